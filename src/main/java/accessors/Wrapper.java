@@ -1,0 +1,8 @@
+package accessors;
+
+/**
+ * Container marker shared by the accessor types.
+ */
+public interface Wrapper<V> extends Container<V>
+{
+}

@@ -1,0 +1,48 @@
+package app.auth;
+
+import app.res.ids.StringRes;
+import f0.v3_2;
+import app.functions.p_2;
+import collections.r_2;
+import l0.l_2;
+import l0.n_2;
+import u1.i_2;
+import ul.x_2;
+
+/**
+ * Composable that shows the hint string with default text styling.
+ */
+final class HintTextLambda extends r_2 implements p_2 {
+    public static final app.auth.HintTextLambda INSTANCE;
+
+    static {
+        app.auth.HintTextLambda hintTextLambda = new app.auth.HintTextLambda();
+        INSTANCE = hintTextLambda;
+    }
+
+    HintTextLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        invoke((l_2) p0, ((Number) p1).intValue());
+        return x_2.a;
+    }
+
+    public final void invoke(l_2 composer, int changed) {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(-1555739155, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-7.<anonymous> (AuthComponents.kt:548)");
+            }
+            // 131070 marks all optional parameters after the string as defaulted.
+            v3_2.b(i_2.b(StringRes.hintText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth
+
+import l0.j1_2
+
+class PasswordToggleAction(val passwordVisible: j1_2<Boolean>) : () -> Unit {
+    override fun invoke() {
+        toggle()
+    }
+
+    fun toggle() {
+        // This flips the shared state. The icon reads the same j1_2, so it then shows the other
+        // branch.
+        passwordVisible.value = !passwordVisible.value
+    }
+}

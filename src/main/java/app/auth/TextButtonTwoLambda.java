@@ -1,0 +1,54 @@
+package app.auth;
+
+import app.res.ids.StringRes;
+import app.functions.q_2;
+import collections.r_2;
+import java.util.Locale;
+import l0.l_2;
+import l0.n_2;
+import l2.h_2;
+import u.i0_2;
+import u1.i_2;
+import ul.x_2;
+
+/**
+ * Button content that shows the primary label upper-cased and centred, same output as
+ * SmallTextButtonLambda.
+ */
+final class TextButtonTwoLambda extends r_2 implements q_2 {
+    public static final app.auth.TextButtonTwoLambda INSTANCE;
+
+    static {
+        app.auth.TextButtonTwoLambda textButtonTwoLambda = new app.auth.TextButtonTwoLambda();
+        INSTANCE = textButtonTwoLambda;
+    }
+
+    TextButtonTwoLambda() {
+        super(3);
+    }
+
+    @Override
+    public Object x0(Object p0, Object p1, Object p2) {
+        invoke((i0_2) p0, (l_2) p1, ((Number) p2).intValue());
+        return x_2.a;
+    }
+
+    public final void invoke(i0_2 $this$TextButton, l_2 composer, int changed) {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed & 0x51) == 16 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(-1860780256, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-11.<anonymous> (AuthComponents.kt:779)");
+            }
+            // Locale.ROOT keeps upper-casing independent of the device language.
+            final Locale locale = Locale.ROOT;
+            String label = i_2.b(StringRes.primaryButtonLabel, composer, 0).toUpperCase(locale);
+            // The 0x30 flag tells SimpleCenterText its second argument is static.
+            AuthComponents.SimpleCenterText(label, h_2.k(0), composer, 0x30);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+}

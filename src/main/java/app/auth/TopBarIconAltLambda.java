@@ -1,0 +1,47 @@
+package app.auth;
+
+import f0.c3_2;
+import app.functions.p_2;
+import collections.r_2;
+import l0.l_2;
+import l0.n_2;
+import ul.x_2;
+
+/**
+ * Wraps the login form preview in a surface tinted with the auth background colour.
+ */
+final class TopBarIconAltLambda extends r_2 implements p_2 {
+    public static final app.auth.TopBarIconAltLambda INSTANCE;
+
+    static {
+        app.auth.TopBarIconAltLambda topBarIconAltLambda = new app.auth.TopBarIconAltLambda();
+        INSTANCE = topBarIconAltLambda;
+    }
+
+    TopBarIconAltLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        invoke((l_2) p0, ((Number) p1).intValue());
+        return x_2.a;
+    }
+
+    public final void invoke(l_2 composer, int changed) {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(-1516518364, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-18.<anonymous> (AuthComponents.kt:1007)");
+            }
+            // 0x180000 marks the content lambda as static; 59 marks the unused leading parameters
+            // as defaulted.
+            c3_2.a(null, null, AuthComponents.backgroundColor(composer, 0), 0L, null, 0.0F, AuthComponents2.INSTANCE.getAuthFormPreviewAlt(), composer, 0x180000, 59);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+}

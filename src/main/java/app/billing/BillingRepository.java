@@ -1,0 +1,28 @@
+package app.billing;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.LiveData;
+
+import com.android.billingclient.api.SkuDetails;
+
+/**
+ * getState publishes the product list as LiveData, so observers see each refresh.
+ */
+public interface BillingRepository {
+
+    @NonNull LiveData<ProductList> getState();
+
+    @NonNull com.android.billingclient.api.d_2 launchBillingFlow(
+            @NonNull s_2 activity,
+            @NonNull com.android.billingclient.api.c_2 params);
+
+    void refresh();
+
+    /**
+     * Returns null when the sku is not in the loaded details.
+     */
+    @Nullable SkuDetails findSkuDetails(String sku);
+
+}

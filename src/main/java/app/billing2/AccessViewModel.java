@@ -1,0 +1,91 @@
+package app.billing2;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+
+import intrinsics.DefaultConstructorMarker;
+import intrinsics.Intrinsics;
+
+/**
+ * Thin layer over AuthRepository. Every query and the purchase flow go straight to the repository,
+ * so results reflect its state at call time.
+ */
+public final class AccessViewModel extends ViewModel {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int DEFAULT_SIZE = 8;
+    private final Context context;
+    private final AuthRepository repository;
+    private String tag = AccessViewModel.class.getSimpleName();
+
+    public AccessViewModel(Context context, AuthRepository licenseRepository) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(licenseRepository, "licenseRepository");
+        this.context = context;
+        this.repository = licenseRepository;
+    }
+
+    /**
+     * Returns whatever the repository gives for this id. productId must be non-null.
+     */
+    public final SkuDetails findInAppDetails(String productId) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        return this.repository.getInAppDetails(productId);
+    }
+
+    public final SkuDetails findSubscriptionDetails(String productId) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        return this.repository.getSubscriptionDetails(productId);
+    }
+
+    /**
+     * The repository's BillingResult comes back unchanged. Both arguments must be non-null.
+     */
+    public final BillingResult launchPurchaseFlow(FragmentActivity requireActivity, BillingFlowParams flowParams) {
+        Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
+        Intrinsics.checkNotNullParameter(flowParams, "flowParams");
+        return this.repository.launchBillingFlow2(requireActivity, flowParams);
+    }
+
+    /**
+     * Refreshing consists only of disconnecting the repository; nothing is reloaded here.
+     */
+    public final void refreshLicense() {
+        this.repository.disconnect();
+    }
+
+    public final LiveData<LicenseViewState> getLicenseState() {
+        return this.repository.getLicenseState();
+    }
+
+    public final boolean isSubscribed() {
+        return this.repository.isSubscribed();
+    }
+
+    /**
+     * Backed by the repository's isLicensed rather than its isPurchased.
+     */
+    public final boolean isPurchased() {
+        return this.repository.isLicensed();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Takes an unused marker only to reach the private constructor.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

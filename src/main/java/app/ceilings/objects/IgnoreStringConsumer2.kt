@@ -1,0 +1,12 @@
+package app.ceilings.objects
+
+/**
+ * A text callback that discards its input. It never has side effects.
+ */
+private object IgnoreStringConsumer2 : (String) -> Unit {
+    fun onText(it: String) {}
+
+    override fun invoke(it: String) {
+        onText(it)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ceilings.objects
+
+import app.navigation.ScreenNavigator
+import net.pelrelin.vp.model.MeasurementItem
+import z3.y_2
+
+class MeasurementDeselectHandler(private val navController: y_2) {
+    /**
+     * Opens the actions menu for the given measurement.
+     */
+    fun deselectItem(it: MeasurementItem) {
+        ScreenNavigator.openMeasurementActionsMenu(navController, it.gId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ceilings.objects
+
+import net.pelrelin.vp.model.MeasurementItem
+
+/**
+ * Accepts any item and does nothing, so every item passes this check.
+ */
+object MeasurementItemCheckC {
+    fun validateItem(it: MeasurementItem) {}
+}

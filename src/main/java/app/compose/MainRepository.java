@@ -1,0 +1,110 @@
+package app.compose;
+
+import android.app.Activity;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo;
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task;
+import net.pelrelin.pelrelin_features.auth.Auth;
+import net.pelrelin.pelrelin_features.client.PeopleApi;
+import net.pelrelin.pelrelin_features.client.models.features.Attribute;
+import net.pelrelin.pelrelin_features.client.models.features.Entity;
+import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
+
+import auth.AuthRepository;
+
+import app.recorder.db.CallRecordItem;
+
+import state.ObservableValue;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+/**
+ * Single entry point for the Compose screens; it exposes observable state and mirrors the
+ * RecordingDao queries.
+ */
+public interface MainRepository {
+    AuthRepository getSettingsStore();
+
+
+    ObservableValue<NavigationScheme> getNavigationScheme();
+    Auth getAuth();
+
+    /**
+     * The LiveData getters suit observers tied to a lifecycle, while the SnapshotStateList and
+     * SnapshotStateMap getters are read directly by Compose and trigger recomposition.
+     */
+    LiveData<List<CallRecordItem>> getRecordingsLive();
+    MutableLiveData<List<Entity>> getEntitiesLive();
+    SnapshotStateList<Attribute> getAttributesFlow();
+
+    SnapshotStateList<PeopleApi> getPeopleFlow();
+    /**
+     * Keyed by Long, so lookups must pass a Long, not an int.
+     */
+    SnapshotStateMap<Long, PeopleApi> getPeopleLookup();
+
+    SnapshotStateList<DayInfo> getDayInfoFlow();
+    SnapshotStateList<Task> getTasksFlow();
+    LiveData<List<Task>> getTasksLive();
+
+    void saveTask(String entityId, Task task);
+    void openRecording(String phoneNumber, String personName, boolean isSPAplus, Activity activity);
+    void refreshAll();
+
+    /**
+     * Kotlin suspend function seen from Java: pass a Continuation, and the result is either the
+     * coroutine's suspended marker or the Unit result.
+     */
+    Object fetchRemote(String uuid, Continuation<? super Unit> continuation);
+    int countByIds(List<Integer> ids);
+    int countByName(String name);
+
+    void setFlaggedByIds(List<Integer> ids, boolean flagged);
+    /**
+     * Same signature and flags as RecordingDao.insertRecording.
+     */
+    boolean insertRecording(CallRecordItem rec, String localPath,
+                            String name, String hash, boolean synced);
+
+
+    boolean isSyncEnabled();
+    boolean hasPendingSync();
+    void clearCache();
+    boolean isEmpty();
+
+    void setDeletedByIds(List<Integer> ids, boolean deleted);
+    boolean existsAll(List<Integer> ids);
+    boolean existsById(int id);
+    boolean existsByName(String name);
+    int deleteByIds(List<Integer> ids);
+    int updateByIds(List<Integer> ids, boolean deleted);
+
+    /**
+     * startSync and stopSync are separate calls, so each start needs its own stop.
+     */
+    void startSync();
+    void stopSync();
+    void renameEntity(String person, String assignedName);
+    /**
+     * Also a suspend function; the call contract is the same as fetchRemote.
+     */
+    Object uploadRecording(String id, String id2, Continuation<? super Unit> continuation);
+
+
+    void resetSession();
+
+    void scheduleWork();
+
+    void cancelWork();
+
+    void updateTask(String id, Task updated);
+}

@@ -1,0 +1,42 @@
+package app.compose.main
+
+import androidx.compose.runtime.Composable
+import app.account.AccountBar
+import app.main.MainViewModel
+import app.ui.components.ToolbarStyle
+import f0.c2_2
+import f0.l2_2
+import l0.l_2
+import p.d_2
+import sm.l0_2
+import z3.y_2
+import z3.m_2
+
+/**
+ * Route for the account bar, with the small toolbar style and dark icons fixed. The other
+ * dependencies pass through unchanged.
+ */
+internal class AccountBarRoute(
+    private val viewModel: MainViewModel,
+    private val coroutineScope: l0_2,
+    private val scaffoldState: l2_2,
+    private val lifecycle: c2_2,
+    private val callRecord: y_2,
+) : Function4<d_2, m_2, l_2, Int, Unit> {
+    @Composable
+    fun renderAccountBar(scope: d_2, entry: m_2) {
+        AccountBar(
+            viewModel = viewModel,
+            coroutineScope = coroutineScope,
+            scaffoldState = scaffoldState,
+            lifecycle = lifecycle,
+            callRecord = callRecord,
+            toolbarStyle = ToolbarStyle.SmallWithBackButton,
+            useDarkIcons = true,
+        )
+    }
+
+    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+        renderAccountBar(p1, p2)
+    }
+}

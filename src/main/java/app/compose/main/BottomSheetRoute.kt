@@ -1,0 +1,39 @@
+package app.compose.main
+
+import androidx.compose.runtime.Composable
+import app.main.MainViewModel
+import f0.c2_2
+import l0.l_2
+import sm.l0_2
+import u.i_2
+import z3.y_2
+import z3.m_2
+
+/**
+ * Bottom sheet route. Its flags are read from appNavigator on every recomposition, and
+ * navigationValue is unused.
+ */
+internal class BottomSheetRoute(
+    private val viewModel: MainViewModel,
+    private val coroutineScope: l0_2,
+    private val lifecycle: c2_2,
+    private val callRecord: y_2,
+    private val navigationValue: Int,
+) : Function4<i_2, m_2, l_2, Int, Unit> {
+    @Composable
+    fun renderBottomSheet(scope: i_2, entry: m_2) {
+        MainSheetContent(
+            viewModel = viewModel,
+            coroutineScope = coroutineScope,
+            lifecycle = lifecycle,
+            callRecord = callRecord,
+            showScore = viewModel.appNavigator.showScore(),
+            showHoroscope = viewModel.appNavigator.showHoroscope(),
+            showProfile = viewModel.appNavigator.showProfile(),
+        )
+    }
+
+    override fun invoke(p1: i_2, p2: m_2, p3: l_2, p4: Int) {
+        renderBottomSheet(p1, p2)
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose.main
+
+import app.compose.menu.CallLogItem
+
+object ItemDeleteNoOp : (CallLogItem) -> Unit {
+    /**
+     * Ignores the item; delete does nothing.
+     */
+    override fun invoke(item: CallLogItem) = onDelete(item)
+
+    private fun onDelete(item: CallLogItem) = Unit
+}

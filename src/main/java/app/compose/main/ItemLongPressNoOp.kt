@@ -1,0 +1,12 @@
+package app.compose.main
+
+import app.compose.menu.CallLogItem
+
+object ItemLongPressNoOp : (CallLogItem) -> Unit {
+    /**
+     * Ignores the item; a long press does nothing.
+     */
+    override fun invoke(item: CallLogItem) = onLongPress(item)
+
+    private fun onLongPress(item: CallLogItem) = Unit
+}

@@ -1,0 +1,26 @@
+package app.compose.main
+
+import androidx.compose.runtime.Composable
+import l0.l_2
+import notifications.NotificationsScreen
+import p.d_2
+import z3.y_2
+import z3.m_2
+
+/**
+ * Route showing notifications. Refresh is the only action wired in.
+ */
+internal class MainUiBackRoute(
+    private val callRecord: y_2,
+) : Function4<d_2, m_2, l_2, Int, Unit> {
+    @Composable
+    fun renderBackRoute(scope: d_2, entry: m_2) {
+        NotificationsScreen(
+            onRefreshClicked = MainUiRefreshAction(callRecord = callRecord),
+        )
+    }
+
+    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+        renderBackRoute(p1, p2)
+    }
+}

@@ -1,0 +1,14 @@
+package app.compose.main
+
+import z3.y_2
+
+/**
+ * Refresh handler that forwards to callRecord.Z.
+ */
+internal class MainUiRefreshAction(
+    private val callRecord: y_2,
+) : Function0<Unit> {
+    override fun invoke() {
+        callRecord.Z()
+    }
+}

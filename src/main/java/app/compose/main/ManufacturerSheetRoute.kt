@@ -1,0 +1,32 @@
+package app.compose.main
+
+import androidx.compose.runtime.Composable
+import app.main.MainViewModel
+import l0.l_2
+import net.pelrelin.pelrelin_features.client.PeopleApi
+import u.i_2
+import z3.m_2
+
+internal class ManufacturerSheetRoute(
+    private val viewModel: MainViewModel,
+) : Function4<i_2, m_2, l_2, Int, Unit> {
+    @Composable
+    fun renderManufacturerSheet(scope: i_2, entry: m_2) {
+        // A missing id becomes the empty string, which matches only an item whose uId is also
+        // empty.
+        val manufacturerId = entry.c()?.getString("id").orEmpty()
+        val manufacturer = viewModel.manufacturersModel.value?.items?.firstOrNull {
+            it.uId == manufacturerId
+        }
+        // Nothing is drawn either way: a found manufacturer renders nothing, and an unknown one
+        // only builds a discarded placeholder.
+        if (manufacturer == null) {
+            // Placeholder entry for an unknown id; the instance is not used further.
+            PeopleApi(-1L, null, null, null, null, null)
+        }
+    }
+
+    override fun invoke(p1: i_2, p2: m_2, p3: l_2, p4: Int) {
+        renderManufacturerSheet(p1, p2)
+    }
+}

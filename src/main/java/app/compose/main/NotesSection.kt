@@ -1,0 +1,13 @@
+package app.compose.main
+
+import androidx.compose.runtime.Composable
+import app.compose.notes.buildNotesListDefault
+import z3.y_2
+
+class NotesSection(private val navController: y_2) {
+    @Composable
+    fun notesContent() {
+        // Always starts from an empty notes list.
+        buildNotesListDefault(emptyList(), true, navController = navController)
+    }
+}

@@ -1,0 +1,18 @@
+package app.compose.main
+
+import app.navigation.openEntityDetails
+import net.pelrelin.pelrelin_features.client.PeopleApi
+import z3.y_2
+
+class OpenEntityContactLambda(
+    private val navController: y_2
+) : (PeopleApi) -> Unit {
+    override fun invoke(person: PeopleApi) = openEntityContact(person)
+
+    /**
+     * The person argument is ignored; the destination is always the fixed "entity_contact" key.
+     */
+    private fun openEntityContact(person: PeopleApi) {
+        navController.openEntityDetails("entity_contact")
+    }
+}

@@ -1,0 +1,18 @@
+package app.compose.main
+
+import app.main.MainViewModel
+import net.pelrelin.vp.db.entity.ProfileModel
+import z3.y_2
+
+internal class ProfileChosenCallback(
+    private val callRecord: y_2,
+    private val viewModel: MainViewModel,
+) : Function1<ProfileModel?, Unit> {
+    /**
+     * A null selection skips the update, but callRecord.Z still runs.
+     */
+    override fun invoke(p1: ProfileModel?) {
+        p1?.let { viewModel.updateProfile(it) }
+        callRecord.Z()
+    }
+}

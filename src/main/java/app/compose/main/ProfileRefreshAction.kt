@@ -1,0 +1,14 @@
+package app.compose.main
+
+import z3.y_2
+
+/**
+ * Profile refresh handler that forwards to callRecord.Z.
+ */
+internal class ProfileRefreshAction(
+    private val callRecord: y_2,
+) : Function0<Unit> {
+    override fun invoke() {
+        callRecord.Z()
+    }
+}

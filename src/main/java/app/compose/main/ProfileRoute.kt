@@ -1,0 +1,56 @@
+package app.compose.main
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import app.main.MainViewModel
+import l0.l_2
+import net.pelrelin.vp.db.entity.ProfileModel
+import p.d_2
+import profile.compose.BuildProfileScreen
+import z3.y_2
+import z3.m_2
+
+internal class ProfileRoute(
+    private val viewModel: MainViewModel,
+    private val callRecord: y_2,
+    private val activity: Activity,
+) : Function4<d_2, m_2, l_2, Int, Unit> {
+    @Composable
+    fun renderProfile(scope: d_2, entry: m_2) {
+        // Before the live data has a value, a default ProfileModel is used so the screen always
+        // gets a non-null profile.
+        val profile = viewModel.profileModel.observeAsState().value ?: ProfileModel()
+        // The profile is shown only when this feature id exists and is enabled. In every other
+        // case the screen gets null.
+        val profileFeature = viewModel.featureList.firstOrNull {
+            it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" && it.enabled
+        }
+        // The filter already requires enabled, so this is true exactly when a matching feature was
+        // found.
+        val showProfile = profileFeature?.enabled ?: false
+        BuildProfileScreen(
+            pelreLinUserState = viewModel.auth.pelreLinUser,
+            profile = if (showProfile) profile else null,
+            onRefreshClicked = ProfileRefreshAction(callRecord = callRecord),
+            onProfileChosen = ProfileChosenCallback(
+                callRecord = callRecord,
+                viewModel = viewModel,
+            ),
+            onProfileSaved = ProfileSavedCallback(
+                viewModel = viewModel,
+                callRecord = callRecord,
+                activity = activity,
+            ),
+            onOpenProfileSetup = ProfileSetupAction(
+                viewModel = viewModel,
+                activity = activity,
+                callRecord = callRecord,
+            ),
+        )
+    }
+
+    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+        renderProfile(p1, p2)
+    }
+}

@@ -1,0 +1,26 @@
+package app.compose.main
+
+import android.app.Activity
+import app.main.MainViewModel
+import net.pelrelin.vp.db.entity.ProfileModel
+import z3.y_2
+
+internal class ProfileSavedCallback(
+    private val viewModel: MainViewModel,
+    private val callRecord: y_2,
+    private val activity: Activity,
+) : Function1<ProfileModel?, Unit> {
+    /**
+     * Order matters: sign out all, then Z, then reopen profile setup. The saved profile argument
+     * is ignored.
+     */
+    override fun invoke(p1: ProfileModel?) {
+        viewModel.signOutAll()
+        callRecord.Z()
+        openProfileSetup(
+            viewModel = viewModel,
+            activity = activity,
+            callRecord = callRecord,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.compose.main
+
+import android.app.Activity
+import app.main.MainViewModel
+import z3.y_2
+
+/**
+ * Opens profile setup with the same dependencies the saved callback uses.
+ */
+internal class ProfileSetupAction(
+    private val viewModel: MainViewModel,
+    private val activity: Activity,
+    private val callRecord: y_2,
+) : Function0<Unit> {
+    override fun invoke() {
+        openProfileSetup(
+            viewModel = viewModel,
+            activity = activity,
+            callRecord = callRecord,
+        )
+    }
+}

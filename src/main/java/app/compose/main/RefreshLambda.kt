@@ -1,0 +1,14 @@
+package app.compose.main
+
+import z3.y_2
+
+class RefreshLambda(
+    private val navController: y_2
+) : () -> Unit {
+    /**
+     * Only calls Z on the nav controller; nothing is reloaded here.
+     */
+    override fun invoke() {
+        navController.Z()
+    }
+}

@@ -1,0 +1,14 @@
+package app.compose.main
+
+import z3.y_2
+
+class RefreshOnCloseLambda(
+    private val navController: y_2
+) : () -> Unit {
+    /**
+     * Same body as RefreshLambda: only Z on the nav controller.
+     */
+    override fun invoke() {
+        navController.Z()
+    }
+}

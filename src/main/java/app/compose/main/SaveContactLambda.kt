@@ -1,0 +1,23 @@
+package app.compose.main
+
+import app.main.MainViewModel
+import net.pelrelin.pelrelin_features.client.PeopleApi
+import z3.y_2
+
+class SaveContactLambda(
+    private val viewModel: MainViewModel,
+    private val navController: y_2
+) : (PeopleApi) -> Unit {
+    override fun invoke(first: PeopleApi) = saveContact(first)
+
+    private fun saveContact(first: PeopleApi) {
+        // A non-positive id means the person has to be created, otherwise it is edited
+        if (first.id <= 0) {
+            viewModel.createPerson(first, forceOnline = true)
+            navController.Z()
+        } else {
+            viewModel.editPerson(first)
+            navController.Z()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.compose.main
+
+import app.navigation.openTaskEasyEdit
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import z3.y_2
+
+class SelectTaskLambda(
+    private val navController: y_2
+) : (Task) -> Unit {
+    override fun invoke(task: Task) = selectTask(task)
+
+    private fun selectTask(task: Task) {
+        // Opens the quick edit screen keyed by the task id.
+        navController.openTaskEasyEdit(task.id)
+    }
+}

@@ -1,0 +1,15 @@
+package app.compose.main
+
+import z3.y_2
+
+/**
+ * Toolbar refresh handler that forwards to callRecord.Z, the same call as the other refresh
+ * actions.
+ */
+internal class ToolbarRefreshAction(
+    private val callRecord: y_2,
+) : Function0<Unit> {
+    override fun invoke() {
+        callRecord.Z()
+    }
+}

@@ -1,0 +1,15 @@
+package app.dashboard
+
+import app.navigation.ScreenNavigator
+import z3.y_2
+
+/**
+ * Short-press action on the timer widget; opens the calendar screen.
+ */
+internal class DashboardDateRangeAction(
+    private val callRecord: y_2,
+) : () -> Unit {
+    override fun invoke(): Unit {
+        ScreenNavigator.openCalendar(callRecord)
+    }
+}

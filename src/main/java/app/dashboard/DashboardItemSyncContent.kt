@@ -1,0 +1,17 @@
+package app.dashboard
+
+import androidx.compose.runtime.Composable
+import w.q_2
+import z3.y_2
+
+/**
+ * Grid item that renders the feedback menu entry; the item argument is unused.
+ */
+internal class DashboardItemSyncContent(
+    private val callRecord: y_2,
+) {
+    @Composable
+    fun renderContent(item: q_2) {
+        MenuItemFeedback(callRecord)
+    }
+}

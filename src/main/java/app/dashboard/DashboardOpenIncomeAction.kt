@@ -1,0 +1,24 @@
+package app.dashboard
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.navigation.ScreenNavigator
+import app.transactions.TransactionType
+
+/**
+ * Opens the new-operation dialog preset to income.
+ */
+internal class DashboardOpenIncomeAction(
+    private val activity: Activity,
+) : () -> Unit {
+    override fun invoke(): Unit {
+        // The cast throws if the activity is not a FragmentActivity.
+        val activity = activity as FragmentActivity
+        val fm = activity.supportFragmentManager
+        val type = TransactionType.Income
+        ScreenNavigator.showNewOperationDialog(
+            parentFragmentManager = fm,
+            transactionType = type,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard
+
+import app.compose.main.hideModalBottomSheet
+import app.navigation.openEntityInstances
+import f0.Lifecycle
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import sm.CoroutineScope
+import z3.CallRecord
+
+/**
+ * Opens the instances of the clicked entity after closing the bottom sheet.
+ */
+internal class EntityClickCallback(
+    private val callRecord: CallRecord?,
+    private val coroutineScope: CoroutineScope?,
+    private val lifecycle: Lifecycle?
+) : (Entity) -> Unit {
+    override fun invoke(entity: Entity) {
+        // Without a call record nothing happens, not even hiding the sheet.
+        callRecord?.let {
+            // The sheet is hidden before navigating, and only when both scope and lifecycle are
+            // present.
+            coroutineScope?.let { cs ->
+                lifecycle?.let { hideModalBottomSheet(cs, it) }
+            }
+
+            it.openEntityInstances(entityId = entity.gId)
+        }
+    }
+}

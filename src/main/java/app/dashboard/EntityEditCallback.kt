@@ -1,0 +1,19 @@
+package app.dashboard
+
+import app.navigation.openEntityDetails
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import z3.CallRecord
+
+/**
+ * Opens the entity's details screen.
+ */
+internal class EntityEditCallback(
+    private val callRecord: CallRecord?
+) : (Entity) -> Unit {
+    override fun invoke(entity: Entity) {
+        // Without a call record nothing happens.
+        callRecord?.let {
+            it.openEntityDetails(entity.gId)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dashboard
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.entities.EntitiesScreen
+import app.main.MainViewModel
+import collections.LayoutState
+import f0.Lifecycle
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
+import sm.CoroutineScope
+import z3.CallRecord
+
+/**
+ * Renders one entity row and wires its click, remove, open and edit handlers.
+ */
+internal class EntityItemComposable(
+    private val vm: MainViewModel,
+    private val entity: Entity,
+    private val layout: LayoutState,
+    private val refresh: Boolean,
+    private val callRecord: CallRecord,
+    private val coroutineScope: CoroutineScope?,
+    private val lifecycle: Lifecycle?
+) {
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(scope: LazyItemScope) {
+        EntitiesScreen.buildEntityRowV2(
+            entity = entity,
+            selected = vm.screenState.value == AvailableMobileComposeScreen.INSTANCES_SCREEN && vm.screenRepository.selectedEntityId().value == entity.gId,
+            isWide = layout.isWide,
+            refresh = refresh,
+            onClickCallback = EntityClickCallback(callRecord, coroutineScope, lifecycle),
+            removeCallback = EntityRemoveCallback(callRecord),
+            openCallback = EntityOpenCallback(callRecord, entity),
+            onEditCallback = EntityEditCallback(callRecord)
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.main.MainViewModel
+import app.timer.FolderWidget
+import f0.Lifecycle
+import g0.IconSets
+import j0.StringResources
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
+import sm.CoroutineScope
+import z3.CallRecord
+import java.util.Date
+
+/**
+ * Renders one folder as a widget with task, note and deadline counts.
+ */
+internal class FolderCardComposable(
+    private val folder: FolderDetails,
+    private val item: MenuItem,
+    private val isSelected: Boolean,
+    private val coroutineScope: CoroutineScope?,
+    private val lifecycle: Lifecycle?,
+    private val vm: MainViewModel,
+    private val callRecord: CallRecord,
+    private val context: Context
+) {
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(scope: LazyItemScope) {
+        FolderWidget(
+            name = folder.title,
+            doneTasks = folder.tasksCompletedCount,
+            totalTasks = folder.tasksCount,
+            notes = folder.notesCount,
+            hasDeadline = folder.deadlineDate != null,
+            startDate = folder.startDate,
+            currentDate = Date(),
+            dueDate = folder.deadlineDate,
+            isSelected = isSelected,
+            onSelect = FolderSelectAction(
+                coroutineScope,
+                lifecycle,
+                vm,
+                folder,
+                callRecord
+            ),
+            onAction = EmptyAction,
+            onEdit = FolderActionLambda(folder, callRecord, context),
+            iconName = item.mobileIcon ?: StringResources.fallbackIcon(IconSets.Default)
+        )
+    }
+}

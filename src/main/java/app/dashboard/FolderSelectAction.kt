@@ -1,0 +1,37 @@
+package app.dashboard
+
+import app.compose.main.hideModalBottomSheet
+import app.main.MainViewModel
+import app.navigation.ScreenNavigator
+import f0.Lifecycle
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
+import sm.CoroutineScope
+import z3.CallRecord
+
+/**
+ * Runs when a folder card is selected: closes the sheet, stores the folder as the current one and
+ * refreshes the task lists.
+ */
+internal class FolderSelectAction(
+    private val coroutineScope: CoroutineScope?,
+    private val lifecycle: Lifecycle?,
+    private val vm: MainViewModel,
+    private val folder: FolderDetails,
+    private val callRecord: CallRecord?
+) : () -> Unit {
+    override fun invoke() {
+        // The sheet is hidden only when both a scope and a lifecycle are present.
+        coroutineScope?.let { cs ->
+            lifecycle?.let { hideModalBottomSheet(cs, it) }
+        }
+
+        vm.serviceLocator.notesState().selectedFolderGuid().value = folder.guid
+        // The title comes from a lookup by guid; a null guid or unknown folder leaves an empty
+        // title.
+        vm.screenRepository.selectedFolderTitle().value = vm.findFolder(folder.guid ?: "")?.title ?: ""
+        // Navigation is skipped without a call record, but the refreshes below still run.
+        callRecord?.let { ScreenNavigator.openTasks(it) }
+        vm.refreshTasks()
+        vm.refreshTaskViews()
+    }
+}

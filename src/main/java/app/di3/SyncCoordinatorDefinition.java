@@ -1,0 +1,35 @@
+package app.di3;
+
+import domain.AvailableMoneyUseCase;
+import domain.AvailableMoneyUseCaseImpl;
+import domain.BudgetRepository;
+import domain.CategoryRepository;
+import domain.MoneyItemStore;
+import domain.MoneyRepository;
+import domain.SharedRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Factory for AvailableMoneyUseCaseImpl. Its five dependencies are looked up in argument order,
+ * and the first one that cannot be resolved aborts creation.
+ */
+final class SyncCoordinatorDefinition extends Lambda<AvailableMoneyUseCase> implements Function2<Scope, ParametersHolder, AvailableMoneyUseCase> {
+    public static final SyncCoordinatorDefinition INSTANCE = new SyncCoordinatorDefinition();
+
+    @Override
+    public final AvailableMoneyUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
+        // CategoryRepository is the only dependency here that is not registered in app/di3. The
+        // other four come from registerDomain and the DAO and repository bindings.
+        return new AvailableMoneyUseCaseImpl(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(MoneyItemStore.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(SharedRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(MoneyRepository.class), null, null));
+    }
+
+    SyncCoordinatorDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,49 @@
+package app.entities;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import f0.v3_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.res.ids.StringRes;
+
+final class BottomIconContent extends Lambda implements Function2 {
+    public static final BottomIconContent instance = new BottomIconContent();
+
+    BottomIconContent() {
+        super(2);
+    }
+
+    public final void Content(Composer $composer, int $changed) {
+        // Skips when the change bits are 2 under mask 11 and skipping is allowed.
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-734278093, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-7.<anonymous> (EntityDetailsScreen.kt:311)");
+            }
+            // Text only, despite the class name. It shows secondActionTitle with the defaults from
+            // mask 131070.
+            v3_2.b(StringResources_androidKt.stringResource(StringRes.secondActionTitle, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Bridge that unboxes the change bits.
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

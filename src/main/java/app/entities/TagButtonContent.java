@@ -1,0 +1,45 @@
+package app.entities;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import f0.m1_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+final class TagButtonContent extends Lambda implements Function2 {
+    public static final TagButtonContent instance = new TagButtonContent();
+
+    TagButtonContent() {
+        super(2);
+    }
+
+    public final void Content(Composer $composer, int $changed) {
+        // Skips when the change bits are 2 under mask 11 and skipping is allowed.
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(375663755, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-16.<anonymous> (EntityDetailsScreen.kt:456)");
+            }
+            // Uses the no-op TagActionCallback and the shared chipIcon content. 24582 and 14 match
+            // the other button calls.
+            m1_2.a(TagActionCallback.instance, null, false, null, EntityDetailsComposables.instance.getChipIcon(), $composer, 24582, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Bridge from the untyped Function2.invoke.
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.folders.ui;
+
+import f0.n1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import l0.l_2;
+import l0.n_2;
+
+import theme.AppColors;
+
+/**
+ * Stateless singleton that draws an icon tinted with the trailing icon color from AppColors.
+ */
+final class TrailingIconLambda extends Lambda implements Function2 {
+    public static final TrailingIconLambda INSTANCE = new TrailingIconLambda();
+
+    TrailingIconLambda() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object composer, Object changed) {
+        content((l_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(l_2 composer, int changed) {
+        if ((changed & 11) == 2 && composer.j()) {
+            composer.J();
+            return;
+        }
+        if (n_2.K()) {
+            n_2.V(-2020624459, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-4.<anonymous> (FoldersScreen.kt:723)");
+        }
+        // Here the tint is a fixed value from AppColors, not one read through the composer, unlike
+        // the theme-tinted icons.
+        n1_2.b(i0.r_2.a(g0.a_2.b_2.a), null, null, AppColors.INSTANCE.getTrailingIconColor(), composer, 48, 4);
+        if (n_2.K()) {
+            n_2.U();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.functions;
+
+import ul.c_2;
+
+/**
+ * Two-argument callback; composable bodies take the composer and the change flags.
+ */
+public interface TwoArgFunction<P1, P2, R> extends c_2<R> {
+    R invoke(P1 p1, P2 p2);
+}

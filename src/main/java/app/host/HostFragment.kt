@@ -1,0 +1,28 @@
+package app.host
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.u0_2
+import app.R
+
+class HostFragment : Fragment() {
+    private lateinit var viewModel: ContactsViewModel
+    companion object {
+        fun newInstance() = HostFragment()
+    }
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
+        viewModel = u0_2.a(this).a(ContactsViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        (activity as AppCompatActivity).supportActionBar?.r(true)
+        // The layout is inflated without attaching it; the fragment manager adds the returned view
+        // to the container.
+        return inflater.inflate(R.layout.fragment_host, container, false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.main
+
+/**
+ * Supplier that always returns false, usable wherever a () -> Boolean is expected.
+ */
+object ConstantFalse : () -> Boolean {
+    override operator fun invoke(): Boolean = false
+}

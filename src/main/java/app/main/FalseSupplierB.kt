@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Stateless callback that always answers false, whatever the call site asks.
+ */
+object FalseSupplierB : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package app.main
+
+import dv.CeilingsRepository
+
+/**
+ * On success, ignores the repository argument and reloads labels.
+ */
+class FinishHandler(
+    private val viewModel: MainViewModel
+) : (CeilingsRepository) -> Unit {
+
+    override operator fun invoke(response: CeilingsRepository) {
+        viewModel.loadLabels()
+    }
+}

@@ -1,0 +1,17 @@
+package app.main
+
+import android.util.Log
+import dv.CeilingsRepository
+
+/** After a delete: logs, resets search and refreshes the view model state. */
+private class OnDeletedLogAndRefresh(private val viewModel: MainViewModel) :
+    (CeilingsRepository) -> Unit {
+    override fun invoke(result: CeilingsRepository) {
+        // The tag text is a literal; no id is put into it.
+        Log.d("ListItem", "{task.id} deleted!!!")
+        // Search is reset before the stored value is reapplied and folders reload.
+        viewModel.resetSearch()
+        viewModel.applyStoredValue()
+        viewModel.loadFoldersIfNeeded()
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import dv.CeilingsRepository
+
+private class OnResponseApplyStoredValueB(private val viewModel: MainViewModel) :
+    (CeilingsRepository) -> Unit {
+    /**
+     * The result is unused; this only reapplies the stored value.
+     */
+    override fun invoke(result: CeilingsRepository) {
+        viewModel.applyStoredValue()
+    }
+}

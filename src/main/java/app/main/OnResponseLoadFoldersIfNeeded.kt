@@ -1,0 +1,13 @@
+package app.main
+
+import dv.CeilingsRepository
+
+private class OnResponseLoadFoldersIfNeeded(private val viewModel: MainViewModel) :
+    (CeilingsRepository) -> Unit {
+    /**
+     * The result is unused; this only loads folders when needed.
+     */
+    override fun invoke(result: CeilingsRepository) {
+        viewModel.loadFoldersIfNeeded()
+    }
+}

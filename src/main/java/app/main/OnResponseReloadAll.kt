@@ -1,0 +1,13 @@
+package app.main
+
+import dv.CeilingsRepository
+
+private class OnResponseReloadAll(private val viewModel: MainViewModel) :
+    (CeilingsRepository) -> Unit {
+    /**
+     * The result is unused; this reloads everything.
+     */
+    override fun invoke(result: CeilingsRepository) {
+        viewModel.reloadAll()
+    }
+}

@@ -1,0 +1,15 @@
+package app.main
+
+import dv.CeilingsRepository
+
+/**
+ * On success, ignores the repository argument and only clears notes.
+ */
+class RefreshAfterSuccessHandler(
+    private val viewModel: MainViewModel
+) : (CeilingsRepository) -> Unit {
+
+    override operator fun invoke(it: CeilingsRepository) {
+        viewModel.clearNotes()
+    }
+}

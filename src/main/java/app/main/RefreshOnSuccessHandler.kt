@@ -1,0 +1,15 @@
+package app.main
+
+import dv.CeilingsRepository
+
+/**
+ * On success, ignores the repository argument and reloads entities through the view model.
+ */
+class RefreshOnSuccessHandler(
+    private val viewModel: MainViewModel
+) : (CeilingsRepository) -> Unit {
+
+    override operator fun invoke(response: CeilingsRepository) {
+        viewModel.loadEntities()
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerA2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response body; starts the service, then reloads orders and folders.
+     */
+    override fun invoke(response: ApiResponse) {
+        viewModel.startService()
+        viewModel.loadOrders()
+        viewModel.loadFoldersIfNeeded()
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerB2A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response and only reloads orders.
+     */
+    override fun invoke(p1: ApiResponse) {
+        viewModel.loadOrders()
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerC2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response; orders reload only if the view model decides it is needed.
+     */
+    override fun invoke(response: ApiResponse) {
+        viewModel.loadOrdersIfNeeded()
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerD3A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the result and only reloads templates.
+     */
+    override fun invoke(result: ApiResponse) {
+        viewModel.loadTemplates()
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerE2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response and only reloads sections.
+     */
+    override fun invoke(response: ApiResponse) {
+        viewModel.loadSections()
+    }
+}

@@ -1,0 +1,18 @@
+package app.main
+
+import android.util.Log
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerE3A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Logs the response, resets the migrated flag, reloads orders, then starts the service.
+     */
+    override fun invoke(p1: ApiResponse) {
+        Log.d("Migrations", p1.toString())
+        viewModel.preferencesStore.setMigrated(false)
+        viewModel.loadOrders()
+        viewModel.startService()
+    }
+}

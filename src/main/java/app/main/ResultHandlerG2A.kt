@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerG2A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response and only refreshes estimates.
+     */
+    override fun invoke(data: ApiResponse) {
+        viewModel.refreshEstimates()
+    }
+}

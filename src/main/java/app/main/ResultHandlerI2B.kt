@@ -1,0 +1,14 @@
+package app.main
+
+import app.network.ApiResponse
+
+@Suppress("unused")
+class ResultHandlerI2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+
+    /**
+     * Ignores the response and only reloads entities.
+     */
+    override fun invoke(response: ApiResponse) {
+        viewModel.loadEntities()
+    }
+}

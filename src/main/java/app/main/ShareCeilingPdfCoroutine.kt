@@ -1,0 +1,33 @@
+package app.main
+
+import app.export4.ExportFormat
+import net.pelrelin.vp.model.view.OrderView
+import z3.CallRecord
+
+/**
+ * Exports the current copy of [ov] as PDF, then finishes [callRecord].
+ */
+private class ShareCeilingPdfCoroutine(
+    private val vm: MainViewModel,
+    private val callRecord: CallRecord,
+    private val ov: OrderView,
+    private val position: Int,
+    private val sendToServer: Boolean
+) {
+    suspend fun execute() {
+        // Looks the order up again by gId in the live list, so the export uses its latest copy.
+        // When the list is null or holds no match, nothing is exported.
+        val resolved = vm.orderViewLive.value?.firstOrNull { o -> o.gId == ov.gId }
+        if (resolved != null) {
+            vm.exportOrder(
+                resolved,
+                if (position > 0) listOf(position) else emptyList(),
+                ExportFormat.Pdf,
+                sendToServer,
+            )
+            vm.appSettings.measurementsSent++
+        }
+        // Runs even when no export happened, so the call record is always finished.
+        callRecord.finish()
+    }
+}

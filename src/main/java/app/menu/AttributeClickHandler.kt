@@ -1,0 +1,19 @@
+package app.menu
+
+import navigation.openAttributeEdit
+import net.pelrelin.pelrelin_features.client.models.features.Attribute
+import z3.y_2
+
+/**
+ * Selection callback for an attribute row that opens its edit screen.
+ */
+class AttributeClickHandler(
+    private val navController: y_2
+) : (Attribute) -> Unit {
+    override fun invoke(it: Attribute) = onAttributeSelected(it)
+
+    /**
+     * The second argument "-1" is passed on every call from this handler.
+     */
+    fun onAttributeSelected(it: Attribute) { openAttributeEdit(navController, it.gId, "-1") }
+}

@@ -1,0 +1,24 @@
+package app.menu
+
+import androidx.compose.runtime.Composable
+import base.buildBaseRow
+import net.pelrelin.pelrelin_features.client.models.features.Attribute
+import z3.y_2
+
+/**
+ * Bottom-sheet row for a single attribute; the row is never drawn as selected.
+ */
+class BottomSheetAttributeContent(
+    private val attribute: Attribute,
+    private val navController: y_2
+) {
+    @Composable
+    fun Content() {
+        // A fresh click handler is built on each recomposition, since it is not remembered.
+        buildBaseRow(
+            item = attribute,
+            selectAction = AttributeClickHandler(navController),
+            selected = false
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu
+
+import androidx.compose.runtime.Composable
+import base.buildBaseRow
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import z3.y_2
+
+/**
+ * Bottom-sheet row for a custom entity; the row is never drawn as selected.
+ */
+class BottomSheetCustomEntityContent(
+    private val entity: Entity,
+    private val navController: y_2
+) {
+    @Composable
+    fun Content() {
+        // A new handler is created on each recomposition because it is not remembered.
+        buildBaseRow(
+            item = entity,
+            selectAction = CustomEntitySelectHandler(navController),
+            selected = false
+        )
+    }
+}

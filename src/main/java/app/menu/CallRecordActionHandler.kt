@@ -1,0 +1,18 @@
+package app.menu
+
+import compose.openCallRecord
+import app.main.MainViewModel
+import app.recorder.db.CallRecordItem
+import z3.y_2
+
+/**
+ * Secondary action callback for a call record row, separate from row selection.
+ */
+class CallRecordActionHandler(
+    private val viewModel: MainViewModel,
+    private val navController: y_2
+) : (CallRecordItem) -> Unit {
+    override fun invoke(it: CallRecordItem) = onRecordAction(it)
+
+    fun onRecordAction(it: CallRecordItem) { openCallRecord(viewModel, navController, it) }
+}

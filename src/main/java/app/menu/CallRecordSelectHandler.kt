@@ -1,0 +1,18 @@
+package app.menu
+
+import compose.navigateToCallRecord
+import app.main.MainViewModel
+import app.recorder.db.CallRecordItem
+import z3.y_2
+
+/**
+ * Selection callback for a call record row, forwarding the record to navigateToCallRecord.
+ */
+class CallRecordSelectHandler(
+    private val viewModel: MainViewModel,
+    private val navController: y_2
+) : (CallRecordItem) -> Unit {
+    override fun invoke(it: CallRecordItem) = onRecordSelected(it)
+
+    fun onRecordSelected(it: CallRecordItem) { navigateToCallRecord(viewModel, navController, it) }
+}

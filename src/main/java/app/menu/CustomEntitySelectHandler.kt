@@ -1,0 +1,16 @@
+package app.menu
+
+import navigation.openEntityDetails
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import z3.y_2
+
+/**
+ * Selection callback that opens the details screen for an entity by its gId.
+ */
+class CustomEntitySelectHandler(
+    private val navController: y_2
+) : (Entity) -> Unit {
+    override fun invoke(it: Entity) = onEntitySelected(it)
+
+    fun onEntitySelected(it: Entity) { openEntityDetails(navController, it.gId) }
+}

@@ -1,0 +1,8 @@
+package app.menu2
+
+/**
+ * An empty action that does nothing when invoked.
+ */
+object NoOpActionY0 : () -> Unit {
+    override fun invoke() { }
+}

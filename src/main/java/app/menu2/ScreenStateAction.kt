@@ -1,0 +1,17 @@
+package app.menu2
+
+import androidx.compose.material3.SheetState
+import app.compose.main.showModalBottomSheet
+import kotlinx.coroutines.CoroutineScope
+
+class ScreenStateAction(
+    private val coroutineScope: CoroutineScope,
+    private val sheetState: SheetState,
+) : () -> Unit {
+    /**
+     * Only opens the sheet; both scope and sheet state must be provided.
+     */
+    override operator fun invoke() {
+        showModalBottomSheet(coroutineScope = coroutineScope, sheetState = sheetState)
+    }
+}

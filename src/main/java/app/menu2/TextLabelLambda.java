@@ -1,0 +1,52 @@
+package app.menu2;
+
+import f0.IconKt;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import i0.z_2;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+/**
+ * Draws an icon labelled with a fixed, hard-coded description.
+ */
+final class TextLabelLambda extends Lambda implements Function2 {
+
+   public static final TextLabelLambda INSTANCE = new TextLabelLambda();
+
+   TextLabelLambda() {
+      super(2);
+   }
+
+   /**
+    * Skips when the changed bits report nothing new and the composer allows it.
+    */
+   public final void render(Composer composer, int changed) {
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1371263518, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-9.<anonymous> (Menu.kt:704)");
+         }
+
+         // The description is a literal string, so it is not localised.
+         IconKt.b(z_2.a(g0.a_2.b_2.a), "Localized description", null, 0L, composer, 48, 12);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.render((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,14 @@
+package app.modification;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Declaration order fixes the order of values(), which entries is built from.
+ */
+public enum Modification {
+    Default,
+    Board;
+
+    private static final EnumEntries<Modification> entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,393 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import collections.q_2;
+
+import java.util.Collection;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
+
+import qm.h_2;
+
+import transactions.TransactionType;
+
+import app.util.AppExtensions;
+
+import z3.p_2;
+import z3.y_2;
+
+public final class ScreenNavigator {
+    public static final ScreenNavigator instance;
+
+    public static final class RouteBuilder {
+        public static final RouteBuilder instance;
+
+        static {
+            RouteBuilder routeBuilder = new RouteBuilder();
+            instance = routeBuilder;
+        }
+
+        private RouteBuilder() {
+        }
+
+        /**
+         * Bits of mask mark which optional flags were omitted; an omitted flag becomes null and
+         * adds no query parameter. Bit 1 (id) is never checked, so id is always passed through.
+         */
+        public static String measurementEditRoute$default(RouteBuilder routeBuilder, String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editSimpleSizeBlockShow2, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                topAppBarShow = null;
+            }
+            if ((mask & 4) != 0) {
+                editSimpleSizeBlockShow = null;
+            }
+            if ((mask & 8) != 0) {
+                editAreaAndPerimeterBlockShow = null;
+            }
+            if ((mask & 16) != 0) {
+                editSimpleSizeBlockShow2 = null;
+            }
+            return routeBuilder.measurementEditRoute(id, topAppBarShow, editSimpleSizeBlockShow, editAreaAndPerimeterBlockShow, editSimpleSizeBlockShow2);
+        }
+
+        public final String rectangularCeilingRoute(String objectId) {
+            q_2.i(objectId, "objectId");
+            String route = "build_rectangular_ceiling_screen/" + objectId;
+            return route;
+        }
+
+        /**
+         * Each non-null flag adds "name=0|1"; null flags are left out. With (true, null, false,
+         * null) on "m1" the route is
+         * "measurement_edit_screen/m1?topAppBarShow=1&editAreaAndPerimeterBlockShow=0".
+         */
+        public final String measurementEditRoute(String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editSimpleSizeBlockShow2) {
+            q_2.i(id, "id");
+            // The separator depends only on the query built so far, not on the route prefix
+            String query = "";
+            if (topAppBarShow != null) {
+                query = '?' + "topAppBarShow" + '=' + AppExtensions.booleanToInt(topAppBarShow.booleanValue());
+            }
+            if (editSimpleSizeBlockShow != null) {
+                // The first parameter written takes '?', and every later one takes '&', whichever
+                // flags came before it.
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensions.booleanToInt(editSimpleSizeBlockShow.booleanValue());
+            }
+            if (editAreaAndPerimeterBlockShow != null) {
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editAreaAndPerimeterBlockShow" + '=' + AppExtensions.booleanToInt(editAreaAndPerimeterBlockShow.booleanValue());
+            }
+            // This fourth flag is written under the same name as the second, so when both are set
+            // the key appears twice in the query.
+            if (editSimpleSizeBlockShow2 != null) {
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensions.booleanToInt(editSimpleSizeBlockShow2.booleanValue());
+            }
+            return "measurement_edit_screen/" + id + query;
+        }
+
+        public final String entityInstancesRoute(String entityId) {
+            q_2.i(entityId, "entityId");
+            return "entity_instances_screen/" + entityId;
+        }
+
+        public final String shareObjectActionsMenuRoute(String objectId, String measurementId, boolean paramBlockTotal) {
+            q_2.i(objectId, "objectId");
+            q_2.i(measurementId, "measurementId");
+            String route = "share_object_actions_menu/" + objectId;
+            // A measurement id that h_2.v rejects leaves out the measurementId parameter entirely.
+            String query = !h_2.v(measurementId) ? '?' + "measurementId=" + measurementId : "";
+            // The separator is '&' only when a measurementId part exists, so paramBlockTotal
+            // always follows either '?' or '&'. For example ("o1", "", true) gives
+            // "share_object_actions_menu/o1?paramBlockTotal=1".
+            char separator = query.length() == 0 ^ true ? '&' : '?';
+            // paramBlockTotal is always written, unlike the optional ids.
+            return route + (((query + separator) + "paramBlockTotal=") + AppExtensions.booleanToInt(paramBlockTotal));
+        }
+
+        public final String instanceEditRoute(String instanceId, String entityId, String parentId) {
+            q_2.i(instanceId, "instanceId");
+            q_2.i(entityId, "entityId");
+            q_2.i(parentId, "parentId");
+            String route = "instance_edit_screen/" + instanceId;
+            // Values are put into the query as given, with no encoding. An id holding '&', '?' or
+            // '/' changes how the route is read.
+            String query = "";
+            if (!h_2.v(entityId)) {
+                query = '?' + "entityId" + '=' + entityId;
+            }
+            // For ("i1", "", "p2") this gives "instance_edit_screen/i1?parentId=p2", because
+            // parentId becomes the first parameter.
+            if (!h_2.v(parentId)) {
+                query = (query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&')) + "parentId" + '=' + parentId;
+            }
+            return route + query;
+        }
+
+        // Returns the second path segment of the destination without its query part
+        public final String parseRouteArgument(String navStartDestination) {
+            // The destination is split on "/" up to three times, and the second piece is used.
+            // "x/abc?k=1" gives "abc"; "x" with no slash gives the empty string; "x/abc/def" gives
+            // "abc".
+            String argument;
+            q_2.i(navStartDestination, "navStartDestination");
+            if (((Collection) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null)).size() >= 2) {
+                String segment = (String) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+                argument = h_2.M(segment, '?', false, 2, null) ? segment.substring(0, h_2.Z(segment, '?', 0, false, 6, null)) : (String) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+            } else {
+                argument = "";
+            }
+            return argument;
+        }
+
+        public final String createMeasurementActionsMenuRoute(String objectId) {
+            q_2.i(objectId, "objectId");
+            return "create_measurement_actions_menu/" + objectId;
+        }
+
+        public final String objectEditRoute(String id) {
+            q_2.i(id, "id");
+            return "object_edit_screen/" + id;
+        }
+    }
+
+    static {
+        ScreenNavigator screenNavigator = new ScreenNavigator();
+        instance = screenNavigator;
+    }
+
+    private ScreenNavigator() {
+    }
+
+    /**
+     * Bit 4 sets measurementId to "", so no measurementId parameter is added. Bit 8 sets
+     * paramBlockTotal to true.
+     */
+    public static void openShareObjectActionsMenu$default(ScreenNavigator screenNavigator, y_2 navController, String objectId, String measurementId, boolean paramBlockTotal, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            measurementId = "";
+        }
+        if ((mask & 8) != 0) {
+            paramBlockTotal = true;
+        }
+        screenNavigator.openShareObjectActionsMenu(navController, objectId, measurementId, paramBlockTotal);
+    }
+
+    public final void openProfile(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "profile_screen", null, null, 6, null);
+    }
+
+    public final void openNoteActionsMenu(y_2 navController, String guid) {
+        q_2.i(navController, "navController");
+        q_2.i(guid, "guid");
+        p_2.W(navController, "note_actions_menu/" + guid, null, null, 6, null);
+    }
+
+    public final void openNoteEdit(y_2 navController, String guid) {
+        q_2.i(navController, "navController");
+        q_2.i(guid, "guid");
+        p_2.W(navController, "note_edit_screen/" + guid, null, null, 6, null);
+    }
+
+    public final void openNotes(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "notes_screen", null, null, 6, null);
+    }
+
+    public final void openObjectActionsMenu(y_2 navController, String id) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        p_2.W(navController, "object_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void openObjectEdit(y_2 navController, String id) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        p_2.W(navController, RouteBuilder.instance.objectEditRoute(id), null, null, 6, null);
+    }
+
+    public final void openOrders(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "orders_screen", null, null, 6, null);
+    }
+
+    public final void openPeople(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "people_screen", null, null, 6, null);
+    }
+
+    /**
+     * personId is written as a plain decimal number, so negative ids keep their '-' sign.
+     */
+    public final void openPeopleActionsMenu(y_2 navController, long personId) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "people_actions_menu/" + personId, null, null, 6, null);
+    }
+
+    public final void openPreferences(Activity activity) {
+        q_2.i(activity, "activity");
+        activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
+    }
+
+    public final void openRectangularCeiling(y_2 navController, String objectId) {
+        q_2.i(navController, "navController");
+        q_2.i(objectId, "objectId");
+        p_2.W(navController, RouteBuilder.instance.rectangularCeilingRoute(objectId), null, null, 6, null);
+    }
+
+    public final void openCalendar(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "calendar_screen", null, null, 6, null);
+    }
+
+    public final void openCallRecords(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "call_records_screen", null, null, 6, null);
+    }
+
+    public final void openShareObjectActionsMenu(y_2 navController, String objectId, String measurementId, boolean paramBlockTotal) {
+        q_2.i(navController, "navController");
+        q_2.i(objectId, "objectId");
+        q_2.i(measurementId, "measurementId");
+        p_2.W(navController, RouteBuilder.instance.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null, 6, null);
+    }
+
+    public final void openCreateMeasurementActionsMenu(y_2 navController, String objectId) {
+        q_2.i(navController, "navController");
+        q_2.i(objectId, "objectId");
+        p_2.W(navController, RouteBuilder.instance.createMeasurementActionsMenuRoute(objectId), null, null, 6, null);
+    }
+
+    public final void openCeilingsCustomers(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "ceilings_customers_screen", null, null, 6, null);
+    }
+
+    public final void openCeilingsDealers(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "ceilings_dealers_screen", null, null, 6, null);
+    }
+
+    public final void openCeilingsManufacturers(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "ceilings_manufacturers_screen", null, null, 6, null);
+    }
+
+    public final void openCeilingsObject(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "ceilings_object_screen", null, null, 6, null);
+    }
+
+    public final void openCeilingsPrices(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "ceilings_prices_screen", null, null, 6, null);
+    }
+
+    public final void openConversations(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "conversations_screen", null, null, 6, null);
+    }
+
+    public final void openTasks(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "tasks_screen", null, null, 6, null);
+    }
+
+    public final void openDataActionsMenu(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "data_actions_menu", null, null, 6, null);
+    }
+
+    public final void openData(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "data_screen", null, null, 6, null);
+    }
+
+    public final void openEstimateActionsMenu(y_2 navController, String id) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        p_2.W(navController, "estimate_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void openFeatures(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "features_screen", null, null, 6, null);
+    }
+
+
+    public final void openFeedbackMenu(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "feedback_menu", null, null, 6, null);
+    }
+
+    /**
+     * The route uses "labels_picker_menu/?guid=…&typeEntity=…", with a slash before '?', and both
+     * values are inserted unencoded.
+     */
+    public final void openLabelsPicker(y_2 navController, String id, String typeEntity) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        q_2.i(typeEntity, "typeEntity");
+        p_2.W(navController, "labels_picker_menu/" + ("?guid=" + id + "&typeEntity=" + typeEntity), null, null, 6, null);
+    }
+
+    public final void openMainActionsMenu(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "main_actions_menu", null, null, 6, null);
+    }
+
+    public final void openMeasurementActionsMenu(y_2 navController, String id) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        p_2.W(navController, "measurement_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void openMeasurementEdit(y_2 navController, String id) {
+        q_2.i(navController, "navController");
+        q_2.i(id, "id");
+        // A mask of 30 sets bits 2, 4, 8 and 16, so all four flags are omitted and the route has
+        // no query part.
+        p_2.W(navController, RouteBuilder.measurementEditRoute$default(RouteBuilder.instance, id, null, null, null, null, 30, null), null, null, 6, null);
+    }
+
+    public final void openSearch(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "search_screen", null, null, 6, null);
+    }
+
+    /**
+     * The dialog is shown under the tag "new_operations". The transaction type is passed by
+     * ordinal, so reordering TransactionType changes which type the dialog receives.
+     */
+    public final void showNewOperationDialog(FragmentManager supportFragmentManager, TransactionType transactionType) {
+        q_2.i(supportFragmentManager, "supportFragmentManager");
+        q_2.i(transactionType, "typeTransaction");
+        TransactionEditDialogFragment dialog = TransactionEditDialogFragment.Companion.newInstance(new TransactionEditDialogFragment.Config(0L, 0L, 0L, 0L, transactionType.ordinal(), 15, null));
+        dialog.S2(supportFragmentManager, "new_operations");
+    }
+
+    public final void openTemplateActionsMenu(y_2 navController, String guid) {
+        q_2.i(navController, "navController");
+        q_2.i(guid, "guid");
+        p_2.W(navController, "template_actions_menu/" + guid, null, null, 6, null);
+    }
+
+    public final void openTemplates(y_2 navController) {
+        q_2.i(navController, "navController");
+        p_2.W(navController, "templates_screen", null, null, 6, null);
+    }
+
+    /**
+     * When bit 2 of the mask is set, the transaction type defaults to Expense.
+     */
+    public static void showNewOperationDialog$default(ScreenNavigator screenNavigator, FragmentManager supportFragmentManager, TransactionType transactionType, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            transactionType = TransactionType.Expense;
+        }
+        screenNavigator.showNewOperationDialog(supportFragmentManager, transactionType);
+    }
+}

@@ -1,0 +1,25 @@
+package app.notes
+
+import androidx.lifecycle.Observer
+import collections.k_2
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
+
+class FunctionObserver(val function: (List<FolderDetails>?) -> Unit) :
+    Observer<List<FolderDetails>?>, k_2 {
+    override fun onChanged(p0: List<FolderDetails>?) {
+        function(p0)
+    }
+
+    override fun a() = function
+
+    /**
+     * Equality and hash depend only on the wrapped function. Two wrappers of the same function
+     * count as one observer.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is k_2 && function == other.a()
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,29 @@
+package app.notes.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.LabelItemBinding;
+
+import collections.q_2;
+
+import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
+
+/**
+ * Holds one label row's binding; bind applies the new item at once.
+ */
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
+    private final LabelItemBinding binding;
+
+    public LabelViewHolder(LabelItemBinding binding) {
+        super(binding.v());
+        q_2.i(binding, "binding");
+        this.binding = binding;
+    }
+
+    public final void bind(LabelEntity item) {
+        q_2.i(item, "item");
+        this.binding.setItem(item);
+        // Applies the new values to the views right away.
+        this.binding.q();
+    }
+}

@@ -1,0 +1,25 @@
+package app.notes2;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import models.CategoryModel;
+
+import yl.d_2;
+
+public interface NoteDao2 {
+
+    /**
+     * Suspending insert that completes with the row id of the new note.
+     */
+    Object insert(CategoryModel model, d_2<? super Long> $completion);
+
+    LiveData<CategoryModel> getNoteById(int id);
+
+    int updateAll(CategoryModel... toArray);
+
+    int delete(int id);
+
+    LiveData<List<CategoryModel>> getAll();
+}

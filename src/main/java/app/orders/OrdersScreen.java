@@ -1,0 +1,1091 @@
+package app.orders;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.foundation.e_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.d1_2;
+import androidx.compose.ui.platform.l0_2;
+
+import b0.f_2;
+import b0.g_2;
+
+import c2.b0_2;
+
+import app.ui.components.ComponentsKt;
+import app.ui.components.ToolbarStyle;
+
+import f0.j1_2;
+import f0.j2_2;
+import f0.k1_2;
+import f0.l1_2;
+import f0.m1_2;
+import f0.n1_2;
+import f0.r1_2;
+import f0.v0_2;
+import f0.v3_2;
+
+import format.DateUtilsKt;
+
+import app.functions.l_2;
+import app.functions.p_2;
+
+import collections.q_2;
+import collections.r_2;
+
+import j0.f3_2;
+import j0.g2_2;
+import j0.h1_2;
+import j0.u0_2;
+import j0.z2_2;
+
+import java.util.Date;
+import java.util.List;
+
+import l0.d2_2;
+import l0.k2_2;
+import l0.m2_2;
+import l0.n_2;
+import l0.p3_2;
+import l0.v_2;
+
+import l2.t_2;
+
+import app.navigation.ExtraNavigationKt;
+
+import net.pelrelin.pelrelin_features.client.OrderApi;
+
+import p1.i0_2;
+
+import app.res.ids.StringRes;
+
+import theme.AppColors;
+import theme.OrderStyles;
+import theme.ThemeColorsKt;
+
+import u.a0_2;
+import u.g0_2;
+import u.j0_2;
+
+import u1.i_2;
+
+import ul.x_2;
+
+import app.storage.ViewUtilsKt;
+
+import x0.h_2;
+
+import z3.y_2;
+
+public final class OrdersScreen {
+
+    /**
+     * Draws one order either wrapped in an outlined card (showDivider true) or as a bare row; the
+     * row content is the same in both cases. A set bit in mask means the caller left that
+     * parameter at its default, so the value passed for it is ignored.
+     */
+    public static final void buildOrderRow(OrderApi order, l_2<? super OrderApi, x_2> onClick, l_2<? super OrderApi, x_2> onLongClick, l_2<? super OrderApi, x_2> extraAction, Context context, boolean showDivider, l0.l_2 composer, int changed, int mask) {
+        Intrinsics: {
+        }
+        q_2.i(order, "order");
+        l0.l_2 composerScope = composer.h(942093039);
+        // Bits in mask mark the parameters left at their defaults.
+        l_2 clickAction;
+        // Bit 2 is onClick: when it is set, a click on the row does nothing.
+        if ((mask & 2) != 0) {
+            clickAction = NoOpOrderAction.INSTANCE;
+        } else {
+            clickAction = onClick;
+        }
+        l_2 longClickAction;
+        // Bit 4 is onLongClick: when it is set, a long press still gives haptic feedback but does
+        // nothing else.
+        if ((mask & 4) != 0) {
+            longClickAction = NoOpOrderSecondaryAction.INSTANCE;
+        } else {
+            longClickAction = onLongClick;
+        }
+        // Bit 8 is extraAction. Whether set or not, this value is only handed on to the restart
+        // lambda and is never invoked here.
+        l_2 extra = (mask & 8) != 0 ? NoOpOrderTertiaryAction.INSTANCE : extraAction;
+        // Bit 32 is showDivider, and its default is true, so callers that leave it out get the
+        // card form. The list builder passes mask 40, which sets bits 8 and 32, but it still
+        // passes false for this parameter; with bit 32 set, that false is ignored and the row is
+        // drawn as a card.
+        if ((mask & 32) != 0) {
+            showDivider = true;
+        }
+        if (n_2.K()) {
+            n_2.V(942093039, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow (OrdersScreen.kt:153)");
+        }
+        i1.a_2 haptics = composerScope.H(d1_2.j());
+        // The card has 8dp horizontal and 4dp vertical padding, fills the width, has 8dp rounded
+        // corners, a 1dp border in the theme border colour and zero elevation.
+        if (showDivider) {
+            composerScope.y(399922443);
+            h_2.a_2 companion = h_2.b;
+            h_2 cardModifier = SizeKt.h(PaddingKt.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
+            f_2 shape = g_2.c(l2.h_2.k(8));
+            float elevation = l2.h_2.k(0);
+            // These are copied into final locals so the anonymous content lambda can capture them.
+            final l_2 rowClick = clickAction;
+            final l_2 rowLongClick = longClickAction;
+            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.borderColor(composerScope, AppColors.$stable)), elevation, s0.c_2.b(composerScope, -187447119, true, new p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                    return x_2.a;
+                }
+
+                public final void invoke(l0.l_2 composer2, int i) {
+                    if ((i & 11) == 2 && composer2.j()) {
+                        composer2.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(-187447119, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow.<anonymous> (OrdersScreen.kt:169)");
+                        }
+                        // The bit shifts move the caller's per-parameter flags into the positions
+                        // of orderRowInternal's own parameter order, which differs from this
+                        // method's.
+                        orderRowInternal(rowClick, order, haptics, rowLongClick, context, composer2, ((changed >> 3) & 14) | 33344 | ((changed << 3) & 7168));
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+            }), composerScope, 1769472, 12);
+            composerScope.P();
+        } else {
+            composerScope.y(399922969);
+            orderRowInternal(clickAction, order, haptics, longClickAction, context, composerScope, ((changed >> 3) & 14) | 33344 | ((changed << 3) & 7168));
+            composerScope.P();
+        }
+        if (n_2.K()) {
+            n_2.U();
+        }
+        // The restart lambda calls this method again with the resolved values and the same mask,
+        // so defaults are worked out the same way on every pass.
+        k2_2 scope = composerScope.l();
+        if (scope != null) {
+            final l_2 firstAction = clickAction;
+            final l_2 secondAction = longClickAction;
+            final l_2 thirdAction = extra;
+            final boolean asCard = showDivider;
+            scope.a(new p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                    return x_2.a;
+                }
+
+                public final void invoke(l0.l_2 composer2, int i) {
+                    // The low bit is forced on in changed for the re-invocation.
+                    buildOrderRow(order, firstAction, secondAction, thirdAction, context, asCard, composer2, d2_2.a(changed | 1), mask);
+                }
+            });
+        }
+    }
+
+    /**
+     * Builds five sample orders that share every field except the status value (0, 1, 2, 3, 3),
+     * the paid flag and the price. Created and last-updated are both set to the current time, so
+     * the rows always show today's date.
+     */
+    private static final List<OrderApi> generateFakeOrders(l0.l_2 composer, int i) {
+        OrderApi orderApi;
+        OrderApi orderApi2;
+        OrderApi orderApi3;
+        OrderApi orderApi4;
+        OrderApi orderApi5;
+        composer.y(-1425237287);
+        if (n_2.K()) {
+            n_2.V(-1425237287, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GenerateFakeOrder (OrdersScreen.kt:307)");
+        }
+        OrderApi[] orderApiArr = new OrderApi[5];
+        orderApi = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 0, Boolean.FALSE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1990.0d), 6144, null);
+        orderApi.setCreated(new Date());
+        orderApi.setLastUpdated(new Date());
+        x_2 unit = x_2.a;
+        orderApiArr[0] = orderApi;
+        orderApi2 = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 1, Boolean.FALSE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(249.0d), 6144, null);
+        orderApi2.setCreated(new Date());
+        orderApi2.setLastUpdated(new Date());
+        orderApiArr[1] = orderApi2;
+        orderApi3 = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 2, Boolean.TRUE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0d), 6144, null);
+        orderApi3.setCreated(new Date());
+        orderApi3.setLastUpdated(new Date());
+        orderApiArr[2] = orderApi3;
+        orderApi4 = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 3, Boolean.TRUE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0d), 6144, null);
+        orderApi4.setCreated(new Date());
+        orderApi4.setLastUpdated(new Date());
+        orderApiArr[3] = orderApi4;
+        orderApi5 = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 3, Boolean.FALSE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0d), 6144, null);
+        orderApi5.setCreated(new Date());
+        orderApi5.setLastUpdated(new Date());
+        orderApiArr[4] = orderApi5;
+        // The list is built from a fixed array of five items, so it is never empty.
+        List orders = vl.r_2.n(orderApiArr);
+        if (n_2.K()) {
+            n_2.U();
+        }
+        composer.P();
+        return orders;
+    }
+
+    /**
+     * Maps a status and paid flag to a colour. 0 and 2 give success. 1 gives paid when the flag is
+     * true and neutral otherwise. 3 gives alert. Any other value gives neutral, including the -1
+     * that callers use for a null status.
+     */
+    private static final long orderIconColor(int i, boolean z, l0.l_2 composer, int i2) {
+        long color;
+        composer.y(613996243);
+        if (n_2.K()) {
+            n_2.V(613996243, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconColorOrderStatus (OrdersScreen.kt:236)");
+        }
+        if (i == 0) {
+            color = AppColors.INSTANCE.successColor();
+        } else if (i != 1) {
+            // The paid flag only matters for status 1.
+            color = i != 2 ? i != 3 ? AppColors.INSTANCE.neutralColor() : AppColors.INSTANCE.alertColor() : AppColors.INSTANCE.successColor();
+        } else {
+            AppColors colors = AppColors.INSTANCE;
+            color = z ? colors.paidColor() : colors.neutralColor();
+        }
+        if (n_2.K()) {
+            n_2.U();
+        }
+        composer.P();
+        return color;
+    }
+
+    /**
+     * Maps a status and paid flag to an icon. Unlike the colour mapping, the paid flag matters
+     * only for status 3, and statuses 0 and 2 get different icons. Any value outside 0..3 falls to
+     * the default icon.
+     */
+    private static final g1.f_2 orderIcon(int i, boolean z, l0.l_2 composer, int i2) {
+        g1.f_2 icon;
+        composer.y(-342554185);
+        if (n_2.K()) {
+            n_2.V(-342554185, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconOrderStatus (OrdersScreen.kt:261)");
+        }
+        if (i == 0) {
+            icon = g2_2.a(g0.a_2.c_2.a);
+        } else if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    icon = h1_2.a(g0.a_2.c_2.a);
+                } else if (z) {
+                    icon = f3_2.a(g0.a_2.c_2.a);
+                } else {
+                    icon = j0.q_2.a(g0.a_2.c_2.a);
+                }
+            } else {
+                icon = u0_2.a(g0.a_2.c_2.a);
+            }
+        } else {
+            icon = z2_2.a(g0.a_2.c_2.a);
+        }
+        if (n_2.K()) {
+            n_2.U();
+        }
+        composer.P();
+        return icon;
+    }
+
+    /**
+     * A full-width list row. Long press plays haptic feedback and then calls onLongClick; a plain
+     * click calls onClick. Both receive this order. The leading slot shows the status icon; the
+     * body is a column with a top row of email and price, followed by resource id, SKU and created
+     * date.
+     */
+    private static final void orderRowInternal(l_2<? super OrderApi, x_2> onClick, OrderApi order, i1.a_2 haptics, l_2<? super OrderApi, x_2> onLongClick, Context context, l0.l_2 composer, int changed) {
+        l0.l_2 composerScope = composer.h(-1669624151);
+        if (n_2.K()) {
+            n_2.V(-1669624151, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
+        }
+        r1_2.b(e_2.i(SizeKt.h(h_2.b, 0.0f, 1, null), false, null, null, null, new gm.a_2() {
+            public final void invokeAction() {
+                // Haptic feedback is played before the callback, so it happens even when the
+                // callback is a no-op.
+                haptics.a(i1.b_2.a.a());
+                onLongClick.invoke(order);
+            }
+
+            @Override
+            public Object invoke() {
+                invokeAction();
+                return x_2.a;
+            }
+        }, null, new gm.a_2() {
+            public final void invokeAction() {
+                onClick.invoke(order);
+            }
+
+            @Override
+            public Object invoke() {
+                invokeAction();
+                return x_2.a;
+            }
+        }, 47, null), s0.c_2.b(composerScope, 1752413930, true, new p_2() {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(l0.l_2 composer2, int i2) {
+                if ((i2 & 11) == 2 && composer2.j()) {
+                    composer2.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(1752413930, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:196)");
+                    }
+                    h_2 iconModifier = PaddingKt.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+                    // The icon sits inside a button whose click does nothing. It is tinted with
+                    // the same status colour as the price.
+                    m1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, s0.c_2.b(composer2, -812381234, true, new OrderStatusIconContent(order)), composer2, 24630, 12);
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+        }), null, false, null, null, s0.c_2.b(composerScope, 1266853189, true, new p_2() {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(l0.l_2 composer2, int i2) {
+                if ((i2 & 11) == 2 && composer2.j()) {
+                    composer2.J();
+                    return;
+                }
+                if (n_2.K()) {
+                    n_2.V(1266853189, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:206)");
+                }
+                h_2.a_2 companion = h_2.b;
+                h_2 columnModifier = SizeKt.h(PaddingKt.k(companion, 0.0f, l2.h_2.k(8), 1, null), 0.0f, 1, null);
+                composer2.y(-483455358);
+                u.a_2 arrangement = u.a_2.a;
+                u.a_2.l_2 vertical = arrangement.g();
+                x0.b_2.a_2 alignment = x0.b_2.a;
+                i0_2 columnPolicy = u.h_2.a(vertical, alignment.i(), composer2, 0);
+                composer2.y(-1323940314);
+                int columnHash = l0.j_2.a(composer2, 0);
+                v_2 columnLocals = composer2.o();
+                r1.g_2.a_2 node = r1.g_2.n;
+                gm.a_2<r1.g_2> columnFactory = node.a();
+                gm.q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> columnContent = p1.x_2.a(columnModifier);
+                // The remaining lines inline a Column and a Row by hand. The steps that start,
+                // create or reuse, update and end a node must stay paired and in this order, or
+                // the group structure will not match.
+                if (!(composer2.k() instanceof l0.f_2)) {
+                    l0.j_2.c();
+                }
+                composer2.F();
+                if (composer2.f()) {
+                    composer2.r(columnFactory);
+                } else {
+                    composer2.p();
+                }
+                l0.l_2 columnUpdater = p3_2.a(composer2);
+                p3_2.b(columnUpdater, columnPolicy, node.c());
+                p3_2.b(columnUpdater, columnLocals, node.e());
+                p_2 setColumnHash = node.b();
+                // The composite hash is written again only when a node is new or the stored value
+                // differs.
+                if (columnUpdater.f() || !q_2.d(columnUpdater.A(), Integer.valueOf(columnHash))) {
+                    columnUpdater.s(Integer.valueOf(columnHash));
+                    columnUpdater.z(Integer.valueOf(columnHash), setColumnHash);
+                }
+                columnContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                composer2.y(2058660585);
+                u.j_2 columnScope = u.j_2.a;
+                h_2 rowModifier = SizeKt.h(companion, 0.0f, 1, null);
+                u.a_2.e_2 horizontal = arrangement.d();
+                composer2.y(693286680);
+                i0_2 rowPolicy = g0_2.a(horizontal, alignment.j(), composer2, 6);
+                composer2.y(-1323940314);
+                int rowHash = l0.j_2.a(composer2, 0);
+                v_2 rowLocals = composer2.o();
+                gm.a_2<r1.g_2> rowFactory = node.a();
+                gm.q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> rowContent = p1.x_2.a(rowModifier);
+                if (!(composer2.k() instanceof l0.f_2)) {
+                    l0.j_2.c();
+                }
+                composer2.F();
+                if (composer2.f()) {
+                    composer2.r(rowFactory);
+                } else {
+                    composer2.p();
+                }
+                l0.l_2 rowUpdater = p3_2.a(composer2);
+                p3_2.b(rowUpdater, rowPolicy, node.c());
+                p3_2.b(rowUpdater, rowLocals, node.e());
+                p_2 setRowHash = node.b();
+                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), Integer.valueOf(rowHash))) {
+                    rowUpdater.s(Integer.valueOf(rowHash));
+                    rowUpdater.z(Integer.valueOf(rowHash), setRowHash);
+                }
+                rowContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                composer2.y(2058660585);
+                j0_2 rowScope = j0_2.a;
+                String customerEmail = order.getCustomerEmail();
+                String date = "";
+                // A null email is shown as an empty string, so the row layout does not collapse.
+                v3_2.b(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, OrderStyles.INSTANCE.bodyStyle(composer2, OrderStyles.$stable), composer2, 0, 0, 65534);
+                // A price that is null or exactly 0.0 is shown as an integer 0. For example,
+                // 1990.0 becomes "1990.0 ₽" and null becomes "0 ₽".
+                String priceText = new StringBuilder()
+                        .append(order.getPrice() != null && !q_2.b(order.getPrice(), 0.0) ? (Object) order.getPrice() : Integer.valueOf(0))
+                        .append(" \u20bd").toString();
+                b0_2 fontWeight = b0_2.b.f();
+                Integer status = order.getStatus();
+                // A null status becomes -1, which falls to the default branch of both mappings. A
+                // null paid flag counts as false.
+                int iIntValue = status != null ? status.intValue() : -1;
+                Boolean paid = order.getPaid();
+                v3_2.b(priceText, null, OrdersScreen.orderStatusColor(iIntValue, paid != null ? paid.booleanValue() : false, composer2, 0), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131034);
+                // Each inlined layout opened above is closed here in reverse order: the row first,
+                // then, further down, the column.
+                composer2.P();
+                composer2.t();
+                composer2.P();
+                composer2.P();
+                String resourceId = order.getResourceId();
+                v3_2.b(resourceId == null ? "" : resourceId, null, 0L, t_2.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                String sku = order.getSku();
+                v3_2.b(sku == null ? "" : sku, null, 0L, t_2.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                // The date stays empty when there is no context, when the order has no created
+                // date, or when formatting returns null.
+                if (context != null) {
+                    Date created = order.getCreated();
+                    if (created != null) {
+                        String formatted = DateUtilsKt.toDisplayDate$default(created, context, true, false, 4, null);
+                        if (formatted != null) {
+                            date = formatted;
+                        }
+                    }
+                }
+                long textSize = t_2.d(14);
+                v3_2.b(date, null, ThemeColorsKt.secondaryTextColor(composer2, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                composer2.P();
+                composer2.t();
+                composer2.P();
+                composer2.P();
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+        }), composerScope, 1572912, 60);
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 scope = composerScope.l();
+        if (scope != null) {
+            scope.a(new p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                    return x_2.a;
+                }
+
+                public final void invoke(l0.l_2 composer2, int i2) {
+                    orderRowInternal(onClick, order, haptics, onLongClick, context, composer2, d2_2.a(changed | 1));
+                }
+            });
+        }
+    }
+
+    /**
+     * The orders screen: an app bar, an optional floating button, and either the list or an empty
+     * state. A set bit in mask means that parameter takes its default. Bit 4 gives no dividers, 8
+     * a no-op navigation click, 16 the LargeSimple toolbar, 32 a visible button, 64 a no-op
+     * toolbar click, 128 a no-op action click and 256 hidden actions.
+     */
+    public static final void ordersScreen(y_2 navController, final List<OrderApi> items, boolean showDividers, gm.a_2<x_2> onNavigationClick, ToolbarStyle toolbarStyle, boolean showFab, gm.a_2<x_2> onToolbarClick, gm.a_2<x_2> onActionClick, boolean showActions, l0.l_2 composer, final int changed, final int mask) {
+        boolean dividers;
+        ToolbarStyle style;
+        boolean fabVisible;
+        boolean actionsVisible;
+        gm.a_2 toolbarClick;
+        gm.a_2 navigationClick;
+        q_2.i(items, "items");
+        l0.l_2 composerScope = composer.h(1595214777);
+        if ((mask & 4) != 0) {
+            dividers = false;
+        } else {
+            dividers = showDividers;
+        }
+        if ((mask & 8) != 0) {
+            navigationClick = NoOpOrdersAction.INSTANCE;
+        } else {
+            navigationClick = onNavigationClick;
+        }
+        if ((mask & 16) != 0) {
+            style = ToolbarStyle.LargeSimple;
+        } else {
+            style = toolbarStyle;
+        }
+        if ((mask & 32) != 0) {
+            fabVisible = true;
+        } else {
+            fabVisible = showFab;
+        }
+        if ((mask & 64) != 0) {
+            toolbarClick = NoOpOrdersSecondaryAction.INSTANCE;
+        } else {
+            toolbarClick = onToolbarClick;
+        }
+        gm.a_2 actionClick = (mask & 128) != 0 ? NoOpOrdersTertiaryAction.INSTANCE : onActionClick;
+        if ((mask & 256) != 0) {
+            actionsVisible = false;
+        } else {
+            actionsVisible = showActions;
+        }
+        if (n_2.K()) {
+            n_2.V(1595214777, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen (OrdersScreen.kt:61)");
+        }
+        // The activity is looked up from the current context once per composition and passed on to
+        // every row.
+        final Activity activity = ViewUtilsKt.findActivity(composerScope.H(l0_2.g()));
+        final String title = i_2.b(StringRes.screenTitle, composerScope, 0);
+        j2_2.a(null, null, s0.c_2.b(composerScope, -1832395116, true, new p_2() {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(l0.l_2 composer2, int i) {
+                if ((i & 11) == 2 && composer2.j()) {
+                    composer2.J();
+                    return;
+                }
+                if (n_2.K()) {
+                    n_2.V(-1832395116, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:66)");
+                }
+                float elevation = l2.h_2.k(0);
+                s0.a_2 actions = s0.c_2.b(composer2, 38839468, true, new OrdersAppBarContent(actionClick, changed));
+                // The packed int moves the caller's flags for style, title source, navigation
+                // click, actions visibility and toolbar click into the app bar's parameter
+                // positions. If these parameters are reordered, the shifts must change with them.
+                ComponentsKt.BuildDesignAppBar(style, title, navigationClick, (gm.q_2) actions, false, actionsVisible, null, null, toolbarClick, elevation, composer2,
+                        ((changed >> 12) & 14) | 805309440 | ((changed >> 3) & 896) | ((changed >> 9) & 458752) | ((changed << 6) & 234881024), 208);
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+        }), null, null, s0.c_2.b(composerScope, -51929103, true, new p_2() {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(l0.l_2 composer2, int i) {
+                if ((i & 11) == 2 && composer2.j()) {
+                    composer2.J();
+                    return;
+                }
+                if (n_2.K()) {
+                    n_2.V(-51929103, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:85)");
+                }
+                // The button opens calendar day details through the navigation controller; when
+                // that controller is null, pressing it does nothing.
+                if (fabVisible) {
+                    k1_2 fabElevation = j1_2.a.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, (j1_2.b << 12) | 54, 12);
+                    long fabColor = AppColors.INSTANCE.accentColor(composer2, AppColors.$stable);
+                    l1_2.b(new RefreshOrdersAction(navController), null, null, null, fabColor, 0L, fabElevation, OrdersScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
+                }
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+        }), 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, s0.c_2.b(composerScope, -2038113093, true, new gm.q_2() {
+            @Override
+            public Object x0(Object obj, Object obj2, Object obj3) {
+                invoke((a0_2) obj, (l0.l_2) obj2, ((Number) obj3).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(a0_2 it, l0.l_2 composer2, int i) {
+                q_2.i(it, "it");
+                if ((i & 81) == 16 && composer2.j()) {
+                    composer2.J();
+                    return;
+                }
+                if (n_2.K()) {
+                    n_2.V(-2038113093, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:100)");
+                }
+                // An empty list shows the empty state, whose action does the same thing as the
+                // floating button. The list has 20dp of bottom content padding.
+                if (!items.isEmpty()) {
+                    composer2.y(2088617664);
+                    v.b_2.a(PaddingKt.k(SizeKt.d(h_2.b, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null, PaddingKt.e(0.0f, 0.0f, 0.0f, l2.h_2.k(20), 7, null), false, null, null, null, false, new OrderListContent(items, activity, dividers, navController), composer2, 390, 250);
+                    composer2.P();
+                } else {
+                    composer2.y(2088618755);
+                    ComponentsKt.BuildEmptyState(j0.h_2.a(g0.a_2.c_2.a), i_2.b(StringRes.emptyListTitle, composer2, 0), i_2.b(StringRes.emptyListMessage, composer2, 0), new RefreshOrdersListAction(navController), composer2, 0, 0);
+                    composer2.P();
+                }
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+        }), composerScope, 196992, 12582912, 131035);
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 scope = composerScope.l();
+        if (scope != null) {
+            scope.a(new p_2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
+                    return x_2.a;
+                }
+
+                public final void invoke(l0.l_2 composer2, int i) {
+                    // Re-invocation reuses the already resolved values with the original mask.
+                    ordersScreen(navController, items, dividers, navigationClick, style, fabVisible, toolbarClick, actionClick, actionsVisible, composer2, d2_2.a(changed | 1), mask);
+                }
+            });
+        }
+    }
+
+    /**
+     * Fills the lazy list with one row per order, indexed by position. No stable keys are
+     * supplied, so row state follows the position, not the order.
+     */
+    static final class OrderListContent extends r_2 implements l_2 {
+        final List<OrderApi> orders;
+        final Activity activity;
+        final boolean showDividers;
+        final y_2 navController;
+
+        OrderListContent(List<OrderApi> list, Activity activity, boolean z, y_2 controller) {
+            super(1);
+            this.orders = list;
+            this.activity = activity;
+            this.showDividers = z;
+            this.navController = controller;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            invoke((v.x_2) obj);
+            return x_2.a;
+        }
+
+        public static final class OrderListKeyProvider extends r_2 implements l_2 {
+            final List orders;
+
+            public OrderListKeyProvider(List list) {
+                super(1);
+                this.orders = list;
+            }
+
+            // Content type of each row: the item is looked up, the type is always null.
+            public final Object orderAt(int i) {
+                this.orders.get(i);
+                return null;
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                return orderAt(((Number) obj).intValue());
+            }
+        }
+
+        public final void invoke(v.x_2 lazyListScope) {
+            q_2.i(lazyListScope, "$this$LazyColumn");
+            List<OrderApi> list = this.orders;
+            Activity rowActivity = this.activity;
+            boolean z = this.showDividers;
+            y_2 controller = this.navController;
+            // The same list is passed twice: once for item lookup and once for the last-index
+            // check.
+            lazyListScope.a(list.size(), null, new OrderListKeyProvider(list), s0.c_2.c(-1091073711, true, new OrderListItemContent(list, rowActivity, z, list, controller)));
+        }
+
+        public static final class OrderListItemContent extends r_2 implements gm.r_2 {
+            final List orders;
+            final Activity activity;
+            final boolean showDividers;
+            final List allOrders;
+            final y_2 navController;
+
+            public OrderListItemContent(List list, Activity activity, boolean z, List list2, y_2 controller) {
+                super(4);
+                this.orders = list;
+                this.activity = activity;
+                this.showDividers = z;
+                this.allOrders = list2;
+                this.navController = controller;
+            }
+
+            @Override
+            public Object J(Object obj, Object obj2, Object obj3, Object obj4) {
+                invoke((v.d_2) obj, ((Number) obj2).intValue(), (l0.l_2) obj3, ((Number) obj4).intValue());
+                return x_2.a;
+            }
+
+            public final void invoke(v.d_2 itemScope, int i, l0.l_2 composer, int i2) {
+                int i3;
+                q_2.i(itemScope, "$this$items");
+                // When the caller did not supply change flags for the scope and index, they are
+                // computed here. 4 or 32 means changed, 2 or 16 means unchanged. If both are
+                // unchanged and the composer allows it, the item is skipped.
+                if ((i2 & 14) == 0) {
+                    i3 = (composer.Q(itemScope) ? 4 : 2) | i2;
+                } else {
+                    i3 = i2;
+                }
+                if ((i2 & 112) == 0) {
+                    i3 |= composer.c(i) ? 32 : 16;
+                }
+                if ((i3 & 731) == 146 && composer.j()) {
+                    composer.J();
+                    return;
+                }
+                if (n_2.K()) {
+                    n_2.V(-1091073711, i3, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+                }
+                OrderApi orderApi = (OrderApi) this.orders.get(i);
+                OpenOrderAction openAction = new OpenOrderAction(this.navController);
+                NoOpOrderListAction noOpAction = NoOpOrderListAction.INSTANCE;
+                Activity rowActivity = this.activity;
+                // Rows here always open the order on click and do nothing on long press.
+                OrdersScreen.buildOrderRow(orderApi, openAction, noOpAction, null, rowActivity, false, composer, 33160, 40);
+                // The divider goes only between rows: it is drawn when i is below the last index.
+                // For example, three orders get dividers after indexes 0 and 1.
+                if (this.showDividers && i < vl.r_2.m(this.allOrders)) {
+                    v0_2.a(null, 0L, l2.h_2.k((float) 0.5), 0.0f, composer, 384, 11);
+                }
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+
+            static final class OpenOrderAction extends r_2 implements l_2 {
+                final y_2 navController;
+
+                OpenOrderAction(y_2 controller) {
+                    super(1);
+                    this.navController = controller;
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    accept((OrderApi) obj);
+                    return x_2.a;
+                }
+
+                /**
+                 * Opens the entity instances for this order's gId. The gId is required to be
+                 * non-null at this point. Nothing happens when there is no navigation controller.
+                 */
+                public final void accept(OrderApi orderApi) {
+                    q_2.i(orderApi, "it");
+                    y_2 controller = this.navController;
+                    if (controller != null) {
+                        String gId = orderApi.getGId();
+                        q_2.f(gId);
+                        ExtraNavigationKt.openEntityInstances(controller, gId, controller.A());
+                    }
+                }
+            }
+
+            static final class NoOpOrderListAction extends r_2 implements l_2 {
+                public static final NoOpOrderListAction INSTANCE = new NoOpOrderListAction();
+
+                NoOpOrderListAction() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    accept((OrderApi) obj);
+                    return x_2.a;
+                }
+
+                public final void accept(OrderApi orderApi) {
+                    q_2.i(orderApi, "it");
+                }
+            }
+        }
+    }
+
+    static final class OrderStatusIconContent extends r_2 implements p_2 {
+        final OrderApi order;
+
+        OrderStatusIconContent(OrderApi orderApi) {
+            super(2);
+            this.order = orderApi;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((l0.l_2) obj, ((Number) obj2).intValue());
+            return x_2.a;
+        }
+
+        /**
+         * The status is read twice, once for the icon and once for the tint. Both use -1 and false
+         * when the value is null.
+         */
+        public final void invoke(l0.l_2 composer, int i) {
+            if ((i & 11) == 2 && composer.j()) {
+                composer.J();
+                return;
+            }
+            if (n_2.K()) {
+                n_2.V(-812381234, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous>.<anonymous> (OrdersScreen.kt:197)");
+            }
+            h_2 iconModifier = PaddingKt.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+            Integer status = this.order.getStatus();
+            int iIntValue = status != null ? status.intValue() : -1;
+            Boolean paid = this.order.getPaid();
+            g1.f_2 statusIcon = OrdersScreen.orderStatusIcon(iIntValue, paid != null ? paid.booleanValue() : false, composer, 0);
+            Integer status2 = this.order.getStatus();
+            int iIntValue2 = status2 != null ? status2.intValue() : -1;
+            Boolean paid2 = this.order.getPaid();
+            n1_2.b(statusIcon, "", iconModifier, OrdersScreen.orderStatusColor(iIntValue2, paid2 != null ? paid2.booleanValue() : false, composer, 0), composer, 432, 0);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+
+    static final class NoOpAction extends r_2 implements gm.a_2 {
+        public static final NoOpAction INSTANCE = new NoOpAction();
+
+        NoOpAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeNoOp();
+            return x_2.a;
+        }
+
+        public final void invokeNoOp() {
+        }
+    }
+
+    static final class NoOpOrderAction extends r_2 implements l_2 {
+        public static final NoOpOrderAction INSTANCE = new NoOpOrderAction();
+
+        NoOpOrderAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            accept((OrderApi) obj);
+            return x_2.a;
+        }
+
+        public final void accept(OrderApi orderApi) {
+            q_2.i(orderApi, "it");
+        }
+    }
+
+    static final class NoOpOrderSecondaryAction extends r_2 implements l_2 {
+        public static final NoOpOrderSecondaryAction INSTANCE = new NoOpOrderSecondaryAction();
+
+        NoOpOrderSecondaryAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            accept((OrderApi) obj);
+            return x_2.a;
+        }
+
+        public final void accept(OrderApi orderApi) {
+            q_2.i(orderApi, "it");
+        }
+    }
+
+    static final class NoOpOrderTertiaryAction extends r_2 implements l_2 {
+        public static final NoOpOrderTertiaryAction INSTANCE = new NoOpOrderTertiaryAction();
+
+        NoOpOrderTertiaryAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            accept((OrderApi) obj);
+            return x_2.a;
+        }
+
+        public final void accept(OrderApi orderApi) {
+            q_2.i(orderApi, "it");
+        }
+    }
+
+    static final class NoOpOrdersAction extends r_2 implements gm.a_2 {
+        public static final NoOpOrdersAction INSTANCE = new NoOpOrdersAction();
+
+        NoOpOrdersAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeNoOp();
+            return x_2.a;
+        }
+
+        public final void invokeNoOp() {
+        }
+    }
+
+    static final class NoOpOrdersSecondaryAction extends r_2 implements gm.a_2 {
+        public static final NoOpOrdersSecondaryAction INSTANCE = new NoOpOrdersSecondaryAction();
+
+        NoOpOrdersSecondaryAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeNoOp();
+            return x_2.a;
+        }
+
+        public final void invokeNoOp() {
+        }
+    }
+
+    static final class NoOpOrdersTertiaryAction extends r_2 implements gm.a_2 {
+        public static final NoOpOrdersTertiaryAction INSTANCE = new NoOpOrdersTertiaryAction();
+
+        NoOpOrdersTertiaryAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeNoOp();
+            return x_2.a;
+        }
+
+        public final void invokeNoOp() {
+        }
+    }
+
+    /**
+     * Draws the app bar's single action button. The shift picks the onActionClick flag out of the
+     * screen's changed bits.
+     */
+    static final class OrdersAppBarContent extends r_2 implements gm.q_2 {
+        final gm.a_2<x_2> onClick;
+        final int changed;
+
+        OrdersAppBarContent(gm.a_2<x_2> onClick, int i) {
+            super(3);
+            this.onClick = onClick;
+            this.changed = i;
+        }
+
+        @Override
+        public Object x0(Object obj, Object obj2, Object obj3) {
+            invoke((u.i0_2) obj, (l0.l_2) obj2, ((Number) obj3).intValue());
+            return x_2.a;
+        }
+
+        public final void invoke(u.i0_2 rowScope, l0.l_2 composer, int i) {
+            q_2.i(rowScope, "$this$BuildDesignAppBar");
+            if ((i & 81) == 16 && composer.j()) {
+                composer.J();
+                return;
+            }
+            if (n_2.K()) {
+                n_2.V(38839468, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
+            }
+            m1_2.a(this.onClick, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, ((this.changed >> 21) & 14) | 24576, 14);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+
+    /**
+     * Both refresh actions open calendar day details with every optional argument left at its
+     * default, and they do nothing when the controller is null.
+     */
+    static final class RefreshOrdersAction extends r_2 implements gm.a_2 {
+        final y_2 navController;
+
+        RefreshOrdersAction(y_2 controller) {
+            super(0);
+            this.navController = controller;
+        }
+
+        @Override
+        public Object invoke() {
+            invokeRefresh();
+            return x_2.a;
+        }
+
+        public final void invokeRefresh() {
+            y_2 controller = this.navController;
+            if (controller != null) {
+                ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
+            }
+        }
+    }
+
+    static final class RefreshOrdersListAction extends r_2 implements gm.a_2 {
+        final y_2 navController;
+
+        RefreshOrdersListAction(y_2 controller) {
+            super(0);
+            this.navController = controller;
+        }
+
+        @Override
+        public Object invoke() {
+            invokeRefresh();
+            return x_2.a;
+        }
+
+        public final void invokeRefresh() {
+            y_2 controller = this.navController;
+            if (controller != null) {
+                ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
+            }
+        }
+    }
+
+    /**
+     * These public wrappers only delegate to the private functions so that code outside this class
+     * can call them.
+     */
+    public static final List generateFakeOrdersPublic(l0.l_2 composer, int i) {
+        return generateFakeOrders(composer, i);
+    }
+
+    public static final long orderStatusColor(int i, boolean z, l0.l_2 composer, int i2) {
+        return orderIconColor(i, z, composer, i2);
+    }
+
+    public static final g1.f_2 orderStatusIcon(int i, boolean z, l0.l_2 composer, int i2) {
+        return orderIcon(i, z, composer, i2);
+    }
+
+    public static final void orderRowInternalPublic(l_2 onClick, OrderApi orderApi, i1.a_2 haptics, l_2 onLongClick, Context context, l0.l_2 composer, int i) {
+        orderRowInternal(onClick, orderApi, haptics, onLongClick, context, composer, i);
+    }
+}

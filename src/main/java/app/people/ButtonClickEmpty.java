@@ -1,0 +1,28 @@
+package app.people;
+
+import app.functions.Function0;
+
+import collections.Lambda;
+
+import ul.Unit;
+
+/**
+ * Click handler that does nothing; it is passed to ButtonContent's IconButton.
+ */
+final class ButtonClickEmpty extends Lambda implements Function0 {
+
+    public static final ButtonClickEmpty INSTANCE = new ButtonClickEmpty();
+
+    ButtonClickEmpty() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick() {
+    }
+}

@@ -1,0 +1,57 @@
+package app.people;
+
+import f0.IconButtonKt;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+final class ButtonContent3 extends Lambda
+        implements Function2 {
+
+    public static final ButtonContent3 INSTANCE = new ButtonContent3();
+
+    /**
+     * Icon button whose click does nothing and whose icon comes from tonalIconLambda.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(
+                    -1995390998,
+                    changed,
+                    -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-4.<anonymous> (PersonEditScreen.kt:156)"
+            );
+            // Reads the icon from the singleton each time the lambda runs.
+            IconButtonKt.IconButton(
+                    ButtonClickEmpty3.INSTANCE,
+                    null,
+                    false,
+                    null,
+                    PersonEditComposables.INSTANCE.getTonalIconLambda(),
+                    composer,
+                    24582,
+                    14
+            );
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+        }
+    }
+
+    ButtonContent3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Bridge for generic callers; it always returns Unit.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

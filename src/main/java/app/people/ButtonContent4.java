@@ -1,0 +1,56 @@
+package app.people;
+
+import f0.IconButtonKt;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+final class ButtonContent4 extends Lambda implements Function2 {
+
+    public static final ButtonContent4 INSTANCE = new ButtonContent4();
+
+    /**
+     * Icon button whose click does nothing and whose icon comes from switchIconLambda.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(
+                    378255009,
+                    changed,
+                    -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-7.<anonymous> (PersonEditScreen.kt:188)"
+            );
+            // Reads the icon from the singleton each time the lambda runs.
+            IconButtonKt.IconButton(
+                    ButtonClickEmpty4.INSTANCE,
+                    null,
+                    false,
+                    null,
+                    PersonEditComposables.INSTANCE.getSwitchIconLambda(),
+                    composer,
+                    24582,
+                    14
+            );
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+        }
+    }
+
+    ButtonContent4() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Bridge for generic callers; a null changed throws on unboxing.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

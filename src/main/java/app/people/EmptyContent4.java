@@ -1,0 +1,44 @@
+package app.people;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+final class EmptyContent4 extends Lambda implements Function2 {
+
+    public static final EmptyContent4 INSTANCE = new EmptyContent4();
+
+    /**
+     * Emits nothing; it is the fourth entry in the preview list.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace key must stay equal to the key used for emptyLambda4.
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(
+                    2137898612,
+                    changed,
+                    -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-21.<anonymous> (PersonEditScreen.kt:555)"
+            );
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+        }
+    }
+
+    EmptyContent4() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Bridge for generic callers; it always returns Unit.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.people;
+
+import f0.IconKt;
+
+import app.functions.Function2;
+
+import h0.c_2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+final class IconContent extends Lambda implements Function2 {
+
+    public static final IconContent INSTANCE = new IconContent();
+
+    IconContent() {
+        super(2);
+    }
+
+    /**
+     * Draws an icon with no tint argument, unlike the IconTint classes, which pass l1_2.b.d().
+     */
+    public final void invoke(Composer composer, int changed) {
+        // Skip when the parameters are unchanged and recomposition can be skipped
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace key matches the key used for iconLambda in PersonEditComposables.
+                ComposerKt.traceEventStart(1439950201, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-1.<anonymous> (PersonEditScreen.kt:85)");
+            }
+            IconKt.b(
+                    c_2.a(g0.a_2.a_3.a),
+                    null,
+                    null,
+                    0L,
+                    composer,
+                    48,
+                    12
+            );
+            // Closes the trace event only if tracing is still active, mirroring the start check
+            // above.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.templates;
+
+import app.functions.a_2;
+
+import collections.r_2;
+
+import ul.x_2;
+
+import z3.y_2;
+
+/**
+ * Toolbar back action: pops one entry from the navigation back stack.
+ */
+final class NavigateUpAction extends r_2 implements a_2 {
+    final y_2 $navController;
+
+    @Override
+    public Object invoke() {
+        perform();
+        return x_2.a;
+    }
+
+    public final void perform() {
+        this.$navController.Z();
+    }
+
+    NavigateUpAction(y_2 navController) {
+        super(0);
+        this.$navController = navController;
+    }
+}

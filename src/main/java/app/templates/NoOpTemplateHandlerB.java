@@ -1,0 +1,31 @@
+package app.templates;
+
+import app.functions.l_2;
+
+import collections.r_2;
+
+import net.pelrelin.pelrelin_features.client.models.templates.Template;
+
+import ul.x_2;
+
+// Default long-click handler that ignores the template.
+final class NoOpTemplateHandlerB extends r_2 implements l_2 {
+    /**
+     * Shared stateless instance, so the defaulted long-click parameter stays the same object on
+     * every recomposition.
+     */
+    public static final NoOpTemplateHandlerB INSTANCE = new NoOpTemplateHandlerB();
+
+    NoOpTemplateHandlerB() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Template) obj);
+        return x_2.a;
+    }
+
+    public final void invoke(Template it) {
+    }
+}

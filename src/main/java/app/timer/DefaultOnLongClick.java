@@ -1,0 +1,28 @@
+package app.timer;
+
+import app.functions.Function0;
+
+import collections.Lambda;
+
+import ul.Unit;
+
+/**
+ * No-op long-click handler that keeps long-press enabled on the card without doing anything.
+ */
+final class DefaultOnLongClick extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.a;
+    }
+
+    public static final DefaultOnLongClick INSTANCE = new DefaultOnLongClick();
+
+    DefaultOnLongClick() {
+        super(0);
+    }
+
+
+    public final void invoke_2() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.timer;
+
+import c1.Color;
+
+import f0.IconKt;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+/**
+ * Stateless two-argument lambda; super(2) records the arity, and the shared INSTANCE is the one
+ * the singleton wraps.
+ */
+final class MoneyLambda1 extends Lambda implements Function2 {
+
+    public static final MoneyLambda1 INSTANCE = new MoneyLambda1();
+
+    MoneyLambda1() {
+        super(2);
+    }
+
+    public final void Content(Composer composer, int changed) {
+        // Skips drawing only when the bits under mask 0b1011 equal 0b0010 and the composer reports
+        // it may skip; otherwise it recomposes.
+        if ((changed & 0b1011) == 0b0010 && composer.j()) {
+            composer.J();
+        } else {
+            if (ComposerKt.K()) {
+                // The key passed here matches the one given to the wrapper in
+                // MoneyWidgetSingletons; keep them equal.
+                ComposerKt.V(
+                        -1391562414, changed, -1,
+                        "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-1.<anonymous> (MoneyWidget.kt:126)"
+                );
+            }
+            IconKt.b(
+                    j0.e_2.a(g0.Icons.c_2.a), "", null, Color.b.d(), composer, 0b110000110000, 0b0100
+            );
+            if (ComposerKt.K()) {
+                ComposerKt.U();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

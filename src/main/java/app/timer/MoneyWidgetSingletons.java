@@ -1,0 +1,59 @@
+package app.timer;
+
+import app.functions.Function2;
+
+import l0.Composer;
+
+import ul.Unit;
+
+/**
+ * Composable lambda singletons of the money widget.
+ */
+public final class MoneyWidgetSingletons {
+
+    /**
+     * The single instance through which the getters expose the static lambda fields.
+     */
+    public static final MoneyWidgetSingletons INSTANCE = new MoneyWidgetSingletons();
+
+    /**
+     * Icon with an empty content description.
+     */
+    public static Function2<Composer, Integer, Unit> Lambda1 = s0.ComposableLambdaKt.c(
+            -1391562414, false,
+            MoneyLambda1.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getLambda1() {
+        return Lambda1;
+    }
+
+    /**
+     * Icon with an empty content description.
+     */
+    public static Function2<Composer, Integer, Unit> Lambda2 = s0.ComposableLambdaKt.c(-1429310661, false,
+    MoneyLambda2.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getLambda2() {
+        return Lambda2;
+    }
+
+    /**
+     * Sample money widget.
+     */
+    public static Function2<Composer, Integer, Unit> Lambda3 = s0.ComposableLambdaKt.c(-502744746, false,
+    MoneyLambda3.INSTANCE);
+
+    /**
+     * MoneyLambda4 reads this through INSTANCE, so Lambda3 must be initialised before Lambda4
+     * runs; field order provides that.
+     */
+    public final Function2<Composer, Integer, Unit> getLambda3() {
+        return Lambda3;
+    }
+
+    /**
+     * Surface wrapping the sample money widget.
+     */
+    public static Function2<Composer, Integer, Unit> Lambda4 = s0.ComposableLambdaKt.c(-811312102, false,
+    MoneyLambda4.INSTANCE);
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToastUtils {
+    /**
+     * Duration 0 is Toast.LENGTH_SHORT.
+     */
+    public static final void showToast(Context context, CharSequence message) {
+        Intrinsics.i(context, "<this>");
+        Intrinsics.i(message, "message");
+        Toast.makeText(context, message, 0).show();
+    }
+
+    /**
+     * Builds the toast from the context returned by the fragment's g2 call.
+     */
+    public static final void showFragmentToast(Fragment fragment, CharSequence message) {
+        Intrinsics.i(fragment, "<this>");
+        Intrinsics.i(message, "message");
+        Toast.makeText(fragment.g2(), message, 0).show();
+    }
+}

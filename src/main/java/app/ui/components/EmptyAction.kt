@@ -1,0 +1,9 @@
+package app.ui.components
+
+/** No-op action. */
+object EmptyAction : () -> Unit {
+    /**
+     * Has no effect; usable wherever a non-null action is required.
+     */
+    override fun invoke() {}
+}

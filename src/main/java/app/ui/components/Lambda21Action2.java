@@ -1,0 +1,25 @@
+package app.ui.components;
+
+import collections.r_2;
+
+import ul.x_2;
+
+final class Lambda21Action2 extends r_2 implements gm.a_2 {
+    public static final Lambda21Action2 instance = new Lambda21Action2();
+
+    Lambda21Action2() {
+        super(0);
+    }
+
+    /**
+     * This second handler does nothing.
+     */
+    public final void onClick() {
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return x_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.components;
+
+import f0.c3_2;
+
+import app.functions.p_2;
+
+import collections.r_2;
+
+import l0.l_2;
+import l0.n_2;
+
+import ul.x_2;
+
+final class Lambda22 extends r_2 implements p_2 {
+    public static final Lambda22 instance = new Lambda22();
+
+    /**
+     * The early return needs (i & 11) == 2; i=2 qualifies.
+     */
+    public final void content(l_2 composer, int i) {
+        if ((i & 11) == 2 && composer.j()) {
+            composer.J();
+            return;
+        }
+        if (n_2.K()) {
+            n_2.V(-1727363669, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-22.<anonymous> (Components.kt:1419)");
+        }
+        // The content comes from lambda21 through the getter, so lambda21 must be initialised
+        // before this lambda renders.
+        c3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.instance.getLambda21(), composer, 1572864, 63);
+        if (n_2.K()) {
+            n_2.U();
+        }
+    }
+
+    Lambda22() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((l_2) obj, ((Number) obj2).intValue());
+        return x_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.components
+
+/**
+ * No-op action.
+ */
+object NoOpAction : () -> Unit {
+    /**
+     * Has no effect; usable wherever a non-null action is required.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,63 @@
+package app.ui.dialogs;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import f0.v3_2;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.res.ids.StringRes;
+
+final class TextButtonLambda6 extends Lambda implements Function3 {
+   public static final TextButtonLambda6 instance;
+
+   TextButtonLambda6() {
+      super(3);
+   }
+
+   /**
+    * Renders the third dialog's first button label in upper case.
+    */
+   public final void render(RowScope $this$TextButton, Composer it, int $changed) {
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+      // Recomposition is skipped when nothing changed
+      if ((($changed & 81) != 16 || !it.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(826643118, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-6.<anonymous> (Dialogs.kt:94)");
+         }
+
+         // Locale.ROOT keeps the upper-case label the same on every device locale.
+         String label = StringResources_androidKt.stringResource(StringRes.thirdDialogFirstButton, it, 0).toUpperCase(Locale.ROOT);
+         Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+         v3_2.b(label, null, 0L, 0L, null, FontWeight.Companion.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 131038);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         // The skip path keeps the slot table in step.
+         it.skipToGroupEnd();
+      }
+
+   }
+
+   static {
+      TextButtonLambda6 lambda = new TextButtonLambda6();
+      instance = lambda;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+      // Function3 order is fixed. A mismatched type throws ClassCastException.
+      this.render((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
+      return Unit.INSTANCE;
+   }
+}

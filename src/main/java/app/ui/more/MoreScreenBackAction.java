@@ -1,0 +1,36 @@
+package app.ui.more;
+
+import androidx.activity.ComponentActivity;
+
+import app.functions.NoArgFunction;
+
+import collections.r_2;
+
+import app.navigation.ScreenNavigator;
+
+import ul.x_2;
+
+/**
+ * Despite the name, the tap opens preferences and does not navigate back.
+ */
+final class MoreScreenBackAction extends r_2 implements NoArgFunction {
+    final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return x_2.a;
+    }
+
+    /**
+     * It uses the captured activity, which must still be valid when the tap arrives.
+     */
+    public final void invoke_2() {
+        ScreenNavigator.INSTANCE.openPreferences(this.activity);
+    }
+
+    MoreScreenBackAction(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.preferences;
+
+import android.app.Activity;
+
+import core.Unit;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+/* Click action that finishes the given activity, if any. */
+final class FinishActivityAction extends KotlinLambda implements NoArgFunction {
+    final Activity activity;
+
+    @Override
+    public Object invoke() {
+        performAction();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The activity may be null when the context does not lead to one. In that case the click does
+     * nothing.
+     */
+    public final void performAction() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    FinishActivityAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.preferences;
+
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+
+import lambdas.ComposableLambdaKt;
+
+import lang.Unit;
+
+import layout.RowScope;
+
+import runtime.Composer;
+
+/**
+ * Singleton holder for Compose lambdas
+ */
+public final class PreferencesComposables {
+    /**
+     * Shared singleton instance; the lambdas themselves are static fields, so the getters read
+     * shared state.
+     */
+    public static final PreferencesComposables INSTANCE = new PreferencesComposables();
+
+    /**
+     * Each lambda is wrapped once with a fixed key matching its trace key, so every composition
+     * reuses the same instance.
+     */
+    public static TwoArgFunction<Composer, Integer, Unit> contentLambda =
+            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(714511596, false, PreferencesContentLambda.INSTANCE);
+
+    public static TwoArgFunction<Composer, Integer, Unit> iconLambda =
+            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(1649136266, false, PreferencesIconLambda.INSTANCE);
+
+    /**
+     * Takes a RowScope receiver as a third argument, unlike the two-argument lambdas above.
+     */
+    public static ThreeArgFunction<RowScope, Composer, Integer, Unit> topBarLambda =
+            (ThreeArgFunction<RowScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.composableLambdaInstance(-638489193, false, PreferencesTopBarLambda.INSTANCE);
+
+    public static TwoArgFunction<Composer, Integer, Unit> footerLambda =
+            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(414738085, false, PreferencesFooterLambda.INSTANCE);
+
+    public final TwoArgFunction<Composer, Integer, Unit> getContentLambda() {
+        return contentLambda;
+    }
+
+    public final TwoArgFunction<Composer, Integer, Unit> getIconLambda() {
+        return iconLambda;
+    }
+
+    public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getTopBarLambda() {
+        return topBarLambda;
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.preferences;
+
+import app.functions.NoArgFunction;
+import app.functions.ThreeArgFunction;
+import app.functions.TwoArgFunction;
+import app.res.ids.StringRes;
+import app.res.ids.ViewIdsCommon;
+
+import collections.Intrinsics;
+import collections.KotlinLambda;
+
+import font.FontFamilyKt;
+import font.FontKt;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScopeInstance;
+
+import material.TextKt;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import resources.StringResources_androidKt;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import ui.Alignment;
+import ui.Modifier;
+
+final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunction {
+    public static final PreferencesContentLambda INSTANCE = new PreferencesContentLambda();
+
+    PreferencesContentLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Draws a top-aligned, start-aligned column holding the screen title in a custom font family.
+     */
+    public final void render(Composer $composer, int $changed) {
+        // Skips when the low change bits report nothing changed and the composer allows skipping;
+        // otherwise recomposes.
+        if (($changed & 0xb) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        714511596,
+                        $changed,
+                        -1,
+                        "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons" +
+                                "$PreferencesComposeActivityKt.lambda-1.<anonymous> (PreferencesComposeActivity.kt:135)"
+                );
+            }
+
+            Modifier.Companion magicModifier = Modifier.Companion;
+
+            // Every start group below needs a matching end in reverse order, or the composer's
+            // slot table is corrupted.
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy layoutPolicy = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(),
+                    $composer,
+                    0
+            );
+
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap renderComposition = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion reconciler = ComposeUiNode.Companion;
+
+            NoArgFunction onContent = reconciler.getConstructor();
+            ThreeArgFunction materializer = LayoutKt.modifierMaterializerOf(magicModifier);
+
+            // Node creation is only valid under the expected applier; anything else fails here
+            // before a node is emitted.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startReusableNode();
+            // A new node is created only on first insertion; on recomposition the existing node is
+            // reused.
+            if ($composer.getInserting()) {
+                $composer.createNode(onContent);
+            } else {
+                $composer.useNode();
+            }
+
+            Composer invoke = Updater.constructorImpl($composer);
+            Updater.setImpl(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
+            Updater.setImpl(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
+
+            TwoArgFunction setCompositeKey = reconciler.getSetCompositeKeyHash();
+            // The key hash is pushed to the node only when inserting or when it differs from the
+            // remembered value, avoiding redundant updates.
+            if (invoke.getInserting() || !Intrinsics.areEqual(invoke.rememberedValue(), compositeKey)) {
+                invoke.updateRememberedValue(compositeKey);
+                invoke.apply(compositeKey, setCompositeKey);
+            }
+
+            materializer.invoke3(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+
+            String resolveId = StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0);
+
+            // The final 131006 is a defaults bitmask telling Text which parameters to take as
+            // default.
+            TextKt.Text(resolveId, null, 0L, 0L, null, null,
+                    FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+
+            // Closes the groups opened at 151, node at 133, 121 and 113, innermost first.
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

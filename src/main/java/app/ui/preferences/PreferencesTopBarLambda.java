@@ -1,0 +1,42 @@
+package app.ui.preferences;
+
+import app.functions.ThreeArgFunction;
+
+import collections.Intrinsics;
+import collections.KotlinLambda;
+
+import lang.Unit;
+
+import layout.RowScope;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+final class PreferencesTopBarLambda extends KotlinLambda implements ThreeArgFunction {
+    public static final PreferencesTopBarLambda INSTANCE = new PreferencesTopBarLambda();
+    
+    PreferencesTopBarLambda() {
+        super(3);
+    }
+    @Override
+    public Object invoke3(Object p1, Object p2, Object p3) {
+        render((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
+    }
+    public final void render(RowScope $this$TopAppBar, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+        // The three-argument form checks mask 0x51 against 16 because the receiver adds its own
+        // change bits.
+        if (($changed & 0x51) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-638489193, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-3.<anonymous> (PreferencesComposeActivity.kt:163)");
+            }
+            // Emits nothing; it only balances the trace start when tracing is on.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui.sheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RecyclerListBinding;
+import app.binding.TextViewBinding;
+
+import collections.DefaultArgsMarker;
+import collections.Intrinsics;
+
+/**
+ * Bottom sheet offering the entries of a string array resource as actions on one estimate,
+ * identified by its order, measurement and estimate ids.
+ */
+public final class EstimateSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+    public static final Factory FACTORY = new Factory(null);
+    public static final int GRID_SPAN = 4 * 2;
+    private RecyclerListBinding binding;
+    private Listener listener;
+    private String orderId = "";
+    private String measurementId = "";
+    private String estimateId = "";
+    private int resourceId;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        /**
+         * All three ids are passed back unchanged to the listener, so they must identify the same
+         * estimate.
+         */
+        public final EstimateSheet newInstance(String orderId, String measurementId, String estimateId, int resourceId) {
+            Intrinsics.i(orderId, "orderId");
+            Intrinsics.i(measurementId, "measurementId");
+            Intrinsics.i(estimateId, "estimateId");
+            EstimateSheet estimateSheet = new EstimateSheet();
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", orderId);
+            bundle.putString("measurement_id", measurementId);
+            bundle.putString("estimate_id", estimateId);
+            bundle.putInt("id_resources", resourceId);
+            estimateSheet.m2(bundle);
+            return estimateSheet;
+        }
+    }
+
+    /**
+     * position is the row index into the resource array the sheet was created with.
+     */
+    public interface Listener {
+        void onEstimateOptionSelected(String orderId, String measurementId, String estimateId, int position);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.i(context, "context");
+        super.onAttach(context);
+        Fragment fragment = g0();
+        // Target the parent fragment when there is one, otherwise the activity; the chosen host
+        // must implement Listener or the cast throws during attach.
+        this.listener = fragment != null ? (Listener) fragment : (Listener) context;
+    }
+
+    @Override
+    public void d1(Bundle bundle) {
+        super.d1(bundle);
+        Bundle args = L();
+        String string = args != null ? args.getString("order_id") : null;
+        String empty = "";
+        this.orderId = string == null ? empty : string;
+        Bundle args2 = L();
+        String string2 = args2 != null ? args2.getString("measurement_id") : null;
+        this.measurementId = string2 == null ? empty : string2;
+        Bundle args3 = L();
+        String string3 = args3 != null ? args3.getString("estimate_id") : null;
+        // Any id absent from the arguments becomes "", and the listener receives it as is;
+        // resourceId defaults to 0, which getStringArray cannot load.
+        this.estimateId = string3 != null ? string3 : empty;
+        Bundle args4 = L();
+        this.resourceId = args4 != null ? args4.getInt("id_resources") : 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.i(layoutInflater, "inflater");
+        this.binding = RecyclerListBinding.inflate(layoutInflater, viewGroup, false);
+        RecyclerListBinding recyclerListBinding = this.binding;
+        if (recyclerListBinding == null) {
+            Intrinsics.w("binding");
+            recyclerListBinding = null;
+        }
+        View root = recyclerListBinding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.i(view, "view");
+        RecyclerListBinding recyclerListBinding = this.binding;
+        if (recyclerListBinding == null) {
+            Intrinsics.w("binding");
+            recyclerListBinding = null;
+        }
+        recyclerListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        RecyclerListBinding recyclerListBinding2 = this.binding;
+        if (recyclerListBinding2 == null) {
+            Intrinsics.w("binding");
+            recyclerListBinding2 = null;
+        }
+        recyclerListBinding2.recyclerView.setAdapter(new OptionAdapter(this.resourceId));
+    }
+
+    @Override
+    public void l1() {
+        // Dropping the listener on detach keeps a late click from calling into a host that is no
+        // longer attached.
+        this.listener = null;
+        super.l1();
+    }
+
+    private final class OptionAdapter extends RecyclerView.Adapter<OptionHolder> {
+        private final String[] items;
+
+        public OptionAdapter(int i) {
+            // Items come straight from the resource array, so its order defines each position
+            // reported to the listener.
+            String[] stringArray = EstimateSheet.this.getResources().getStringArray(i);
+            Intrinsics.h(stringArray, "getStringArray(...)");
+            this.items = stringArray;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.length;
+        }
+
+        @Override
+        public OptionHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.i(viewGroup, "parent");
+            EstimateSheet estimateSheet = EstimateSheet.this;
+            TextViewBinding itemBinding = TextViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.h(itemBinding, "inflate(...)");
+            return estimateSheet.new OptionHolder(itemBinding, viewGroup);
+        }
+
+        @Override
+        public void onBindViewHolder(OptionHolder optionHolder, int i) {
+            Intrinsics.i(optionHolder, "holder");
+            optionHolder.getLabel().setText(this.items[i]);
+        }
+    }
+
+    private final class OptionHolder extends RecyclerView.ViewHolder {
+        private final TextView label;
+
+        public OptionHolder(TextViewBinding textViewBinding, ViewGroup viewGroup) {
+            super(textViewBinding.getRoot());
+            Intrinsics.i(textViewBinding, "binding");
+            Intrinsics.i(viewGroup, "parent");
+            TextView textView = textViewBinding.textView;
+            Intrinsics.h(textView, "text");
+            this.label = textView;
+            this.label.setOnClickListener(view -> {
+                handleClick(EstimateSheet.this, this, view);
+            });
+        }
+
+        private static final void handleClick(EstimateSheet estimateSheet, OptionHolder optionHolder, View view) {
+            Intrinsics.i(estimateSheet, "this$0");
+            Intrinsics.i(optionHolder, "this$1");
+            Listener listener = estimateSheet.listener;
+            // Dismissal happens only after the listener has been notified; with no listener the
+            // click is ignored.
+            if (listener != null) {
+                listener.onEstimateOptionSelected(estimateSheet.orderId, estimateSheet.measurementId, estimateSheet.estimateId, optionHolder.k());
+                estimateSheet.G2();
+            }
+        }
+
+        public final TextView getLabel() {
+            return this.label;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.sheet;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToastUtilsKt {
+
+    /**
+     * Shows a short toast; duration 0 is Toast.LENGTH_SHORT.
+     */
+    public static final void showToast(Context context, CharSequence message) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Toast.makeText(context, (CharSequence)message, 0).show();
+    }
+}

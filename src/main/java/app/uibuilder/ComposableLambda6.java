@@ -1,0 +1,116 @@
+package app.uibuilder;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.ui.components.ComponentsKt;
+
+import app.functions.Function0;
+import app.functions.Function2;
+import app.functions.Function3;
+
+import collections.Intrinsics;
+import collections.Lambda;
+
+import l0.Applier;
+import l0.ComposablesKt;
+import l0.Composer;
+import l0.ComposerKt;
+import l0.CompositionLocalMap;
+import l0.SkippableUpdater;
+import l0.Updater;
+
+import l2.Dp;
+
+import p1.LayoutKt;
+import p1.MeasurePolicy;
+
+import r1.ComposeUiNode;
+
+import u.Arrangement;
+import u.ColumnKt;
+import u.ColumnScopeInstance;
+import u.PaddingValues;
+
+import x0.Alignment;
+import x0.Modifier;
+
+import ul.Unit;
+
+final class ComposableLambda6 extends Lambda implements Function3 {
+    public static final ComposableLambda6 INSTANCE = new ComposableLambda6();
+
+    ComposableLambda6() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        invoke((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Ignores the supplied padding and applies its own fixed 16 dp instead.
+     */
+    public final void invoke(PaddingValues it, Composer $composer, final int $changed) {
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
+        }
+        // Fills the maximum width, then pads 16 dp on all sides.
+        Modifier modifier$iv = PaddingKt.i(SizeKt.f(Modifier.Companion, 0.0f, 1, (Object) null), Dp.k(16));
+        Alignment.Horizontal alignment$iv = Alignment.Companion.e();
+        Arrangement.Vertical arrangement$iv = Arrangement.INSTANCE.b();
+        $composer.startReplaceableGroup(-483455358);
+        // 54 reports the alignment and arrangement arguments as static, which lets the measure
+        // policy be remembered.
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement$iv, alignment$iv, $composer, 54);
+        $composer.startReplaceableGroup(-1323940314);
+        int key$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion factory$iv$iv = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor$iv$iv = factory$iv$iv.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized$iv$iv = LayoutKt.materializerOf(modifier$iv);
+        // Layout nodes can only be emitted into a UI-node applier; anything else fails at once.
+        if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        $composer.startReusableNode();
+        // Creates the column node on first composition and reuses the existing one on later
+        // passes.
+        if ($composer.getInserting()) {
+            $composer.createNode(constructor$iv$iv);
+        } else {
+            $composer.useNode();
+        }
+        Composer updaterComposer = Updater.a($composer);
+        Updater.b(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
+        Updater.b(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = factory$iv$iv.getSetCompositeKeyHash();
+        // Store the composite key hash on the node only when it is new or has changed.
+        if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv$iv)) {
+            updaterComposer.updateRememberedValue(key$iv$iv);
+            updaterComposer.apply(key$iv$iv, setCompositeKeyHash);
+        }
+        modifierMaterialized$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        $composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        // The Russian text is built into the code rather than loaded from resources, so it is not
+        // localised.
+        ComponentsKt.Title("Здесь будет функционал по настройке пользовательского интерфейса... меню, действия, экраны и т.д.", $composer, 6);
+        ComponentsKt.SubTitle("\nСхемы рабочих пространств - это сохраненные настройки пользовательского интерфейса для ваших нужд. Например можно настроить пользовательский интерфейс для разных вариантов использования приложения...", $composer, 6);
+        $composer.endReplaceableGroup();
+        // endNode closes startReusableNode; it must come after the content group ends and before
+        // the outer groups end.
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

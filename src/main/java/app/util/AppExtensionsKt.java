@@ -1,0 +1,31 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import collections.q_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class AppExtensionsKt {
+    public static final String formatTimestamp(Date date) {
+        q_2.i(date, "<this>");
+        // A new formatter is built per call because SimpleDateFormat is not thread-safe; the
+        // pattern uses the default time zone and locale.
+        String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ").format(date);
+        q_2.h(format, "format(...)");
+        return format;
+    }
+
+    public static final void showToast(Context context, CharSequence message) {
+        q_2.i(context, "<this>");
+        q_2.i(message, "message");
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, message, 0).show();
+    }
+
+    public static final int booleanToInt(boolean z) {
+        return z ? 1 : 0;
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base for view models that expose one observable state of type Model; subclasses write through
+ * getMutableState.
+ */
+public abstract class StateViewModel<Model> extends AndroidViewModel {
+    private final v_2<Model> state;
+    private String tag;
+
+    public StateViewModel(Application application) {
+        super(application);
+        this.state = new v_2<>();
+        Intrinsics.i(application, "application");
+        this.tag = getClass().getSimpleName();
+    }
+
+    /**
+     * Exposed as read-only LiveData so observers cannot push values themselves.
+     */
+    public final LiveData<Model> getState() {
+        return state;
+    }
+
+    protected final v_2<Model> getMutableState() {
+        return state;
+    }
+}

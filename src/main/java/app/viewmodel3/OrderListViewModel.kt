@@ -1,0 +1,46 @@
+package app.viewmodel3
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ui.sheet.SalesRepository
+import app.viewmodel4.ObservableViewModel
+import net.pelrelin.vp.model.view.OrderView
+
+class OrderListViewModel(application: Application, private val repo: SalesRepository) :
+        ObservableViewModel<List<OrderView>>(application) {
+
+    init {
+        // Runs once at construction. Each further call adds another source to resultLiveData.
+        loadOrders()
+    }
+
+    override fun loadOrders() {
+        val orders = repo.getOrders()
+
+        resultLiveData.addSource(orders) { orderItems ->
+            val orderViews =
+                orderItems?.map { orderItem ->
+                    OrderView().fromOrderItem(
+                        orderItem
+                    )
+                } ?: arrayListOf()
+            val result: List<OrderView> = orderViews
+            resultLiveData.value = result
+        }
+    }
+
+    class OrderListViewModelFactory(
+        private val mApplication: Application,
+        private val repo: SalesRepository
+    ) : ViewModelProvider.NewInstanceFactory() {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return OrderListViewModel(
+                mApplication,
+                repo
+            ) as T
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel4;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+/**
+ * Base view model that keeps one live data holder. Subclasses write to it through
+ * getMutableLiveData, and observers see it only as read-only LiveData.
+ */
+public abstract class ObservableViewModel<Model> extends AndroidViewModel {
+
+    private final v_2<Model> liveData;
+    private String tag;
+
+    public ObservableViewModel(Application app) {
+        super(app);
+        this.liveData = new v_2<>();
+        // The runtime subclass name, so each concrete view model gets its own log tag.
+        this.tag = getClass().getSimpleName();
+    }
+
+    protected final v_2<Model> getMutableLiveData() {
+        return this.liveData;
+    }
+
+    public final LiveData<Model> getLiveData() {
+        return this.liveData;
+    }
+
+    protected final String getTag() {
+        return this.tag;
+    }
+}

@@ -1,0 +1,7 @@
+package budget;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,51 @@
+package calendar;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.ComposerKt;
+
+import ul.Unit;
+
+/**
+ * Shows the empty placeholder with a fixed label for the contacts tab.
+ */
+final class ContactsLabelLambda extends Lambda implements Function2 {
+   public static final ContactsLabelLambda INSTANCE;
+
+   ContactsLabelLambda() {
+      super(2);
+   }
+
+   public final void content(Composer $composer, int $changed) {
+      // Mask 11 against 2 means no change in $changed; skip only if the composer also allows
+      // skipping.
+      if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(117465486, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-5.<anonymous> (CalendarScreen.kt:383)");
+         }
+
+         // The 6 and 0 are change and default flags forwarded to emptyView for its constant
+         // argument.
+         CalendarScreenKt.emptyView("контакты", $composer, 6, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      this.content((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
+   }
+
+   static {
+      ContactsLabelLambda instance = new ContactsLabelLambda();
+      INSTANCE = instance;
+   }
+}

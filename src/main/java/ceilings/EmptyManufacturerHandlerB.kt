@@ -1,0 +1,13 @@
+package ceilings
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
+
+/**
+ * Does nothing with the manufacturer; used as a placeholder callback.
+ */
+object EmptyManufacturerHandlerB {
+    
+    fun acceptManufacturerSecond(it: ManufacturerModelCompose) {
+        // No-op
+    }
+}

@@ -1,0 +1,53 @@
+package ceilings;
+
+import app.functions.p_2;
+
+import collections.r_2;
+
+import f0.n1_2;
+
+import l0.l_2;
+import l0.n_2;
+
+import ul.x_2;
+
+/**
+ * Shows an icon whose content description is the fixed English text "Localized description".
+ */
+final class LocalizedDescriptionContent extends r_2 implements p_2 {
+    public static final LocalizedDescriptionContent INSTANCE = new LocalizedDescriptionContent();
+
+    LocalizedDescriptionContent() {
+        super(2);
+    }
+
+    public final void content(l_2 composer, int changed) {
+        if ((changed & 11) == 2 && composer.j()) {
+            composer.J();
+            return;
+        }
+        if (n_2.K()) {
+            n_2.V(671229438, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-11.<anonymous> (CeilingsScreen.kt:1412)");
+        }
+        // The description string is hardcoded rather than taken from resources, so it is not
+        // translated.
+        n1_2.b(
+                h0.b_2.a(g0.a_2.a_3.a),
+                "Localized description",
+                null,
+                0L,
+                composer,
+                48,
+                12
+        );
+        if (n_2.K()) {
+            n_2.U();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((l_2) composer, ((Number) changed).intValue());
+        return x_2.a;
+    }
+}

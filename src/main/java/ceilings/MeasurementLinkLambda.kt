@@ -1,0 +1,20 @@
+package ceilings
+
+import androidx.navigation.NavHostController
+import app.navigation.ScreenNavigator
+import net.pelrelin.vp.model.MeasurementItem
+
+/**
+ * Callback that opens measurement editing for the clicked item, keyed by its gId.
+ */
+class MeasurementLinkLambda(private val callRecord: NavHostController):(MeasurementItem)->Unit {
+
+
+    override fun invoke(it: MeasurementItem) {
+        handleMeasurement(it)
+    }
+
+    fun handleMeasurement(it: MeasurementItem) {
+        ScreenNavigator.instance.openMeasurementEdit(callRecord,it.gId)
+    }
+}

@@ -1,0 +1,8 @@
+package ceilings
+
+/**
+ * Shared action that does nothing when invoked.
+ */
+object NoOpAction:()->Unit{
+    override fun invoke() {  }
+}

@@ -1,0 +1,17 @@
+package ceilings
+
+import androidx.navigation.NavHostController
+import app.navigation.ScreenNavigator
+import net.pelrelin.vp.model.view.OrderView
+
+/**
+ * Callback that opens the actions menu for the object whose gId the clicked OrderView carries.
+ */
+class OrderRemoveLambda(private val callRecord: NavHostController):(OrderView)->Unit {
+    override fun invoke(it: OrderView) { handleOrderUpdate(it)
+    }
+
+    fun handleOrderUpdate(it: OrderView) {
+        ScreenNavigator.instance.openObjectActionsMenu(callRecord,it.gId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.PelvoVia.CallRecorder.DataModel;
+
+/**
+ * Holds no members.
+ */
+public class Exceptions {
+}

@@ -1,0 +1,8 @@
+package com.PelvoVia.General.DataModel;
+
+/**
+ * This class has no members.
+ */
+public class GeneralSettings
+{
+}

@@ -1,0 +1,6 @@
+package com.PelvoVia.analitics.mixpanel
+
+/**
+ * Declares no members.
+ */
+object MixPanelHelper

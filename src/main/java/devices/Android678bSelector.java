@@ -1,0 +1,26 @@
+package devices;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Uses the same API filter as DeviceSelector, but defaults to the "android_6_7_8_b" entry.
+ */
+public class Android678bSelector extends DeviceSelector {
+    public Android678bSelector(List<Device> data, int sdkVersion, String manufacturer, String model) {
+        super(data, sdkVersion, manufacturer, model);
+    }
+
+    @Override
+    public Device getDefault() {
+        for (Device device : getDevices()) {
+            // The first match in list order wins; with no match it throws NoSuchElementException.
+            if (matchesManufacturer(device.getManufacturer(), "android_6_7_8_b")) {
+                return device;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,27 @@
+package devices;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Uses the same API filter as DeviceSelector, but defaults to the "oneplus_android_7_1_8" entry.
+ */
+public class OnePlusAndroid7118Selector extends DeviceSelector {
+
+    public OnePlusAndroid7118Selector(List<Device> data, int sdkVersion, String manufacturer, String model) {
+        super(data, sdkVersion, manufacturer, model);
+    }
+
+    @Override
+    public Device getDefault() {
+        for (Device device : getDevices()) {
+            // The first match in list order wins; with no match it throws NoSuchElementException.
+            if (matchesManufacturer(device.getManufacturer(), "oneplus_android_7_1_8")) {
+                return device;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,52 @@
+package geometry;
+
+public class GeometryUtils {
+    /**
+     * The segment start is moved to the origin, and a near-zero cross product means p is collinear
+     * with the infinite line through the segment. Endpoints are not bounded, and the 1e-6 limit
+     * applies to the cross product, which grows with segment length.
+     */
+    public static boolean isPointOnLine(LineSegment line, Point p){
+        LineSegment g = new LineSegment(new Point(0, 0), new Point(line.end.x - line.start.x, line.end.y - line.start.y));
+        Point p2 = new Point(p.x - line.start.x, p.y - line.start.y);
+        double r = crossProduct(g.end, p2);
+        return (Math.abs(r) < 0.000001);
+    }
+    /**
+     * A negative cross product puts p clockwise of start→end, which is the right side when y
+     * points up.
+     */
+    public static boolean isPointOnRightSide(LineSegment line, Point p){
+
+        LineSegment g = new LineSegment(new Point(0, 0), new Point(line.end.x - line.start.x, line.end.y - line.start.y));
+        Point p2 = new Point(p.x - line.start.x, p.y - line.start.y);
+
+        double r = crossProduct(g.end, p2);
+        return (r < 0);
+    }
+    /**
+     * Only line2's endpoints are tested, against the infinite line through line1.
+     */
+    public static boolean segmentsIntersect(LineSegment line1, LineSegment line2){
+        boolean line2StartOnLine1 = isPointOnLine(line1, line2.start);
+        boolean line2EndOnLine1 = isPointOnLine(line1, line2.end);
+
+        if(line2StartOnLine1 || line2EndOnLine1)
+            return true;
+
+        boolean line2StartRightSide = isPointOnRightSide(line1, line2.start);
+        boolean line2EndRightSide = isPointOnRightSide(line1, line2.end);
+
+        if(line2StartRightSide ^ line2EndRightSide)
+            return true;
+
+        return false;
+    }
+    /**
+     * Z component of the 2D cross product. For example, (1,0)×(0,1) = 1, and swapping the
+     * arguments flips the sign.
+     */
+    public static double crossProduct(Point a, Point b){
+        return (a.x * b.y - b.x * a.y);
+    }
+}

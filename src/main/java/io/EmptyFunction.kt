@@ -1,0 +1,9 @@
+package io
+
+/**
+ * Callback that does nothing, for slots that require a listener.
+ */
+internal object EmptyFunction : () -> Unit {
+    override fun invoke() {
+    }
+}

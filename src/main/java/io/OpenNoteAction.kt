@@ -1,0 +1,14 @@
+package io
+
+import android.content.Context
+import androidx.navigation.NavHostController
+import app.navigation.openNotesList
+
+internal class OpenNoteAction(private val nav: NavHostController, private val context: Context) : () -> Unit {
+    /**
+     * Opens the notes list with no folder or section given.
+     */
+    override fun invoke() {
+        openNotesList(nav, context = context)
+    }
+}

@@ -1,0 +1,12 @@
+package io.evsavia.configuration2.afterApi23
+
+import io.evsavia.configuration2.model.Device
+
+open class HuaweiApi26Configurator(data: List<Device>, api: Int, manufacturer: String, model: String
+) : CommonAfterApi23Configurator(data, api, manufacturer, model) {
+    /**
+     * Throws NoSuchElementException if no configuration has the manufacturer key
+     * "huawei_android_8".
+     */
+    override fun configureDeviceDef(): Device = configurations.first { it.manufacturer.equalsManufacturer("huawei_android_8") }
+}

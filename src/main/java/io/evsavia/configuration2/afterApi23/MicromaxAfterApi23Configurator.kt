@@ -1,0 +1,12 @@
+package io.evsavia.configuration2.afterApi23
+
+import io.evsavia.configuration2.model.Device
+
+open class MicromaxAfterApi23Configurator(data: List<Device>, api: Int, manufacturer: String, model: String
+) : CommonAfterApi23Configurator(data, api, manufacturer, model) {
+    /**
+     * Throws NoSuchElementException if no configuration has the manufacturer key
+     * "Micromax_Canvas_Android_4_5_6".
+     */
+    override fun configureDeviceDef(): Device = configurations.first { it.manufacturer.equalsManufacturer("Micromax_Canvas_Android_4_5_6") }
+}

@@ -1,0 +1,16 @@
+package io.evsavia.configuration2.preApi23
+
+import io.evsavia.configuration2.model.Device
+
+open class WikoPreApi23Configurator(data: List<Device>,
+                                    api: Int,
+                                    manufacturer: String,
+                                    model: String)
+    : CommonPreApi23Configurator(data, api, manufacturer, model) {
+
+    override fun configureDeviceDef(): Device {
+        // Throws NoSuchElementException if no entry lists "Wiko_Android_5_6". The match ignores
+        // case.
+        return configurations.first { equalsManufacturer(it.manufacturer,"Wiko_Android_5_6") }
+    }
+}

@@ -1,0 +1,55 @@
+package labels;
+
+import app.functions.TwoArgFunction;
+
+import collections.KotlinLambda;
+
+import glyphs.CeilingsRepository;
+
+import icons.Icons;
+
+import lang.Unit;
+
+import material.IconKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import theme.ContentColors;
+
+/**
+ * Renders an icon with the content icon tint, which is read through the composer.
+ */
+final class LabelsLambda4 extends KotlinLambda implements TwoArgFunction {
+   public static final LabelsLambda4 INSTANCE = new LabelsLambda4();
+
+   LabelsLambda4() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.render((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void render(Composer composer, int changed) {
+      // Draws unless nothing changed and skipping is allowed.
+      if ((changed & 11) != 2 || !composer.j()) {
+         if (ComposerKt.K()) {
+            // The trace key must equal the one registered for this lambda.
+            ComposerKt.V(1582323754, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-4.<anonymous> (LabelsScreen.kt:454)");
+         }
+
+         // 48 and 4 are the flag and default masks for the icon call.
+         IconKt.b(CeilingsRepository.vector(Icons.c_2.a), null, null, ContentColors.iconTint(composer, 0), composer, 48, 4);
+         if (ComposerKt.K()) {
+            ComposerKt.U();
+         }
+
+      } else {
+         // Tells the composer this group was skipped.
+         composer.J();
+      }
+   }
+}

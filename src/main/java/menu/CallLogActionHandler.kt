@@ -1,0 +1,35 @@
+package menu
+
+import android.app.Activity
+import app.main.MainViewModel
+import app.navigation.openPersonEdit
+import calllog.CallLogItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import z3.y_2
+
+/**
+ * Opens person editing for a call log entry, matched to a contact by phone number when there is
+ * one.
+ */
+internal class CallLogActionHandler(
+    private val scope: CoroutineScope,
+    private val activity: Activity,
+    private val mainViewModel: MainViewModel,
+    private val navController: y_2
+) : (CallLogItem) -> Unit {
+    override fun invoke(it: CallLogItem) {
+        // A null phone number skips the lookup, so the entry is treated as having no contact.
+        val people = it.phoneNumber?.let(mainViewModel::findPeopleByPhone)
+        scope.launch {
+            // Details are loaded before navigating so the edit screen opens with them.
+            mainViewModel.loadPersonDetails(it.id)
+            // -1 marks a number without a matching contact
+            openPersonEdit(
+                navController,
+                people?.id ?: -1L,
+                people?.phoneNumber ?: (it.phoneNumber ?: "")
+            )
+        }
+    }
+}

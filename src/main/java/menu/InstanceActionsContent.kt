@@ -1,0 +1,19 @@
+package menu
+
+import androidx.compose.runtime.Composable
+import app.compose.base.buildBaseRow
+import net.pelrelin.pelrelin_features.client.models.features.Instance
+import z3.y_2
+
+/**
+ * Renders an instance as a base row with actions hidden; a tap opens it.
+ */
+internal class InstanceActionsContent(
+    private val instance: Instance,
+    private val navController: y_2
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        buildBaseRow(instance, InstanceOpenHandler(navController), showActions = false)
+    }
+}

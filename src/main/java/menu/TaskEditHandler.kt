@@ -1,0 +1,17 @@
+package menu
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import z3.p_2
+import z3.y_2
+
+/**
+ * Opens the quick task edit screen keyed by the task id, not its guid.
+ */
+internal class TaskEditHandler(
+    private val navController: y_2
+) : (Task) -> Unit {
+    override fun invoke(it: Task) {
+        // Navigates to the route with default options
+        p_2.W(navController, "task_easy_edit_screen/${it.id}", null, null, 6, null)
+    }
+}

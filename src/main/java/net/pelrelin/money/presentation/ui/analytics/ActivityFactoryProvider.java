@@ -1,0 +1,29 @@
+package net.pelrelin.money.presentation.ui.analytics;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.functions.NoArgFunction;
+
+import collections.Intrinsics;
+import collections.KotlinLambda;
+
+/**
+ * Supplies the activity's default factory, matching the store from ActivityStoreProvider.
+ */
+public final class ActivityFactoryProvider extends KotlinLambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
+    final Fragment fragment;
+
+    public ActivityFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Requires an attached activity; fails otherwise.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,31 @@
+package net.pelrelin.money.presentation.ui.analytics;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+/**
+ * Supplies the fragment's arguments bundle for lazy navigation-argument parsing.
+ */
+public final class ArgumentsProvider extends KotlinLambda<Bundle> implements NoArgFunction<Bundle> {
+    final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // Absent arguments are treated as a programming error, not an empty bundle.
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+    }
+}

@@ -1,0 +1,95 @@
+package net.pelrelin.money.presentation.ui.categories
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import budget.CategoryEditParams
+import budget.UpdateCategoryUseCase
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
+import model.EditableItem
+
+class CategoryEditViewModel(
+    private var categoryId: Long,
+    // NOTE: direct DB access from ViewModel.
+    private val database: MoneyDatabase,
+    private val categoryEditUseCase: UpdateCategoryUseCase
+) : ViewModel() {
+
+    class CategoryEditViewModelFactory(
+        private val categoryId: Long,
+        private val database: MoneyDatabase,
+        private val categoryEditUseCase: UpdateCategoryUseCase
+    ) :
+        ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return CategoryEditViewModel(
+                categoryId = categoryId,
+                database = database,
+                categoryEditUseCase = categoryEditUseCase
+            ) as T
+        }
+    }
+
+    // LiveData holds editable category
+    val liveCategory = MediatorLiveData<EditableItem>()
+
+    init {
+        initialize()
+    }
+
+    private fun initialize() {
+        if (categoryId > 0) {
+            observeCategory()
+        } else {
+            liveCategory.value = EditableItem()
+        }
+    }
+
+    // Maps EditableItem -> CategoryEditParams.
+    fun CategoryEditParams.Companion.toModel(
+        entity: EditableItem
+    ): CategoryEditParams =
+        CategoryEditParams(
+            categoryId = entity.categoryId,
+            title = entity.title,
+            type = entity.type,
+            currencyCode = entity.currencyCode,
+            parentId = entity.parentId,
+            archived = entity.archived,
+            iconName = entity.iconName,
+            iconColor = entity.iconColor,
+            limit = entity.limit,
+        )
+
+    fun insert(item: EditableItem) = runBlocking {
+        // NOTE: create operation bypasses UseCase.
+        val id = database.currencyDao().insertSuspend(item)
+        item.setId(id)
+    }
+
+    fun update(item: EditableItem) {
+        GlobalScope.launch {
+            categoryEditUseCase.execute(
+                CategoryEditParams.toModel(item)
+            )
+        }
+    }
+
+    private fun observeCategory() {
+        // NOTE: direct LiveData subscription from Dao.
+        val resources = database.currencyDao().observeById(categoryId)
+        liveCategory.addSource(resources) { input -> if (input != null) liveCategory.value = input }
+    }
+
+    fun remove(id: Long) {
+        GlobalScope.launch {
+            // NOTE: delete operation bypasses UseCase.
+            // This ViewModel directly touches database layer.
+            database.currencyDao().delete(id)
+        }
+    }
+}

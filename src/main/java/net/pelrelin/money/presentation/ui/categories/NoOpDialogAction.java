@@ -1,0 +1,33 @@
+package net.pelrelin.money.presentation.ui.categories;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import p9.c_2;
+
+/**
+ * Stateless, so one shared instance serves every dialog's negative button.
+ */
+final class NoOpDialogAction extends Lambda implements Function1 {
+
+    public static final NoOpDialogAction INSTANCE;
+
+    static {
+        INSTANCE = new NoOpDialogAction();
+    }
+
+    NoOpDialogAction() {
+        super(1);
+    }
+
+    public final void onAction(c_2 it) {
+        // Nothing to do for the negative button
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onAction((c_2) o);
+        return Unit.INSTANCE;
+    }
+}

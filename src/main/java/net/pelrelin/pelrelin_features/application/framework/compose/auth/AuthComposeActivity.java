@@ -1,0 +1,132 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.res.ids.StringRes;
+
+import collections.i0_2;
+import collections.j0_2;
+import collections.q_2;
+
+import net.pelrelin.pelrelin_features.auth.Auth;
+
+import qm.h_2;
+
+/**
+ * Screen that shows the sign-in UI; it reads an optional dark-theme flag and a service title from
+ * its launch extras.
+ */
+public final class AuthComposeActivity extends ComponentActivity {
+
+    public static final Launcher Companion = new Launcher(null);
+
+    /**
+     * Public constant, not read by any code here.
+     */
+    public static final int DEFAULT_FLAGS = 8;
+
+    private static final String EXTRA_DARK_THEME;
+    private static final String EXTRA_SERVICE_TITLE;
+
+    private FirebaseAnalytics analytics;
+
+    /**
+     * Resolved once per activity instance, on construction, before onCreate runs.
+     */
+    private final Auth auth = (Auth) zv.a_2.a(this).c(j0_2.b(Auth.class), null, null);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FirebaseAnalytics firebaseAnalytics = qf.a_2.a(uh.a_2.a);
+        this.analytics = firebaseAnalytics;
+        if (firebaseAnalytics == null) {
+            q_2.w("firebaseAnalytics");
+            firebaseAnalytics = null;
+        }
+        // Runs after the null branch; the analytics instance must be set by then, or this call
+        // fails.
+        firebaseAnalytics.a(true);
+        Bundle extras = getIntent().getExtras();
+        // Missing extras or a missing key both fall back to the light theme (false).
+        boolean themeDarkStatus = extras != null ? extras.getBoolean(EXTRA_DARK_THEME) : false;
+        // Mutable holder so the composable lambdas read the title finally chosen below.
+        i0_2 titleRef = new i0_2<>();
+        BaseBundle titleExtras = getIntent().getExtras();
+        String string = titleExtras != null ? titleExtras.getString(EXTRA_SERVICE_TITLE) : null;
+        // An absent title uses the default string resource.
+        if (string == null) {
+            string = getString(StringRes.defaultAuthTitle);
+        }
+
+        q_2.f(string);
+        titleRef.a = string;
+        // A blank title falls back to the default one
+        if ((h_2.v((CharSequence) string))) {
+            String defaultTitle = getString(StringRes.defaultAuthTitle);
+            q_2.h(defaultTitle, "getString(...)");
+            titleRef.a = defaultTitle;
+        }
+
+        String simpleName = AuthComposeActivity.class.getSimpleName();
+        Log.d(simpleName, (String) titleRef.a);
+        // The key -1199566859 must match the one AuthContent passes to its trace start call.
+        b.d_2.b(this, null, s0.c_2.c(-1199566859, true, new AuthContent(themeDarkStatus, this, titleRef)), 1, null);
+    }
+
+    public static final Auth getAuth(AuthComposeActivity authComposeActivity) {
+        return authComposeActivity.auth;
+    }
+
+    public static final String getExtraDarkThemeKey() {
+        return EXTRA_DARK_THEME;
+    }
+
+    public static final String getExtraServiceTitleKey() {
+        return EXTRA_SERVICE_TITLE;
+    }
+
+    static {
+        EXTRA_DARK_THEME = "enabledDarkTheme";
+        EXTRA_SERVICE_TITLE = "service_title";
+    }
+
+    /**
+     * Builds launch intents whose extras use the same keys onCreate reads.
+     */
+    public static final class Launcher {
+
+        public Launcher(hm.h_2 marker) {
+            this();
+        }
+
+        /**
+         * serviceTitle must be non-null; an empty or blank title is accepted and replaced by the
+         * default on screen.
+         */
+        public final Intent createIntent(Context context,
+                                         boolean darkTheme,
+                                         String serviceTitle) {
+            q_2.i(context, "context");
+            q_2.i(serviceTitle, "serviceTitle");
+            Intent intent = new Intent(context, AuthComposeActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean(AuthComposeActivity.getExtraDarkThemeKey(), darkTheme);
+            bundle.putString(AuthComposeActivity.getExtraServiceTitleKey(), serviceTitle);
+            intent.putExtras(bundle);
+            return intent;
+        }
+
+        private Launcher() {
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+import core.Unit;
+
+/**
+ * Callback that closes the tasks activity, passed to the screen as its finish action.
+ */
+final class FinishTasksAction extends KotlinLambda implements NoArgFunction {
+    final TasksComposeActivity activity;
+
+    @Override
+    public Object invoke() {
+        invokeFinish();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeFinish() {
+        this.activity.finish();
+    }
+
+    FinishTasksAction(TasksComposeActivity tasksComposeActivity) {
+        super(0);
+        this.activity = tasksComposeActivity;
+    }
+}

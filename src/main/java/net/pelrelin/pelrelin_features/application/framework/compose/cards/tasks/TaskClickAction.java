@@ -1,0 +1,39 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+import app.navigation.ExtraNavigationKt;
+
+import nav.CallRecord;
+
+import core.Unit;
+
+/**
+ * Click handler for a task card; it does nothing unless the screen's task flag is set.
+ */
+final class TaskClickAction extends KotlinLambda implements NoArgFunction {
+    final TasksComposeActivity activity;
+    final CallRecord navController;
+
+    @Override
+    public Object invoke() {
+        invokeTaskAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTaskAction() {
+        // The flag value is unboxed directly, so a null value here would throw.
+        if ((Boolean) TasksComposeActivity.getTasksViewModel(this.activity).getScreenRepository().getTaskFlag().getValue()) {
+            // Opens the folders menu with the "task" context.
+            ExtraNavigationKt.openFoldersMenu(this.navController, "task");
+        }
+    }
+
+    TaskClickAction(TasksComposeActivity tasksComposeActivity, CallRecord callRecord) {
+        super(0);
+        this.activity = tasksComposeActivity;
+        this.navController = callRecord;
+    }
+}

@@ -1,0 +1,39 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+import nav.CallRecord;
+
+import core.Unit;
+
+/**
+ * Back action for the object edit screen that pops the navigation stack first.
+ */
+final class CeilingsConditionalFinishAction extends KotlinLambda implements NoArgFunction {
+    final CallRecord navController;
+    final CeilingsComposeActivity activity;
+
+    @Override
+    public Object invoke() {
+        invokeConditional();
+        return Unit.INSTANCE;
+    }
+
+    // Finishes the activity only when there is nothing left to go back to.
+    public final void invokeConditional() {
+        // popBackStack returns false when no entry could be popped, and only then does the
+        // activity close.
+        if (this.navController.popBackStack()) {
+            return;
+        }
+        this.activity.finish();
+    }
+
+    CeilingsConditionalFinishAction(CallRecord callRecord, CeilingsComposeActivity ceilingsComposeActivity) {
+        super(0);
+        this.navController = callRecord;
+        this.activity = ceilingsComposeActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
+
+import app.functions.NoArgFunction;
+
+import collections.KotlinLambda;
+
+import core.Unit;
+
+/**
+ * Closes the activity; used by the customers screen.
+ */
+final class CeilingsFinishActionD extends KotlinLambda implements NoArgFunction {
+    final CeilingsComposeActivity activity;
+
+    @Override
+    public Object invoke() {
+        invokeFinish();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeFinish() {
+        this.activity.finish();
+    }
+
+    CeilingsFinishActionD(CeilingsComposeActivity ceilingsComposeActivity) {
+        super(0);
+        this.activity = ceilingsComposeActivity;
+    }
+}

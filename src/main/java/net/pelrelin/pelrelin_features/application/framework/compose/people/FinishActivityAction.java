@@ -1,0 +1,32 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.people;
+
+import collections.Lambda;
+
+import core.Unit;
+
+import functions.Function0;
+
+/**
+ * Callback that closes the owning activity; it holds a strong reference to it, so its lifetime
+ * should not exceed the activity's.
+ */
+final class FinishActivityAction extends Lambda implements Function0<Unit> {
+
+    private final PeopleComposeActivity activity;
+
+    @Override
+    public Unit invoke() {
+        finishActivity();
+        return Unit.INSTANCE;
+    }
+
+    public final void finishActivity() {
+        this.activity.finish();
+    }
+
+    FinishActivityAction(PeopleComposeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+}

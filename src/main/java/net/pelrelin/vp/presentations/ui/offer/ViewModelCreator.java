@@ -1,0 +1,37 @@
+package net.pelrelin.vp.presentations.ui.offer;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+import collections.Reflection;
+
+import offers.AccessViewModel;
+
+/**
+ * Lazily builds the factory for AccessViewModel from the owner, qualifier, parameters and scope
+ * given when it was created.
+ */
+public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ViewModelStoreOwner owner;
+    final pw.a_2 qualifier;
+    final Function0 parameters;
+    final rw.a_2 scope;
+
+    public ViewModelCreator(ViewModelStoreOwner owner, pw.a_2 qualifier, Function0 parameters, rw.a_2 scope) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Builds a factory on every call; the ViewModelLazy that calls this keeps the instance it
+        // creates.
+        return fw.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(AccessViewModel.class), this.qualifier, this.parameters, null, this.scope);
+    }
+}

@@ -1,0 +1,7 @@
+package notes.callbacks;
+
+import net.pelrelin.pelrelin_features.notes.models.NoteView;
+
+public interface NoteChangeCallback {
+    void onNoteChanged(NoteView note);
+}

@@ -1,0 +1,84 @@
+package profile.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import f0.f2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import net.pelrelin.vp.db.entity.ProfileModel;
+
+/**
+ * Editable mail field; it shows the state read through getRoomOf.
+ */
+final class MailFieldContent extends Lambda implements Function2 {
+    final MutableState<TextFieldValue> state;
+    final ProfileModel profileModel;
+
+    public final void content(Composer composer, int i) {
+        // inputs unchanged: skip this group
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(556202353, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:265)");
+        }
+        Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        // This must be the same state that MailChangeHandler writes through setRoomOf.
+        TextFieldValue roomOf = ProfileComposeKt.getRoomOf(state);
+        // Email keyboard with the Next IME action; mask 3 leaves capitalization and autoCorrect at
+        // their defaults.
+        KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.c(), ImeAction.Companion.d(), 3, null);
+        // The handler is rebuilt on each recomposition so it captures the current model.
+        f2_2.a(roomOf,
+                new MailChangeHandler(profileModel, state),
+                modifier,
+                false,
+                false,
+                null,
+                ProfileComposeScreenKt.INSTANCE.getMailLabel(),
+                null,
+                null,
+                null,
+                false,
+                null,
+                keyboardOptions,
+                null,
+                false,
+                0,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                1573248,
+                0,
+                1044408);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    MailFieldContent(MutableState<TextFieldValue> state, ProfileModel profileModel) {
+        super(2);
+        this.state = state;
+        this.profileModel = profileModel;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        content((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

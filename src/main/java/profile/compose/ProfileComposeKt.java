@@ -1,0 +1,945 @@
+package profile.compose;
+
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.t_2;
+import androidx.compose.foundation.u_2;
+import androidx.compose.ui.platform.l0_2;
+
+import app.res.ids.StringRes;
+import app.storage.ViewUtilsKt;
+import app.ui.components.ComponentsKt;
+
+import c0.z_2;
+
+import d2.k0_2;
+import d2.o_2;
+
+import f0.j2_2;
+import f0.j_2;
+import f0.r1_2;
+import f0.u1_2;
+
+import g1.f_2;
+
+import app.functions.l_2;
+import app.functions.p_2;
+import app.functions.q_2;
+
+import h0.g_2;
+
+import collections.r_2;
+
+import java.util.List;
+
+import l0.c3_2;
+import l0.d2_2;
+import l0.j1_2;
+import l0.k2_2;
+import l0.m2_2;
+import l0.n_2;
+import l0.p3_2;
+import l0.v_2;
+
+import l2.h_2;
+
+import net.pelrelin.pelrelin_features.auth.PelreLinUser;
+import net.pelrelin.vp.db.entity.ProfileModel;
+import net.pelrelin.vp.model.Profile;
+
+import p1.i0_2;
+
+import s0.c_2;
+
+import t.m_2;
+
+import theme.AppTheme;
+
+import u.a0_2;
+
+import u1.i_2;
+
+import ul.x_2;
+
+public final class ProfileComposeKt {
+    public static final void BuildProfileScreen(PelreLinUser user, ProfileModel profile, gm.a_2<x_2> onBack,
+            l_2<? super ProfileModel, x_2> onEdit, l_2<? super ProfileModel, x_2> onSave, gm.a_2<x_2> onForward,
+            l0.l_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        l0.l_2 screenComposer = composer.h(683621025);
+        // Compose change tracking: mark each parameter as default, changed or unchanged
+        if ((defaults & 1) != 0) {
+            // With a default requested for the first parameter, bits 0-2 are set to 6 so the
+            // parameter is treated as static and never compared.
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            // Only compared when the caller left the slot blank (0): 4 marks it changed, 2
+            // unchanged. A caller that already knows its state passes those bits through
+            // untouched.
+            dirty = (screenComposer.Q(user) ? 4 : 2) | changed;
+        }
+        // Each later parameter takes the next 3-bit slot: user is bits 0-2, profile bits 3-5,
+        // onBack 6-8, onEdit 9-11, onSave 12-14 and onForward 15-17. The shifts here must stay in
+        // that order.
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= screenComposer.Q(profile) ? 32 : 16;
+        }
+        int backDefault = defaults & 4;
+        gm.a_2 backAction;
+        // Callback defaults are only recorded here. The empty handlers are swapped in further
+        // down, after the skip check, so a skipped pass never replaces the caller's lambdas.
+        if (backDefault != 0) {
+            dirty |= 0x180;
+            backAction = onBack;
+        } else if ((changed & 0x380) == 0) {
+            backAction = onBack;
+            // Lambdas are compared by instance (C) rather than by equality (Q). A new lambda
+            // object passed on each call always counts as changed.
+            dirty |= screenComposer.C(onBack) ? 256 : 128;
+        } else {
+            backAction = onBack;
+        }
+        int editDefault = defaults & 8;
+        l_2 editAction;
+        if (editDefault != 0) {
+            dirty |= 0xc00;
+            editAction = onEdit;
+        } else if ((changed & 0x1c00) == 0) {
+            editAction = onEdit;
+            dirty |= screenComposer.C(onEdit) ? 2048 : 1024;
+        } else {
+            editAction = onEdit;
+        }
+        int saveDefault = defaults & 0x10;
+        l_2 saveAction;
+        if (saveDefault != 0) {
+            dirty |= 0x6000;
+            saveAction = onSave;
+        } else if ((0xe000 & changed) == 0) {
+            saveAction = onSave;
+            dirty |= screenComposer.C(onSave) ? 16384 : 8192;
+        } else {
+            saveAction = onSave;
+        }
+        int forwardDefault = defaults & 0x20;
+        gm.a_2 forwardAction;
+        if (forwardDefault != 0) {
+            dirty |= 0x30000;
+            forwardAction = onForward;
+        } else if ((0x70000 & changed) == 0) {
+            forwardAction = onForward;
+            dirty |= screenComposer.C(onForward) ? 131072 : 65536;
+        } else {
+            forwardAction = onForward;
+        }
+        int dirtyFlags = dirty;
+        // Every parameter bit pair reads as "unchanged and stable" (74898 under mask 0x5b6db) and
+        // the composer allows skipping, so the whole body is skipped and the previous output
+        // reused. Any new parameter must widen both the mask and the expected value, or the screen
+        // will skip when it should redraw.
+        if ((0x5b6db & dirtyFlags) == 74898 && screenComposer.j()) {
+            screenComposer.J();
+        } else {
+            // A null callback is never substituted. Only an unset default bit selects the no-op
+            // instance, so a caller that passes a lambda explicitly keeps it even when it does
+            // nothing.
+            if (backDefault != 0) {
+                backAction = EmptyUnitAction.INSTANCE;
+            }
+            if (editDefault != 0) {
+                editAction = EmptyProfileHandler.INSTANCE;
+            }
+            if (saveDefault != 0) {
+                saveAction = EmptyProfileCallback.INSTANCE;
+            }
+            if (forwardDefault != 0) {
+                forwardAction = EmptyUnitCallback.INSTANCE;
+            }
+            if (n_2.K()) {
+                n_2.V(683621025, dirtyFlags, -1,
+                        "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen (ProfileComposeScreen.kt:56)");
+            }
+            // The context is read from the composition locals on every pass that is not skipped.
+            // That keeps it in step after configuration changes.
+            ViewUtilsKt.setupContext(screenComposer.H(l0_2.g()));
+            // The scroll state is created before the text states so its remembered slot stays at
+            // the same position across passes.
+            u_2 scrollState = t_2.c(0, screenComposer, 0, 1);
+            // The name is the key, so the text state is rebuilt only when the profile's name value
+            // changes. User edits survive recompositions that keep the same profile name. A null
+            // profile or null name gives an empty field, and switching from null to "" still
+            // counts as a key change.
+            String nameKey = profile != null ? profile.getName() : null;
+            screenComposer.y(1157296644);
+            boolean nameChanged = screenComposer.Q(nameKey);
+            Object nameValue = screenComposer.A();
+            // The sentinel check covers the first composition, when nothing has been stored in
+            // this slot yet.
+            if (nameChanged || nameValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String name;
+                if (profile == null || (name = profile.getName()) == null) {
+                    name = "";
+                }
+                // A new text value with selection 0 puts the cursor at the start. The 6 mask
+                // leaves the remaining constructor arguments at their defaults.
+                j1_2 created = c3_2.j(new k0_2(name, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                nameValue = created;
+            }
+            // Every y(...) group must be closed by P() in the same order, or the composer's slot
+            // table goes out of sync.
+            screenComposer.P();
+            j1_2 nameState = (j1_2) nameValue;
+            // The same keyed pattern is repeated for each field. Reordering these blocks changes
+            // the slot positions and drops the remembered edits on the next pass.
+            String commentKey = profile != null ? profile.getComment() : null;
+            screenComposer.y(1157296644);
+            boolean commentChanged = screenComposer.Q(commentKey);
+            Object commentValue = screenComposer.A();
+            if (commentChanged || commentValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String comment;
+                if (profile == null || (comment = profile.getComment()) == null) {
+                    comment = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(comment, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                commentValue = created;
+            }
+            screenComposer.P();
+            j1_2 commentState = (j1_2) commentValue;
+            String mailKey = profile != null ? profile.getMail() : null;
+            screenComposer.y(1157296644);
+            boolean mailChanged = screenComposer.Q(mailKey);
+            Object mailValue = screenComposer.A();
+            if (mailChanged || mailValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String mail;
+                if (profile == null || (mail = profile.getMail()) == null) {
+                    mail = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(mail, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                mailValue = created;
+            }
+            screenComposer.P();
+            j1_2 mailState = (j1_2) mailValue;
+            String numberKey = profile != null ? profile.getNumber() : null;
+            screenComposer.y(1157296644);
+            boolean numberChanged = screenComposer.Q(numberKey);
+            Object numberValue = screenComposer.A();
+            if (numberChanged || numberValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String number;
+                if (profile == null || (number = profile.getNumber()) == null) {
+                    number = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(number, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                numberValue = created;
+            }
+            screenComposer.P();
+            j1_2 numberState = (j1_2) numberValue;
+            String countryKey = profile != null ? profile.getCountry() : null;
+            screenComposer.y(1157296644);
+            boolean countryChanged = screenComposer.Q(countryKey);
+            Object countryValue = screenComposer.A();
+            if (countryChanged || countryValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String country;
+                if (profile == null || (country = profile.getCountry()) == null) {
+                    country = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(country, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                countryValue = created;
+            }
+            screenComposer.P();
+            j1_2 countryState = (j1_2) countryValue;
+            String regionKey = profile != null ? profile.getRegion() : null;
+            screenComposer.y(1157296644);
+            boolean regionChanged = screenComposer.Q(regionKey);
+            Object regionValue = screenComposer.A();
+            if (regionChanged || regionValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String region;
+                if (profile == null || (region = profile.getRegion()) == null) {
+                    region = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(region, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                regionValue = created;
+            }
+            screenComposer.P();
+            j1_2 regionState = (j1_2) regionValue;
+            String cityKey = profile != null ? profile.getCity() : null;
+            screenComposer.y(1157296644);
+            boolean cityChanged = screenComposer.Q(cityKey);
+            Object cityValue = screenComposer.A();
+            if (cityChanged || cityValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String city;
+                if (profile == null || (city = profile.getCity()) == null) {
+                    city = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(city, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                cityValue = created;
+            }
+            screenComposer.P();
+            j1_2 cityState = (j1_2) cityValue;
+            String streetKey = profile != null ? profile.getStreet() : null;
+            screenComposer.y(1157296644);
+            boolean streetChanged = screenComposer.Q(streetKey);
+            Object streetValue = screenComposer.A();
+            if (streetChanged || streetValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String street;
+                if (profile == null || (street = profile.getStreet()) == null) {
+                    street = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(street, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                streetValue = created;
+            }
+            screenComposer.P();
+            j1_2 streetState = (j1_2) streetValue;
+            String houseKey = profile != null ? profile.getHouse() : null;
+            screenComposer.y(1157296644);
+            boolean houseChanged = screenComposer.Q(houseKey);
+            Object houseValue = screenComposer.A();
+            if (houseChanged || houseValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String house;
+                if (profile == null || (house = profile.getHouse()) == null) {
+                    house = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(house, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                houseValue = created;
+            }
+            screenComposer.P();
+            j1_2 houseState = (j1_2) houseValue;
+            String levelKey = profile != null ? profile.getLevel() : null;
+            screenComposer.y(1157296644);
+            boolean levelChanged = screenComposer.Q(levelKey);
+            Object levelValue = screenComposer.A();
+            if (levelChanged || levelValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String level;
+                if (profile == null || (level = profile.getLevel()) == null) {
+                    level = "";
+                }
+                j1_2 created = c3_2.j(new k0_2(level, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(created);
+                levelValue = created;
+            }
+            screenComposer.P();
+            j1_2 levelState = (j1_2) levelValue;
+            String roomKey = profile != null ? profile.getRoom() : null;
+            screenComposer.y(1157296644);
+            boolean roomChanged = screenComposer.Q(roomKey);
+            Object roomValue = screenComposer.A();
+            if (roomChanged || roomValue == l0.l_2.a.a()) {
+                Object valueCompanion = k0_2.d;
+                String room;
+                if (profile == null || (room = profile.getRoom()) == null) {
+                    room = "";
+                }
+                // This block differs from the others only in that the state is stored in the slot
+                // variable directly. The result is the same.
+                roomValue = c3_2.j(new k0_2(room, 0L, null, 6, null), null, 2, null);
+                screenComposer.s(roomValue);
+            }
+            screenComposer.P();
+            j1_2 roomState = (j1_2) roomValue;
+            // Copied into locals so the top-bar lambda captures what this pass resolved, not the
+            // raw parameters.
+            gm.a_2 backCallback = backAction;
+            l_2 saveCallback = saveAction;
+            // This is the top-bar content. It draws the title, a back button wired to
+            // backCallback, and actions that get saveCallback together with the original profile.
+            final class ScreenTopBar extends r_2 implements p_2 {
+                public final void render(l0.l_2 barComposer, int barChanged) {
+                    // Bits 0x3 of the changed mask are for the composer argument. With value 2
+                    // ("unchanged") and skipping allowed, the bar body is skipped.
+                    if ((barChanged & 0xb) == 2 && barComposer.j()) {
+                        barComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(-371731652, barChanged, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:79)");
+                        }
+                        long background = AppTheme.INSTANCE.backgroundColor(barComposer, AppTheme.$stable);
+                        // Elevation of 1 dp keeps the bar visually separated from the scrolled
+                        // content.
+                        float elevation = h_2.k(1);
+                        j_2.c(ProfileComposeScreenKt.INSTANCE.topBarTitle(), null,
+                                (p_2) c_2.b(barComposer, 1657522050, true, new BackButtonContent(backCallback, dirtyFlags)),
+                                (q_2) c_2.b(barComposer, 501814763, true, new ProfileTopAppBarContent(saveCallback, profile)),
+                                background, 0L, elevation, barComposer, 1576326, 34);
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                ScreenTopBar() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    render((l0.l_2) o1, ((Number) o2).intValue());
+                    return x_2.a;
+                }
+            }
+            // The group key matches the one used in the trace call inside the lambda, so the
+            // composer can match this lambda across passes.
+            s0.a_2 topBar = c_2.b(screenComposer, -371731652, true, new ScreenTopBar());
+            gm.a_2 forwardCallback = forwardAction;
+            l_2 editCallback = editAction;
+            // This is the scaffold body. It shows either an anonymous prompt or the editable
+            // profile form, chosen by the user state on each pass.
+            final class ScreenContent extends r_2 implements q_2 {
+                public final void render(a0_2 padding, l0.l_2 contentComposer, int contentChanged) {
+                    // For the three-argument content lambda, 0x51 covers the padding and composer
+                    // slots. The value 16 means both are unchanged.
+                    if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
+                        contentComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(1406010915, contentChanged, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:127)");
+                        }
+                        PelreLinUser currentUser = user;
+                        // A null user is treated the same as an anonymous one, so the form is only
+                        // shown for a known, non-anonymous user.
+                        if (currentUser != null ? currentUser.isAnonymous() : true) {
+                            // The two branches use different group keys so that switching between
+                            // anonymous and signed-in swaps whole subtrees instead of reusing
+                            // slots.
+                            contentComposer.y(200142521);
+                            gm.a_2<x_2> forward = forwardCallback;
+                            contentComposer.y(1157296644);
+                            boolean forwardChanged = contentComposer.Q(forward);
+                            Object onClick = contentComposer.A();
+                            // The click wrapper is rebuilt only when the forward callback instance
+                            // changes, so AnonymousUserContent does not see a new lambda on every
+                            // pass.
+                            if (forwardChanged || onClick == l0.l_2.a.a()) {
+                                onClick = new gm.a_2() {
+                                    @Override
+                                    public Object invoke() {
+                                        forward.invoke();
+                                        return x_2.a;
+                                    }
+                                };
+                                contentComposer.s(onClick);
+                            }
+                            contentComposer.P();
+                            ComponentsKt.AnonymousUserContent(null, (gm.a_2) onClick, contentComposer, 0, 1);
+                            contentComposer.P();
+                        } else {
+                            contentComposer.y(200142628);
+                            // The form gets every remembered field state and the edit callback.
+                            // The state order here must match the constructor of
+                            // ProfileScreenContent, because the parameters are positional and have
+                            // the same type.
+                            f0.c3_2.a(null, null, u1_2.a.a(contentComposer, u1_2.b).c(), 0L, null, 0.0F,
+                                    (p_2) c_2.b(contentComposer, 1567638339, true,
+                                    new ProfileScreenContent(scrollState, profile, true, dirtyFlags, false, user,
+                                            nameState, commentState, numberState, mailState, countryState,
+                                            regionState, cityState, streetState, houseState, roomState, levelState,
+                                            editCallback)),
+                                    contentComposer, 1572864, 59);
+                            contentComposer.P();
+                        }
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                ScreenContent() {
+                    super(3);
+                }
+
+                @Override
+                public Object x0(Object o1, Object o2, Object o3) {
+                    render((a0_2) o1, (l0.l_2) o2, ((Number) o3).intValue());
+                    return x_2.a;
+                }
+            }
+            // The scaffold gets the top bar in slot 3 and the content lambda at the end. The bit
+            // masks tell it which of the many optional arguments were supplied.
+            j2_2.a(null, null, (p_2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    (q_2) c_2.b(screenComposer, 1406010915, true, new ScreenContent()), screenComposer, 384, 12582912,
+                    131067);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+        // The restart scope is non-null only when this pass read observable state. The callback it
+        // receives replays the call with the resolved callbacks.
+        k2_2 scope = screenComposer.l();
+        if (scope != null) {
+            gm.a_2 restartBack = backAction;
+            l_2 restartEdit = editAction;
+            l_2 restartSave = saveAction;
+            gm.a_2 restartForward = forwardAction;
+            final class RestartScreen extends r_2 implements p_2 {
+                RestartScreen() {
+                    super(2);
+                }
+
+                public final void render(l0.l_2 restartComposer, int restartChanged) {
+                    // changed | 1 forces the replay to recompose rather than be skipped by its own
+                    // change check. The original defaults mask is passed again so default handling
+                    // stays the same.
+                    ProfileComposeKt.BuildProfileScreen(user, profile, restartBack, restartEdit, restartSave,
+                            restartForward, restartComposer, d2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    render((l0.l_2) o1, ((Number) o2).intValue());
+                    return x_2.a;
+                }
+            }
+            scope.a(new RestartScreen());
+        }
+    }
+
+    /**
+     * This is the type picker. It is a read-only text field showing the selected option, and a
+     * click on it opens a dropdown of three localized options.
+     */
+    private static final void renderTypeProfileField(Profile profile, l0.l_2 composer, int changed) {
+        l0.l_2 fieldComposer = composer.h(785656795);
+        if (n_2.K()) {
+            n_2.V(785656795, changed, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField (ProfileComposeScreen.kt:516)");
+        }
+        // The interaction source and the expanded flag are created once with no key, so they live
+        // as long as this field stays in the composition.
+        fieldComposer.y(-492369756);
+        Object interactionValue = fieldComposer.A();
+        l0.l_2.a_2 empty = l0.l_2.a;
+        if (interactionValue == empty.a()) {
+            interactionValue = t.l_2.a();
+            fieldComposer.s(interactionValue);
+        }
+        fieldComposer.P();
+        m_2 interactionSource = (m_2) interactionValue;
+        fieldComposer.y(-492369756);
+        Object expandedValue = fieldComposer.A();
+        if (expandedValue == empty.a()) {
+            expandedValue = c3_2.j(Boolean.FALSE, null, 2, null);
+            fieldComposer.s(expandedValue);
+        }
+        fieldComposer.P();
+        j1_2 expanded = (j1_2) expandedValue;
+        // Three entries, in index order 0..2. The profile's type value is used directly as an
+        // index into this list, so values outside 0..2 throw when the text is looked up.
+        List<String> options = vl.r_2.n(new String[]{i_2.b(StringRes.type_profile_0, fieldComposer, 0),
+                i_2.b(StringRes.type_profile_1, fieldComposer, 0), i_2.b(StringRes.type_profile_2, fieldComposer, 0)});
+        Integer typeProfile = profile.getTypeProfile();
+        fieldComposer.y(1157296644);
+        boolean typeChanged = fieldComposer.Q(typeProfile);
+        Object selectedValue = fieldComposer.A();
+        // The selection is keyed on the profile's type, so it resets when that value changes
+        // externally and otherwise keeps the local choice.
+        if (typeChanged || selectedValue == empty.a()) {
+            selectedValue = c3_2.j(profile.getTypeProfile(), null, 2, null);
+            fieldComposer.s(selectedValue);
+        }
+        fieldComposer.P();
+        j1_2 selected = (j1_2) selectedValue;
+        // The arrow icon is picked from the expanded state. Because it is read here, a change in
+        // that state recomposes this function.
+        f_2 arrowIcon = ((Boolean) expanded.getValue_2()).booleanValue() ? h0.h_2.a(g0.a_2.a_3.a)
+                : g_2.a(g0.a_2.a_3.a);
+        x0.h_2.a_2 modifierCompanion = x0.h_2.b;
+        x0.h_2 fillWidth = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null);
+        x0.b_2.a_2 alignment = x0.b_2.a;
+        x0.h_2 boxModifier = androidx.compose.foundation.layout.m_2.B(fillWidth, alignment.l(), false, 2, null);
+        // Inlined Box layout
+        fieldComposer.y(733328855);
+        // This is the Box measure policy, aligned to the top start and not propagating minimum
+        // constraints.
+        i0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(alignment.l(), false, fieldComposer, 0);
+        fieldComposer.y(-1323940314);
+        int compositeKey = l0.j_2.a(fieldComposer, 0);
+        v_2 localMap = fieldComposer.o();
+        r1.g_2.a_2 nodeFactory = r1.g_2.n;
+        gm.a_2<r1.g_2> nodeConstructor = nodeFactory.a();
+        q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> materialized = p1.x_2.a(boxModifier);
+        // A Box node must be inserted under an applier of the expected type. Any other applier
+        // raises an error through c().
+        if (!(fieldComposer.k() instanceof l0.f_2)) {
+            l0.j_2.c();
+        }
+        fieldComposer.F();
+        // While inserting, a new layout node is created. Otherwise the existing node is reused.
+        if (fieldComposer.f()) {
+            fieldComposer.r(nodeConstructor);
+        } else {
+            fieldComposer.p();
+        }
+        l0.l_2 updater = p3_2.a(fieldComposer);
+        p3_2.b(updater, measurePolicy, nodeFactory.c());
+        p3_2.b(updater, localMap, nodeFactory.e());
+        p_2 setCompositeKey = nodeFactory.b();
+        // The composite key is written only on insertion or when it differs from the stored one,
+        // which avoids redundant node updates.
+        if (updater.f() || !hm.q_2.d(updater.A(), compositeKey)) {
+            updater.s(compositeKey);
+            updater.z(compositeKey, setCompositeKey);
+        }
+        materialized.x0(m2_2.a(m2_2.b(fieldComposer)), fieldComposer, 0);
+        fieldComposer.y(2058660585);
+        e_2 boxScope = e_2.a;
+        p_2<l0.l_2, Integer, x_2> icon = ProfileComposeScreenKt.INSTANCE.typeProfileIcon();
+        final class TypeFieldContent extends r_2 implements p_2 {
+            public final void render(l0.l_2 itemComposer, int itemChanged) {
+                if ((itemChanged & 0xb) == 2 && itemComposer.j()) {
+                    itemComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(-167794747, itemChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:556)");
+                    }
+                    x0.h_2 fullWidth = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                    j1_2<Boolean> expandedState = expanded;
+                    itemComposer.y(1157296644);
+                    boolean stateChanged = itemComposer.Q(expandedState);
+                    Object onClick = itemComposer.A();
+                    // The click handler is keyed on the expanded state object, so the same handler
+                    // is reused while that state is the same.
+                    if (stateChanged || onClick == l0.l_2.a.a()) {
+                        onClick = new ExpandMenuAction(expandedState);
+                        itemComposer.s(onClick);
+                    }
+                    itemComposer.P();
+                    x0.h_2 clickable = androidx.compose.foundation.e_2.i(fullWidth, false, null, null, null, null,
+                            null, (gm.a_2) onClick, 63, null);
+                    // A null or out-of-range type fails here, because the index is used without a
+                    // check.
+                    String text = options.get(((Number) selected.getValue_2()).intValue());
+                    z_2 keyboardOptions = new z_2(0, false, 0, o_2.b.d(), 7, null);
+                    // Changes are ignored because this field only displays the value. Picking
+                    // happens through the dropdown items.
+                    ComponentsKt.ProfileTextField(text, IgnoreValueChange.INSTANCE, clickable, null,
+                            ProfileComposeScreenKt.INSTANCE.typeProfileLabel(), null, null,
+                            (p_2) c_2.b(itemComposer, -739759952, true, new DropdownArrowContent(arrowIcon, expanded)),
+                            false, null, keyboardOptions, null, false, 0, 0, null, null, itemComposer, 12607536, 6,
+                            129896);
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            TypeFieldContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                render((l0.l_2) o1, ((Number) o2).intValue());
+                return x_2.a;
+            }
+        }
+        s0.a_2 fieldContent = c_2.b(fieldComposer, -167794747, true, new TypeFieldContent());
+        r1_2.b(null, icon, null, false, null, null, (p_2) fieldContent, fieldComposer, 1572912, 61);
+        // This is read once per pass. The menu shows or hides by recomposing when the flag
+        // changes.
+        boolean isExpanded = (Boolean) expanded.getValue_2();
+        fieldComposer.y(1157296644);
+        boolean expandedChanged = fieldComposer.Q(expanded);
+        Object onDismiss = fieldComposer.A();
+        if (expandedChanged || onDismiss == empty.a()) {
+            final class DismissMenu extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    dismiss();
+                    return x_2.a;
+                }
+
+                public final void dismiss() {
+                    // Dismissing only closes the menu and leaves the selection as it was.
+                    expanded.setValue(Boolean.FALSE);
+                }
+
+                DismissMenu() {
+                    super(0);
+                }
+            }
+            onDismiss = new DismissMenu();
+            fieldComposer.s(onDismiss);
+        }
+        fieldComposer.P();
+        final class MenuItems extends r_2 implements q_2 {
+            public final void render(u.i_2 menuScope, l0.l_2 menuComposer, int menuChanged) {
+                if ((menuChanged & 0x51) == 16 && menuComposer.j()) {
+                    menuComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(1800320276, menuChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:595)");
+                    }
+                    j1_2<Integer> selectedState = selected;
+                    j1_2<Boolean> expandedState = expanded;
+                    Profile target = profile;
+                    String marker = "B";
+                    int index = 0;
+                    // The index is used both as the selection value and as the position in the
+                    // list. The negative check guards against int overflow of the counter.
+                    for (Object item : options) {
+                        int next = index + 1;
+                        if (index < 0) {
+                            vl.r_2.t();
+                        }
+                        String label = (String) item;
+                        // Each item gets its own index. The action can then set the selection,
+                        // close the menu and update the target profile with that index.
+                        f0.h_2.b(new SelectTypeProfileAction(selectedState, index, expandedState, target), null,
+                                false, null, null,
+                                (q_2) c_2.b(menuComposer, 625352247, true, new DropdownItemText(label, marker)),
+                                menuComposer, 196608, 30);
+                        index = next;
+                    }
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            MenuItems() {
+                super(3);
+            }
+
+            @Override
+            public Object x0(Object o1, Object o2, Object o3) {
+                render((u.i_2) o1, (l0.l_2) o2, ((Number) o3).intValue());
+                return x_2.a;
+            }
+        }
+        f0.h_2.a(isExpanded, (gm.a_2) onDismiss, androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null),
+                0L, null, null, (q_2) c_2.b(fieldComposer, 1800320276, true, new MenuItems()), fieldComposer,
+                1573248, 56);
+        // These closers pair with the Box groups opened above (2058660585, the node, -1323940314,
+        // 733328855), in reverse order. Removing one corrupts the slot table.
+        fieldComposer.P();
+        fieldComposer.t();
+        fieldComposer.P();
+        fieldComposer.P();
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 scope = fieldComposer.l();
+        if (scope != null) {
+            final class RestartField extends r_2 implements p_2 {
+                RestartField() {
+                    super(2);
+                }
+
+                public final void render(l0.l_2 restartComposer, int restartChanged) {
+                    // changed | 1 forces recomposition on replay.
+                    ProfileComposeKt.access$renderTypeProfileField(profile, restartComposer, d2_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    render((l0.l_2) o1, ((Number) o2).intValue());
+                    return x_2.a;
+                }
+            }
+            scope.a(new RestartField());
+        }
+    }
+
+    // Accessors that let the composable lambdas read and write the remembered text-field states
+    public static final void access$setNumber(j1_2 state, k0_2 value) {
+        setNumber(state, value);
+    }
+
+    public static final k0_2 access$getCountry(j1_2 state) {
+        return getCountry(state);
+    }
+
+    public static final void access$setCountry(j1_2 state, k0_2 value) {
+        setCountry(state, value);
+    }
+
+    public static final k0_2 access$getRegion(j1_2 state) {
+        return getRegion(state);
+    }
+
+    public static final void access$setRegion(j1_2 state, k0_2 value) {
+        setRegion(state, value);
+    }
+
+    public static final k0_2 access$getCity(j1_2 state) {
+        return getCity(state);
+    }
+
+    public static final void access$setName(j1_2 state, k0_2 value) {
+        setName(state, value);
+    }
+
+    public static final void access$setCity(j1_2 state, k0_2 value) {
+        setCity(state, value);
+    }
+
+    public static final k0_2 access$getStreet(j1_2 state) {
+        return getStreet(state);
+    }
+
+    public static final void access$setStreet(j1_2 state, k0_2 value) {
+        setStreet(state, value);
+    }
+
+    public static final k0_2 access$getHouse(j1_2 state) {
+        return getHouse(state);
+    }
+
+    public static final void access$setHouse(j1_2 state, k0_2 value) {
+        setHouse(state, value);
+    }
+
+    public static final k0_2 access$getLevel(j1_2 state) {
+        return getLevel(state);
+    }
+
+    public static final void access$setLevel(j1_2 state, k0_2 value) {
+        setLevel(state, value);
+    }
+
+    public static final k0_2 access$getRoom(j1_2 state) {
+        return getRoom(state);
+    }
+
+    public static final void access$setRoom(j1_2 state, k0_2 value) {
+        setRoom(state, value);
+    }
+
+    public static final k0_2 access$getComment(j1_2 state) {
+        return getComment(state);
+    }
+
+    public static final void access$setComment(j1_2 state, k0_2 value) {
+        setComment(state, value);
+    }
+
+    public static final k0_2 access$getMail(j1_2 state) {
+        return getMail(state);
+    }
+
+    public static final void access$setMail(j1_2 state, k0_2 value) {
+        setMail(state, value);
+    }
+
+    public static final void access$renderTypeProfileField(Profile profile, l0.l_2 composer, int changed) {
+        renderTypeProfileField(profile, composer, changed);
+    }
+
+    private static final k0_2 getName(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final k0_2 getNumber(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setNumber(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getCountry(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setCountry(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getRegion(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setRegion(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getCity(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setName(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final void setCity(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getStreet(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setStreet(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getHouse(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setHouse(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getLevel(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setLevel(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getRoom(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setRoom(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getComment(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setComment(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getMail(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setMail(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    public static final k0_2 access$getName(j1_2 state) {
+        return getName(state);
+    }
+
+    public static final k0_2 access$getNumber(j1_2 state) {
+        return getNumber(state);
+    }
+}

@@ -1,0 +1,24 @@
+package profile.compose;
+
+import collections.r_2;
+
+import ul.x_2;
+
+/* compiled from: ProfileComposeScreen.kt */
+final class ProfileComposeLambda11Noop extends r_2 implements gm.a_2 {
+
+    public static final ProfileComposeLambda11Noop INSTANCE = new ProfileComposeLambda11Noop();
+
+    ProfileComposeLambda11Noop() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return x_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package profile.compose;
+
+import app.functions.ThreeArgFunction;
+
+import collections.Intrinsics;
+import collections.KotlinLambda;
+
+import core.Unit;
+
+import layout.RowScope;
+
+import material.TextComposable;
+
+import runtime.ComposeTracing;
+import runtime.Composer;
+
+final class TypeProfileMenuItemContent extends KotlinLambda implements ThreeArgFunction {
+    final String label;
+    final String selected;
+
+    public final void drawMenuItem(RowScope dropdownMenuItemScope, Composer composer, int changed) {
+        // The row scope receiver must not be null; a null receiver fails here before anything is
+        // drawn.
+        Intrinsics.i(dropdownMenuItemScope, "$this$DropdownMenuItem");
+        // When the change bits show nothing new and skipping is allowed, the item from the last
+        // composition is kept.
+        if ((changed & 81) == 16 && composer.j()) {
+            composer.J();
+            return;
+        }
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventStart(625352247, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:603)");
+        }
+        // The entry matching the current selection is marked as disabled.
+        String str = Intrinsics.d(this.label, this.selected) ? " (Disabled)" : "";
+        // The suffix goes after the label text, so the marked entry reads as the label followed by
+        // " (Disabled)".
+        TextComposable.text(this.label + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventEnd();
+        }
+    }
+
+    TypeProfileMenuItemContent(String label, String selected) {
+        super(3);
+        this.label = label;
+        this.selected = selected;
+    }
+
+    @Override // app.functions.ThreeArgFunction
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        drawMenuItem((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.a;
+    }
+}

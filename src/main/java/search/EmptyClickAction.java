@@ -1,0 +1,27 @@
+package search;
+
+import collections.KotlinLambda;
+
+import core.Unit;
+
+import app.functions.NoArgFunction;
+
+/**
+ * Click handler for the placeholder icon; it has no effect, so that icon only looks like a button.
+ */
+final class EmptyClickAction extends KotlinLambda implements NoArgFunction {
+    public static final EmptyClickAction INSTANCE = new EmptyClickAction();
+
+    @Override
+    public Object invoke() {
+        invokeUnit();
+        return Unit.INSTANCE;
+    }
+
+    EmptyClickAction() {
+        super(0);
+    }
+
+    public final void invokeUnit() {
+    }
+}

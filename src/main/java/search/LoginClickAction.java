@@ -1,0 +1,30 @@
+package search;
+
+import collections.KotlinLambda;
+
+import core.Unit;
+
+import app.functions.NoArgFunction;
+
+/**
+ * Click wrapper for the login button. It forwards each click to the onClickLogin it was built
+ * with, and is remembered until that callback changes.
+ */
+final class LoginClickAction extends KotlinLambda implements NoArgFunction {
+    final NoArgFunction<Unit> onClickLogin;
+
+    @Override
+    public Object invoke() {
+        invokeUnit();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeUnit() {
+        this.onClickLogin.invoke();
+    }
+
+    LoginClickAction(NoArgFunction<Unit> onClickLogin) {
+        super(0);
+        this.onClickLogin = onClickLogin;
+    }
+}

@@ -1,0 +1,28 @@
+package search;
+
+import collections.KotlinLambda;
+
+import core.Unit;
+
+import app.functions.NoArgFunction;
+
+/**
+ * Default onClear for the search screen; calling it does nothing.
+ */
+final class NoOpAction extends KotlinLambda implements NoArgFunction {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public Object invoke() {
+        invokeUnit();
+        return Unit.INSTANCE;
+    }
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void invokeUnit() {
+    }
+}

@@ -1,0 +1,42 @@
+package search;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.n_2;
+
+import ul.Unit;
+
+/**
+ * Empty-view lambda; SearchScreenLambda22 passes the same label.
+ */
+final class SearchScreenLambda11 extends Lambda implements Function2 {
+    public static final SearchScreenLambda11 instance = new SearchScreenLambda11();
+
+    SearchScreenLambda11() {
+        super(2);
+    }
+
+    public final void Content(Composer composer, int changed) {
+        // Masked value 2 plus composer.j() skips to composer.J().
+        if ((changed & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(-1122137788, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-11.<anonymous> (SearchScreen.kt:151)");
+            }
+            SearchScreenKt.showEmptyView("прайс-листу", composer, 6, 0);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package search;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.n_2;
+
+import ul.Unit;
+
+/**
+ * Last lambda of the first run; SearchScreenLambda25 passes the same label.
+ */
+final class SearchScreenLambda14 extends Lambda implements Function2 {
+    public static final SearchScreenLambda14 instance = new SearchScreenLambda14();
+
+    SearchScreenLambda14() {
+        super(2);
+    }
+
+    public final void Content(Composer composer, int changed) {
+        // Masked value 2 plus composer.j() skips to composer.J().
+        if ((changed & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(-818888148, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-14.<anonymous> (SearchScreen.kt:154)");
+            }
+            SearchScreenKt.showEmptyView("заказам", composer, 6, 0);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

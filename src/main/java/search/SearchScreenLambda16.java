@@ -1,0 +1,42 @@
+package search;
+
+import app.functions.Function2;
+
+import collections.Lambda;
+
+import l0.Composer;
+import l0.n_2;
+
+import ul.Unit;
+
+/**
+ * Passes the same label as SearchScreenLambda5 under its own key.
+ */
+final class SearchScreenLambda16 extends Lambda implements Function2 {
+    public static final SearchScreenLambda16 instance = new SearchScreenLambda16();
+
+    SearchScreenLambda16() {
+        super(2);
+    }
+
+    public final void Content(Composer composer, int changed) {
+        // Masked value 2 plus composer.j() skips to composer.J().
+        if ((changed & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(915149418, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-16.<anonymous> (SearchScreen.kt:183)");
+            }
+            SearchScreenKt.showEmptyView("задачам", composer, 6, 0);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package ui.estimates.edit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A click action with an empty body.
+ */
+final class CardLambda13Action extends Lambda implements Function0 {
+   public static final CardLambda13Action INSTANCE = new CardLambda13Action();
+
+   CardLambda13Action() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      invokeEmpty();
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * The body is empty, so invoking it has no effect.
+    */
+   public final void invokeEmpty() {
+   }
+}

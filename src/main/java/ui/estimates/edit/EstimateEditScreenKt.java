@@ -1,0 +1,2633 @@
+package ui.estimates.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import androidx.compose.foundation.t_2;
+import androidx.compose.foundation.u_2;
+import androidx.compose.ui.platform.d1_2;
+import androidx.navigation.compose.h_2;
+
+import app.R;
+
+import c0.z_2;
+
+import c1.l1_2;
+
+import c2.b0_2;
+
+import cards.MeasurementCardsKt;
+
+import app.ui.components.ComponentsKt;
+import components.TopBarType;
+
+import d2.k0_2;
+import d2.o_2;
+
+import drawing.ShapeChecks;
+
+import f0.f2_2;
+import f0.g1_2;
+import f0.j2_2;
+import f0.l2_2;
+import f0.r1_2;
+import f0.v3_2;
+
+import app.functions.l_2;
+import app.functions.p_2;
+
+import collections.q_2;
+import collections.r_2;
+
+import j0.f0_2;
+import j0.w1_2;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import l0.c3_2;
+import l0.d2_2;
+import l0.e0_2;
+import l0.f_2;
+import l0.j1_2;
+import l0.j_2;
+import l0.k2_2;
+import l0.m2_2;
+import l0.n_2;
+import l0.p3_2;
+import l0.v_2;
+
+import navigation.NavActions;
+
+import net.pelrelin.vp.db.entity.EstimateEntity;
+import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
+import net.pelrelin.vp.model.MeasurementItem;
+import net.pelrelin.vp.model.MeasurementItemKt;
+import net.pelrelin.vp.presentations.ui.order.OrderActivity;
+import net.pelrelin.vp.presentations.ui.price.PricePickerActivity;
+
+import p1.i0_2;
+
+import r1.g_2;
+
+import s0.c_2;
+
+import sm.l0_2;
+
+import theme.AppTheme;
+import theme.AppThemeColorsKt;
+
+import u.a0_2;
+import u.g0_2;
+import u.j0_2;
+
+import u1.i_2;
+
+import ul.x_2;
+
+import utils.BooleanExtKt;
+import utils.ContextExtKt;
+import utils.NumberExtKt;
+
+import viewmodel.EstimatesViewModel;
+
+import x1.h0_2;
+
+import z3.d0_2;
+import z3.d_2;
+import z3.e_2;
+import z3.k_2;
+import z3.m_2;
+import z3.w_2;
+import z3.y_2;
+
+/**
+ * Screens for editing one measurement: the navigation entry, the body with its size, area,
+ * drawing, description and estimate blocks, and the rows for each estimate.
+ */
+public final class EstimateEditScreenKt {
+    /**
+     * Registers the edit screen in the navigation graph. Each flag given here is only the default
+     * for its argument; a value present in the route wins.
+     */
+    public static final void buildMeasurementEditScreen(w_2 navGraphBuilder, EstimatesViewModel viewModel,
+            l0_2 scope, l2_2 scaffoldState, y_2 navController, String defaultMeasurementId, boolean topAppBarShow,
+            boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
+        q_2.i(navGraphBuilder, "<this>");
+        q_2.i(viewModel, "viewModel");
+        q_2.i(scope, "scope");
+        q_2.i(scaffoldState, "scaffoldState");
+        q_2.i(navController, "navController");
+        q_2.i(defaultMeasurementId, "defaultMeasurementId");
+        // Declares measurementId as a string argument whose default is defaultMeasurementId.
+        final class MeasurementIdArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.m);
+                $this$navArgument.b(defaultMeasurementId);
+            }
+
+            MeasurementIdArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        // The boolean flags travel as integer arguments, 1 for true and 0 for false, which is why
+        // the reading side compares with 1.
+        final class TopAppBarShowArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.d);
+                $this$navArgument.b(BooleanExtKt.toInt(topAppBarShow));
+            }
+
+            TopAppBarShowArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        final class EditSimpleSizeArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.d);
+                $this$navArgument.b(BooleanExtKt.toInt(editSimpleSizeBlockShow));
+            }
+
+            EditSimpleSizeArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        final class EditAreaAndPerimeterArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.d);
+                $this$navArgument.b(BooleanExtKt.toInt(editAreaAndPerimeterBlockShow));
+            }
+
+            EditAreaAndPerimeterArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        final class DrawingPreviewArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.d);
+                $this$navArgument.b(BooleanExtKt.toInt(drawingPreviewBlockShow));
+            }
+
+            DrawingPreviewArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        // This argument is declared with a default, but the route pattern below has no placeholder
+        // for it, so only that default reaches the screen.
+        final class EditAreaIfShapesEmptyArgument extends r_2 implements l_2 {
+            public final void apply(k_2 $this$navArgument) {
+                q_2.i($this$navArgument, "$this$navArgument");
+                $this$navArgument.c(d0_2.d);
+                $this$navArgument.b(BooleanExtKt.toInt(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
+            }
+
+            EditAreaIfShapesEmptyArgument() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                apply((k_2) argument);
+                return x_2.a;
+            }
+        }
+        // Reads the route arguments and builds the screen from them.
+        final class MeasurementEditContent extends r_2 implements gm.r_2 {
+            public final void apply(p.d_2 $this$composable, m_2 it, l0.l_2 composer, int changed) {
+                q_2.i($this$composable, "$this$composable");
+                q_2.i(it, "it");
+                if (n_2.K()) {
+                    n_2.V(880042542, changed, -1,
+                            "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:169)");
+                }
+                BaseBundle arguments = it.c();
+                String measurementId;
+                // A missing bundle or a missing id both give an empty id, which the screen treats
+                // as "no measurement chosen".
+                if (arguments == null || (measurementId = arguments.getString("measurementId")) == null) {
+                    measurementId = "";
+                }
+                BaseBundle topAppBarArguments = it.c();
+                // With no bundle every flag falls back to 1, so all blocks are shown.
+                boolean topAppBar = (topAppBarArguments != null ? topAppBarArguments.getInt("topAppBarShow") : 1)
+                        == 1;
+                BaseBundle simpleSizeArguments = it.c();
+                boolean simpleSize = (simpleSizeArguments != null
+                        ? simpleSizeArguments.getInt("editSimpleSizeBlockShow") : 1) == 1;
+                BaseBundle areaArguments = it.c();
+                boolean areaAndPerimeter = (areaArguments != null
+                        ? areaArguments.getInt("editAreaAndPerimeterBlockShow") : 1) == 1;
+                BaseBundle previewArguments = it.c();
+                boolean drawingPreview = (previewArguments != null
+                        ? previewArguments.getInt("drawingPreviewBlockShow") : 1) == 1;
+                BaseBundle emptyShapesArguments = it.c();
+                boolean areaIfShapesEmpty = (emptyShapesArguments != null
+                        ? emptyShapesArguments.getInt("editAreaAndPerimeterBlockShowIfShapesIsEmpty") : 1) == 1;
+                // The route values, not the outer parameters, decide what is shown; the outer ones
+                // only act as argument defaults.
+                EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController, topAppBar,
+                        simpleSize, areaAndPerimeter, drawingPreview, areaIfShapesEmpty, composer, 576, 0);
+                if (n_2.K()) {
+                    n_2.U();
+                }
+            }
+
+            MeasurementEditContent() {
+                super(4);
+            }
+
+            @Override
+            public Object J(Object scope, Object entry, Object composer, Object changed) {
+                apply((p.d_2) scope, (m_2) entry, (l0.l_2) composer, ((Number) changed).intValue());
+                return x_2.a;
+            }
+        }
+        // The keys in the argument list must match the placeholders in the route pattern, or those
+        // values never reach the content.
+        h_2.b(navGraphBuilder,
+                "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
+                vl.r_2.n(new d_2[]{e_2.a("measurementId", new MeasurementIdArgument()),
+                e_2.a("topAppBarShow", new TopAppBarShowArgument()),
+                e_2.a("editSimpleSizeBlockShow", new EditSimpleSizeArgument()),
+                e_2.a("editAreaAndPerimeterBlockShow", new EditAreaAndPerimeterArgument()),
+                e_2.a("drawingPreviewBlockShow", new DrawingPreviewArgument()),
+                e_2.a("editAreaAndPerimeterBlockShowIfShapesIsEmpty", new EditAreaIfShapesEmptyArgument())}), null,
+                null, null, null, null, c_2.c(880042542, true, new MeasurementEditContent()), 124, null);
+    }
+
+    /**
+     * Default-argument entry: each set bit in defaults replaces the matching parameter. Bit 0x10
+     * gives an empty id, and bits 0x20 to 0x200 set the five flags to true. For example, defaults
+     * = 0x30 uses an empty id, shows the top bar and keeps the other flags as passed.
+     */
+    public static void buildMeasurementEditScreen$default(w_2 navGraphBuilder, EstimatesViewModel viewModel,
+            l0_2 scope, l2_2 scaffoldState, y_2 navController, String defaultMeasurementId, boolean topAppBarShow,
+            boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, int defaults, Object marker) {
+        buildMeasurementEditScreen(navGraphBuilder, viewModel, scope, scaffoldState, navController,
+                (defaults & 0x10) != 0 ? "" : defaultMeasurementId, (defaults & 0x20) != 0 ? true : topAppBarShow,
+                (defaults & 0x40) != 0 ? true : editSimpleSizeBlockShow,
+                (defaults & 0x80) != 0 ? true : editAreaAndPerimeterBlockShow,
+                (defaults & 0x100) != 0 ? true : drawingPreviewBlockShow,
+                (defaults & 0x200) != 0 ? true : editAreaAndPerimeterBlockShowIfShapesIsEmpty);
+    }
+
+    // Perimeter and area of a simple rectangular room from its length and width.
+    public static final void calculatePerimeterAndArea(int length, int width, MeasurementItem measurement) {
+        q_2.i(measurement, "measurement");
+        measurement.setPerimeter(length * 2 + width * 2);
+        measurement.setArea(length * width / 100);
+    }
+
+    /**
+     * Builds the scrollable body of the edit screen. The defaults bits choose fallbacks: a
+     * currency formatter, photo, angles, total, add-from-price and the icon variant off, and the
+     * four block flags on.
+     */
+    public static final void BuildBody(MeasurementItem measurement, List<? extends EstimateEntity> estimates,
+            NumberFormat format, p_2<? super MeasurementItem, ? super Boolean, x_2> onClickOpenDrawing,
+            l_2<? super MeasurementItem, x_2> onClickAddPhoto, l_2<? super MeasurementItem, x_2> onClickAddFromPrice,
+            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickSave, boolean addPhotoEnable,
+            boolean showAngles, boolean showTotal, l_2<? super EstimateEntity, x_2> onClickEstimateSave,
+            l_2<? super EstimateEntity, x_2> onLongClickEstimate, boolean showAddFromPrice,
+            boolean addFromPriceWithIcon, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
+            boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
+            l0.l_2 parentComposer, int changed, int changed1, int defaults) {
+        q_2.i(measurement, "measurement");
+        q_2.i(estimates, "estimates");
+        q_2.i(onClickOpenDrawing, "onClickOpenDrawing");
+        q_2.i(onClickAddPhoto, "onClickAddPhoto");
+        q_2.i(onClickAddFromPrice, "onClickAddFromPrice");
+        q_2.i(onClickSave, "onClickSave");
+        q_2.i(onClickEstimateSave, "onClickEstimateSave");
+        q_2.i(onLongClickEstimate, "onLongClickEstimate");
+        l0.l_2 composer = parentComposer.h(1380772210);
+        NumberFormat formatter;
+        int dirty;
+        // When the formatter is replaced by a fresh currency instance, the caller's change bits
+        // for format are dropped, since they no longer describe the value in use.
+        if ((defaults & 4) != 0) {
+            formatter = NumberFormat.getCurrencyInstance();
+            q_2.h(formatter, "getCurrencyInstance(...)");
+            dirty = changed & ~0x380;
+        } else {
+            formatter = format;
+            dirty = changed;
+        }
+        boolean addPhotoEnabled = (defaults & 0x80) != 0 ? false : addPhotoEnable;
+        boolean anglesShown = (defaults & 0x100) != 0 ? false : showAngles;
+        if ((defaults & 0x200) != 0) {
+            showTotal = false;
+        }
+        if ((defaults & 0x1000) != 0) {
+            showAddFromPrice = false;
+        }
+        if ((defaults & 0x2000) != 0) {
+            addFromPriceWithIcon = false;
+        }
+        if ((defaults & 0x4000) != 0) {
+            editSimpleSizeBlockShow = true;
+        }
+        if ((0x8000 & defaults) != 0) {
+            editAreaAndPerimeterBlockShow = true;
+        }
+        if ((0x10000 & defaults) != 0) {
+            drawingPreviewBlockShow = true;
+        }
+        if ((0x20000 & defaults) != 0) {
+            editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
+        }
+        if (n_2.K()) {
+            n_2.V(1380772210, dirty, changed1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody (EstimateEditScreen.kt:466)");
+        }
+        u_2 scrollState = t_2.c(0, composer, 0, 1);
+        i1.a_2 hapticFeedback = composer.H(d1_2.j());
+        String name = measurement.getName();
+        composer.y(1157296644);
+        // Each remembered field state is rebuilt only when its source value on the measurement
+        // changes, so typing does not reset on every pass.
+        boolean nameChanged = composer.Q(name);
+        Object rememberedName = composer.A();
+        String empty = "";
+        if (nameChanged || rememberedName == l0.l_2.a.a()) {
+            String currentName = measurement.getName();
+            // A null name starts the field as an empty string.
+            rememberedName = c3_2.j(currentName == null ? "" : currentName, null, 2, null);
+            composer.s(rememberedName);
+        }
+        composer.P();
+        j1_2 nameState = (j1_2) rememberedName;
+        Integer length = measurement.getSimpleLength();
+        composer.y(1157296644);
+        boolean lengthChanged = composer.Q(length);
+        Object rememberedLength = composer.A();
+        if (lengthChanged || rememberedLength == l0.l_2.a.a()) {
+            k0_2 value;
+            // A length of zero or less shows an empty field. The selection is placed at the length
+            // of the formatted number.
+            value = new k0_2(measurement.getSimpleLength() > 0 ? NumberExtKt.formatInt(measurement.getSimpleLength())
+                    : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleLength()).length()), null, 4, null);
+            rememberedLength = c3_2.j(value, null, 2, null);
+            composer.s(rememberedLength);
+        }
+        composer.P();
+        j1_2 lengthState = (j1_2) rememberedLength;
+        Integer width = measurement.getSimpleWidth();
+        composer.y(1157296644);
+        boolean widthChanged = composer.Q(width);
+        Object rememberedWidth = composer.A();
+        if (widthChanged || rememberedWidth == l0.l_2.a.a()) {
+            k0_2 value;
+            value = new k0_2(measurement.getSimpleWidth() > 0 ? NumberExtKt.formatInt(measurement.getSimpleWidth())
+                    : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleWidth()).length()), null, 4, null);
+            j1_2 created = c3_2.j(value, null, 2, null);
+            composer.s(created);
+            rememberedWidth = created;
+        }
+        composer.P();
+        j1_2 widthState = (j1_2) rememberedWidth;
+        Integer area = measurement.getArea();
+        composer.y(1157296644);
+        boolean areaChanged = composer.Q(area);
+        Object rememberedArea = composer.A();
+        if (areaChanged || rememberedArea == l0.l_2.a.a()) {
+            k0_2 value;
+            // Area and perimeter are shown in the units returned by areaToCentimeter and
+            // perimeterToCentimeter, not as the stored integers. A non-positive stored value shows
+            // an empty field.
+            value = new k0_2(measurement.getArea() > 0
+                    ? NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)) : "",
+                    h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)).length()), null,
+                    4, null);
+            j1_2 created = c3_2.j(value, null, 2, null);
+            composer.s(created);
+            rememberedArea = created;
+        }
+        composer.P();
+        j1_2 areaState = (j1_2) rememberedArea;
+        Integer perimeter = measurement.getPerimeter();
+        composer.y(1157296644);
+        boolean perimeterChanged = composer.Q(perimeter);
+        Object rememberedPerimeter = composer.A();
+        if (perimeterChanged || rememberedPerimeter == l0.l_2.a.a()) {
+            k0_2 value;
+            value = new k0_2(measurement.getPerimeter() > 0
+                    ? NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)) : empty,
+                    h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)).length()),
+                    null, 4, null);
+            j1_2 created = c3_2.j(value, null, 2, null);
+            composer.s(created);
+            rememberedPerimeter = created;
+        }
+        composer.P();
+        j1_2 perimeterState = (j1_2) rememberedPerimeter;
+        String comment = measurement.getComment();
+        composer.y(1157296644);
+        boolean commentChanged = composer.Q(comment);
+        Object rememberedComment = composer.A();
+        if (commentChanged || rememberedComment == l0.l_2.a.a()) {
+            // The comment state may hold null; the comment field later shows null as an empty
+            // string.
+            j1_2 created = c3_2.j(measurement.getComment(), null, 2, null);
+            composer.s(created);
+            rememberedComment = created;
+        }
+        composer.P();
+        j1_2 commentState = (j1_2) rememberedComment;
+        x0.h_2.a_2 modifierCompanion = x0.h_2.b;
+        j1_2 commentHolder = commentState;
+        boolean photoButtonShown = addPhotoEnabled;
+        x0.h_2 columnModifier = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null);
+        composer.y(-483455358);
+        u.a_2 arrangement = u.a_2.a;
+        u.a_2.l_2 top = arrangement.g();
+        x0.b_2.a_2 alignment = x0.b_2.a;
+        i0_2 columnMeasurePolicy = u.h_2.a(top, alignment.i(), composer, 0);
+        composer.y(-1323940314);
+        int compositeKeyHash = j_2.a(composer, 0);
+        v_2 localMap = composer.o();
+        g_2.a_2 composeUiNode = g_2.n;
+        gm.a_2<g_2> factory = composeUiNode.a();
+        i1.a_2 haptic = hapticFeedback;
+        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> skippableUpdate = p1.x_2.a(columnModifier);
+        boolean anglesFieldShown = anglesShown;
+        if (!(composer.k() instanceof f_2)) {
+            j_2.c();
+        }
+        composer.F();
+        if (composer.f()) {
+            composer.r(factory);
+        } else {
+            composer.p();
+        }
+        l0.l_2 updater = p3_2.a(composer);
+        p3_2.b(updater, columnMeasurePolicy, composeUiNode.c());
+        p3_2.b(updater, localMap, composeUiNode.e());
+        p_2 setHash = composeUiNode.b();
+        if (updater.f() || !q_2.d(updater.A(), compositeKeyHash)) {
+            updater.s(compositeKeyHash);
+            updater.z(compositeKeyHash, setHash);
+        }
+        skippableUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+        composer.y(2058660585);
+        u.j_2 columnScope = u.j_2.a;
+        // The summary at the top is always shown, whatever the block flags say.
+        double total = measurement.getTotal();
+        double perimeterToCentimeter = MeasurementItemKt.perimeterToCentimeter(measurement);
+        double areaToCentimeter = MeasurementItemKt.areaToCentimeter(measurement);
+        String measurementName = measurement.getName();
+        composer.y(869024636);
+        // A measurement without a name uses the default name resource as its title.
+        String title = measurementName == null ? i_2.b(R.string.default_measurement_name, composer, 0)
+                : measurementName;
+        composer.P();
+        MeasurementCardsKt.MeasurementSummary(formatter, total, perimeterToCentimeter, areaToCentimeter, title, 0L,
+                composer, 8, 32);
+        x0.h_2 scrollModifier = t_2.f(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null),
+                scrollState, false, null, false, 14, null);
+        composer.y(-483455358);
+        i0_2 scrollMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
+        composer.y(-1323940314);
+        int scrollKeyHash = j_2.a(composer, 0);
+        v_2 scrollLocalMap = composer.o();
+        gm.a_2<g_2> scrollFactory = composeUiNode.a();
+        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> scrollUpdate = p1.x_2.a(scrollModifier);
+        if (!(composer.k() instanceof f_2)) {
+            j_2.c();
+        }
+        composer.F();
+        if (composer.f()) {
+            composer.r(scrollFactory);
+        } else {
+            composer.p();
+        }
+        l0.l_2 scrollUpdater = p3_2.a(composer);
+        p3_2.b(scrollUpdater, scrollMeasurePolicy, composeUiNode.c());
+        p3_2.b(scrollUpdater, scrollLocalMap, composeUiNode.e());
+        p_2 setScrollHash = composeUiNode.b();
+        if (scrollUpdater.f() || !q_2.d(scrollUpdater.A(), scrollKeyHash)) {
+            scrollUpdater.s(scrollKeyHash);
+            scrollUpdater.z(scrollKeyHash, setScrollHash);
+        }
+        scrollUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+        composer.y(2058660585);
+        composer.y(-1018579302);
+        // The simple length and width inputs appear only when the measurement has no shapes, null
+        // or empty. With a drawing present, the size comes from the drawing instead.
+        if (editSimpleSizeBlockShow) {
+            composer.y(-1018579255);
+            Collection<MyLine> shapes = (Collection) measurement.getShapes();
+            if ((shapes != null && !shapes.isEmpty() ? 0 : 1) != 0) {
+                ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(3), 0.0F, 0L, composer, 48, 13);
+                ComponentsKt.SectionTitle(i_2.b(R.string.simple_size_title, composer, 0), l2.h_2.k(16), 0.0F, 0.0F,
+                        0.0F, composer, 48, 28);
+            }
+            composer.P();
+            Collection<MyLine> shapesForRow = (Collection) measurement.getShapes();
+            if ((shapesForRow != null && !shapesForRow.isEmpty() ? 0 : 1) != 0) {
+                x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                        androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+                        l2.h_2.k(0), 0.0F, l2.h_2.k(6), 5, null);
+                u.a_2.e_2 rowArrangement = arrangement.b();
+                x0.b_2.c_2 rowAlignment = alignment.g();
+                composer.y(693286680);
+                i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+                composer.y(-1323940314);
+                int rowKeyHash = j_2.a(composer, 0);
+                v_2 rowLocalMap = composer.o();
+                gm.a_2<g_2> rowFactory = composeUiNode.a();
+                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
+                if (!(composer.k() instanceof f_2)) {
+                    j_2.c();
+                }
+                composer.F();
+                if (composer.f()) {
+                    composer.r(rowFactory);
+                } else {
+                    composer.p();
+                }
+                l0.l_2 rowUpdater = p3_2.a(composer);
+                p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
+                p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
+                p_2 setRowHash = composeUiNode.b();
+                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
+                    rowUpdater.s(rowKeyHash);
+                    rowUpdater.z(rowKeyHash, setRowHash);
+                }
+                rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+                composer.y(2058660585);
+                j0_2 rowScope = j0_2.a;
+                final class LengthField extends r_2 implements p_2 {
+                    public final void apply(l0.l_2 innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.j()) {
+                            innerComposer.J();
+                        } else {
+                            if (n_2.K()) {
+                                n_2.V(-304395373, flags, -1,
+                                        "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:568)");
+                            }
+                            k0_2 value = EstimateEditScreenKt.access$getLengthValue(lengthState);
+                            int imeAction = o_2.b.d();
+                            int keyboardType = d2.v_2.a.d();
+                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            Collection<MyLine> currentShapes = (Collection) measurement.getShapes();
+                            // Both flags are derived from the shapes. Fields are editable only
+                            // while there are no shapes; hasShapes is passed in the position just
+                            // after that.
+                            boolean hasShapes = !(currentShapes == null || currentShapes.isEmpty());
+                            Collection<MyLine> shapesToCheck = (Collection) measurement.getShapes();
+                            boolean noShapes = shapesToCheck == null || shapesToCheck.isEmpty();
+                            LengthValueChange onValueChange = new LengthValueChange(measurement, onClickSave,
+                                    lengthState);
+                            ComposableSingletons$EstimateEditScreenKt singletons =
+                                    ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+                            f2_2.a(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda7(),
+                                    null, singletons.getLambda12(), null, false, null, keyboardOptions, null, false, 0,
+                                    0, null, null, null, innerComposer, 102236160, 0, 1044132);
+                            if (n_2.K()) {
+                                n_2.U();
+                            }
+                        }
+                    }
+
+                    LengthField() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object invoke(Object innerComposer, Object flags) {
+                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                        return x_2.a;
+                    }
+                }
+                // Length and width share the row equally, each with weight 1.
+                r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                        (p_2) c_2.b(composer, -304395373, true, new LengthField()), composer, 1572864, 62);
+                final class WidthField extends r_2 implements p_2 {
+                    public final void apply(l0.l_2 innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.j()) {
+                            innerComposer.J();
+                        } else {
+                            if (n_2.K()) {
+                                n_2.V(712205578, flags, -1,
+                                        "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:644)");
+                            }
+                            k0_2 value = EstimateEditScreenKt.access$getWidthValue(widthState);
+                            int imeAction = o_2.b.d();
+                            int keyboardType = d2.v_2.a.d();
+                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            Collection<MyLine> currentShapes = (Collection) measurement.getShapes();
+                            boolean hasShapes = !(currentShapes == null || currentShapes.isEmpty());
+                            Collection<MyLine> shapesToCheck = (Collection) measurement.getShapes();
+                            boolean noShapes = shapesToCheck == null || shapesToCheck.isEmpty();
+                            WidthValueChange onValueChange = new WidthValueChange(measurement, onClickSave,
+                                    widthState);
+                            ComposableSingletons$EstimateEditScreenKt singletons =
+                                    ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+                            f2_2.a(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda13(),
+                                    null, singletons.getLambda14(), null, false, null, keyboardOptions, null, false, 0,
+                                    0, null, null, null, innerComposer, 102236160, 0, 1044132);
+                            if (n_2.K()) {
+                                n_2.U();
+                            }
+                        }
+                    }
+
+                    WidthField() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object invoke(Object innerComposer, Object flags) {
+                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                        return x_2.a;
+                    }
+                }
+                r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                        (p_2) c_2.b(composer, 712205578, true, new WidthField()), composer, 1572864, 62);
+                composer.P();
+                composer.t();
+                composer.P();
+                composer.P();
+            }
+        }
+        composer.P();
+        composer.y(-1018570650);
+        if (editAreaAndPerimeterBlockShow) {
+            Collection<MyLine> shapes;
+            int hidden;
+            // The area and perimeter row is shown unless the "only if shapes are empty" flag is on
+            // and the measurement has shapes. The local named hidden is 1 when the row is shown.
+            if (editAreaAndPerimeterBlockShowIfShapesIsEmpty && (shapes = (Collection) measurement.getShapes()) != null
+                    && !shapes.isEmpty()) {
+                hidden = 0;
+            } else {
+                hidden = 1;
+            }
+            if (hidden != 0) {
+                x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                        androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+                        l2.h_2.k(4), 0.0F, 0.0F, 13, null);
+                u.a_2.e_2 rowArrangement = arrangement.b();
+                x0.b_2.c_2 rowAlignment = alignment.g();
+                composer.y(693286680);
+                i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+                composer.y(-1323940314);
+                int rowKeyHash = j_2.a(composer, 0);
+                v_2 rowLocalMap = composer.o();
+                gm.a_2<g_2> rowFactory = composeUiNode.a();
+                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
+                if (!(composer.k() instanceof f_2)) {
+                    j_2.c();
+                }
+                composer.F();
+                if (composer.f()) {
+                    composer.r(rowFactory);
+                } else {
+                    composer.p();
+                }
+                l0.l_2 rowUpdater = p3_2.a(composer);
+                p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
+                p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
+                p_2 setRowHash = composeUiNode.b();
+                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
+                    rowUpdater.s(rowKeyHash);
+                    rowUpdater.z(rowKeyHash, setRowHash);
+                }
+                rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+                composer.y(2058660585);
+                j0_2 rowScope = j0_2.a;
+                final class AreaField extends r_2 implements p_2 {
+                    public final void apply(l0.l_2 innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.j()) {
+                            innerComposer.J();
+                        } else {
+                            if (n_2.K()) {
+                                n_2.V(749264970, flags, -1,
+                                        "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:738)");
+                            }
+                            k0_2 value = EstimateEditScreenKt.access$getAreaValue(areaState);
+                            int imeAction = o_2.b.d();
+                            int keyboardType = d2.v_2.a.d();
+                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            AreaValueChange onValueChange = new AreaValueChange(measurement, onClickSave, areaState);
+                            ComposableSingletons$EstimateEditScreenKt singletons =
+                                    ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+                            // Area and perimeter fields are always editable, unlike length and
+                            // width.
+                            f2_2.a(value, onValueChange, null, false, false, null, singletons.getLambda15(), null,
+                                    singletons.getLambda16(), null, false, null, keyboardOptions, null, false, 0, 0,
+                                    null, null, null, innerComposer, 102236160, 0, 1044156);
+                            if (n_2.K()) {
+                                n_2.U();
+                            }
+                        }
+                    }
+
+                    AreaField() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object invoke(Object innerComposer, Object flags) {
+                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                        return x_2.a;
+                    }
+                }
+                r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                        (p_2) c_2.b(composer, 749264970, true, new AreaField()), composer, 1572864, 62);
+                final class PerimeterField extends r_2 implements p_2 {
+                    public final void apply(l0.l_2 innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.j()) {
+                            innerComposer.J();
+                        } else {
+                            if (n_2.K()) {
+                                n_2.V(-1549764607, flags, -1,
+                                        "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:809)");
+                            }
+                            k0_2 value = EstimateEditScreenKt.access$getPerimeterValue(perimeterState);
+                            int imeAction = o_2.b.d();
+                            int keyboardType = d2.v_2.a.d();
+                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            PerimeterValueChange onValueChange = new PerimeterValueChange(measurement, onClickSave,
+                                    perimeterState);
+                            ComposableSingletons$EstimateEditScreenKt singletons =
+                                    ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+                            f2_2.a(value, onValueChange, null, false, false, null, singletons.getLambda17(), null,
+                                    singletons.getLambda1(), null, false, null, keyboardOptions, null, false, 0, 0,
+                                    null, null, null, innerComposer, 102236160, 0, 1044156);
+                            if (n_2.K()) {
+                                n_2.U();
+                            }
+                        }
+                    }
+
+                    PerimeterField() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object invoke(Object innerComposer, Object flags) {
+                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                        return x_2.a;
+                    }
+                }
+                r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                        (p_2) c_2.b(composer, -1549764607, true, new PerimeterField()), composer, 1572864, 62);
+                composer.P();
+                composer.t();
+                composer.P();
+                composer.P();
+            }
+        }
+        composer.P();
+        float spacing = 8;
+        ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
+        composer.y(-1018562831);
+        if (anglesFieldShown) {
+            final class AnglesField extends r_2 implements p_2 {
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.j()) {
+                        innerComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(-623133675, flags, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:883)");
+                        }
+                        x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        // The angles value is shown as text and passed with a fixed change
+                        // handler.
+                        String angles = String.valueOf(MeasurementItemKt.angles(measurement));
+                        int imeAction = o_2.b.d();
+                        int keyboardType = d2.v_2.a.h();
+                        int capitalization = d2.u_2.a.d();
+                        z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
+                        f2_2.b(angles, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
+                                ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda3(), null, null, null,
+                                false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
+                                1597872, 0, 1044392);
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                AnglesField() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            r1_2.b(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda2(), null, false, null, null,
+                    (p_2) c_2.b(composer, -623133675, true, new AnglesField()), composer, 1572912, 61);
+            ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(10), 0.0F, 0L, composer, 48, 13);
+        }
+        composer.P();
+        composer.y(-1018561404);
+        // Drawing preview card. The preview image is read from <filesDir>/<measurement id>.jpg.
+        if (drawingPreviewBlockShow) {
+            composer.y(-1018561357);
+            Collection<MyLine> shapes = (Collection) measurement.getShapes();
+            // The extra top space is added only when there are shapes to preview.
+            if ((shapes != null && !shapes.isEmpty() ? 0 : 1) == 0) {
+                ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(6), 0.0F, 0L, composer, 48, 13);
+            }
+            composer.P();
+            File file = new File(composer.H(androidx.compose.ui.platform.l0_2.g()).getFilesDir().getAbsolutePath()
+                    + "/" + measurement.getId() + ".jpg");
+            // Holds the decoded bitmap so the content lambda can store into it.
+            hm.i0_2 bitmapRef = new hm.i0_2<>();
+            float start = l2.h_2.k(spacing);
+            float end = l2.h_2.k(spacing);
+            float verticalPadding = 4;
+            final class PhotoCardLongClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    // A long press only gives haptic feedback; no other action is bound to it.
+                    haptic.a(i1.b_2.a.a());
+                }
+
+                PhotoCardLongClick() {
+                    super(0);
+                }
+            }
+            final class PhotoCardClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    // A tap opens the drawing and passes null for the second argument.
+                    onClickOpenDrawing.invoke(measurement, null);
+                }
+
+                PhotoCardClick() {
+                    super(0);
+                }
+            }
+            x0.h_2 cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
+                    androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(
+                    modifierCompanion, start, l2.h_2.k(verticalPadding), end, l2.h_2.k(verticalPadding)), 0.0F, 1,
+                    null), l2.h_2.k(72), 0.0F, 2, null), false, null, null, null, new PhotoCardLongClick(), null,
+                    new PhotoCardClick(), 47, null);
+            float elevation = l2.h_2.k(0);
+            final class PhotoCardContent extends r_2 implements p_2 {
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.j()) {
+                        innerComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(-301387563, flags, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:937)");
+                        }
+                        x0.h_2.a_2 companion = x0.h_2.b;
+                        x0.h_2 contentModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+                        x0.b_2.a_2 contentAlignment = x0.b_2.a;
+                        x0.b_2.b_3 horizontal = contentAlignment.e();
+                        u.a_2 contentArrangement = u.a_2.a;
+                        u.a_2.e_2 vertical = contentArrangement.b();
+                        File imageFile = file;
+                        MeasurementItem item = measurement;
+                        hm.i0_2<Bitmap> imageRef = bitmapRef;
+                        boolean addPhoto = photoButtonShown;
+                        l_2<MeasurementItem, x_2> addPhotoClick = onClickAddPhoto;
+                        p_2<MeasurementItem, Boolean, x_2> openDrawing = onClickOpenDrawing;
+                        innerComposer.y(-483455358);
+                        i0_2 measurePolicy = u.h_2.a(vertical, horizontal, innerComposer, 54);
+                        innerComposer.y(-1323940314);
+                        int keyHash = j_2.a(innerComposer, 0);
+                        v_2 contentLocalMap = innerComposer.o();
+                        g_2.a_2 node = g_2.n;
+                        gm.a_2<g_2> nodeFactory = node.a();
+                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> update = p1.x_2.a(contentModifier);
+                        if (!(innerComposer.k() instanceof f_2)) {
+                            j_2.c();
+                        }
+                        innerComposer.F();
+                        if (innerComposer.f()) {
+                            innerComposer.r(nodeFactory);
+                        } else {
+                            innerComposer.p();
+                        }
+                        l0.l_2 contentUpdater = p3_2.a(innerComposer);
+                        p3_2.b(contentUpdater, measurePolicy, node.c());
+                        p3_2.b(contentUpdater, contentLocalMap, node.e());
+                        p_2 setKeyHash = node.b();
+                        if (contentUpdater.f() || !q_2.d(contentUpdater.A(), keyHash)) {
+                            contentUpdater.s(keyHash);
+                            contentUpdater.z(keyHash, setKeyHash);
+                        }
+                        update.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
+                        innerComposer.y(2058660585);
+                        u.j_2 contentColumnScope = u.j_2.a;
+                        innerComposer.y(-871257232);
+                        // The image is drawn only when the file exists and the measurement has
+                        // shapes. The file is decoded each time this content runs.
+                        if (imageFile.exists()) {
+                            Collection<MyLine> itemShapes = (Collection) item.getShapes();
+                            if ((itemShapes != null && !itemShapes.isEmpty() ? 0 : 1) == 0) {
+                                u6.a_2 painter = u6.f_2.a(imageRef.a = BitmapFactory.decodeFile(
+                                        imageFile.getAbsolutePath()), null, null, null, 0, innerComposer, 8, 30);
+                                innerComposer.E(-871256768, imageFile.hashCode());
+                                r.w_2.a(painter, "Image", androidx.compose.foundation.layout.m_2.i(
+                                        androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null),
+                                        l2.h_2.k(300)), null, null, 0.0F, null, innerComposer, 432, 120);
+                                innerComposer.O();
+                            }
+                        }
+                        innerComposer.P();
+                        x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                                androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null), 0.0F,
+                                l2.h_2.k(0), 0.0F, l2.h_2.k(4), 5, null);
+                        u.a_2.e_2 rowArrangement = contentArrangement.e();
+                        x0.b_2.c_2 rowAlignment = contentAlignment.g();
+                        innerComposer.y(693286680);
+                        i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, innerComposer, 54);
+                        innerComposer.y(-1323940314);
+                        int rowKeyHash = j_2.a(innerComposer, 0);
+                        v_2 rowLocalMap = innerComposer.o();
+                        gm.a_2<g_2> rowFactory = node.a();
+                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
+                        if (!(innerComposer.k() instanceof f_2)) {
+                            j_2.c();
+                        }
+                        innerComposer.F();
+                        if (innerComposer.f()) {
+                            innerComposer.r(rowFactory);
+                        } else {
+                            innerComposer.p();
+                        }
+                        l0.l_2 rowUpdater = p3_2.a(innerComposer);
+                        p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
+                        p3_2.b(rowUpdater, rowLocalMap, node.e());
+                        p_2 setRowHash = node.b();
+                        if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
+                            rowUpdater.s(rowKeyHash);
+                            rowUpdater.z(rowKeyHash, setRowHash);
+                        }
+                        rowUpdate.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
+                        innerComposer.y(2058660585);
+                        j0_2 rowScope = j0_2.a;
+                        innerComposer.y(1709205989);
+                        // The add-photo button appears only when addPhotoEnable is true.
+                        if (addPhoto) {
+                            float buttonPadding = 16;
+                            x0.h_2 buttonModifier = androidx.compose.foundation.layout.m_2.i(u.h0_2.a(rowScope,
+                                    androidx.compose.foundation.layout.j_2.m(companion, l2.h_2.k(buttonPadding), 0.0F,
+                                    l2.h_2.k(buttonPadding), 0.0F, 10, null), 1.0F, false, 2, null), l2.h_2.k(45));
+                            f0.w_2.d(new PhotoCardAddPhotoClick(addPhotoClick, item), buttonModifier, false, null,
+                                    null, null, null, null, null,
+                                    ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda4(), innerComposer,
+                                    805306368, 508);
+                        }
+                        innerComposer.P();
+                        innerComposer.y(-871254230);
+                        Collection<MyLine> itemShapes = (Collection) item.getShapes();
+                        // The drawing button is shown when there are no shapes or no image file.
+                        // With no shapes the label reads "draw plan"; otherwise it reads "open
+                        // drawing".
+                        if ((itemShapes != null && !itemShapes.isEmpty() ? 0 : 1) != 0 || !imageFile.exists()) {
+                            Collection<MyLine> shapesForLabel = (Collection) item.getShapes();
+                            ComponentsKt.TextIconButton(i_2.b((shapesForLabel != null && !shapesForLabel.isEmpty()
+                                    ? 0 : 1) != 0 ? R.string.draw_plan : R.string.open_drawing, innerComposer, 0),
+                                    f0_2.a(g0.a_2.c_2.a), new PhotoCardOpenDrawingClick(openDrawing, item),
+                                    innerComposer, 0);
+                        }
+                        innerComposer.P();
+                        innerComposer.P();
+                        innerComposer.t();
+                        innerComposer.P();
+                        innerComposer.P();
+                        innerComposer.P();
+                        innerComposer.t();
+                        innerComposer.P();
+                        innerComposer.P();
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                PhotoCardContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            f0.x_2.a(cardModifier, null, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.getBorderColor(composer, 6)),
+                    elevation, (p_2) c_2.b(composer, -301387563, true, new PhotoCardContent()), composer, 1769472, 14);
+            ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
+        }
+        composer.P();
+        composer.y(-1018554870);
+        // && binds tighter than ||, so the title shows whenever the preview is shown, or when both
+        // the area block and the simple size block are enabled.
+        if (drawingPreviewBlockShow || editAreaAndPerimeterBlockShow && editSimpleSizeBlockShow) {
+            ComponentsKt.SectionTitle(i_2.b(R.string.description_title, composer, 0), l2.h_2.k(16), 0.0F, 0.0F,
+                    0.0F, composer, 48, 28);
+        }
+        composer.P();
+        ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+        j1_2 nameHolder = nameState;
+        final class NameField extends r_2 implements p_2 {
+            public final void apply(l0.l_2 innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.j()) {
+                    innerComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(-2072081854, flags, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1056)");
+                    }
+                    x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                    String currentName = EstimateEditScreenKt.access$getNameValue(nameHolder);
+                    int imeAction = o_2.b.d();
+                    int keyboardType = d2.v_2.a.h();
+                    int capitalization = d2.u_2.a.c();
+                    z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
+                    f2_2.b(currentName, new NameValueChange(measurement, onClickSave, nameHolder), fieldModifier,
+                            false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda6(), null,
+                            null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
+                            innerComposer, 1573248, 0, 1044408);
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            NameField() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object innerComposer, Object flags) {
+                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                return x_2.a;
+            }
+        }
+        r1_2.b(null, singletons.getLambda5(), null, false, null, null,
+                (p_2) c_2.b(composer, -2072081854, true, new NameField()), composer, 1572912, 61);
+        ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
+        final class CommentField extends r_2 implements p_2 {
+            public final void apply(l0.l_2 innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.j()) {
+                    innerComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(-1485361351, flags, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1095)");
+                    }
+                    x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.z(
+                            androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null), null, false, 3, null);
+                    String currentComment = EstimateEditScreenKt.access$getCommentValue(commentHolder);
+                    // A null comment is shown as empty text.
+                    String text = currentComment == null ? "" : currentComment;
+                    z_2 keyboardOptions = new z_2(d2.u_2.a.c(), false, d2.v_2.a.h(), 0, 10, null);
+                    f2_2.b(text, new CommentValueChange(measurement, onClickSave, commentHolder), fieldModifier,
+                            false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda9(), null,
+                            null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
+                            innerComposer, 1573248, 384, 1044408);
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            CommentField() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object innerComposer, Object flags) {
+                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                return x_2.a;
+            }
+        }
+        r1_2.b(null, singletons.getLambda8(), null, false, null, null,
+                (p_2) c_2.b(composer, -1485361351, true, new CommentField()), composer, 1572912, 61);
+        ComponentsKt.SectionTitle(i_2.b(R.string.estimate_title, composer, 0), l2.h_2.k(16), 0.0F, l2.h_2.k(22),
+                0.0F, composer, 3120, 20);
+        composer.y(-1018551328);
+        // The total is display only; its change handler is fixed.
+        if (showTotal) {
+            NumberFormat totalFormatter = formatter;
+            final class TotalField extends r_2 implements p_2 {
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.j()) {
+                        innerComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(-1614476136, flags, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1148)");
+                        }
+                        x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        String totalText;
+                        String checkedTotal = totalText = totalFormatter.format(measurement.getTotal());
+                        int imeAction = o_2.b.d();
+                        int keyboardType = d2.v_2.a.h();
+                        int capitalization = d2.u_2.a.d();
+                        z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
+                        x1.i0_2 baseStyle = innerComposer.H(v3_2.d());
+                        long fontSize = l2.t_2.d(18);
+                        b0_2 fontWeight = b0_2.b.d();
+                        int textAlign = i2.j_2.b.f();
+                        x1.i0_2 totalStyle = x1.i0_2.c(baseStyle, AppThemeColorsKt.getPriceColor(innerComposer, 0),
+                                fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                null, i2.j_2.g(textAlign), null, 0L, null, null, null, null, null, null, 16744440,
+                                null);
+                        q_2.f(checkedTotal);
+                        f2_2.b(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
+                                ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda10(), null, null, null,
+                                false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
+                                1597872, 0, 1044360);
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                TotalField() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            r1_2.b(null, null, null, false, null, null, (p_2) c_2.b(composer, -1614476136, true, new TotalField()),
+                    composer, 1572864, 63);
+            ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
+        }
+        composer.P();
+        composer.y(-1018549859);
+        // One row per estimate, in list order. An empty list shows no rows, but the spacing and
+        // buttons below still appear.
+        Iterator iterator = ((Iterable) estimates).iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                EstimateEntity entity = (EstimateEntity) iterator.next();
+                EstimateRowClick itemClick = EstimateRowClick.INSTANCE;
+                composer.y(1157296644);
+                // Both row callbacks are wrapped and reused until the caller passes a different
+                // callback.
+                boolean longClickChanged = composer.Q(onLongClickEstimate);
+                Object rememberedLongClick = composer.A();
+                if (longClickChanged || rememberedLongClick == l0.l_2.a.a()) {
+                    final class EstimateLongClick extends r_2 implements l_2 {
+                        public final void apply(EstimateEntity it) {
+                            q_2.i(it, "it");
+                            onLongClickEstimate.invoke(it);
+                        }
+
+                        EstimateLongClick() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object it) {
+                            apply((EstimateEntity) it);
+                            return x_2.a;
+                        }
+                    }
+                    rememberedLongClick = new EstimateLongClick();
+                    composer.s(rememberedLongClick);
+                }
+                composer.P();
+                l_2 longClick = (l_2) rememberedLongClick;
+                composer.y(1157296644);
+                boolean saveChanged = composer.Q(onClickEstimateSave);
+                Object rememberedSave = composer.A();
+                if (saveChanged || rememberedSave == l0.l_2.a.a()) {
+                    final class EstimateSaveClick extends r_2 implements l_2 {
+                        public final void apply(EstimateEntity it) {
+                            q_2.i(it, "it");
+                            onClickEstimateSave.invoke(it);
+                        }
+
+                        EstimateSaveClick() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object it) {
+                            apply((EstimateEntity) it);
+                            return x_2.a;
+                        }
+                    }
+                    rememberedSave = new EstimateSaveClick();
+                    composer.s(rememberedSave);
+                }
+                composer.P();
+                // Rows in this body are drawn as plain rows and are never read-only; the tap
+                // handler is fixed.
+                BuildEstimateRow(entity, formatter, itemClick, longClick, false, false, (l_2) rememberedSave, composer,
+                        456, 48);
+                continue;
+            }
+            composer.P();
+            ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
+            composer.y(-1018549413);
+            // The add-from-price action appears either as an icon text button or as an upper-case
+            // primary button; both call onClickAddFromPrice with the measurement.
+            if (showAddFromPrice) {
+                x0.h_2 buttonsModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                x0.b_2.b_3 horizontal = x0.b_2.a.e();
+                composer.y(-483455358);
+                i0_2 buttonsMeasurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, composer, 48);
+                composer.y(-1323940314);
+                int buttonsKeyHash = j_2.a(composer, 0);
+                v_2 buttonsLocalMap = composer.o();
+                g_2.a_2 buttonsNode = g_2.n;
+                gm.a_2<g_2> buttonsFactory = buttonsNode.a();
+                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> buttonsUpdate = p1.x_2.a(buttonsModifier);
+                if (!(composer.k() instanceof f_2)) {
+                    j_2.c();
+                }
+                composer.F();
+                if (composer.f()) {
+                    composer.r(buttonsFactory);
+                } else {
+                    composer.p();
+                }
+                l0.l_2 buttonsUpdater = p3_2.a(composer);
+                p3_2.b(buttonsUpdater, buttonsMeasurePolicy, buttonsNode.c());
+                p3_2.b(buttonsUpdater, buttonsLocalMap, buttonsNode.e());
+                p_2 setButtonsHash = buttonsNode.b();
+                if (buttonsUpdater.f() || !q_2.d(buttonsUpdater.A(), buttonsKeyHash)) {
+                    buttonsUpdater.s(buttonsKeyHash);
+                    buttonsUpdater.z(buttonsKeyHash, setButtonsHash);
+                }
+                buttonsUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+                composer.y(2058660585);
+                u.j_2 buttonsScope = u.j_2.a;
+                if (addFromPriceWithIcon) {
+                    composer.y(386954473);
+                    final class AddFromPriceIconClick extends r_2 implements gm.a_2 {
+                        @Override
+                        public Object invoke() {
+                            onInvoke();
+                            return x_2.a;
+                        }
+
+                        public final void onInvoke() {
+                            onClickAddFromPrice.invoke(measurement);
+                        }
+
+                        AddFromPriceIconClick() {
+                            super(0);
+                        }
+                    }
+                    ComponentsKt.TextIconButton(i_2.b(R.string.add_from_price, composer, 0), w1_2.a(g0.a_2.c_2.a),
+                            new AddFromPriceIconClick(), composer, 0);
+                    composer.P();
+                } else {
+                    composer.y(386954814);
+                    // Locale.ROOT keeps the upper-casing the same whatever the device language is.
+                    String label = i_2.b(R.string.add_from_price, composer, 0).toUpperCase(Locale.ROOT);
+                    q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    final class AddFromPriceButtonClick extends r_2 implements gm.a_2 {
+                        @Override
+                        public Object invoke() {
+                            onInvoke();
+                            return x_2.a;
+                        }
+
+                        public final void onInvoke() {
+                            onClickAddFromPrice.invoke(measurement);
+                        }
+
+                        AddFromPriceButtonClick() {
+                            super(0);
+                        }
+                    }
+                    ComponentsKt.PrimaryButton(label, w1_2.a(g0.a_2.c_2.a), new AddFromPriceButtonClick(), 0.0F,
+                            composer, 0, 8);
+                    composer.P();
+                }
+                composer.P();
+                composer.t();
+                composer.P();
+                composer.P();
+            }
+            composer.P();
+            // The bottom space keeps the last item clear of the bottom bar.
+            ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(71), 0.0F, 0L, composer, 48, 13);
+            composer.P();
+            composer.t();
+            composer.P();
+            composer.P();
+            composer.P();
+            composer.t();
+            composer.P();
+            composer.P();
+            if (n_2.K()) {
+                n_2.U();
+            }
+            // The restart scope re-runs the body with the same resolved values, so values chosen
+            // by the defaults bits stay fixed across restarts.
+            k2_2 endScope = composer.l();
+            if (endScope != null) {
+                NumberFormat restartFormatter = formatter;
+                boolean restartShowTotal = showTotal;
+                boolean restartShowAddFromPrice = showAddFromPrice;
+                boolean restartWithIcon = addFromPriceWithIcon;
+                boolean restartSimpleSize = editSimpleSizeBlockShow;
+                boolean restartAreaAndPerimeter = editAreaAndPerimeterBlockShow;
+                boolean restartDrawingPreview = drawingPreviewBlockShow;
+                boolean restartAreaIfShapesEmpty = editAreaAndPerimeterBlockShowIfShapesIsEmpty;
+                final class BuildBodyRestart extends r_2 implements p_2 {
+                    BuildBodyRestart() {
+                        super(2);
+                    }
+
+                    public final void apply(l0.l_2 innerComposer, int flags) {
+                        EstimateEditScreenKt.BuildBody(measurement, estimates, restartFormatter, onClickOpenDrawing,
+                                onClickAddPhoto, onClickAddFromPrice, onClickSave, photoButtonShown, anglesFieldShown,
+                                restartShowTotal, onClickEstimateSave, onLongClickEstimate, restartShowAddFromPrice,
+                                restartWithIcon, restartSimpleSize, restartAreaAndPerimeter, restartDrawingPreview,
+                                restartAreaIfShapesEmpty, innerComposer, d2_2.a(changed | 1), d2_2.a(changed1),
+                                defaults);
+                    }
+
+                    @Override
+                    public Object invoke(Object innerComposer, Object flags) {
+                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                        return x_2.a;
+                    }
+                }
+                endScope.a(new BuildBodyRestart());
+            }
+            return;
+        }
+    }
+
+    /**
+     * One estimate, shown as an outlined card or as a full-width clickable row. A long press gives
+     * haptic feedback before calling onLongClick. Defaults: a currency formatter, card on,
+     * read-only off.
+     */
+    public static final void BuildEstimateRow(EstimateEntity item, NumberFormat format,
+            l_2<? super EstimateEntity, x_2> onItemClick, l_2<? super EstimateEntity, x_2> onLongClick,
+            boolean showAsCard, boolean readOnly, l_2<? super EstimateEntity, x_2> onClickSave,
+            l0.l_2 parentComposer, int changed, int defaults) {
+        q_2.i(item, "item");
+        q_2.i(onItemClick, "onItemClick");
+        q_2.i(onLongClick, "onLongClick");
+        q_2.i(onClickSave, "onClickSave");
+        l0.l_2 composer = parentComposer.h(2130517157);
+        NumberFormat formatter;
+        int dirty;
+        // As in BuildBody, a replaced formatter drops the caller's change bits for format.
+        if ((defaults & 2) != 0) {
+            formatter = NumberFormat.getCurrencyInstance();
+            q_2.h(formatter, "getCurrencyInstance(...)");
+            dirty = changed & ~0x70;
+        } else {
+            formatter = format;
+            dirty = changed;
+        }
+        if ((defaults & 0x10) != 0) {
+            showAsCard = true;
+        }
+        if ((defaults & 0x20) != 0) {
+            readOnly = false;
+        }
+        if (n_2.K()) {
+            n_2.V(2130517157, dirty, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow (EstimateEditScreen.kt:1258)");
+        }
+        Context context = composer.H(androidx.compose.ui.platform.l0_2.g());
+        i1.a_2 haptic = composer.H(d1_2.j());
+        if (showAsCard) {
+            composer.y(-1041000389);
+            x0.h_2.a_2 companion = x0.h_2.b;
+            float padding = 8;
+            float start = l2.h_2.k(padding);
+            float end = l2.h_2.k(padding);
+            float verticalPadding = 4;
+            final class CardLongClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    haptic.a(i1.b_2.a.a());
+                    onLongClick.invoke(item);
+                }
+
+                CardLongClick() {
+                    super(0);
+                }
+            }
+            final class CardClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    onItemClick.invoke(item);
+                }
+
+                CardClick() {
+                    super(0);
+                }
+            }
+            x0.h_2 cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
+                    androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion,
+                    start, l2.h_2.k(verticalPadding), end, l2.h_2.k(verticalPadding)), 0.0F, 1, null), l2.h_2.k(72),
+                    0.0F, 2, null), false, null, null, null, new CardLongClick(), null, new CardClick(), 47, null);
+            float elevation = l2.h_2.k(0);
+            r.i_2 border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.getBorderColor(composer, 6));
+            NumberFormat cardFormatter = formatter;
+            boolean cardReadOnly = readOnly;
+            int cardDirty = dirty;
+            final class EstimateCardContent extends r_2 implements p_2 {
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.j()) {
+                        innerComposer.J();
+                    } else {
+                        if (n_2.K()) {
+                            n_2.V(226356967, flags, -1,
+                                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow.<anonymous> (EstimateEditScreen.kt:1277)");
+                        }
+                        EstimateEntity entity = item;
+                        NumberFormat entityFormatter = cardFormatter;
+                        boolean entityReadOnly = cardReadOnly;
+                        l_2<EstimateEntity, x_2> save = onClickSave;
+                        int rowDirty = cardDirty;
+                        EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, entityFormatter, null,
+                                entityReadOnly, save, innerComposer,
+                                rowDirty >> 6 & 0x1c00 | 0x48 | rowDirty >> 6 & 0xe000, 4);
+                        if (n_2.K()) {
+                            n_2.U();
+                        }
+                    }
+                }
+
+                EstimateCardContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            f0.x_2.a(cardModifier, null, 0L, 0L, border, elevation,
+                    (p_2) c_2.b(composer, 226356967, true, new EstimateCardContent()), composer, 1769472, 14);
+            composer.P();
+        } else {
+            composer.y(-1040999615);
+            final class RowLongClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    haptic.a(i1.b_2.a.a());
+                    onLongClick.invoke(item);
+                }
+
+                RowLongClick() {
+                    super(0);
+                }
+            }
+            final class RowClick extends r_2 implements gm.a_2 {
+                @Override
+                public Object invoke() {
+                    onInvoke();
+                    return x_2.a;
+                }
+
+                public final void onInvoke() {
+                    onItemClick.invoke(item);
+                }
+
+                RowClick() {
+                    super(0);
+                }
+            }
+            x0.h_2 rowModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.h(x0.h_2.b,
+                    0.0F, 1, null), false, null, null, null, new RowLongClick(), null, new RowClick(), 47, null);
+            int shifted = dirty >> 6;
+            BuildEstimateRowInternal(item, formatter, rowModifier, readOnly, onClickSave, composer,
+                    shifted & 0x1c00 | 0x48 | shifted & 0xe000, 0);
+            composer.P();
+        }
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 endScope = composer.l();
+        if (endScope != null) {
+            NumberFormat restartFormatter = formatter;
+            boolean restartShowAsCard = showAsCard;
+            boolean restartReadOnly = readOnly;
+            final class BuildEstimateRowRestart extends r_2 implements p_2 {
+                BuildEstimateRowRestart() {
+                    super(2);
+                }
+
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    EstimateEditScreenKt.BuildEstimateRow(item, restartFormatter, onItemClick, onLongClick,
+                            restartShowAsCard, restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1),
+                            defaults);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            endScope.a(new BuildEstimateRowRestart());
+        }
+    }
+
+    /**
+     * Name, sum, unit price and count of one estimate. The count can be edited only when the
+     * estimate has no calculation and the row is not read-only; otherwise it is plain text.
+     */
+    private static final void BuildEstimateRowInternal(EstimateEntity entity, NumberFormat format,
+            x0.h_2 modifier, boolean readOnly, l_2<? super EstimateEntity, x_2> onClickSave, l0.l_2 parentComposer,
+            int changed, int defaults) {
+        l0.l_2 composer = parentComposer.h(-1400067681);
+        x0.h_2 actualModifier;
+        if ((defaults & 4) != 0) {
+            actualModifier = x0.h_2.b;
+        } else {
+            actualModifier = modifier;
+        }
+        if ((defaults & 8) != 0) {
+            readOnly = false;
+        }
+        if (n_2.K()) {
+            n_2.V(-1400067681, changed, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRowInternal (EstimateEditScreen.kt:1310)");
+        }
+        String[] units = i_2.a(R.array.units, composer, 0);
+        Double count = entity.getCount();
+        composer.y(1157296644);
+        boolean countChanged = composer.Q(count);
+        Object rememberedCount = composer.A();
+        if (countChanged || rememberedCount == l0.l_2.a.a()) {
+            k0_2 value;
+            // The count is left empty only when both the count and the calculation are
+            // non-positive, so a calculated zero still shows "0".
+            value = new k0_2(entity.getCount() <= 0.0 && entity.getCalculation() <= 0 ? ""
+                    : NumberExtKt.formatDouble(entity.getCount()),
+                    h0_2.a(NumberExtKt.formatDouble(entity.getCount()).length()), null, 4, null);
+            rememberedCount = c3_2.j(value, null, 2, null);
+            composer.s(rememberedCount);
+        }
+        composer.P();
+        j1_2 countState = (j1_2) rememberedCount;
+        x0.h_2.a_2 companion = x0.h_2.b;
+        x0.h_2 combined = companion.h(actualModifier);
+        float padding = 10;
+        float top = l2.h_2.k(padding);
+        float bottom = l2.h_2.k(padding);
+        x0.h_2 paddedModifier = androidx.compose.foundation.layout.j_2.l(combined, l2.h_2.k(padding), top,
+                l2.h_2.k(padding), bottom);
+        u.a_2 arrangement = u.a_2.a;
+        u.a_2.e_2 columnArrangement = arrangement.e();
+        composer.y(-483455358);
+        x0.b_2.a_2 alignment = x0.b_2.a;
+        i0_2 columnMeasurePolicy = u.h_2.a(columnArrangement, alignment.i(), composer, 6);
+        composer.y(-1323940314);
+        int columnKeyHash = j_2.a(composer, 0);
+        v_2 columnLocalMap = composer.o();
+        g_2.a_2 node = g_2.n;
+        gm.a_2<g_2> columnFactory = node.a();
+        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> columnUpdate = p1.x_2.a(paddedModifier);
+        if (!(composer.k() instanceof f_2)) {
+            j_2.c();
+        }
+        composer.F();
+        if (composer.f()) {
+            composer.r(columnFactory);
+        } else {
+            composer.p();
+        }
+        l0.l_2 columnUpdater = p3_2.a(composer);
+        p3_2.b(columnUpdater, columnMeasurePolicy, node.c());
+        p3_2.b(columnUpdater, columnLocalMap, node.e());
+        p_2 setColumnHash = node.b();
+        if (columnUpdater.f() || !q_2.d(columnUpdater.A(), columnKeyHash)) {
+            columnUpdater.s(columnKeyHash);
+            columnUpdater.z(columnKeyHash, setColumnHash);
+        }
+        columnUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+        composer.y(2058660585);
+        u.j_2 columnScope = u.j_2.a;
+        x0.h_2 rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+        u.a_2.e_2 rowArrangement = arrangement.d();
+        x0.b_2.c_2 rowAlignment = alignment.g();
+        composer.y(693286680);
+        i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+        composer.y(-1323940314);
+        int rowKeyHash = j_2.a(composer, 0);
+        v_2 rowLocalMap = composer.o();
+        gm.a_2<g_2> rowFactory = node.a();
+        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
+        if (!(composer.k() instanceof f_2)) {
+            j_2.c();
+        }
+        composer.F();
+        if (composer.f()) {
+            composer.r(rowFactory);
+        } else {
+            composer.p();
+        }
+        l0.l_2 rowUpdater = p3_2.a(composer);
+        p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
+        p3_2.b(rowUpdater, rowLocalMap, node.e());
+        p_2 setRowHash = node.b();
+        if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
+            rowUpdater.s(rowKeyHash);
+            rowUpdater.z(rowKeyHash, setRowHash);
+        }
+        rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+        composer.y(2058660585);
+        u.i0_2 rowScope = j0_2.a;
+        x0.h_2 infoModifier = androidx.compose.foundation.layout.j_2.m(rowScope.a(companion, 2.0F, true), 0.0F, 0.0F,
+                l2.h_2.k(padding), 0.0F, 11, null);
+        composer.y(-483455358);
+        i0_2 infoMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
+        composer.y(-1323940314);
+        int infoKeyHash = j_2.a(composer, 0);
+        v_2 infoLocalMap = composer.o();
+        gm.a_2<g_2> infoFactory = node.a();
+        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> infoUpdate = p1.x_2.a(infoModifier);
+        if (!(composer.k() instanceof f_2)) {
+            j_2.c();
+        }
+        composer.F();
+        if (composer.f()) {
+            composer.r(infoFactory);
+        } else {
+            composer.p();
+        }
+        l0.l_2 infoUpdater = p3_2.a(composer);
+        p3_2.b(infoUpdater, infoMeasurePolicy, node.c());
+        p3_2.b(infoUpdater, infoLocalMap, node.e());
+        p_2 setInfoHash = node.b();
+        if (infoUpdater.f() || !q_2.d(infoUpdater.A(), infoKeyHash)) {
+            infoUpdater.s(infoKeyHash);
+            infoUpdater.z(infoKeyHash, setInfoHash);
+        }
+        infoUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+        composer.y(2058660585);
+        String name = entity.getName();
+        if (name == null) {
+            name = "";
+        }
+        q_2.f(name);
+        c2.l_2 nameFont = c2.n_2.b(c2.r_2.d(R.font.regular, null, 0, 0, 14, null));
+        j1_2 countHolder = countState;
+        i2.u_2.a_2 overflow = i2.u_2.a;
+        int ellipsis = overflow.b();
+        x0.h_2 restartModifier = actualModifier;
+        v3_2.b(name, null, 0L, 0L, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
+                composer, 0, 3120, 120766);
+        x0.h_2 sumModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0F, l2.h_2.k(4), 0.0F,
+                l2.h_2.k(1), 5, null);
+        String sum;
+        // The sum is value × count, for example 250 × 3.5 = 875 formatted as currency.
+        String checkedSum = sum = format.format(entity.getValue() * entity.getCount());
+        c2.l_2 sumFont = c2.n_2.b(c2.r_2.d(R.font.medium, null, 0, 0, 14, null));
+        long sumSize = l2.t_2.d(14);
+        q_2.f(checkedSum);
+        v3_2.b(sum, sumModifier, 0L, sumSize, null, null, sumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 3120, 0, 130996);
+        int priceFormatId = R.string.price_per_unit;
+        Object[] formatArgs = new Object[2];
+        String price = format.format(entity.getValue());
+        q_2.h(price, "format(...)");
+        formatArgs[0] = price;
+        // The unit index must lie inside the units array resource, or the lookup throws.
+        formatArgs[1] = units[entity.getUnit()];
+        String priceText = i_2.c(priceFormatId, formatArgs, composer, 64);
+        int priceEllipsis = overflow.b();
+        v3_2.b(priceText, null, AppTheme.INSTANCE.getSecondaryTextColor(composer, 6), l2.t_2.d(12), null, null, null,
+                0L, null, null, 0L, priceEllipsis, false, 0, 0, null, null, composer, 3072, 48, 129010);
+        composer.P();
+        composer.t();
+        composer.P();
+        composer.P();
+        if (entity.getCalculation() <= 0 && !readOnly) {
+            composer.y(1419733061);
+            x0.h_2 countModifier = u.h0_2.a(rowScope, androidx.compose.foundation.layout.m_2.b(companion,
+                    l2.h_2.k(40), 0.0F, 2, null), 1.0F, false, 2, null);
+            x1.i0_2 countStyle = x1.i0_2.c(composer.H(v3_2.d()), 0L, 0L, null, null, null, null, null, 0L, null, null,
+                    null, 0L, null, null, null, i2.j_2.g(i2.j_2.b.a()), null, 0L, null, null, null, null, null, null,
+                    16744447, null);
+            k0_2 currentCount = getCountValue(countHolder);
+            int imeAction = o_2.b.d();
+            int keyboardType = d2.v_2.a.d();
+            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+            boolean enabled = entity.getCalculation() > 0 || readOnly;
+            final class CountValueChange extends r_2 implements l_2 {
+                public final void apply(k0_2 it) {
+                    q_2.i(it, "it");
+                    // An unparsable input keeps the previous count text; spaces are dropped.
+                    String text = qm.h_2.C((it.h().length() == 0 ? 1 : 0) != 0 ? it.h()
+                            : qm.h_2.i(it.h()) == null ? EstimateEditScreenKt.access$getCountValue(countHolder).h()
+                            : it.h(), " ", "", false, 4, null);
+                    // If the remaining text still fails to parse, such as empty input, the count
+                    // is stored as 0.0.
+                    Double parsed = qm.h_2.i(text);
+                    double newCount = parsed != null ? parsed.doubleValue() : 0.0;
+                    entity.setCount(newCount);
+                    EstimateEditScreenKt.access$setCountValue(countHolder,
+                            new k0_2(text, h0_2.a(text.length()), null, 4, null));
+                    // Every accepted keystroke saves the estimate at once.
+                    onClickSave.invoke(entity);
+                }
+
+                CountValueChange() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object it) {
+                    apply((k0_2) it);
+                    return x_2.a;
+                }
+            }
+            f2_2.a(currentCount, new CountValueChange(), countModifier, false, enabled, countStyle, null,
+                    ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda11(), null, null, false, null,
+                    keyboardOptions, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
+            composer.P();
+        } else {
+            composer.y(1419732823);
+            x0.h_2 countModifier = u.h0_2.a(rowScope, companion, 1.0F, false, 2, null);
+            v3_2.b(getCountValue(countHolder).h(), countModifier, 0L, 0L, null, null, null, 0L, null,
+                    i2.j_2.g(i2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
+            composer.P();
+        }
+        composer.P();
+        composer.t();
+        composer.P();
+        composer.P();
+        composer.P();
+        composer.t();
+        composer.P();
+        composer.P();
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 endScope = composer.l();
+        if (endScope != null) {
+            boolean restartReadOnly = readOnly;
+            final class BuildEstimateRowInternalRestart extends r_2 implements p_2 {
+                BuildEstimateRowInternalRestart() {
+                    super(2);
+                }
+
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, format, restartModifier,
+                            restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            endScope.a(new BuildEstimateRowInternalRestart());
+        }
+    }
+
+    /**
+     * Loads the measurement named by measurementId from the view model and wires all screen
+     * actions to the view model, the repository and navigation.
+     */
+    public static final void BuildMeasurementScreen(String measurementId, EstimatesViewModel viewModel,
+            y_2 navController, boolean topAppBarShow, boolean editSimpleSizeBlockShow,
+            boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, l0.l_2 parentComposer, int changed,
+            int defaults) {
+        q_2.i(measurementId, "measurementId");
+        q_2.i(viewModel, "viewModel");
+        q_2.i(navController, "navController");
+        l0.l_2 composer = parentComposer.h(166644818);
+        if ((defaults & 8) != 0) {
+            topAppBarShow = true;
+        }
+        if ((defaults & 0x10) != 0) {
+            editSimpleSizeBlockShow = true;
+        }
+        if ((defaults & 0x20) != 0) {
+            editAreaAndPerimeterBlockShow = true;
+        }
+        if ((defaults & 0x40) != 0) {
+            drawingPreviewBlockShow = true;
+        }
+        if ((defaults & 0x80) != 0) {
+            editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
+        }
+        if (n_2.K()) {
+            n_2.V(166644818, changed, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildMeasurementScreen (EstimateEditScreen.kt:199)");
+        }
+        Context context = composer.H(androidx.compose.ui.platform.l0_2.g());
+        composer.y(-492369756);
+        Object rememberedMeasurement = composer.A();
+        Object empty = l0.l_2.a.a();
+        Object found = null;
+        if (rememberedMeasurement == empty) {
+            // Starts from an empty MeasurementItem until a match is found, so the body always has
+            // a value.
+            rememberedMeasurement = c3_2.j(new MeasurementItem(), null, 2, null);
+            composer.s(rememberedMeasurement);
+        }
+        composer.P();
+        j1_2 measurementState = (j1_2) rememberedMeasurement;
+        composer.y(1227943943);
+        // For a non-blank id, the measurement is matched on its GId. If no match is found, the
+        // previous value is kept rather than cleared.
+        if (!qm.h_2.v(measurementId)) {
+            for (Object element : (Iterable) t0.a_2.a(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
+                    .getValue_2()) {
+                Object current;
+                Object candidate = current = element;
+                if (q_2.d(((MeasurementItem) current).getGId(), measurementId)) {
+                    found = candidate;
+                    break;
+                }
+            }
+            MeasurementItem item = (MeasurementItem) found;
+            setMeasurementValue(measurementState, item == null ? getMeasurementValue(measurementState) : item);
+            qm.h_2.v(getMeasurementValue(measurementState).getGId());
+        }
+        composer.P();
+        final class PricePickerResult extends r_2 implements l_2 {
+            public final void apply(androidx.activity.result.a_2 it) {
+                q_2.i(it, "it");
+                if (!qm.h_2.v(measurementId)) {
+                    // measurementId is parsed as an int here, so a non-numeric id throws when a
+                    // result comes back.
+                    viewModel.getEstimateRepository().reloadEstimates(Integer.parseInt(measurementId));
+                }
+            }
+
+            PricePickerResult() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object it) {
+                apply((androidx.activity.result.a_2) it);
+                return x_2.a;
+            }
+        }
+        b.g_2 launcher = b.b_2.a(new d.d_2(), new PricePickerResult(), composer, 8);
+        MeasurementItem item = getMeasurementValue(measurementState);
+        List estimates = (List) t0.a_2.a(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue_2();
+        final class BackClick extends r_2 implements gm.a_2 {
+            @Override
+            public Object invoke() {
+                onInvoke();
+                return x_2.a;
+            }
+
+            public final void onInvoke() {
+                navController.Z();
+            }
+
+            BackClick() {
+                super(0);
+            }
+        }
+        BackClick backClick = new BackClick();
+        NumberFormat format;
+        NumberFormat currencyFormat = format = viewModel.getFormatters().getCurrencyFormatter();
+        q_2.h(format, "<get-currencyFormatter>(...)");
+        final class OpenDrawingClick extends r_2 implements p_2 {
+            public final void apply(MeasurementItem clicked, Boolean newDrawing) {
+                q_2.i(clicked, "item");
+                OrderActivity.a_2 launcherCompanion = OrderActivity.T;
+                Activity activity = ContextExtKt.findActivity(context);
+                q_2.f(activity);
+                launcherCompanion.a(activity, String.valueOf(clicked.getOrderId()), clicked.getGId(), newDrawing);
+            }
+
+            OpenDrawingClick() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object clicked, Object newDrawing) {
+                apply((MeasurementItem) clicked, (Boolean) newDrawing);
+                return x_2.a;
+            }
+        }
+        OpenDrawingClick openDrawing = new OpenDrawingClick();
+        MeasurementScreenAddPhotoClick addPhoto = MeasurementScreenAddPhotoClick.INSTANCE;
+        final class OpenPricePickerClick extends r_2 implements l_2 {
+            public final void apply(MeasurementItem it) {
+                q_2.i(it, "it");
+                // Without a price list, a dialog flag is raised instead of opening the picker.
+                if (!viewModel.hasPriceList()) {
+                    viewModel.getShowNoPriceListDialog().setValue(Boolean.TRUE);
+                } else {
+                    Intent intent = new Intent(context, PricePickerActivity.class);
+                    intent.putExtra("order_id", it.getOrderId());
+                    intent.putExtra("measurement_id", it.getGId());
+                    launcher.a(intent);
+                }
+            }
+
+            OpenPricePickerClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object it) {
+                apply((MeasurementItem) it);
+                return x_2.a;
+            }
+        }
+        OpenPricePickerClick openPricePicker = new OpenPricePickerClick();
+        final class SaveMeasurementClick extends r_2 implements p_2 {
+            public final void apply(MeasurementItem measurement, boolean checkShapes) {
+                q_2.i(measurement, "measurement");
+                // With checkShapes set, shapes are cleared when they are empty, incomplete or
+                // invalid. Only a complete, valid, non-empty set is kept. The measurement is saved
+                // in every case.
+                if (checkShapes) {
+                    Collection<MyLine> shapes = (Collection) measurement.getShapes();
+                    if ((shapes != null && !shapes.isEmpty() ? 0 : 1) == 0) {
+                        if (measurement.getShapes() != null) {
+                            ShapeChecks checks = ShapeChecks.INSTANCE;
+                            List<MyLine> shapesToCheck = measurement.getShapes();
+                            q_2.f(shapesToCheck);
+                            if (!checks.isIncomplete(shapesToCheck)) {
+                                List<MyLine> shapesToValidate = measurement.getShapes();
+                                q_2.f(shapesToValidate);
+                                if (checks.isInvalid(shapesToValidate)) {
+                                    MeasurementItemKt.clearAllShapes(measurement);
+                                    viewModel.onShapesCleared(measurement);
+                                }
+                            } else {
+                                MeasurementItemKt.clearAllShapes(measurement);
+                                viewModel.onShapesCleared(measurement);
+                            }
+                        }
+                    } else {
+                        MeasurementItemKt.clearAllShapes(measurement);
+                        viewModel.onShapesCleared(measurement);
+                    }
+                }
+                Log.d("EstimateEditScreen.kt", "updateMeasurement onClickSave");
+                viewModel.getEstimateRepository().updateMeasurement(measurement);
+            }
+
+            SaveMeasurementClick() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object measurement, Object checkShapes) {
+                apply((MeasurementItem) measurement, (Boolean) checkShapes);
+                return x_2.a;
+            }
+        }
+        SaveMeasurementClick save = new SaveMeasurementClick();
+        final class SaveEstimateClick extends r_2 implements l_2 {
+            public final void apply(EstimateEntity it) {
+                q_2.i(it, "it");
+                viewModel.getEstimateRepository().updateEstimate(it);
+            }
+
+            SaveEstimateClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object it) {
+                apply((EstimateEntity) it);
+                return x_2.a;
+            }
+        }
+        SaveEstimateClick saveEstimate = new SaveEstimateClick();
+        final class OpenEstimateClick extends r_2 implements l_2 {
+            public final void apply(EstimateEntity it) {
+                q_2.i(it, "it");
+                NavActions.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
+            }
+
+            OpenEstimateClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object it) {
+                apply((EstimateEntity) it);
+                return x_2.a;
+            }
+        }
+        OpenEstimateClick openEstimate = new OpenEstimateClick();
+        final class PushEstimatesClick extends r_2 implements p_2 {
+            public final void apply(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
+                q_2.i(measurementItem, "measurementItem");
+                q_2.i(estimateEntities, "estimateEntities");
+                y_2 controller = navController;
+                NavActions.INSTANCE.openEstimates(controller, String.valueOf(measurementItem.getOrderId()),
+                        String.valueOf(measurementItem.getId()), false);
+            }
+
+            PushEstimatesClick() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object measurementItem, Object estimateEntities) {
+                apply((MeasurementItem) measurementItem, (List) estimateEntities);
+                return x_2.a;
+            }
+        }
+        PushEstimatesClick pushEstimates = new PushEstimatesClick();
+        int shifted = changed >> 3;
+        // The screen is shown without the add-from-price button in the bottom bar.
+        MeasurementEditScreen(item, estimates, backClick, currencyFormat, openDrawing, addPhoto, openPricePicker, save,
+                saveEstimate, openEstimate, pushEstimates, false, topAppBarShow, editSimpleSizeBlockShow,
+                editAreaAndPerimeterBlockShow, drawingPreviewBlockShow, editAreaAndPerimeterBlockShowIfShapesIsEmpty,
+                composer, 200776,
+                shifted & 0x380 | 0x30 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted
+                | shifted & 0x380000, 0);
+        androidx.lifecycle.p_2 lifecycleOwner = composer.H(androidx.compose.ui.platform.l0_2.i());
+        // Observes the host lifecycle while this screen is in composition and removes the observer
+        // on disposal.
+        final class LifecycleEffect extends r_2<e0_2> implements l_2<l0.f0_2, e0_2> {
+            private static final void onLifecycleEvent(String $measurementId, EstimatesViewModel $viewModel,
+                    androidx.lifecycle.p_2 source, androidx.lifecycle.j_2.a_2 event) {
+                q_2.i($measurementId, "$measurementId");
+                q_2.i($viewModel, "$viewModel");
+                q_2.i(source, "<anonymous parameter 0>");
+                q_2.i(event, "event");
+                // Each start reloads the measurement; a blank id loads "-1".
+                if (event == androidx.lifecycle.j_2.a_2.ON_START) {
+                    if (!qm.h_2.v($measurementId)) {
+                        $viewModel.loadMeasurement($measurementId);
+                    } else {
+                        $viewModel.loadMeasurement("-1");
+                    }
+                } else if (event == androidx.lifecycle.j_2.a_2.ON_STOP) {
+                    Log.d("LifecycleCompose",
+                            "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow} OnStop View");
+                }
+            }
+
+            @Override
+            public final e0_2 invoke(l0.f0_2 $this$DisposableEffect) {
+                q_2.i($this$DisposableEffect, "$this$DisposableEffect");
+                androidx.lifecycle.m_2 observer = (source, event) -> onLifecycleEvent(measurementId, viewModel,
+                        source, event);
+                lifecycleOwner.e().a(observer);
+                androidx.lifecycle.p_2 owner = lifecycleOwner;
+                return new LifecycleObserverDisposable(owner, observer);
+            }
+
+            LifecycleEffect() {
+                super(1);
+            }
+        }
+        l0.h0_2.a(lifecycleOwner, new LifecycleEffect(), composer, 8);
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 endScope = composer.l();
+        if (endScope != null) {
+            boolean restartTopAppBar = topAppBarShow;
+            boolean restartSimpleSize = editSimpleSizeBlockShow;
+            boolean restartAreaAndPerimeter = editAreaAndPerimeterBlockShow;
+            boolean restartDrawingPreview = drawingPreviewBlockShow;
+            boolean restartAreaIfShapesEmpty = editAreaAndPerimeterBlockShowIfShapesIsEmpty;
+            final class BuildMeasurementScreenRestart extends r_2 implements p_2 {
+                BuildMeasurementScreenRestart() {
+                    super(2);
+                }
+
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController,
+                            restartTopAppBar, restartSimpleSize, restartAreaAndPerimeter, restartDrawingPreview,
+                            restartAreaIfShapesEmpty, innerComposer, d2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            endScope.a(new BuildMeasurementScreenRestart());
+        }
+    }
+
+    /**
+     * Label text for room parameter fields at 16 sp with a 2 dp bottom padding. Recomposition is
+     * skipped when the text is unchanged.
+     */
+    public static final void LeadingTextForRoomParameters(String text, l0.l_2 parentComposer, int changed) {
+        int dirty = changed;
+        q_2.i(text, "text");
+        l0.l_2 composer = parentComposer.h(1298630987);
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.Q(text) ? 4 : 2) | changed;
+        }
+        if ((dirty & 0xb) == 2 && composer.j()) {
+            composer.J();
+        } else {
+            if (n_2.K()) {
+                n_2.V(1298630987, dirty, -1,
+                        "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.LeadingTextForRoomParameters (EstimateEditScreen.kt:1238)");
+            }
+            x0.h_2 modifier = androidx.compose.foundation.layout.j_2.m(x0.h_2.b, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7,
+                    null);
+            long color = l1_2.b.d();
+            b0_2 fontWeight = b0_2.b.d();
+            v3_2.b(text, modifier, color, l2.t_2.d(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
+            if (n_2.K()) {
+                n_2.U();
+            }
+        }
+        k2_2 endScope = composer.l();
+        if (endScope != null) {
+            final class LeadingTextRestart extends r_2 implements p_2 {
+                LeadingTextRestart() {
+                    super(2);
+                }
+
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    EstimateEditScreenKt.LeadingTextForRoomParameters(text, innerComposer, d2_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            endScope.a(new LeadingTextRestart());
+        }
+    }
+
+    /**
+     * Scaffold of the edit screen: an optional top bar with back and estimate actions, an optional
+     * bottom add-from-price button, and the body. Any callback left to its default bit gets a
+     * fixed default handler.
+     */
+    public static final void MeasurementEditScreen(MeasurementItem measurement,
+            List<? extends EstimateEntity> estimates, gm.a_2<x_2> onBackClick, NumberFormat format,
+            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickOpenDrawing,
+            l_2<? super MeasurementItem, x_2> onClickAddPhoto, l_2<? super MeasurementItem, x_2> onClickAddFromPrice,
+            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickSave,
+            l_2<? super EstimateEntity, x_2> onClickEstimateSave, l_2<? super EstimateEntity, x_2> onLongClickEstimate,
+            p_2<? super MeasurementItem, ? super List<? extends EstimateEntity>, x_2> pushEstimates,
+            boolean showAddFromPriceInBottomBar, boolean topAppBarShow, boolean editSimpleSizeBlockShow,
+            boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, l0.l_2 parentComposer, int changed, int changed1,
+            int defaults) {
+        q_2.i(measurement, "measurement");
+        q_2.i(estimates, "estimates");
+        l0.l_2 composer = parentComposer.h(-1644594526);
+        gm.a_2 backClick = (defaults & 4) != 0 ? DefaultBackClick.INSTANCE : onBackClick;
+        NumberFormat formatter;
+        int dirty;
+        if ((defaults & 8) != 0) {
+            formatter = NumberFormat.getCurrencyInstance();
+            q_2.h(formatter, "getCurrencyInstance(...)");
+            dirty = changed & ~0x1c00;
+        } else {
+            formatter = format;
+            dirty = changed;
+        }
+        p_2 openDrawing = (defaults & 0x10) != 0 ? DefaultOpenDrawingClick.INSTANCE : onClickOpenDrawing;
+        l_2 addPhoto = (defaults & 0x20) != 0 ? DefaultAddPhotoClick.INSTANCE : onClickAddPhoto;
+        l_2 addFromPrice;
+        if ((defaults & 0x40) != 0) {
+            addFromPrice = DefaultAddFromPriceClick.INSTANCE;
+        } else {
+            addFromPrice = onClickAddFromPrice;
+        }
+        p_2 save = (defaults & 0x80) != 0 ? DefaultSaveClick.INSTANCE : onClickSave;
+        l_2 estimateSave = (defaults & 0x100) != 0 ? DefaultEstimateSaveClick.INSTANCE : onClickEstimateSave;
+        l_2 estimateLongClick = (defaults & 0x200) != 0 ? DefaultEstimateLongClick.INSTANCE : onLongClickEstimate;
+        p_2 pushEstimatesAction = (defaults & 0x400) != 0 ? DefaultPushEstimates.INSTANCE : pushEstimates;
+        if ((defaults & 0x800) != 0) {
+            // By default the add-from-price action sits in the bottom bar.
+            showAddFromPriceInBottomBar = true;
+        }
+        boolean topBarShown = (defaults & 0x1000) != 0 ? true : topAppBarShow;
+        boolean simpleSizeShown = (defaults & 0x2000) != 0 ? true : editSimpleSizeBlockShow;
+        boolean areaShown = (defaults & 0x4000) != 0 ? true : editAreaAndPerimeterBlockShow;
+        boolean previewShown = (0x8000 & defaults) != 0 ? true : drawingPreviewBlockShow;
+        boolean areaIfEmptyShown = (0x10000 & defaults) != 0 ? true : editAreaAndPerimeterBlockShowIfShapesIsEmpty;
+        if (n_2.K()) {
+            n_2.V(-1644594526, dirty, changed1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen (EstimateEditScreen.kt:377)");
+        }
+        int fabPosition = g1_2.b.a();
+        boolean showTopBar = topBarShown;
+        gm.a_2 onBack = backClick;
+        int dirtyFlags = dirty;
+        p_2 onPushEstimates = pushEstimatesAction;
+        final class TopBarContent extends r_2 implements p_2 {
+            public final void apply(l0.l_2 innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.j()) {
+                    innerComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(431010343, flags, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:382)");
+                    }
+                    if (showTopBar) {
+                        ComponentsKt.TopBar(TopBarType.SmallWithBackButton, "", null,
+                                (gm.q_2) c_2.b(innerComposer, -1095481750, true,
+                                new TopBarActions(onPushEstimates, measurement, estimates)), false, false, null, null,
+                                onBack, 0.0F, innerComposer, dirtyFlags << 18 & 0xe000000 | 0x6c36, 740);
+                    }
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            TopBarContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object innerComposer, Object flags) {
+                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                return x_2.a;
+            }
+        }
+        s0.a_2 topBar = c_2.b(composer, 431010343, true, new TopBarContent());
+        boolean bottomBarShown = showAddFromPriceInBottomBar;
+        l_2 bottomBarAddFromPrice = addFromPrice;
+        final class BottomBarContent extends r_2 implements p_2 {
+            public final void apply(l0.l_2 innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.j()) {
+                    innerComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(-1853438614, flags, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:403)");
+                    }
+                    if (bottomBarShown) {
+                        x0.h_2 barModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        x0.b_2.b_3 horizontal = x0.b_2.a.e();
+                        l_2<MeasurementItem, x_2> addFromPriceClick = bottomBarAddFromPrice;
+                        MeasurementItem item = measurement;
+                        innerComposer.y(-483455358);
+                        i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, innerComposer, 48);
+                        innerComposer.y(-1323940314);
+                        int keyHash = j_2.a(innerComposer, 0);
+                        v_2 localMap = innerComposer.o();
+                        g_2.a_2 node = g_2.n;
+                        gm.a_2<g_2> nodeFactory = node.a();
+                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> update = p1.x_2.a(barModifier);
+                        if (!(innerComposer.k() instanceof f_2)) {
+                            j_2.c();
+                        }
+                        innerComposer.F();
+                        if (innerComposer.f()) {
+                            innerComposer.r(nodeFactory);
+                        } else {
+                            innerComposer.p();
+                        }
+                        l0.l_2 barUpdater = p3_2.a(innerComposer);
+                        p3_2.b(barUpdater, measurePolicy, node.c());
+                        p3_2.b(barUpdater, localMap, node.e());
+                        p_2 setKeyHash = node.b();
+                        if (barUpdater.f() || !q_2.d(barUpdater.A(), keyHash)) {
+                            barUpdater.s(keyHash);
+                            barUpdater.z(keyHash, setKeyHash);
+                        }
+                        update.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
+                        innerComposer.y(2058660585);
+                        u.j_2 barScope = u.j_2.a;
+                        String label = i_2.b(R.string.add_from_price, innerComposer, 0).toUpperCase(Locale.ROOT);
+                        q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        ComponentsKt.PrimaryButton(label, w1_2.a(g0.a_2.c_2.a),
+                                new BottomBarAddFromPriceClick(addFromPriceClick, item), 0.0F, innerComposer, 0, 8);
+                        innerComposer.P();
+                        innerComposer.t();
+                        innerComposer.P();
+                        innerComposer.P();
+                    }
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            BottomBarContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object innerComposer, Object flags) {
+                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                return x_2.a;
+            }
+        }
+        s0.a_2 bottomBar = c_2.b(composer, -1853438614, true, new BottomBarContent());
+        boolean addFromPriceInBottomBar = showAddFromPriceInBottomBar;
+        l_2 restartAddFromPrice = addFromPrice;
+        NumberFormat contentFormatter = formatter;
+        p_2 contentOpenDrawing = openDrawing;
+        l_2 contentAddPhoto = addPhoto;
+        p_2 contentSave = save;
+        l_2 contentEstimateSave = estimateSave;
+        l_2 contentEstimateLongClick = estimateLongClick;
+        boolean contentSimpleSize = simpleSizeShown;
+        boolean contentArea = areaShown;
+        boolean contentPreview = previewShown;
+        boolean contentAreaIfEmpty = areaIfEmptyShown;
+        final class ScreenContent extends r_2 implements gm.q_2 {
+            public final void apply(a0_2 it, l0.l_2 innerComposer, int flags) {
+                q_2.i(it, "it");
+                if ((flags & 0x51) == 16 && innerComposer.j()) {
+                    innerComposer.J();
+                } else {
+                    if (n_2.K()) {
+                        n_2.V(-123059232, flags, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:426)");
+                    }
+                    MeasurementItem item = measurement;
+                    List<EstimateEntity> list = (List<EstimateEntity>) estimates;
+                    NumberFormat bodyFormatter = contentFormatter;
+                    p_2<MeasurementItem, Boolean, x_2> bodyOpenDrawing = contentOpenDrawing;
+                    l_2<MeasurementItem, x_2> bodyAddPhoto = contentAddPhoto;
+                    l_2<MeasurementItem, x_2> bodyAddFromPrice = bottomBarAddFromPrice;
+                    p_2<MeasurementItem, Boolean, x_2> bodySave = contentSave;
+                    l_2<EstimateEntity, x_2> bodyEstimateSave = contentEstimateSave;
+                    l_2<EstimateEntity, x_2> bodyEstimateLongClick = contentEstimateLongClick;
+                    // The body shows its own add-from-price button only when the bottom bar does
+                    // not show one, so the action never appears twice.
+                    boolean inlineAddFromPrice = !addFromPriceInBottomBar;
+                    boolean bodySimpleSize = contentSimpleSize;
+                    boolean bodyArea = contentArea;
+                    boolean bodyPreview = contentPreview;
+                    boolean bodyAreaIfEmpty = contentAreaIfEmpty;
+                    int outerDirty = dirtyFlags;
+                    int outerDirty1 = changed1;
+                    // The body is always built with photo, angles and total turned off, and with
+                    // the text button rather than the icon.
+                    EstimateEditScreenKt.BuildBody(item, list, bodyFormatter, bodyOpenDrawing, bodyAddPhoto,
+                            bodyAddFromPrice, bodySave, false, false, false, bodyEstimateSave, bodyEstimateLongClick,
+                            inlineAddFromPrice, false, bodySimpleSize, bodyArea, bodyPreview, bodyAreaIfEmpty,
+                            innerComposer,
+                            outerDirty >> 3 & 0x1c00 | 0x248 | outerDirty >> 3 & 0xe000 | outerDirty >> 3 & 0x70000
+                            | outerDirty >> 3 & 0x380000,
+                            outerDirty >> 24 & 0x70 | outerDirty >> 24 & 0xe | outerDirty1 << 3 & 0xe000
+                            | outerDirty1 << 3 & 0x70000 | outerDirty1 << 3 & 0x380000
+                            | outerDirty1 << 3 & 0x1c00000, 9088);
+                    if (n_2.K()) {
+                        n_2.U();
+                    }
+                }
+            }
+
+            ScreenContent() {
+                super(3);
+            }
+
+            @Override
+            public Object x0(Object it, Object innerComposer, Object flags) {
+                apply((a0_2) it, (l0.l_2) innerComposer, ((Number) flags).intValue());
+                return x_2.a;
+            }
+        }
+        ScreenContent content;
+        j2_2.a(null, null, (p_2) topBar, null, null, (p_2) bottomBar, fabPosition, false, null, false, null, 0.0F, 0L,
+                0L, 0L, 0L, 0L, (gm.q_2) c_2.b(composer, -123059232, true, content = new ScreenContent()), composer,
+                196992, 12582912, 130971);
+        if (n_2.K()) {
+            n_2.U();
+        }
+        k2_2 endScope = composer.l();
+        if (endScope != null) {
+            final class MeasurementEditScreenRestart extends r_2 implements p_2 {
+                MeasurementEditScreenRestart() {
+                    super(2);
+                }
+
+                public final void apply(l0.l_2 innerComposer, int flags) {
+                    EstimateEditScreenKt.MeasurementEditScreen(measurement, estimates, onBack, contentFormatter,
+                            contentOpenDrawing, contentAddPhoto, restartAddFromPrice, contentSave, contentEstimateSave,
+                            contentEstimateLongClick, onPushEstimates, addFromPriceInBottomBar, showTopBar,
+                            contentSimpleSize, contentArea, contentPreview, contentAreaIfEmpty, innerComposer,
+                            d2_2.a(changed | 1), d2_2.a(changed1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object innerComposer, Object flags) {
+                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
+                    return x_2.a;
+                }
+            }
+            endScope.a(new MeasurementEditScreenRestart());
+        }
+    }
+
+    public static final k0_2 access$getPerimeterValue(j1_2 state) {
+        return getPerimeterValue(state);
+    }
+
+    public static final void access$setPerimeterValue(j1_2 state, k0_2 value) {
+        setPerimeterValue(state, value);
+    }
+
+    public static final String access$getCommentValue(j1_2 state) {
+        return getCommentValue(state);
+    }
+
+    public static final void access$setCommentValue(j1_2 state, String value) {
+        setCommentValue(state, value);
+    }
+
+    public static final String access$getNameValue(j1_2 state) {
+        return getNameValue(state);
+    }
+
+    public static final void access$setNameValue(j1_2 state, String value) {
+        setNameValue(state, value);
+    }
+
+    public static final k0_2 access$getLengthValue(j1_2 state) {
+        return getLengthValue(state);
+    }
+
+    public static final void access$setLengthValue(j1_2 state, k0_2 value) {
+        setLengthValue(state, value);
+    }
+
+    public static final void access$BuildEstimateRowInternal(EstimateEntity entity, NumberFormat format,
+            x0.h_2 modifier, boolean readOnly, l_2 onClickSave, l0.l_2 composer, int changed, int defaults) {
+        BuildEstimateRowInternal(entity, format, modifier, readOnly, onClickSave, composer, changed, defaults);
+    }
+
+    public static final k0_2 access$getCountValue(j1_2 state) {
+        return getCountValue(state);
+    }
+
+    public static final void access$setCountValue(j1_2 state, k0_2 value) {
+        setCountValue(state, value);
+    }
+
+    private static final k0_2 getWidthValue(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setWidthValue(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getAreaValue(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setAreaValue(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getPerimeterValue(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setPerimeterValue(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final String getCommentValue(j1_2<String> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setCommentValue(j1_2<String> state, String value) {
+        state.setValue(value);
+    }
+
+    private static final String getNameValue(j1_2<String> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setNameValue(j1_2<String> state, String value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getLengthValue(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setLengthValue(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final k0_2 getCountValue(j1_2<k0_2> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setCountValue(j1_2<k0_2> state, k0_2 value) {
+        state.setValue(value);
+    }
+
+    private static final MeasurementItem getMeasurementValue(j1_2<MeasurementItem> state) {
+        return state.getValue_2();
+    }
+
+    private static final void setMeasurementValue(j1_2<MeasurementItem> state, MeasurementItem item) {
+        state.setValue(item);
+    }
+
+    public static final k0_2 access$getWidthValue(j1_2 state) {
+        return getWidthValue(state);
+    }
+
+    public static final void access$setWidthValue(j1_2 state, k0_2 value) {
+        setWidthValue(state, value);
+    }
+
+    public static final k0_2 access$getAreaValue(j1_2 state) {
+        return getAreaValue(state);
+    }
+
+    public static final void access$setAreaValue(j1_2 state, k0_2 value) {
+        setAreaValue(state, value);
+    }
+}

@@ -1,0 +1,36 @@
+package ui.estimates.edit;
+
+import app.functions.l_2;
+
+import collections.q_2;
+import collections.r_2;
+
+import net.pelrelin.vp.model.MeasurementItem;
+
+import ul.x_2;
+
+/**
+ * Shared no-op callback for a measurement; it only rejects null.
+ */
+final class MeasurementIgnorer extends r_2 implements l_2
+{
+    public static final MeasurementIgnorer INSTANCE;
+
+    MeasurementIgnorer() {
+        super(1);
+    }
+
+    public final void ignore(final MeasurementItem measurementItem) {
+        q_2.i(measurementItem, "it");
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.ignore((MeasurementItem)o);
+        return x_2.a;
+    }
+
+    static {
+        INSTANCE = new MeasurementIgnorer();
+    }
+}

@@ -1,0 +1,48 @@
+package ui.estimates.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.res.ids.StringRes;
+
+import f0.v3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class TextLambda9 extends Lambda implements Function2 {
+   public static final TextLambda9 INSTANCE = new TextLambda9();
+
+   TextLambda9() {
+      super(2);
+   }
+
+   /**
+    * Skips when the masked flags equal 2 and the composer is skipping.
+    */
+   public final void render(Composer $composer, int $changed) {
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(497980187, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-9.<anonymous> (EstimateEditScreen.kt:827)");
+         }
+
+         // The text comes from StringRes.perimeter_label. It pairs with the "P =" prefix in
+         // labelLambda10.
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.perimeter_label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      render((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
+   }
+}
