@@ -6,15 +6,18 @@ import util.formatTimestamp
 import billing.toPlainTextBody
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import dv.c0_2
-import dv.e0_2
-import dv.x_2
-import dv.y_2
-import gx.b_2
-import gx.d_2
-import gx.p_2
-import gx.q_2
-import hx.a_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody as e0_2
+import okhttp3.MediaType as x_2
+import okhttp3.MultipartBody as y_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as p_2
+import retrofit2.Retrofit as q_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
 import java.io.File
 import java.net.SocketTimeoutException
 import java.net.URLEncoder
@@ -57,11 +60,11 @@ object ApiHelper {
                 // DateTimeFormatPelreLinServer sets how Gson writes and reads Date fields for every
                 // endpoint.
                 gson = GsonBuilder().setDateFormat(DateTimeFormatPelreLinServer).create()
-                api = q_2.b_2()
-                    .c(apiUri)
-                    .a(a_2.e(gson!!))
-                    .d()
-                    .d(IApi::class.java)
+                api = q_2.Builder()
+                    .baseUrl(apiUri)
+                    .addConverterFactory(a_2.create(gson!!))
+                    .build()
+                    .create(IApi::class.java)
             }
             return api!!
         }
@@ -96,21 +99,21 @@ object ApiHelper {
         errorCallback: ((Error) -> Unit)? = null
     ): p_2<TModel>? {
         if (async) {
-            call.y(object : d_2<TModel> {
+            call.enqueue(object : d_2<TModel> {
                 override fun onResponse(call: b_2<TModel>?, response: p_2<TModel>?) {
                     var er = ""
                     // Status codes are examined only when call.q() is true. Otherwise the error
                     // callback gets FAIL with call.d() as text, or the empty string when that is
                     // null.
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
                         if (response != null) {
                             // Codes 200–208 and 226 count as success. The body is passed on only
                             // when non-null, so a success with an empty body calls neither
                             // callback.
-                            when (response.b()) {
+                            when (response.code()) {
                                 in 200..208, 226 -> {
-                                    if (response.a() != null) {
-                                        successCallback(response.a()!!)
+                                    if (response.body() != null) {
+                                        successCallback(response.body()!!)
                                     }
                                 }
 
@@ -121,7 +124,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.BAD_REQUEST,
-                                            response.d()?.x() ?: er
+                                            response.errorBody()?.string() ?: er
                                         )
                                     )
                                 }
@@ -130,7 +133,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.UNAUTHORIZED,
-                                            "${response.d()}"
+                                            "${response.errorBody()}"
                                         )
                                     )
                                 }
@@ -139,7 +142,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.FORBIDDEN,
-                                            "${response.d()}"
+                                            "${response.errorBody()}"
                                         )
                                     )
                                 }
@@ -148,7 +151,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.NOT_FOUND,
-                                            "${response.d()}"
+                                            "${response.errorBody()}"
                                         )
                                     )
                                 }
@@ -157,7 +160,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.METHOD_NOT_ALLOWED,
-                                            "${response.d()}"
+                                            "${response.errorBody()}"
                                         )
                                     )
                                 }
@@ -166,7 +169,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.METHOD_NOT_ALLOWED,
-                                            "${response.d()}"
+                                            "${response.errorBody()}"
                                         )
                                     )
                                 }
@@ -177,7 +180,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.FAIL,
-                                            "${response.a()}"
+                                            "${response.body()}"
                                         )
                                     )
                                 }
@@ -186,7 +189,7 @@ object ApiHelper {
                                     errorCallback?.invoke(
                                         Error(
                                             ErrorCode.FAIL,
-                                            "${response.a()}"
+                                            "${response.body()}"
                                         )
                                     )
                                 }
@@ -196,7 +199,7 @@ object ApiHelper {
                         errorCallback?.invoke(
                             Error(
                                 ErrorCode.FAIL,
-                                call?.d()?.toString() ?: er
+                                call?.request()?.toString() ?: er
                             )
                         )
                     }
@@ -231,7 +234,7 @@ object ApiHelper {
                     } else {
                         // With a null throwable, the code depends on call.q(): TASK_IS_EXECUTED
                         // when it is true, FAIL otherwise. Both carry an empty message.
-                        if (call?.q() as Boolean) {
+                        if (call?.isExecuted as Boolean) {
                             errorCallback?.invoke(
                                 Error(
                                     ErrorCode.TASK_IS_EXECUTED,
@@ -254,7 +257,7 @@ object ApiHelper {
         } else {
             // The synchronous branch returns the result of call.c() as is. Neither callback is
             // invoked and no status mapping is applied.
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -284,10 +287,10 @@ object ApiHelper {
         // This method does not use executeQuery. Only 200 or 201 with a non-null body reaches the
         // callback, and failures call nothing.
         if (async) {
-            call.y(object : d_2<e0_2> {
+            call.enqueue(object : d_2<e0_2> {
                 override fun onResponse(call: b_2<e0_2>?, response: p_2<e0_2>?) {
-                    if (call?.q() as Boolean && response != null && (response.b() == 201 || response.b() == 200)) {
-                        val body = response.a()
+                    if (call?.isExecuted as Boolean && response != null && (response.code() == 201 || response.code() == 200)) {
+                        val body = response.body()
                         if (body != null) {
                             callback(body)
                         }
@@ -295,14 +298,14 @@ object ApiHelper {
                 }
 
                 override fun onFailure(call: b_2<e0_2>?, e: Throwable) {
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -439,7 +442,7 @@ object ApiHelper {
         // The paging and filter fields of PeopleRequest are sent as separate arguments, in the
         // order IApi.peopleAll declares them.
         if (async) {
-            call.y(object : d_2<PeopleResponse> {
+            call.enqueue(object : d_2<PeopleResponse> {
                 override fun onResponse(
                     call: b_2<PeopleResponse>?,
                     response: p_2<PeopleResponse>?
@@ -447,8 +450,8 @@ object ApiHelper {
                     Log.i("LicenseSelf", "$call")
                     // Only status 200 with a non-null body reaches the callback, so a 201 or an
                     // error response is dropped without notice.
-                    if (call?.q() as Boolean && response != null && response.b() == 200) {
-                        val buff = response.a()
+                    if (call?.isExecuted as Boolean && response != null && response.code() == 200) {
+                        val buff = response.body()
                         if (buff != null) {
                             callback(buff)
                         }
@@ -456,7 +459,7 @@ object ApiHelper {
                 }
 
                 override fun onFailure(call: b_2<PeopleResponse>?, e: Throwable) {
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
@@ -464,7 +467,7 @@ object ApiHelper {
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -559,8 +562,8 @@ object ApiHelper {
             File(request.pathFile)
         // The file is sent under the part name "audioFile" even in this generic method. Its name
         // is URL-encoded as UTF-8, so "my call.mp3" is sent as "my+call.mp3".
-        val audioFileBody = c0_2.a.f(fileInput, x_2.e.b("*/*"))
-        val audioFilePart = y_2.c_2.c.b(
+        val audioFileBody = fileInput.asRequestBody("*/*".toMediaType())
+        val audioFilePart = y_2.Part.createFormData(
             "audioFile",
             URLEncoder.encode(fileInput.name, "UTF-8"),
             audioFileBody
@@ -570,20 +573,18 @@ object ApiHelper {
         // with IApi.createFile, because the parts are matched by position.
         val call = api.createFile(
             "Bearer $accessToken",
-            c0_2.a.g(request.fileName, x_2.e.b("text/plain")),
-            c0_2.a.g(request.fileName, x_2.e.b("text/plain")),
-            c0_2.a.g(request.fileSize.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(
-                request.dateTime.formatTimestamp(),
-                x_2.e.b("text/plain")
+            request.fileName.toRequestBody("text/plain".toMediaType()),
+            request.fileName.toRequestBody("text/plain".toMediaType()),
+            request.fileSize.toString().toRequestBody("text/plain".toMediaType()),
+            request.dateTime.formatTimestamp().toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(
-                request.favorite.booleanToInt().toString(),
-                x_2.e.b("text/plain")
+            request.favorite.booleanToInt().toString().toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(request.isHide.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(request.softDeleted.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(request.comment, x_2.e.b("text/plain")),
+            request.isHide.toString().toRequestBody("text/plain".toMediaType()),
+            request.softDeleted.toString().toRequestBody("text/plain".toMediaType()),
+            request.comment.toRequestBody("text/plain".toMediaType()),
             audioFilePart
         )
         return executeQuery(async, call, callback, errorCallback)
@@ -599,8 +600,8 @@ object ApiHelper {
         val fileInput =
             File(request.pathFile)
 
-        val audioFileBody = c0_2.a.f(fileInput, x_2.e.b("audio/*"))
-        val audioFilePart = y_2.c_2.c.b(
+        val audioFileBody = fileInput.asRequestBody("audio/*".toMediaType())
+        val audioFilePart = y_2.Part.createFormData(
             "audioFile",
             URLEncoder.encode(fileInput.name, "UTF-8"),
             audioFileBody
@@ -613,31 +614,27 @@ object ApiHelper {
         // text.
         val call = api.createAudioFile(
             "Bearer $accessToken",
-            c0_2.a.g(
-                request.contactPhone,
-                x_2.e.b("text/plain")
+            request.contactPhone.toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(request.contactName, x_2.e.b("text/plain")),
-            c0_2.a.g(request.userPhone, x_2.e.b("text/plain")),
-            c0_2.a.g(request.userName, x_2.e.b("text/plain")),
-            c0_2.a.g(
-                request.callDirection.toString(),
-                x_2.e.b("text/plain")
+            request.contactName.toRequestBody("text/plain".toMediaType()),
+            request.userPhone.toRequestBody("text/plain".toMediaType()),
+            request.userName.toRequestBody("text/plain".toMediaType()),
+            request.callDirection.toString().toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(request.fileName, x_2.e.b("text/plain")),
-            c0_2.a.g(request.fileSize.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(request.duration.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(
-                request.dateTime.formatTimestamp(),
-                x_2.e.b("text/plain")
+            request.fileName.toRequestBody("text/plain".toMediaType()),
+            request.fileSize.toString().toRequestBody("text/plain".toMediaType()),
+            request.duration.toString().toRequestBody("text/plain".toMediaType()),
+            request.dateTime.formatTimestamp().toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(
-                request.favorite.booleanToInt().toString(),
-                x_2.e.b("text/plain")
+            request.favorite.booleanToInt().toString().toRequestBody(
+                "text/plain".toMediaType()
             ),
-            c0_2.a.g(request.isHide.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(request.softDeleted.toString(), x_2.e.b("text/plain")),
-            c0_2.a.g(request.comment, x_2.e.b("text/plain")),
+            request.isHide.toString().toRequestBody("text/plain".toMediaType()),
+            request.softDeleted.toString().toRequestBody("text/plain".toMediaType()),
+            request.comment.toRequestBody("text/plain".toMediaType()),
             audioFilePart
         )
         // No error callback is passed, so failures of this upload reach nobody.
@@ -993,10 +990,10 @@ object ApiHelper {
         // Key sent to the license check endpoint.
         val call = api.checkLicense("YOUR_LICENSE_API_KEY", emailProfile, productId)
         if (async) {
-            call.y(object : d_2<LicenseResponse> {
+            call.enqueue(object : d_2<LicenseResponse> {
                 override fun onFailure(call: b_2<LicenseResponse>?, e: Throwable) {
                     Log.i("LicenseSelf", "$call")
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
@@ -1006,8 +1003,8 @@ object ApiHelper {
                     response: p_2<LicenseResponse>?
                 ) {
                     Log.i("LicenseSelf", "$call")
-                    if (call?.q() as Boolean && response != null && response.b() == 200) {
-                        val buff = response.a()
+                    if (call?.isExecuted as Boolean && response != null && response.code() == 200) {
+                        val buff = response.body()
                         if (buff != null) {
                             callback(buff)
                         }
@@ -1017,7 +1014,7 @@ object ApiHelper {
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -1116,9 +1113,9 @@ object ApiHelper {
         val api = buildApi
         val call = api.test("Bearer $accessToken")
         if (async) {
-            call.y(object : d_2<TestResponse> {
+            call.enqueue(object : d_2<TestResponse> {
                 override fun onFailure(call: b_2<TestResponse>?, e: Throwable) {
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
@@ -1130,8 +1127,8 @@ object ApiHelper {
                     Log.i("LicenseSelf", "$call")
                     // As in getLicense, only 200 with a body is delivered, and nothing is reported
                     // on failure.
-                    if (call?.q() as Boolean && response != null && response.b() == 200) {
-                        val buff = response.a()
+                    if (call?.isExecuted as Boolean && response != null && response.code() == 200) {
+                        val buff = response.body()
                         if (buff != null) {
                             callback(buff)
                         }
@@ -1141,7 +1138,7 @@ object ApiHelper {
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -1156,9 +1153,9 @@ object ApiHelper {
         val api = buildApi
         val call = api.createPayment("Bearer $accessToken", request)
         if (async) {
-            call.y(object : d_2<CreatePaymentResponse> {
+            call.enqueue(object : d_2<CreatePaymentResponse> {
                 override fun onFailure(call: b_2<CreatePaymentResponse>?, e: Throwable) {
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
@@ -1169,8 +1166,8 @@ object ApiHelper {
                 ) {
                     // Payment creation accepts either 200 or 201. Any other status and every
                     // failure leave the callback uncalled.
-                    if (call?.q() as Boolean && response != null && (response.b() == 201 || response.b() == 200)) {
-                        val body = response.a()
+                    if (call?.isExecuted as Boolean && response != null && (response.code() == 201 || response.code() == 200)) {
+                        val body = response.body()
                         if (body != null) {
                             callback(body)
                         }
@@ -1180,7 +1177,7 @@ object ApiHelper {
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
 
     }
@@ -1189,9 +1186,9 @@ object ApiHelper {
         val api = buildApi
         val call = api.activeAppNavigation("Bearer $accessToken", appSchemeName)
         if (async) {
-            call.y(object : d_2<NavigationScheme> {
+            call.enqueue(object : d_2<NavigationScheme> {
                 override fun onFailure(call: b_2<NavigationScheme>?, e: Throwable) {
-                    if (call?.q() as Boolean) {
+                    if (call?.isExecuted as Boolean) {
 
                     }
                 }
@@ -1203,8 +1200,8 @@ object ApiHelper {
                     Log.i("LicenseSelf", "$call")
                     // An empty appSchemeName is sent as is when the caller omits it. Only 200 with
                     // a body reaches the callback.
-                    if (call?.q() as Boolean && response != null && response.b() == 200) {
-                        val buff = response.a()
+                    if (call?.isExecuted as Boolean && response != null && response.code() == 200) {
+                        val buff = response.body()
                         if (buff != null) {
                             callback(buff)
                         }
@@ -1214,7 +1211,7 @@ object ApiHelper {
             })
             return null
         } else {
-            return call.c()
+            return call.execute()
         }
     }
 }

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client;
 
 import com.google.gson.Gson;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login reply; token and username default to empty rather than null, so callers can test them

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.client;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error carrying a code and a message, neither of which may be null.

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client;
 
 import com.google.gson.Gson;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

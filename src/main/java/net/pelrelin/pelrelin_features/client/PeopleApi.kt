@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client
 
 import android.util.Log
 import app.model.Timestamps
-import g1.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 import net.pelrelin.pelrelin_features.client.extensions.toDto
 import net.pelrelin.pelrelin_features.client.models.features.AttributeApi
 import net.pelrelin.pelrelin_features.client.models.labels.Label

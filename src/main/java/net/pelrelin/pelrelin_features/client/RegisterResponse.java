@@ -2,15 +2,15 @@ package net.pelrelin.pelrelin_features.client;
 
 import com.google.gson.Gson;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with a RegisterRequest built from all defaults, so getUser never returns null.
  */
 public final class RegisterResponse {
    public static final int $stable = 8;
-   private RegisterRequest user = new RegisterRequest((String)null, (String)null, (String)null, false, false, 31, (DefaultConstructorMarker)null);
+   private RegisterRequest user = new RegisterRequest();
 
    public final RegisterRequest getUser() {
       return this.user;

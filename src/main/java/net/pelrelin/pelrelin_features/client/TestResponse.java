@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client;
 
 import com.google.gson.Gson;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply holding only a title, defaulting to empty so it is never null.

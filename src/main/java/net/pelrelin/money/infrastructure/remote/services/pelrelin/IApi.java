@@ -1,9 +1,9 @@
 package net.pelrelin.money.infrastructure.remote.services.pelrelin;
 
-import retrofit.Call;
+import retrofit2.Call;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface IApi {
     /**

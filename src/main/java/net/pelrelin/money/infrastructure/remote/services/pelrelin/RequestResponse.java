@@ -1,6 +1,6 @@
 package net.pelrelin.money.infrastructure.remote.services.pelrelin;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data starts as an empty RequestData so getData never returns null through the setter path.
