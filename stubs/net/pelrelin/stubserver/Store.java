@@ -108,6 +108,7 @@ public final class Store {
             case "api/account/forgotpassword": return forgotPassword(r.body());
             case "payments/checkLicense": return checkLicense(r);
             case "api/manufacturers": return manufacturers();
+            case "api/sprecord/upload": return uploadRecord(r);
             default: break;
         }
         Account a = r.token == null ? null : tokens.get(r.token);
@@ -880,6 +881,42 @@ public final class Store {
         String id = insert(a, r.path.contains("audio") ? "audio" : "files", file);
         a.fileBytes.put(id, r.files.get(part));
         return Answer.created(object("guid", id));
+    }
+
+    /** A call record from the sync: its fields and audio, filed under the account of userToken. */
+    private Answer uploadRecord(StubServer.Request r) {
+        String userToken = r.form.getOrDefault("userToken", "");
+        Account a = tokens.get(userToken);
+        JsonObject data = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        if (a == null) {
+            answer.addProperty("success", false);
+            data.addProperty("message", "Unknown user token");
+            data.addProperty("status", 401);
+            return new Answer(401, answer, null);
+        }
+        JsonObject record = new JsonObject();
+        for (Map.Entry<String, String> e : r.form.entrySet()) {
+            if (!e.getKey().equals("userToken")) {
+                record.addProperty(e.getKey(), e.getValue());
+            }
+        }
+        byte[] bytes = r.files.get("file");
+        record.addProperty("id", String.valueOf(a.nextNumber++));
+        record.addProperty("fileName", bytes == null ? "" : r.fileNames.get("file"));
+        String id = insert(a, "audio", record);
+        if (bytes != null) {
+            a.fileBytes.put(id, bytes);
+        }
+        answer.addProperty("success", true);
+        data.addProperty("id", id);
+        data.addProperty("isset", bytes != null);
+        data.addProperty("name", str(record, "fileName"));
+        data.addProperty("message", "Stored");
+        data.addProperty("status", 1);
+        data.addProperty("token", userToken);
+        return Answer.ok(answer);
     }
 
     private Answer download(Account a, String id, String fileName) {

@@ -12,11 +12,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Date
 import java.util.UUID
 import net.pelrelin.money.infrastructure.remote.services.pelrelin.ApiHelper as MoneyApiHelper
+import net.pelrelin.sprecord.ApiHelper as RecordsApiHelper
+import net.pelrelin.sprecord.Data as RecordData
 import net.pelrelin.vp.services.pelrelin.ApiHelper as CeilingsApiHelper
 
 /** The app's server clients (ApiHelper) against the stand-in server on 127.0.0.1. */
@@ -153,6 +156,19 @@ class ApiHelperTest {
         val listed = CeilingsApiHelper.getManufacturers(false, MutableLiveData())!!.body()!!.first { it.name == "Ceil Co" }
         assertEquals("Riverton", listed.city)
         assertEquals("+200", listed.phoneNumber)
+    }
+
+    @Test
+    fun aSyncedCallRecordIsStoredWithItsAudioOnlyForAKnownToken() {
+        val token = signUpAndIn()
+        val audio = File.createTempFile("call", ".mp3").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val record = RecordData(token, "PelreLin", "", "2026-01-01 10:00", "12", "1", "+100", "+200", "Ann", "Bob", "", audio.path)
+        val result = RecordsApiHelper.sendRequest(RuntimeEnvironment.getApplication(), record, false)!!
+        assertTrue(result.body()!!.data.id.toInt() > 0)
+        assertArrayEquals(byteArrayOf(1, 2, 3), ApiHelper.downloadByFileName(false, token, audio.name, {})!!.body()!!.bytes())
+
+        val refused = RecordsApiHelper.sendRequest(RuntimeEnvironment.getApplication(), record.copy(userToken = "unknown"), false)!!
+        assertFalse(refused.isSuccessful)
     }
 
     @Test
