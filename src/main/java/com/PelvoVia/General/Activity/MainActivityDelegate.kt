@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import billing.DiscountSettings
 import com.android.billingclient.api.BillingClient
-import core.CVRApplication
+import com.PelvoVia.General.Core.CVRApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ class MainActivityDelegate(private val activity: AppCompatActivity) {
      * This throws ClassCastException unless the application class is CVRApplication.
      */
     fun refreshApplication() {
-        (activity.application as CVRApplication).appManager.refresh()
+        (activity.application as CVRApplication).appManager.reset()
     }
 
     companion object

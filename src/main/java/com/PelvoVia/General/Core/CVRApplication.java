@@ -34,6 +34,9 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import prefs.AppPrefs;
+import settings.AppSettingsController;
+
 public class CVRApplication extends Application {
 
     private static CVRApplication cvrApplication;
@@ -56,6 +59,11 @@ public class CVRApplication extends Application {
     protected static TypeApplication mTypeApplication = TypeApplication.CallVoiceRecFull;
 
     private static Settings mSettings;
+
+    /**
+     * The controller between the screens, the settings and the services; it also starts Koin.
+     */
+    private AppSettingsController appManager;
 
     public static CVRApplication getCRApplication() {
         return cvrApplication;
@@ -128,6 +136,9 @@ public class CVRApplication extends Application {
         // runs, because those getters read assets through cvrApplication and would throw on null.
         cvrApplication = this;
         prepareApplication(context);
+
+        appManager = new AppSettingsController(this, new AppPrefs(this));
+        appManager.initKoin();
 
         AmplitudeHelper.INSTANCE.identifyUser(getApplicationContext(), getSettings(context));
         FacebookHelper.INSTANCE.identifyUser(getApplicationContext(), getSettings(context));
@@ -281,6 +292,10 @@ public class CVRApplication extends Application {
     }
 
     public static TypeApplication getTypeApplication() { return mTypeApplication; }
+
+    public AppSettingsController getAppManager() {
+        return appManager;
+    }
 
     @Override
     public void startActivity(Intent intent) {

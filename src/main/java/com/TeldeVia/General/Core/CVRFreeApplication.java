@@ -1,14 +1,14 @@
 package com.TeldeVia.General.Core;
 
-import settings.ViewUtils;
+import com.PelvoVia.General.Core.CVRApplication;
 
 /**
  * The static block sets the app type when the class loads, before any instance exists.
  */
-public class CVRFreeApplication extends ViewUtils
+public class CVRFreeApplication extends CVRApplication
 {
 	static
 	{
-		appType = AppType.CallVoiceRecTrial;
+		mTypeApplication = TypeApplication.CallVoiceRecTrial;
 	}
 }
