@@ -23,8 +23,8 @@ import app.styles.BuildFlags
 import app.settings2.SettingsCategory
 import app.settings2.SettingsController
 import app.recorder.db.CallCursorReader
-import datamodule.DataModules
-import di.AppModules
+import app.di3.AppModules as DataModules
+import app.di.AppModules
 import featuremodule.FeatureModules
 import helpers.DialogHelper
 import helpers.SyncNotifier

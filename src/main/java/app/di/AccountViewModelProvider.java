@@ -1,6 +1,6 @@
 package app.di;
 
-import app.accounts.AccountRepository;
+import app.preferences.AccountRepository;
 
 import aw.b_2;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import accounts.AccountRepository;
+import app.preferences.AccountRepository;
 
 import app.billing.BillingRepository;
 import billing.BillingRepositoryImpl;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import accounts.AccountRepository;
+import app.preferences.AccountRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

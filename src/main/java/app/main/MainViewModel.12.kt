@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import account.AccountRepository
+import app.preferences.AccountRepository
 import config.AppConfig
 import data.DataManager
 import data.ServiceLocator

@@ -16,7 +16,7 @@ import androidx.lifecycle.v_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x_2
 
-import app.account.AccountRepository
+import app.preferences.AccountRepository
 import app.calllog.CallLogItem
 import app.compose.ComposeScreenState
 import app.compose.RepositoryHolder

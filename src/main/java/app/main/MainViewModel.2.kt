@@ -65,7 +65,7 @@ import app.prefs.AppPreferences
 
 import app.settings.PreferenceStore
 
-import app.money.AccountRepository
+import app.preferences.AccountRepository
 
 /**
  * The view model is also the service connection and the settings callback, so it must outlive the

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences
-import account.AccountRepository
+import app.preferences.AccountRepository
 import app.res.ids.DrawableRes
 import app.res.ids.StringRes
 import app.settings2.SettingsController

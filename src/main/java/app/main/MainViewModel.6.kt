@@ -1,6 +1,6 @@
 package app.main
 
-import account.AccountRepository
+import app.preferences.AccountRepository
 import android.content.Context
 import android.content.ServiceConnection
 import androidx.compose.material.ModalBottomSheetState
