@@ -3,6 +3,7 @@ package app.datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.f
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -54,11 +54,11 @@ public final class AccountRepository {
     }
 
     public AccountRepository(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. Every key above lives in this one file, so renaming prefsName or
         // a key string loses the stored value.
         SharedPreferences sh = context.getSharedPreferences(prefsName, 0);
-        Intrinsics.h(sh, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sh, "getSharedPreferences(...)");
         preferences = sh;
     }
 
@@ -71,7 +71,7 @@ public final class AccountRepository {
             defaultCurrencyCode = Currency.getInstance(new Locale("en", "US")).getCurrencyCode();
         }
         String str = preferences.getString(currencyDefaultKey, defaultCurrencyCode);
-        Intrinsics.f(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
@@ -92,7 +92,7 @@ public final class AccountRepository {
     }
 
     public final void setCurrencyCode(String value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         preferences.edit().putString(currencyDefaultKey, value).apply();
     }
 

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client;
 
 import com.google.gson.Gson;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * License reply. The expiry comes both as a formatted string and as milliseconds kept in a string;

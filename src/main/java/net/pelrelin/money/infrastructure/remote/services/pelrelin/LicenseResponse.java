@@ -2,7 +2,7 @@ package net.pelrelin.money.infrastructure.remote.services.pelrelin;
 
 import com.google.gson.Gson;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for the license check reply; string fields default to empty so getters never return
