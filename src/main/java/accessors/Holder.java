@@ -1,11 +1,11 @@
 package accessors;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wrapper whose value is fetched with no argument.
  */
-public interface Holder<V> extends Wrapper<V>, a_2<V>
+public interface Holder<V> extends Wrapper<V>, Function0<V>
 {
     V get();
 }

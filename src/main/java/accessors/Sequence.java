@@ -1,10 +1,10 @@
 package accessors;
 
-import ul.c_2;
+import kotlin.Function;
 
 /**
  * Container that also has the c_2 contract.
  */
-public interface Sequence<R> extends Container<R>, c_2<R>
+public interface Sequence<R> extends Container<R>, Function<R>
 {
 }

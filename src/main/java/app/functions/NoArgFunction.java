@@ -1,10 +1,10 @@
 package app.functions;
 
-import ul.c_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback; the result type is the only type parameter.
  */
-public interface NoArgFunction<R> extends c_2<R> {
+public interface NoArgFunction<R> extends Function0<R> {
     R invoke();
 }

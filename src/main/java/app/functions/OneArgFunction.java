@@ -1,10 +1,10 @@
 package app.functions;
 
-import ul.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback, used for item clicks that receive the clicked item.
  */
-public interface OneArgFunction<P1, R> extends c_2<R> {
+public interface OneArgFunction<P1, R> extends Function1<P1, R> {
     R invoke(P1 p1);
 }
