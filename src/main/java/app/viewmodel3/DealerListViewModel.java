@@ -57,7 +57,7 @@ public final class DealerListViewModel extends ObservableViewModel<List<? extend
     public void loadDealers() {
         DealerListViewModel viewModel = this;
         FirebaseFirestore.getInstance()
-                .a("profiles").w("typeProfile", 0).g()
+                .collection("profiles").whereEqualTo("typeProfile", 0).get()
                 .addOnCompleteListener(task -> handleDealersResult(viewModel, task));
     }
 
@@ -71,7 +71,7 @@ public final class DealerListViewModel extends ObservableViewModel<List<? extend
             // A successful task is expected to carry a snapshot; a null result throws here.
             Objects.requireNonNull(result);
             for (QueryDocumentSnapshot document : (QuerySnapshot) result) {
-                Log.d(viewModel.getTag(), document.i() + " => " + document.g());
+                Log.d(viewModel.getTag(), document.getId() + " => " + document.getData());
                 Object dealerObject = document.toObject(DealerModel.class);
                 DealerModel model = (DealerModel) dealerObject;
                 // Builds the display address from the stored parts before the list is published.

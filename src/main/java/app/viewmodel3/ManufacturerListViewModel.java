@@ -33,7 +33,7 @@ public final class ManufacturerListViewModel extends ObservableViewModel<List<? 
     private void loadManufacturers() {
         ManufacturerListViewModel viewModel = this;
         FirebaseFirestore.getInstance()
-                .a("profiles").w("typeProfile", 1).g()
+                .collection("profiles").whereEqualTo("typeProfile", 1).get()
                 .addOnCompleteListener(task -> handleManufacturersResult(viewModel, task));
     }
 
@@ -47,7 +47,7 @@ public final class ManufacturerListViewModel extends ObservableViewModel<List<? 
             // A null result from a successful task throws here.
             Objects.requireNonNull(result);
             for (QueryDocumentSnapshot document : (QuerySnapshot) result) {
-                Log.d(viewModel.getTag(), document.i() + " => " + document.g());
+                Log.d(viewModel.getTag(), document.getId() + " => " + document.getData());
                 Object manufacturerObject = document.toObject(ManufacturerModel.class);
                 ManufacturerModel model = (ManufacturerModel) manufacturerObject;
                 // The address is formatted before the list is published.

@@ -22,7 +22,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      * when ProfileViewModel is asked for.
      */
     class Factory(private val mApplication: Application, private val mProfileItemId: Int) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return ProfileViewModel(mApplication) as T
         }

@@ -73,8 +73,8 @@ public final class CheckingRecLicenseWorker extends Worker {
 		// any other outcome is recorded to Crashlytics and leaves the stored values untouched.
 		if (task.isSuccessful()) {
 			if (task.getResult() != null) {
-				settings.getLicense().setSerialLib(((DocumentSnapshot) task.getResult()).k("SERIAL_LIB"));
-				settings.getLicense().setKeyLib(((DocumentSnapshot) task.getResult()).n("KEY_LIB"));
+				settings.getLicense().setSerialLib(((DocumentSnapshot) task.getResult()).getLong("SERIAL_LIB"));
+				settings.getLicense().setKeyLib(((DocumentSnapshot) task.getResult()).getString("KEY_LIB"));
 			} else {
 				worker.crashlytics.recordException(new Throwable("No such document"));
 				Log.d(worker.tag, "No such document");

@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
                 .j()
 
             // Sign-in starts only after the policy is accepted; before that, onAction starts it.
-            if (spacePrefs.isPolicyAccepted && FirebaseAuth.getInstance().h() == null) {
+            if (spacePrefs.isPolicyAccepted && FirebaseAuth.getInstance().currentUser == null) {
                 Auth.firebaseAuth(this)
             }
         }

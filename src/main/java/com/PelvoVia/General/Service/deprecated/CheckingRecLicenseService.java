@@ -103,8 +103,8 @@ public final class CheckingRecLicenseService extends Service {
 						if (task.getResult() != null) {
 							// Values are written only when the snapshot is non-null; a failed
 							// fetch leaves the stored license as it was.
-							settings.getLicense().setSerialLib(task.getResult().k("SERIAL_LIB"));
-							settings.getLicense().setKeyLib(task.getResult().n("KEY_LIB"));
+							settings.getLicense().setSerialLib(task.getResult().getLong("SERIAL_LIB"));
+							settings.getLicense().setKeyLib(task.getResult().getString("KEY_LIB"));
 						} else {
 							FirebaseCrashlytics.getInstance().recordException(new Throwable("No such document"));
 						}

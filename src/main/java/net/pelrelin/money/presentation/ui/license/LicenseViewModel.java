@@ -50,7 +50,7 @@ public final class LicenseViewModel extends AndroidViewModel {
     this.licenseRepository = licenseRepository;
     this.prefs = prefs;
     tag = LicenseViewModel.class.getSimpleName();
-    remoteConfig = li.a_2.a(uh.a_2.a);
+    remoteConfig = FirebaseRemoteConfig.getInstance();
     // Runs once per ViewModel instance. The ViewModel outlives configuration changes, so rotation
     // does not refresh billing again.
     licenseRepository.refresh();
@@ -66,7 +66,7 @@ public final class LicenseViewModel extends AndroidViewModel {
     long creationTime;
     FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
     if (user != null && (metadata = user.getMetadata()) != null) {
-      creationTime = metadata.m();
+      creationTime = metadata.getCreationTimestamp();
     } else {
       Application application = getApplication();
       q_2.h(application, "getApplication(...)");

@@ -46,7 +46,7 @@ public final class AuthComposeActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseAnalytics firebaseAnalytics = qf.a_2.a(uh.a_2.a);
+        FirebaseAnalytics firebaseAnalytics = com.google.firebase.analytics.AnalyticsKt.getAnalytics(com.google.firebase.Firebase.INSTANCE);
         this.analytics = firebaseAnalytics;
         if (firebaseAnalytics == null) {
             q_2.w("firebaseAnalytics");
