@@ -6,6 +6,7 @@ package com.google.firebase.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -20,11 +21,20 @@ public class OfflineFirebaseInitProvider extends ContentProvider {
             .setGcmSenderId("000000000000")
             .build();
 
+    /**
+     * Makes the default FirebaseApp once. Robolectric creates no provider before the Application
+     * (robolectric/robolectric#8461), so code run there calls this itself.
+     */
+    public static synchronized FirebaseApp initialize(Context context) {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            return FirebaseApp.initializeApp(context, OPTIONS);
+        }
+        return FirebaseApp.getInstance();
+    }
+
     @Override
     public boolean onCreate() {
-        if (FirebaseApp.getApps(getContext()).isEmpty()) {
-            FirebaseApp.initializeApp(getContext(), OPTIONS);
-        }
+        initialize(getContext());
         return false;
     }
 
