@@ -14,9 +14,9 @@ public interface BillingRepository {
 
     @NonNull LiveData<ProductList> getState();
 
-    @NonNull com.android.billingclient.api.d_2 launchBillingFlow(
+    @NonNull com.android.billingclient.api.BillingResult launchBillingFlow(
             @NonNull s_2 activity,
-            @NonNull com.android.billingclient.api.c_2 params);
+            @NonNull com.android.billingclient.api.BillingFlowParams params);
 
     void refresh();
 

@@ -23,7 +23,7 @@ public final class SkuDetailsFinder {
             return null;
 
         for (SkuDetails skuDetails : list) {
-            if (Intrinsics.areEqual(skuDetails.d(), sku)) {
+            if (Intrinsics.areEqual(skuDetails.getSku(), sku)) {
                 return skuDetails;
             }
         }

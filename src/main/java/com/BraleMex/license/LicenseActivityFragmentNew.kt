@@ -297,7 +297,7 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                             titlePurchaseView.text = getString(
                                 R.string.title_purchase,
                                 it.priceMicrosToUnits(),
-                                it.c()
+                                it.priceCurrencyCode
                             )
                         }
                     }
@@ -305,7 +305,7 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                         titlePurchaseView.text = getString(
                             R.string.title_purchase,
                             purchaseSkuMonth3.priceMicrosToUnits(),
-                            purchaseSkuMonth3.c()
+                            purchaseSkuMonth3.priceCurrencyCode
                         )
                         // handleClick reads this tag to buy the sale SKU instead of the regular
                         // one. No code in this class clears it, so it stays for every later tap in
@@ -318,7 +318,7 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                     titlePurchaseOldView.text = getString(
                         R.string.title_subscription2_old,
                         it.priceMicrosToUnits(),
-                        it.c()
+                        it.priceCurrencyCode
                     )
                 }
                 subscription1Button.visibility = View.GONE
@@ -348,11 +348,11 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                     titleSubscription1View.text = getString(
                         R.string.title_subscription1,
                         it.priceMicrosToUnits(),
-                        it.c()
+                        it.priceCurrencyCode
                     )
                     subscription1Button.text = getString(
                         R.string.button_subscription_1_lite,
-                        "${it.priceMicrosToUnits()} ${it.c()}"
+                        "${it.priceMicrosToUnits()} ${it.priceCurrencyCode}"
                     )
                 }
                 titleSubscription2View.visibility = View.VISIBLE
@@ -363,11 +363,11 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                     titleSubscription2View.text = String.format(
                         getString(R.string.title_subscription2),
                         it.priceMicrosToUnits() / 6,
-                        it.c()
+                        it.priceCurrencyCode
                     )
                     subscription2Button.text = getString(
                         R.string.button_subscription_2,
-                        "${it.priceMicrosToUnits()} ${it.c()}"
+                        "${it.priceMicrosToUnits()} ${it.priceCurrencyCode}"
                     )
                 }
                 titleSubscription3View.visibility = View.VISIBLE
@@ -378,12 +378,12 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
                     titleSubscription3View.text = getString(
                         R.string.title_subscription2,
                         it.priceMicrosToUnits() / 12,
-                        it.c()
+                        it.priceCurrencyCode
                     )
                     subscription3Button.text =
                         getString(
                             R.string.button_subscription_3_lite,
-                            "${it.priceMicrosToUnits()} ${it.c()}"
+                            "${it.priceMicrosToUnits()} ${it.priceCurrencyCode}"
                         )
                 }
             }
@@ -591,7 +591,7 @@ class LicenseActivityFragmentNew : Fragment(), View.OnClickListener {
     private fun SkuDetails.priceMicrosToUnits(): Float {
         // Converts micro-units to whole units as a Float. For example, 2_990_000 / 1_000_000 =
         // 2.99. Float can show small rounding in the last digits.
-        return b().toFloat() / 1_000_000
+        return priceAmountMicros.toFloat() / 1_000_000
     }
 
     private fun isBillingReady(): Boolean {

@@ -205,9 +205,9 @@ class LicenseService : Service(),
         DiscountSettings.initialize(applicationContext, auth)
         billingClient = BillingClient
             .newBuilder(this)
-            .c(this)
-            .b()
-            .a()
+            .setListener(this)
+            .enablePendingPurchases()
+            .build()
         // This service is the setup listener; handleAction runs from onBillingSetupFinished, after
         // onStartCommand has stored the action.
         billingClient.startConnection(this)
@@ -215,7 +215,7 @@ class LicenseService : Service(),
 
     override fun onDestroy() {
         super.onDestroy()
-        billingClient.b()
+        billingClient.endConnection()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -246,7 +246,7 @@ class LicenseService : Service(),
         // Runs off the main thread on Dispatchers.Default.
         scope.launch {
             // 0 is BillingClient's OK response code; purchases are queried only on success.
-            if (billingResult.b() == 0) {
+            if (billingResult.responseCode == 0) {
                 Log.d(
                     "UPDATE_BILLING_VERSION",
                     "START LicenseHelper.queryPurchases(billingClient) LicenseService"

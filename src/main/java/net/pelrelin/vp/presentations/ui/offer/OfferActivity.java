@@ -275,9 +275,9 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
                     BrowserLauncher.openUrl(OfferActivity.this, response.getRoot().getConfirmation().getConfirmation_url());
                 }
             }
-            apiHelper.createPayment(true, token, new CreatePaymentRequest(packageName, mapSkuToPlan(skuDetails), BrowserLauncher.parsePrice(skuDetails.b())), new PaymentResponseHandler());
+            apiHelper.createPayment(true, token, new CreatePaymentRequest(packageName, mapSkuToPlan(skuDetails), BrowserLauncher.parsePrice(skuDetails.getPrice())), new PaymentResponseHandler());
         } else {
-            getViewModel().launchBillingFlow(this, params).b();
+            getViewModel().launchBillingFlow(this, params).getResponseCode();
         }
     }
 
@@ -292,7 +292,7 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
         }
         BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
-        getViewModel().launchBillingFlow(this, params).b();
+        getViewModel().launchBillingFlow(this, params).getResponseCode();
     }
 
     /**
@@ -333,7 +333,7 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
      */
     private final String mapSkuToPlan(SkuDetails skuDetails) {
         String str = "subs_year";
-        String sku = skuDetails.d();
+        String sku = skuDetails.getSku();
         // The cases are string hash codes and each one still checks equals, so adding a sku means
         // adding its exact hash and its string together.
         switch (sku.hashCode()) {
