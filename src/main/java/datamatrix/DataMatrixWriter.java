@@ -1,21 +1,21 @@
 package datamatrix;
 
-import cj.DefaultPlacement;
-import cj.ErrorCorrection;
-import cj.HighLevelEncoder;
-import cj.SymbolInfo;
-import cj.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 
-import ij.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
-import zi.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Writes DATA_MATRIX symbols: high-level encoding, symbol lookup, ECC200 codewords, module
@@ -23,6 +23,10 @@ import zi.BitMatrix;
  */
 public final class DataMatrixWriter implements Writer {
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
 
     @Override
     public BitMatrix encode(String contents,

@@ -20,7 +20,7 @@ public final class AngleAssigner {
      * lines keep their value, and nothing runs with one point or fewer.
      */
     public final void assignAngles(DomainRepository repositoryDomain) {
-        Intrinsics.i(repositoryDomain, "repositoryDomain");
+        Intrinsics.checkNotNullParameter(repositoryDomain, "repositoryDomain");
         if (repositoryDomain.getPointCount() > 1) {
             MyPoint prevPoint = null;
             for (MyPoint currentPoint : repositoryDomain.getPoints()) {

@@ -2,7 +2,7 @@ package app.drawing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import channel.LineChannel;
+import channels.LineChannel;
 
 import domain.DomainRepository;
 
@@ -19,8 +19,8 @@ public final class DrawingLauncher {
     public final void launch(LineChannel outChannel, DomainRepository domainRepository,
                              int lineIndex, boolean isHorizontal, boolean isClockwise,
                              float scale) {
-        Intrinsics.i(outChannel, "outChannel");
-        Intrinsics.i(domainRepository, "domainRepository");
+        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
+        Intrinsics.checkNotNullParameter(domainRepository, "domainRepository");
         new LineDrawingTask(outChannel, domainRepository, lineIndex,
                 isHorizontal, isClockwise, scale
         ).execute();

@@ -27,7 +27,7 @@ public final class LineAngleCalculator {
      * lines, 1, -1 or 0.
      */
     public final int getTurnDirection(List<MyLine> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.size() < 2) return 1;
         MyLine line1 = list.get(0);
         MyLine line2 = list.get(1);

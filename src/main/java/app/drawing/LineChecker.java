@@ -16,12 +16,12 @@ public final class LineChecker {
      * Assumes the four lines are in order around the shape; any other count returns false.
      */
     public final boolean isParallelogram(List<MyLine> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return LineGeometry.INSTANCE.isParallelogram(list);
     }
 
     public final boolean isSquare(List<MyLine> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return LineGeometry.INSTANCE.isSquare(list);
     }
 }

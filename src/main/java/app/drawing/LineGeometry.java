@@ -28,9 +28,9 @@ public final class LineGeometry {
      * gives 10.
      */
     public final int getStepCount(MyPoint start, MyPoint stop, float scale) {
-        Intrinsics.i(start, "start");
-        Intrinsics.i(stop, "stop");
-        return jm.a_2.d((
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(stop, "stop");
+        return kotlin.math.MathKt.roundToInt((
                         (float) Math.sqrt(
                                 (float) Math.pow(stop.getX() - start.getX(), 2)
                                         + (float) Math.pow(stop.getY() - start.getY(), 2)
@@ -42,8 +42,8 @@ public final class LineGeometry {
      * Z component of the 2D cross product; its sign tells which side of point1 point2 lies on.
      */
     public final float crossProduct(MyPoint point1, MyPoint point2) {
-        Intrinsics.i(point1, "point1");
-        Intrinsics.i(point2, "point2");
+        Intrinsics.checkNotNullParameter(point1, "point1");
+        Intrinsics.checkNotNullParameter(point2, "point2");
         return point1.getX() * point2.getY() - point2.getX() * point1.getY();
     }
 
@@ -52,7 +52,7 @@ public final class LineGeometry {
      * must lie within absError / 2 of startY, using integer division: 5 gives 2.
      */
     public final boolean isVerticalWithin(MyLine line, boolean withAbsError, int absError) {
-        Intrinsics.i(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         if (withAbsError) {
             int halfError = absError / 2;
             float startY = line.getStart().getY();
@@ -64,7 +64,7 @@ public final class LineGeometry {
     }
 
     public final boolean isParallelogram(List<MyLine> lines) {
-        Intrinsics.i(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         if (lines.size() != 4) return false;
         MyLine line1 = lines.get(0);
         MyLine line2 = lines.get(1);
@@ -77,16 +77,16 @@ public final class LineGeometry {
      * Compares lines 1 with 3 and 2 with 4, so lines must be in drawing order around the shape.
      */
     public final boolean hasEqualOppositeLengths(MyLine line1, MyLine line2, MyLine line3, MyLine line4) {
-        Intrinsics.i(line1, "line1");
-        Intrinsics.i(line2, "line2");
-        Intrinsics.i(line3, "line3");
-        Intrinsics.i(line4, "line4");
+        Intrinsics.checkNotNullParameter(line1, "line1");
+        Intrinsics.checkNotNullParameter(line2, "line2");
+        Intrinsics.checkNotNullParameter(line3, "line3");
+        Intrinsics.checkNotNullParameter(line4, "line4");
         return line1.getLength() == line3.getLength()
                 && line2.getLength() == line4.getLength();
     }
 
     public final boolean isSquare(List<MyLine> lines) {
-        Intrinsics.i(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         if (lines.size() != 4) return false;
         MyLine line1 = lines.get(0);
         MyLine line2 = lines.get(1);
@@ -99,10 +99,10 @@ public final class LineGeometry {
      * Requires four equal lengths and a right angle flag at each line's start point.
      */
     public final boolean areSquareLines(MyLine line1, MyLine line2, MyLine line3, MyLine line4) {
-        Intrinsics.i(line1, "line1");
-        Intrinsics.i(line2, "line2");
-        Intrinsics.i(line3, "line3");
-        Intrinsics.i(line4, "line4");
+        Intrinsics.checkNotNullParameter(line1, "line1");
+        Intrinsics.checkNotNullParameter(line2, "line2");
+        Intrinsics.checkNotNullParameter(line3, "line3");
+        Intrinsics.checkNotNullParameter(line4, "line4");
         return ((line1.getLength() == line2.getLength() && line1.getLength() == line3.getLength())
                 && line1.getLength() == line4.getLength())
                 && line1.getStart().getRightAngle()
@@ -116,7 +116,7 @@ public final class LineGeometry {
      * of 6, so up to 3 either way.
      */
     public final LineType classifyLine(MyLine line) {
-        Intrinsics.i(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         return isVerticalWithin$default(this, line, false, 0, 6, null)
                 ? LineType.HORIZONAL
                 : isHorizontalWithin$default(this, line, false, 0, 6, null)
@@ -129,7 +129,7 @@ public final class LineGeometry {
      * stopX must lie within absError / 2 of startX.
      */
     public final boolean isHorizontalWithin(MyLine line, boolean withAbsError, int absError) {
-        Intrinsics.i(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         if (withAbsError) {
             int halfError = absError / 2;
             float startX = line.getStart().getX();
@@ -145,8 +145,8 @@ public final class LineGeometry {
      * ranges from 0 to 360.
      */
     public final float getAngleBetween(MyLine line1, MyLine line2) {
-        Intrinsics.i(line1, "line1");
-        Intrinsics.i(line2, "line2");
+        Intrinsics.checkNotNullParameter(line1, "line1");
+        Intrinsics.checkNotNullParameter(line2, "line2");
         Log.d("Drawer", "line1.start " + line1.getStart().getLabel() +
                 " = (" + line1.getStart().getX() + ", " + line1.getStart().getY() + ")");
         Log.d("Drawer", "line1.stop " + line1.getStop().getLabel() +
@@ -198,7 +198,7 @@ public final class LineGeometry {
      * Returns the direction vector from start to stop as a point.
      */
     public final MyPoint getVector(MyLine line) {
-        Intrinsics.i(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         return new MyPoint(
                 line.getStop().getX() - line.getStart().getX(),
                 line.getStop().getY() - line.getStart().getY(),
@@ -208,8 +208,8 @@ public final class LineGeometry {
 
     // Intersection points of the circles with radius r1 around point1 and r2 around point2
     public final List<MyPoint> getIntersectionPoints(MyPoint point1, MyPoint point2, float r1, float r2, float scale, float error) {
-        Intrinsics.i(point1, "point1");
-        Intrinsics.i(point2, "point2");
+        Intrinsics.checkNotNullParameter(point1, "point1");
+        Intrinsics.checkNotNullParameter(point2, "point2");
         List<MyPoint> points = new ArrayList<>();
         // The distance is measured in scale units and rounded to whole steps, so the radii must
         // use the same units.
@@ -251,8 +251,8 @@ public final class LineGeometry {
     }
 
     public final MyPoint findClosestIntersection(MyLine line1, MyLine line2, float scale) {
-        Intrinsics.i(line1, "line1");
-        Intrinsics.i(line2, "line2");
+        Intrinsics.checkNotNullParameter(line1, "line1");
+        Intrinsics.checkNotNullParameter(line2, "line2");
         return findClosestPoint(
                 line1.getStart(),
                 line2.getStop(),
@@ -268,9 +268,9 @@ public final class LineGeometry {
      * error of 2. Returns null when the circles do not meet.
      */
     public final MyPoint findClosestPoint(MyPoint point1, MyPoint point2, MyPoint point3Old, int radius1, int radius2, float scale) {
-        Intrinsics.i(point1, "point1");
-        Intrinsics.i(point2, "point2");
-        Intrinsics.i(point3Old, "point3Old");
+        Intrinsics.checkNotNullParameter(point1, "point1");
+        Intrinsics.checkNotNullParameter(point2, "point2");
+        Intrinsics.checkNotNullParameter(point3Old, "point3Old");
         MyPoint closest = null;
         int minSteps = Integer.MAX_VALUE;
 
@@ -290,8 +290,8 @@ public final class LineGeometry {
      * have to match.
      */
     public final boolean isPointInBounds(MyPoint basePoint, MyPoint currentPoint, float absError) {
-        Intrinsics.i(basePoint, "basePoint");
-        Intrinsics.i(currentPoint, "currentPoint");
+        Intrinsics.checkNotNullParameter(basePoint, "basePoint");
+        Intrinsics.checkNotNullParameter(currentPoint, "currentPoint");
         float halfError = absError / 2;
 
         boolean inBoundX;
@@ -323,10 +323,10 @@ public final class LineGeometry {
      * flipped when inverse is set.
      */
     public final int getCrossSign(MyPoint point1, MyPoint point2, MyPoint point3, MyPoint point4, boolean inverse) {
-        Intrinsics.i(point1, "point1");
-        Intrinsics.i(point2, "point2");
-        Intrinsics.i(point3, "point3");
-        Intrinsics.i(point4, "point4");
+        Intrinsics.checkNotNullParameter(point1, "point1");
+        Intrinsics.checkNotNullParameter(point2, "point2");
+        Intrinsics.checkNotNullParameter(point3, "point3");
+        Intrinsics.checkNotNullParameter(point4, "point4");
         float crossValue = crossProduct(
                 new MyPoint(
                         point2.getX() - point1.getX(),

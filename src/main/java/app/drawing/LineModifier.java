@@ -3,7 +3,7 @@ package app.drawing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import channel.LineChannel;
+import channels.LineChannel;
 
 import domain.DomainRepository;
 
@@ -27,13 +27,13 @@ public abstract class LineModifier {
 
     public LineModifier(LineChannel outChannel, DomainRepository domainRepository,
                         int lineIndex, float scale) {
-        Intrinsics.i(outChannel, "outChannel");
-        Intrinsics.i(domainRepository, "domainRepository");
+        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
+        Intrinsics.checkNotNullParameter(domainRepository, "domainRepository");
         this.outChannel = outChannel;
         this.domainRepository = domainRepository;
         this.lineIndex = lineIndex;
         this.scale = scale;
-        this.tag = Reflection.b(LineModifier.class).c();
+        this.tag = Reflection.getOrCreateKotlinClass(LineModifier.class).getSimpleName();
         this.currentLine = outChannel.getLine();
         this.selectedIndex = -1;
     }
@@ -83,8 +83,8 @@ public abstract class LineModifier {
      * the unscaled length and the scale separately.
      */
     public void adjustLengthByType(MyLine lineToModification, int lengthInScale, LineGeometry.LineType typeLine) {
-        Intrinsics.i(lineToModification, "lineToModification");
-        Intrinsics.i(typeLine, "typeLine");
+        Intrinsics.checkNotNullParameter(lineToModification, "lineToModification");
+        Intrinsics.checkNotNullParameter(typeLine, "typeLine");
         float f = lengthInScale * scale;
         switch (typeLine) {
             case HORIZONAL:
@@ -101,7 +101,7 @@ public abstract class LineModifier {
     }
 
     public void adjustLength(MyLine lineToModification, int lengthInScale) {
-        Intrinsics.i(lineToModification, "lineToModification");
+        Intrinsics.checkNotNullParameter(lineToModification, "lineToModification");
         float scaledLength = lengthInScale * scale;
         // Same branching as classifyLine, with a tolerance of 6.
         if (LineGeometry.isVerticalWithin$default(LineGeometry.INSTANCE, lineToModification, false, 0, 6, null)) {
@@ -116,8 +116,8 @@ public abstract class LineModifier {
     }
 
     public void moveStart(MyLine line, MyPoint newPoint) {
-        Intrinsics.i(line, "line");
-        Intrinsics.i(newPoint, "newPoint");
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(newPoint, "newPoint");
         line.setStart(newPoint);
         // Recomputes the length from the new coordinates, which drops any fixed length set
         // earlier.
@@ -125,7 +125,7 @@ public abstract class LineModifier {
     }
 
     public void fixLength(MyLine lineToModification, int lengthInScale) {
-        Intrinsics.i(lineToModification, "lineToModification");
+        Intrinsics.checkNotNullParameter(lineToModification, "lineToModification");
         lineToModification.setLength(lengthInScale);
         lineToModification.setLockLength(true);
     }

@@ -1,15 +1,15 @@
 package app.drawing.collections;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ItemCollection;
+import storage.ItemCollection;
 
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ordered list of lines; getAll hands out the backing list itself, so callers' changes show up
@@ -24,26 +24,26 @@ public final class LineListCopy implements ItemCollection<MyLine> {
 
     @Override
     public void addAll(List<? extends MyLine> data) {
-        q_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         for (final MyLine line : data) {
             lines.add(line);
         }
     }
 
     public void add(MyLine item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         lines.add(item);
     }
 
     public void remove(MyLine item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Removes only the first equal line; a line that is absent leaves the list unchanged.
         lines.remove(item);
     }
 
     @Override
     public int size() {
-        return r_2.m(lines);
+        return CollectionsKt.getLastIndex(lines);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class LineListCopy implements ItemCollection<MyLine> {
     @Override
     public MyLine get(int position) {
         MyLine line = lines.get(position);
-        q_2.h(line, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(line, "get(...)");
         return line;
     }
 
     @Override
     public MyLine getLast() {
-        return r_2.l0(lines);
+        return CollectionsKt.last(lines);
     }
 
     @Override

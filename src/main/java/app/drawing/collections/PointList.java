@@ -1,17 +1,17 @@
 package app.drawing.collections;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ItemCollection;
+import storage.ItemCollection;
 
 import labels.LabelProvider;
 
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ordered list of points where each unlabelled point takes the label for its index when added.
@@ -25,7 +25,7 @@ public final class PointList implements ItemCollection<MyPoint> {
 
     @Override
     public void addAll(List<? extends MyPoint> data) {
-        q_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         for (final MyPoint point : data) {
             // Goes through add so each point from the batch also gets a default label.
             add(point);
@@ -33,7 +33,7 @@ public final class PointList implements ItemCollection<MyPoint> {
     }
 
     public void add(MyPoint item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         points.add(item);
         // A point without a label gets the default label for its position
         if (item.getLabel().length() == 0) {
@@ -44,7 +44,7 @@ public final class PointList implements ItemCollection<MyPoint> {
     }
 
     public void remove(MyPoint item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Labels of the remaining points are left as they were, so later points keep labels from
         // their earlier positions.
         points.remove(item);
@@ -59,7 +59,7 @@ public final class PointList implements ItemCollection<MyPoint> {
 
     @Override
     public int size() {
-        return r_2.m(points);
+        return CollectionsKt.getLastIndex(points);
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class PointList implements ItemCollection<MyPoint> {
     @Override
     public MyPoint get(int position) {
         MyPoint point = points.get(position);
-        q_2.h(point, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(point, "get(...)");
         return point;
     }
     @Override
     public MyPoint getLast() {
-        return r_2.l0(points);
+        return CollectionsKt.last(points);
     }
 
     @Override

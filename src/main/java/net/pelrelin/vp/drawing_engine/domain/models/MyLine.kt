@@ -80,7 +80,7 @@ class MyLine : Figure {
     }
 
     fun calcLengthFromCoordinate(coordinate: Float) {
-        length = LineGeometry.getStepCount(start, stop, coordinate)
+        length = LineGeometry.INSTANCE.getStepCount(start, stop, coordinate)
     }
 
     /**
@@ -92,7 +92,7 @@ class MyLine : Figure {
     }
 
     fun getRealLengthFromCoordinate(): Int {
-        return LineGeometry.getStepCount(start, stop)
+        return LineGeometry.INSTANCE.getStepCount(start, stop, 1f)
     }
 
     /**

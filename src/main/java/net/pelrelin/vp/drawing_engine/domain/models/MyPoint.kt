@@ -1,7 +1,7 @@
 package net.pelrelin.vp.drawing_engine.domain.models
 
 import app.drawing.LineGeometry
-import util.AngleFormatter
+import format.AngleFormatter
 
 class MyPoint {
     var x = 0f
@@ -36,7 +36,7 @@ class MyPoint {
      * apart do not.
      */
     fun compareWithInaccuracy(point: MyPoint, inaccuracy: Float = 3.0f): Boolean {
-        return LineGeometry.isInCircle(x, y, point.x, point.y, inaccuracy)
+        return LineGeometry.INSTANCE.isInCircle(x, y, point.x, point.y, inaccuracy)
     }
 
     fun compare(point: MyPoint, inaccurate: Boolean = true, inaccuracy: Float = 3.0f): Boolean {
@@ -51,7 +51,7 @@ class MyPoint {
         inaccurate: Boolean = true,
         inaccuracy: Float = 3.0f
     ): Boolean {
-        return if (inaccurate) LineGeometry.isInCircle(x, y, pointX, pointY, inaccuracy) else pointX == x && pointY == y
+        return if (inaccurate) LineGeometry.INSTANCE.isInCircle(x, y, pointX, pointY, inaccuracy) else pointX == x && pointY == y
     }
 
     /**
@@ -64,7 +64,7 @@ class MyPoint {
 
     override fun toString(): String {
         return "Point $label (x = $x, y = $y), rightAngle = $rightAngle, angleValue = ${
-            AngleFormatter.format(angleValue)
+            AngleFormatter.formatDegrees(angleValue)
         }"
     }
 }

@@ -1,0 +1,77 @@
+package domain;
+
+import java.util.List;
+
+import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
+import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
+
+/**
+ * The drawing's data: its corner points, its perimeter lines in drawing order and its diagonals.
+ * Points are matched with MyPoint.compare (a small radius), lines in either direction.
+ */
+public interface DomainRepository {
+    void addPoint(MyPoint point);
+
+    void removePoint(MyPoint point);
+
+    MyPoint findPoint(MyPoint point);
+
+    MyPoint getPoint(int i);
+
+    MyPoint getLastPoint();
+
+    List<MyPoint> getPoints();
+
+    int getPointCount();
+
+    int getPointSize();
+
+    void addPerimeterLine(MyLine line);
+
+    void removePerimeterLine(MyLine line);
+
+    void setPerimeter(List<MyLine> data);
+
+    List<MyLine> getPerimeter();
+
+    MyLine getLineAt(int i);
+
+    MyLine getLastPerimeterLine();
+
+    MyLine findPerimeterLine(MyPoint start, MyPoint stop);
+
+    List<MyLine> findPerimeterLinesAt(MyPoint point);
+
+    int indexOfPerimeterLine(MyLine line);
+
+    int getPerimeterCount();
+
+    int getPerimeterSize();
+
+    void addDiagonal(MyLine line);
+
+    void removeDiagonal(MyLine line);
+
+    void setDiagonals(List<MyLine> data);
+
+    List<MyLine> getDiagonals();
+
+    MyLine getDiagonal(int i);
+
+    MyLine findDiagonal(MyPoint start, MyPoint stop);
+
+    List<MyLine> findDiagonalsAt(MyPoint point);
+
+    int indexOfDiagonal(MyPoint start, MyPoint stop);
+
+    int getDiagonalCount();
+
+    void clearAll();
+
+    /**
+     * The perimeter lines that meet at the point.
+     */
+    default List<MyLine> getLinesAt(MyPoint point) {
+        return findPerimeterLinesAt(point);
+    }
+}
