@@ -10,5 +10,12 @@ public interface CanvasEventListener {
 
     void onTouchMove(float x, float y);
 
-    void onTouchUp(Canvas view);
+    /**
+     * The finger is lifted: the drawing takes the touch and the view is drawn again.
+     */
+    void onDraw(Canvas view);
+
+    default void onTouchUp(Canvas view) {
+        onDraw(view);
+    }
 }

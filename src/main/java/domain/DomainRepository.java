@@ -74,4 +74,80 @@ public interface DomainRepository {
     default List<MyLine> getLinesAt(MyPoint point) {
         return findPerimeterLinesAt(point);
     }
+
+    // The names the drawer (drawer/AbstractDrawer.kt) uses
+
+    default int pointCount() {
+        return getPointCount();
+    }
+
+    default List<MyPoint> points() {
+        return getPoints();
+    }
+
+    default MyPoint pointAt(int i) {
+        return getPoint(i);
+    }
+
+    default MyPoint lastPoint() {
+        return getLastPoint();
+    }
+
+    default int lastPointIndex() {
+        return getPointSize();
+    }
+
+    default int perimeterCount() {
+        return getPerimeterCount();
+    }
+
+    default List<MyLine> perimeterLines() {
+        return getPerimeter();
+    }
+
+    /**
+     * The perimeter line at i, or null when there is none.
+     */
+    default MyLine perimeterLineAt(int i) {
+        return i >= 0 && i < getPerimeterCount() ? getPerimeter().get(i) : null;
+    }
+
+    default MyLine lastPerimeterLine() {
+        return getLastPerimeterLine();
+    }
+
+    default int lastPerimeterIndex() {
+        return getPerimeterSize();
+    }
+
+    default List<MyLine> perimeterLinesWith(MyPoint point) {
+        return findPerimeterLinesAt(point);
+    }
+
+    default int diagonalCount() {
+        return getDiagonalCount();
+    }
+
+    default List<MyLine> diagonalLines() {
+        return getDiagonals();
+    }
+
+    /**
+     * The diagonal at i, or null when there is none.
+     */
+    default MyLine diagonalAt(int i) {
+        return i >= 0 && i < getDiagonalCount() ? getDiagonal(i) : null;
+    }
+
+    default List<MyLine> diagonalLinesWith(MyPoint point) {
+        return findDiagonalsAt(point);
+    }
+
+    default MyLine findDiagonalLine(MyPoint start, MyPoint stop) {
+        return findDiagonal(start, stop);
+    }
+
+    default void replaceDiagonals(List<MyLine> data) {
+        setDiagonals(data);
+    }
 }

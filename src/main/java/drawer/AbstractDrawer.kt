@@ -11,7 +11,7 @@ import app.drawing.LineAdjuster
 import app.drawing.LineGeometry
 import app.res.ids.DimenRes
 import drawing.paints.PaintProvider
-import formatting.AngleFormatter
+import format.AngleFormatter
 import kotlin.math.abs
 import labels.LabelProvider
 import measurement.ui.MeasurementFragment
@@ -19,7 +19,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine
 import net.pelrelin.vp.drawing_engine.domain.models.MyPath
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint
 import net.pelrelin.vp.drawing_engine.domain.models.PaintOptions
-import repository.DomainRepository
+import domain.DomainRepository
 
 abstract class AbstractDrawer<T> : DrawerContract<T> {
     var rebuildDiagonals = true
@@ -252,8 +252,8 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
             // point, so snapping moves the anchor itself.
             adjustPoint(closing.stop, closing.start)
         } else {
-            closing.stop.isRightAngle  = false
-            closing.start.isRightAngle = false
+            closing.stop.rightAngle  = false
+            closing.start.rightAngle = false
         }
 
         // 3. обновляем длину
@@ -396,8 +396,8 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
         ) {
             updateCursor(repositoryDomain)
         } else {
-            if (repositoryDomain.pointCount() > 0) repositoryDomain.lastPoint().isRightAngle = false
-            cursorPoint.isRightAngle = false
+            if (repositoryDomain.pointCount() > 0) repositoryDomain.lastPoint().rightAngle = false
+            cursorPoint.rightAngle = false
         }
 
         // The same cursorPoint object is stored. It is replaced with a fresh instance at the end,
@@ -453,7 +453,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
                 if (diagonalLines.isNotEmpty())
                     Log.d("Drawer", "Нашли линии диагоналей для изменения (${diagonalLines.size})")
                 handleTouchOnLines(perimeterLines, diagonalLines, it.x, it.y, point)
-                if (showAngles) AngleAssigner.assignAngles(repositoryDomain)
+                if (showAngles) AngleAssigner.INSTANCE.assignAngles(repositoryDomain)
                 listener.onPointMoved()
                 return
             }
@@ -646,7 +646,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
     }
 
     private fun getAngleLabel(point: MyPoint): String =
-        AngleFormatter.format(point.angleValue)
+        AngleFormatter.formatDegrees(point.angleValue)
 
     private fun formatLabel(index: Int, angle: String) =
         if (angle.isNotEmpty() && canShowAngleLabels()) {

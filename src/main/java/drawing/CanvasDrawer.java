@@ -37,7 +37,7 @@ import drawing.paints.StrokeEffectPaintProvider;
 import drawing.paints.StrokePaintProvider;
 import drawing.paints.TextPaintProvider;
 
-import repository.DomainRepository;
+import domain.DomainRepository;
 
 import app.res.ids.DimenRes;
 
@@ -117,38 +117,50 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
         blackPaint.setStrokeWidth(3f);
     }
 
+    private int backgroundColor = Color.WHITE;
+
+    @Override
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        backgroundColor = color;
+    }
+
     @Override
     public void clearCanvas(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
     }
 
     @Override
-    public PaintProvider<Paint> getPointPaint() {
+    public PaintProvider<Paint> pointPaint() {
         return secondaryTextPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getPointLabelPaint() {
+    public PaintProvider<Paint> selectedPointPaint() {
         return pointPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getGuidePaint() {
+    public PaintProvider<Paint> emptyDiagonalLinePaint() {
         return strokeLabelPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getHandlePaint() {
+    public PaintProvider<Paint> handlePaint() {
         return selectionPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getFillPaint() {
+    public PaintProvider<Paint> selectedLinePaint() {
         return startpointPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getLinePaint() {
+    public PaintProvider<Paint> textPaint() {
         // With scaleText on, text size is divided by the scale so labels keep a constant screen
         // size when zoomed. Example: 36 px at scale 3 becomes 12. Below scale 1 the size is left
         // as it was last set.
@@ -165,7 +177,7 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
     }
 
     @Override
-    public PaintProvider<Paint> getHighlightPaint() {
+    public PaintProvider<Paint> highlightPaint() {
         if (scaleText) {
             Paint paint = axisTextPaint.get();
             if (getScale() >= 1) {
@@ -177,17 +189,17 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
     }
 
     @Override
-    public PaintProvider<Paint> getAxisPaint() {
+    public PaintProvider<Paint> diagonalLinePaint() {
         return endpointPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getPerimeterPaint() {
+    public PaintProvider<Paint> perimeterPaint() {
         return backgroundPaint;
     }
 
     @Override
-    public PaintProvider<Paint> getPerimeterStrokePaint() {
+    public PaintProvider<Paint> measuredPerimeterPaint() {
         return linePaint;
     }
 
@@ -243,23 +255,23 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
     }
 
     @Override
-    public void drawCircleShape(Canvas canvas, float x, float y, float radius, Paint get) {
+    public void drawCircle(Canvas canvas, float x, float y, float radius, Paint get) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(get, "get");
         canvas.drawCircle(x, y, radius, get);
     }
 
     @Override
-    public void drawLineLabel(MyLine value, Canvas canvas, PaintProvider<Paint> textDimensionPaint) {
+    public void drawLine(MyLine value, Canvas canvas, PaintProvider<Paint> textDimensionPaint) {
         Intrinsics.checkNotNullParameter(value, "value");
 
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(textDimensionPaint, "textDimensionPaint");
-        AbstractDrawer.drawLine(this, canvas, value, textDimensionPaint.get(), false, 8, null);
+        drawLabelMiddleOfLine(canvas, value, textDimensionPaint.get(), false);
     }
 
     @Override
-    public void drawPathShape(Canvas canvas, MyPath pathDiagonals, Paint get) {
+    public void drawPath(Canvas canvas, MyPath pathDiagonals, Paint get) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(pathDiagonals, "pathDiagonals");
         Intrinsics.checkNotNullParameter(get, "get");
@@ -267,21 +279,21 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
     }
 
     @Override
-    public void drawPointShape(Canvas canvas, float x, float y, Paint get) {
+    public void drawPoint(Canvas canvas, float x, float y, Paint get) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(get, "get");
         canvas.drawPoint(x, y, get);
     }
 
     @Override
-    public void drawHandle(Canvas canvas, MyPoint point) {
+    public void drawAnchor(Canvas canvas, MyPoint point) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(point, "point");
         canvas.drawCircle(point.getX(), point.getY(), getHandleRadius(), handlePaint.get());
     }
 
     @Override
-    public void drawEndPoint(Canvas canvas, MyPoint point) {
+    public void drawEndMarker(Canvas canvas, MyPoint point) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(point, "point");
         // Draws the same circle and paint as drawHandle, so end points look the same as handles.
@@ -289,7 +301,7 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
     }
 
     @Override
-    public void drawTextShape(Canvas canvas, String s, float x, float y, Paint paint) {
+    public void drawText(Canvas canvas, String s, float x, float y, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(paint, "paint");

@@ -49,4 +49,12 @@ public class GeometryUtils {
     public static double crossProduct(Point a, Point b){
         return (a.x * b.y - b.x * a.y);
     }
+
+    /**
+     * Rectangles intersect when they overlap on both axes; touching edges count.
+     */
+    public static boolean intersects(Rect2D a, Rect2D b) {
+        return a.min.x <= b.max.x && b.min.x <= a.max.x
+                && a.min.y <= b.max.y && b.min.y <= a.max.y;
+    }
 }

@@ -384,4 +384,35 @@ public final class LineGeometry {
     public static int getCrossSign$default(LineGeometry geometry, MyPoint point1, MyPoint point2, MyPoint point3, MyPoint point4, boolean inverse, int mask, Object marker) {
         return geometry.getCrossSign(point1, point2, point3, point4, (mask & 0x10) != 0 ? false : inverse);
     }
+
+    // Static forms used by the drawer (drawer/AbstractDrawer.kt)
+
+    /**
+     * Points on the circle's edge count as inside.
+     */
+    public static boolean isPointInRadius(float x, float y, float centerX, float centerY, float radius) {
+        return INSTANCE.isInCircle(x, y, centerX, centerY, radius);
+    }
+
+    /**
+     * True when point lies within distance of the vertical or the horizontal line through anchor,
+     * so it can be snapped onto that axis.
+     */
+    public static boolean isNearAxis(MyPoint anchor, MyPoint point, float distance) {
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(point, "point");
+        return Math.abs(point.getX() - anchor.getX()) <= distance
+                || Math.abs(point.getY() - anchor.getY()) <= distance;
+    }
+
+    /**
+     * The length between the points in steps of thickness (see getStepCount).
+     */
+    public static int calculateLength(MyPoint start, MyPoint stop, float thickness) {
+        return INSTANCE.getStepCount(start, stop, thickness);
+    }
+
+    public static float angleBetween(MyLine line1, MyLine line2) {
+        return INSTANCE.getAngleBetween(line1, line2);
+    }
 }

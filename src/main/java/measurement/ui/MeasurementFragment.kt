@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.access.AccessViewModel
 import app.binding.MeasurementBinding
 import drawing.CanvasDrawer
-import app.drawing.channel.CanvasEventListener
-import app.drawing.channel.LineChannel
+import channels.CanvasEventListener
+import channels.LineChannel
 import app.drawing.collections.LineList
 import app.drawing.collections.LineListCopy
 import app.drawing.collections.PointList
@@ -27,9 +27,9 @@ import drawing.store.DrawingStore
 import app.drawing.DrawingLauncher
 import app.drawing.LineGeometry
 import app.drawing.geometry.RecalculationTask
-import app.drawing.store.DomainRepository
+import domain.DomainRepository
 import app.drawing.usecase.MeasurementUseCase
-import app.format.AngleFormatter
+import format.AngleFormatter
 import app.keypad.KeypadListener
 import app.links.PlayStoreLinks
 import app.navigation.NotesNavigator
@@ -836,7 +836,7 @@ class MeasurementFragment : Fragment() {
                     if (ai > 0) {
                         summary += ", "
                     }
-                    summary += anchorPoint.label + "=" + AngleFormatter.format(anchorPoint.angleValue)
+                    summary += anchorPoint.label + "=" + AngleFormatter.formatDegrees(anchorPoint.angleValue)
                     ai++
                 }
             } else summary += "\n" + getString(StringRes.diagonalsCountLabelOff, anchorPoints.size.toString()) + " "
@@ -1002,7 +1002,7 @@ class MeasurementFragment : Fragment() {
 
     fun applyLineLength(length: Int) {
         if (drawer.isAllowDrawing) {
-            DrawingLauncher.launch(outChannel, domainRepository, length, drawer.isLengthLocked, drawer.isLengthSnapping, drawer.lineThicknessValue)
+            DrawingLauncher.INSTANCE.launch(outChannel, domainRepository, length, drawer.isLengthLocked, drawer.isLengthSnapping, drawer.lineThicknessValue)
         } else {
             outChannel.getLine()?.length = length
             outChannel.getLine()?.lockLength = true
@@ -1194,7 +1194,7 @@ class MeasurementFragment : Fragment() {
         if (adjusting) {
             val line = outChannel.getLine()
             if (line != null) {
-                val steps = LineGeometry.getStepCount(line.start, line.stop, 1.0f)
+                val steps = LineGeometry.INSTANCE.getStepCount(line.start, line.stop, 1.0f)
                 // The scale is stored as steps per unit length. Example: a line of 500 steps
                 // entered as 250 gives 2.0. A length of 0 divides by zero.
                 drawer.setLineWidth(steps.toFloat() / length)

@@ -43,7 +43,7 @@ public class CanvasTest {
             }
 
             @Override
-            public void onTouchUp(Canvas view) {
+            public void onDraw(Canvas view) {
                 events.add("up");
             }
         }, new LineChannel() {
