@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.CurrencyItem;
-import model.EditableItem;
-import model.Transaction;
+import app.budget.entity.CurrencyItem;
+import app.budget.entity.EditableItem;
+import app.budget.entity.Transaction;
 import model.TransactionType;
 
 import resources.ColorRes;

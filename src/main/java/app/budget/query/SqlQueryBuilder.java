@@ -3,7 +3,7 @@ package app.budget.query;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import filter.TransactionFilter;
+import model.TransactionFilter;
 
 import java.util.Date;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SqlQueryBuilder {
         CharSequence charSequence = "";
         // An empty id list adds no id condition at all, so it matches every row instead of none.
         if (ids.size() > 0) {
-            charSequence = "id IN (" + CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null) + ")";
+            charSequence = "id IN (" + CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null) + ")";
         }
         boolean hasIdFilter = charSequence.length() > 0;
         TransactionFilter.Period period = transactionFilter.getPeriod();
@@ -73,7 +73,7 @@ public final class SqlQueryBuilder {
         // This fragment starts with "and" because it is appended after the date conditions inside
         // the totalValue subquery.
         if (list != null && list.size() > 0) {
-            accountFilter = "and aa.id IN (" + CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) + ")";
+            accountFilter = "and aa.id IN (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")";
         }
         CharSequence typeFilter = "";
         if (num != null) {
@@ -86,7 +86,7 @@ public final class SqlQueryBuilder {
             if (StringsKt.trim(typeFilter).toString().length() > 0) {
                 typeFilter = ((Object) typeFilter) + " and ";
             }
-            typeFilter = ((Object) typeFilter) + "c.id IN (" + CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null) + ")";
+            typeFilter = ((Object) typeFilter) + "c.id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")";
         }
         StringBuilder sb = new StringBuilder();
         sb.append("select c.id, c.gid, c.type, c.iconId, c.iconColor, c.iconName, c.name, sum(t.value) as totalValueAll, c.amount, c.archived, c.groupId,");
@@ -125,16 +125,16 @@ public final class SqlQueryBuilder {
         Intrinsics.checkNotNullParameter(date3, "currentDate");
         String accountFilterBase = "";
         if (list != null && list.size() > 0) {
-            accountFilterBase = "and a.id IN (" + CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) + ")";
+            accountFilterBase = "and a.id IN (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")";
         }
         // The same account filter is reused inside the subqueries, where the account table is
         // aliased aa instead of a.
-        String accountFilterTransaction = StringsKt.replace$default(accountFilterBase, "a.id", "aa.id", false, 4, null);
+        String accountFilterTransaction = StringsKt.replace(accountFilterBase, "a.id", "aa.id", false);
         // Category ids only narrow the income, expense and type-1 subqueries. The two transfer
         // subqueries (type 2) leave accountFilterTransaction out.
         if (list2 != null && list2.size() > 0) {
             accountFilterTransaction = accountFilterTransaction + " and ";
-            accountFilterTransaction = accountFilterTransaction + "tt.categoryId IN (" + CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null) + ")";
+            accountFilterTransaction = accountFilterTransaction + "tt.categoryId IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")";
         }
 
         // Per currency code, the total balance is the sum of account balances, plus income (type
@@ -152,7 +152,7 @@ public final class SqlQueryBuilder {
             List accounts = filterData.getAccountIds();
 
             if (accounts != null && accounts.size() > 0) {
-                queryFilter = "a.id IN (" + CollectionsKt.joinToString$default(accounts, ",", null, null, 0, null, null, 62, null) + ")";
+                queryFilter = "a.id IN (" + CollectionsKt.joinToString(accounts, ",", "", "", -1, "...", null) + ")";
             }
 
             Number typeFilter = filterData.getTypeOperations();
@@ -177,7 +177,7 @@ public final class SqlQueryBuilder {
                     queryFilter = ((Object) queryFilter) + " and ";
                 }
 
-                queryFilter = ((Object) queryFilter) + "c.id IN (" + CollectionsKt.joinToString$default(categories, ",", null, null, 0, null, null, 62, null) + ")";
+                queryFilter = ((Object) queryFilter) + "c.id IN (" + CollectionsKt.joinToString(categories, ",", "", "", -1, "...", null) + ")";
             }
 
             Date start = filterData.getStartPeriod();

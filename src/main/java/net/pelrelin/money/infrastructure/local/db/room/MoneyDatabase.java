@@ -21,11 +21,11 @@ import java.util.List;
 import app.migration.Migration1To2;
 import app.migration.Migration2To3;
 
-import model.Currency;
-import model.EditableItem;
-import model.Transaction;
+import app.budget.entity.CurrencyItem;
+import app.budget.entity.EditableItem;
+import app.budget.entity.Transaction;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.threading.AppExecutors;
 
@@ -112,7 +112,7 @@ public abstract class MoneyDatabase extends RoomDatabase {
      * Only categories are inserted; the currency and account lists are accepted but not written
      * here.
      */
-    private static void prepopulate(MoneyDatabase db, List<Currency> currencies, List<Transaction> accounts, List<EditableItem> categories) {
+    private static void prepopulate(MoneyDatabase db, List<CurrencyItem> currencies, List<Transaction> accounts, List<EditableItem> categories) {
         // Running in one transaction makes the seed all-or-nothing.
         db.runInTransaction(() -> {
             insertList(db, categories);

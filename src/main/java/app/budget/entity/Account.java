@@ -1,0 +1,52 @@
+package app.budget.entity;
+
+/**
+ * An account with its movements up to a date: the stored start balance, the incomes, the
+ * expenses and the transfers out and in, and the current balance they give.
+ */
+public class Account {
+    private long id;
+    private String name = "";
+    private long currencyId;
+    private String currencyCode;
+    private boolean archived;
+    private boolean includeInTotalBalance = true;
+    private boolean favorite;
+    private double startBalance;
+    private double income;
+    private double spending;
+    private double transfer;
+    private double transferIn;
+
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public long getCurrencyId() { return currencyId; }
+    public void setCurrencyId(long currencyId) { this.currencyId = currencyId; }
+    public String getCurrencyCode() { return currencyCode; }
+    public void setCurrencyCode(String currencyCode) { this.currencyCode = currencyCode; }
+    public boolean getArchived() { return archived; }
+    public void setArchived(boolean archived) { this.archived = archived; }
+    public boolean getIncludeInTotalBalance() { return includeInTotalBalance; }
+    public void setIncludeInTotalBalance(boolean includeInTotalBalance) { this.includeInTotalBalance = includeInTotalBalance; }
+    public boolean getFavorite() { return favorite; }
+    public void setFavorite(boolean favorite) { this.favorite = favorite; }
+    public double getStartBalance() { return startBalance; }
+    public void setStartBalance(double startBalance) { this.startBalance = startBalance; }
+    public double getIncome() { return income; }
+    public void setIncome(double income) { this.income = income; }
+    public double getSpending() { return spending; }
+    public void setSpending(double spending) { this.spending = spending; }
+    public double getTransfer() { return transfer; }
+    public void setTransfer(double transfer) { this.transfer = transfer; }
+    public double getTransferIn() { return transferIn; }
+    public void setTransferIn(double transferIn) { this.transferIn = transferIn; }
+
+    /**
+     * Start balance plus incomes and transfers in, less expenses and transfers out.
+     */
+    public double getBalance() {
+        return startBalance + income + transferIn - spending - transfer;
+    }
+}

@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * The report DAO has no queries yet.
+ */
+public final class ReportDao_Impl implements ReportDao {
+}
