@@ -31,7 +31,7 @@ import net.pelrelin.vp.model.OrderItem;
 import net.pelrelin.vp.model.view.OrderView;
 import net.pelrelin.vp.model.view.PriceView;
 
-import order.OrderSource;
+import orders.OrderSource;
 
 /**
  * The data repository implementation.
@@ -81,7 +81,7 @@ public final class DataRepository implements SalesRepository {
                                 priceViews.add(new PriceView().from(price));
                             }
                         }
-                        getPriceHolder().m(priceViews);
+                        getPriceHolder().setValue(priceViews);
                     }
                     return Unit.INSTANCE;
                 }));
@@ -91,7 +91,7 @@ public final class DataRepository implements SalesRepository {
         this.customerLiveData.addSource(database.customerDao().loadAll(), new FunctionObserver(
                 (Function1<List<CustomerEntity>, Unit>) customers -> {
                     if (getDatabase().getDatabaseCreated().getValue() != null) {
-                        getCustomerHolder().m(customers);
+                        getCustomerHolder().setValue(customers);
                     }
                     return Unit.INSTANCE;
                 }));
@@ -197,7 +197,7 @@ public final class DataRepository implements SalesRepository {
     }
 
     @Override
-    public LiveData<OrderItem> getOrder(final String orderId) {
+    public LiveData<OrderItem> getOrderById(final String orderId) {
         return database.orderDao().loadOrderItem(Integer.parseInt(orderId));
     }
 

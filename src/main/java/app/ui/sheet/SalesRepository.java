@@ -2,8 +2,8 @@ package app.ui.sheet;
 
 import androidx.lifecycle.LiveData;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -19,40 +19,40 @@ import net.pelrelin.vp.model.view.OrderView;
 import net.pelrelin.vp.model.view.PriceView;
 
 import orders.OrderSource;
-import lang.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository contract for customers, prices, orders, measurements and estimates; reads return
  * observable data, writes return nothing and report results only through callbacks.
  */
 public interface SalesRepository {
-    androidx.lifecycle.x_2<List<CustomerEntity>> getCustomers();
+    androidx.lifecycle.MutableLiveData<List<CustomerEntity>> getCustomers();
     LiveData<CustomerEntity> getCustomerById(String customerId);
     void saveCustomer(CustomerEntity customer);
     void deleteCustomer(CustomerEntity customer);
     void deleteCustomerById(String customerId);
 
-    androidx.lifecycle.x_2<List<PriceView>> getPrices();
+    androidx.lifecycle.MutableLiveData<List<PriceView>> getPrices();
     LiveData<PriceEntity> getPriceById(String priceId);
     void addPrice(PriceView price);
     /**
      * The callback receives a single string once the price is ready to share; what that string
      * holds is up to the implementation.
      */
-    void sharePrice(PriceView price, OneArgFunction<? super String, Unit> onReady);
+    void sharePrice(PriceView price, Function1<? super String, Unit> onReady);
 
     LiveData<List<OrderItem>> getOrders();
     LiveData<OrderItem> getOrderById(String orderId);
     void addOrder(OrderView order);
     void deleteOrder(String orderId);
-    void deleteOrderById(String orderId);
+    void deletePriceById(String priceId);
     void setOrderStatus(String orderId, int status);
     /**
      * The callback receives two strings once the order exists, so callers must not assume the
      * order is stored when this method returns.
      */
-    void createOrder(OrderItem order, CustomerEntity customer, OrderSource source, TwoArgFunction<? super String, ? super String, Unit> onCreated);
+    void createOrder(OrderItem order, CustomerEntity customer, OrderSource source, Function2<? super String, ? super String, Unit> onCreated);
 
     LiveData<List<MeasurementItem>> getAllMeasurements();
     LiveData<List<MeasurementItem>> getMeasurementsForOrder(String orderId);
@@ -62,7 +62,7 @@ public interface SalesRepository {
      * When shouldUpdateOrderProgress is true the save may also change the owning order; the
      * callback gets one string afterwards.
      */
-    void saveMeasurement(MeasurementEntity measurement, boolean shouldUpdateOrderProgress, OneArgFunction<? super String, Unit> onSaved);
+    void saveMeasurement(MeasurementEntity measurement, boolean shouldUpdateOrderProgress, Function1<? super String, Unit> onSaved);
     void deleteMeasurementsForOrder(String orderId);
     /**
      * Suspending load: returns either the list or a suspension marker, and resumes through the
@@ -73,7 +73,7 @@ public interface SalesRepository {
     LiveData<List<EstimateEntity>> getEstimatesByIds(List<Integer> estimateIds);
     LiveData<List<EstimateEntity>> getEstimatesForOrder(String orderId);
     void saveEstimate(Estimate estimate);
-    void deleteEstimateById(int estimateId);
+    void refreshEstimates(int measurementId);
     /**
      * Suspending counterpart of getEstimatesByIds, with the same return and resume rules as
      * loadMeasurements.

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import l4.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ui.sheet.AppExecutors;
 import net.pelrelin.pelrelin_features.notes.data.local.dao.PragmaDao;
@@ -64,7 +64,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 .addMigrations(MIGRATION_5_6)
                 .addCallback(new Callback() {
                     @Override
-                    public void onCreate(@NonNull j_2 db) {
+                    public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         super.onCreate(db);
                         // onCreate runs while Room is still opening the database, so the seeding
                         // is handed to the disk executor and fetches the instance through
@@ -184,92 +184,92 @@ public abstract class AppDatabase extends RoomDatabase {
      * Each migration runs its ALTER statements in an explicit transaction and ends it in finally.
      * The rethrow makes Room abort the upgrade rather than record the new version.
      */
-    static final i4.a_2 MIGRATION_1_2 = new i4.a_2(1, 2) {
+    static final androidx.room.migration.Migration MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
         @Override
-        public void migrate(@NonNull j_2 db) {
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
             try {
-                db.l();
+                db.beginTransaction();
 
-                db.s("ALTER TABLE price ADD COLUMN firstCost real not null default 'null'");
-                db.s("ALTER TABLE estimate ADD COLUMN firstCost real not null default 'null'");
+                db.execSQL("ALTER TABLE price ADD COLUMN firstCost real not null default 'null'");
+                db.execSQL("ALTER TABLE estimate ADD COLUMN firstCost real not null default 'null'");
 
-                db.G();
+                db.setTransactionSuccessful();
             } catch (Exception ex) {
                 throw ex;
             } finally {
-                db.P();
+                db.endTransaction();
             }
         }
     };
 
-    static final i4.a_2 MIGRATION_2_3 = new i4.a_2(2, 3) {
+    static final androidx.room.migration.Migration MIGRATION_2_3 = new androidx.room.migration.Migration(2, 3) {
         @Override
-        public void migrate(@NonNull j_2 db) {
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
             try {
-                db.l();
+                db.beginTransaction();
                 // New NOT NULL columns need a default so that rows already in the table get a
                 // value. Here that value is 0.
-                db.s("ALTER TABLE measurements ADD COLUMN customArea integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN customPerimeter integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN simpleLength integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN simpleWidth integer not null default 0");
-                db.G();
+                db.execSQL("ALTER TABLE measurements ADD COLUMN customArea integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN customPerimeter integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN simpleLength integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN simpleWidth integer not null default 0");
+                db.setTransactionSuccessful();
             } catch (Exception ex) {
                 throw ex;
             } finally {
-                db.P();
+                db.endTransaction();
             }
         }
     };
 
 
-    static final i4.a_2 MIGRATION_3_4 = new i4.a_2(3, 4) {
+    static final androidx.room.migration.Migration MIGRATION_3_4 = new androidx.room.migration.Migration(3, 4) {
         @Override
-        public void migrate(@NonNull j_2 db) {
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
             try {
-                db.l();
+                db.beginTransaction();
                 // Existing rows start with a scale ratio of 1.0 rather than 0.
-                db.s("ALTER TABLE measurements ADD COLUMN scaleRatio REAL NOT NULL default 1.0");
-                db.s("ALTER TABLE measurements ADD COLUMN adjustingScaleAlongFirstLength integer not null default 0");
-                db.G();
+                db.execSQL("ALTER TABLE measurements ADD COLUMN scaleRatio REAL NOT NULL default 1.0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN adjustingScaleAlongFirstLength integer not null default 0");
+                db.setTransactionSuccessful();
             } catch (Exception ex) {
                 throw ex;
             } finally {
-                db.P();
+                db.endTransaction();
             }
         }
     };
 
-    static final i4.a_2 MIGRATION_4_5 = new i4.a_2(4, 5) {
+    static final androidx.room.migration.Migration MIGRATION_4_5 = new androidx.room.migration.Migration(4, 5) {
         @Override
-        public void migrate(@NonNull j_2 db) {
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
             try {
-                db.l();
-                db.s("ALTER TABLE measurements ADD COLUMN autoAdjustmentOfDrawingBySizeModeSupported integer not null default 0");
-                db.G();
+                db.beginTransaction();
+                db.execSQL("ALTER TABLE measurements ADD COLUMN autoAdjustmentOfDrawingBySizeModeSupported integer not null default 0");
+                db.setTransactionSuccessful();
             } catch (Exception ex) {
                 throw ex;
             } finally {
-                db.P();
+                db.endTransaction();
             }
         }
     };
 
-    static final i4.a_2 MIGRATION_5_6 = new i4.a_2(5, 6) {
+    static final androidx.room.migration.Migration MIGRATION_5_6 = new androidx.room.migration.Migration(5, 6) {
         @Override
-        public void migrate(@NonNull j_2 db) {
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
             try {
-                db.l();
-                db.s("ALTER TABLE measurements ADD COLUMN autoBuildingByTriangles integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN autoAdjustmentOfDrawingBySize integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN calcAreaByPolygon integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN findDiagonalsAutomatically integer not null default 0");
-                db.s("ALTER TABLE measurements ADD COLUMN autoCalcLineLength integer not null default 0");
-                db.G();
+                db.beginTransaction();
+                db.execSQL("ALTER TABLE measurements ADD COLUMN autoBuildingByTriangles integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN autoAdjustmentOfDrawingBySize integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN calcAreaByPolygon integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN findDiagonalsAutomatically integer not null default 0");
+                db.execSQL("ALTER TABLE measurements ADD COLUMN autoCalcLineLength integer not null default 0");
+                db.setTransactionSuccessful();
             } catch (Exception ex) {
                 throw ex;
             } finally {
-                db.P();
+                db.endTransaction();
             }
         }
     };

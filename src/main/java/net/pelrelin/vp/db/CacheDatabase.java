@@ -10,10 +10,10 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import l4.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ui.sheet.AppExecutors;
-import model.CategoryModel;
+import net.pelrelin.vp.db.entity.cache.ProfileEntity;
 import net.pelrelin.vp.db.dao.cache.ProfilesDao;
 
 /**
@@ -36,7 +36,7 @@ public abstract class CacheDatabase extends RoomDatabase {
         return Room.databaseBuilder(appContext, CacheDatabase.class, DATABASE_NAME)
                 .addCallback(new Callback() {
                     @Override
-                    public void onCreate(@NonNull j_2 db) {
+                    public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         super.onCreate(db);
                         // Readiness is posted from the disk executor because onCreate runs while
                         // the database is still being opened.
@@ -85,7 +85,7 @@ public abstract class CacheDatabase extends RoomDatabase {
     }
 
     private static void insertData(final CacheDatabase database,
-                                   final List<CategoryModel> profiles) {
+                                   final List<ProfileEntity> profiles) {
         database.runInTransaction(() -> {
             // the given list is not written to the database
         });
