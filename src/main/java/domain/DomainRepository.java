@@ -97,6 +97,11 @@ public interface DomainRepository {
         return getPointSize();
     }
 
+    /** The number of outline lines (the drawing editor's name). */
+    default int getLineCount() {
+        return getPerimeterCount();
+    }
+
     default int perimeterCount() {
         return getPerimeterCount();
     }

@@ -341,7 +341,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
 
                         if (index > -1) {
                             selectDiagonal(index, view)
-                            actions?.onDiagonalSelected()
+                            actions?.onSelectDiagonal()
                         } else {
                             // Rejects lines that match a perimeter line or an existing diagonal,
                             // or that have one point at both ends. The pending start is dropped.
@@ -359,7 +359,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
                                     )
                             // The new diagonal is the last one, so it becomes the selection.
                             selectDiagonal(repositoryDomain.diagonalCount() - 1, view)
-                            actions?.onDiagonalCreated() // создано
+                            actions?.onAddDiagonal() // создано
                         }
                         currentLineBuffer = null
                     }
@@ -382,7 +382,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
 
         /* ---------- 3. замыкание контура ---------- */
         if (repositoryDomain.perimeterCount() > 1 && isNearAnchor(cursorPoint)) {
-            if (tryCloseShape(repositoryDomain)) actions?.onShapeClosed()
+            if (tryCloseShape(repositoryDomain)) actions?.onDiagonalsClosed()
             return
         }
 
@@ -454,7 +454,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
                     Log.d("Drawer", "Нашли линии диагоналей для изменения (${diagonalLines.size})")
                 handleTouchOnLines(perimeterLines, diagonalLines, it.x, it.y, point)
                 if (showAngles) AngleAssigner.INSTANCE.assignAngles(repositoryDomain)
-                listener.onPointMoved()
+                listener.changePoints()
                 return
             }
         }
@@ -986,11 +986,11 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
         thickness = value
     }
 
-    fun setPivotX(value: Float) {
+    open fun setPivotX(value: Float) {
         zoomPivotX = value
     }
 
-    fun setPivotY(value: Float) {
+    open fun setPivotY(value: Float) {
         zoomPivotY = value
     }
 

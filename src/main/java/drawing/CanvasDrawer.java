@@ -307,4 +307,180 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
         Intrinsics.checkNotNullParameter(paint, "paint");
         canvas.drawText(s, x, y, paint);
     }
+
+    // The drawing editor (measurement/ui/MeasurementFragment.kt) names the drawer's state so:
+
+    private boolean allowDrawing;
+    private boolean dragEnabled;
+    private boolean textEnabled = true;
+    private boolean labelsVisible = true;
+    private boolean inputVisible = true;
+    private float pivotX;
+    private float pivotY;
+
+    /** Entering a length moves the line's end (auto-adjusting the drawing by size). */
+    public boolean isAllowDrawing() {
+        return allowDrawing;
+    }
+
+    public void setAllowDrawing(boolean allowDrawing) {
+        this.allowDrawing = allowDrawing;
+    }
+
+    /** Auto-building by triangles. */
+    public boolean isDragEnabled() {
+        return dragEnabled;
+    }
+
+    public void setDragEnabled(boolean dragEnabled) {
+        this.dragEnabled = dragEnabled;
+    }
+
+    /** The outline is rebuilt from its lengths only once it is closed. */
+    public boolean isBuildingEnabled() {
+        return dragEnabled && isMoving();
+    }
+
+    public boolean isTextEnabled() {
+        return textEnabled;
+    }
+
+    public void setTextEnabled(boolean textEnabled) {
+        this.textEnabled = textEnabled;
+    }
+
+    public boolean isLabelsVisible() {
+        return labelsVisible;
+    }
+
+    public void setLabelsVisible(boolean labelsVisible) {
+        this.labelsVisible = labelsVisible;
+    }
+
+    public boolean isInputVisible() {
+        return inputVisible;
+    }
+
+    public void setInputVisible(boolean inputVisible) {
+        this.inputVisible = inputVisible;
+    }
+
+    /** Perimeter lengths are measured from the drawing. */
+    public boolean isLengthLocked() {
+        return getAutoPerimeterLength();
+    }
+
+    public void setLengthLocked(boolean locked) {
+        setAutoPerimeterLength(locked);
+    }
+
+    /** Diagonal lengths are measured from the drawing. */
+    public boolean isLengthSnapping() {
+        return getAutoDiagonalLength();
+    }
+
+    public void setLengthSnapping(boolean snapping) {
+        setAutoDiagonalLength(snapping);
+    }
+
+    /** Diagonals are built again when the outline closes. */
+    public boolean isFindDiagonals() {
+        return getRebuildDiagonals();
+    }
+
+    public void setFindDiagonals(boolean findDiagonals) {
+        setRebuildDiagonals(findDiagonals);
+    }
+
+    public boolean isAnglesVisible() {
+        return getShowAngles();
+    }
+
+    public void setAnglesVisible(boolean visible) {
+        setShowAngles(visible);
+    }
+
+    public boolean isAngleValuesShown() {
+        return getShowAngleLabels();
+    }
+
+    /** Pixels a unit of length. */
+    public float getLineThicknessValue() {
+        return getLineThickness();
+    }
+
+    public void setLineWidth(float pixelsPerUnit) {
+        setLineThickness(pixelsPerUnit);
+    }
+
+    public void setScaleRatio(float pixelsPerUnit) {
+        updateLineThickness(pixelsPerUnit);
+    }
+
+    public float getCurrentScaleRatio() {
+        return getCurrentThickness();
+    }
+
+    /** The touched point in drawing coordinates. */
+    public MyPoint getTouchPoint() {
+        return getCursorPoint();
+    }
+
+    public float getLastTouchX() {
+        return getMovePositionX();
+    }
+
+    public float getLastTouchY() {
+        return getMovePositionY();
+    }
+
+    public float getMoveDistanceX() {
+        return getMoveDeltaX();
+    }
+
+    public void setMoveDistanceX(float distance) {
+        setMoveDeltaX(distance);
+    }
+
+    public float getMoveDistanceY() {
+        return getMoveDeltaY();
+    }
+
+    public void setMoveDistanceY(float distance) {
+        setMoveDeltaY(distance);
+    }
+
+    public boolean isTouchMoving() {
+        return isDragging();
+    }
+
+    /** A move shorter than this (in pixels) does not start a drag. */
+    public float getLabelDistance() {
+        return appContext.getResources().getDisplayMetrics().density * 8;
+    }
+
+    public float getPivotX() {
+        return pivotX;
+    }
+
+    @Override
+    public void setPivotX(float pivotX) {
+        super.setPivotX(pivotX);
+        this.pivotX = pivotX;
+    }
+
+    public float getPivotY() {
+        return pivotY;
+    }
+
+    @Override
+    public void setPivotY(float pivotY) {
+        super.setPivotY(pivotY);
+        this.pivotY = pivotY;
+    }
+
+    /** Rebuilds the transform from the scale, the pan and the pivot. */
+    public void updateMatrix() {
+        applyMatrix(pivotX, pivotY);
+    }
 }

@@ -105,12 +105,12 @@ class MeasurementFragment : Fragment() {
         }
 
         menu.findItem(ViewIds.autoCalcLineLength)?.let {
-            it.isChecked = drawer.isAutoAdjust
+            it.isChecked = drawer.isAutoAdjust()
             it.isEnabled = drawer.isAllowDrawing
         }
 
         menu.findItem(ViewIds.showLengths)?.let {
-            it.isChecked = drawer.isLengthVisible
+            it.isChecked = drawer.lengthVisible
             it.isEnabled = drawer.isAllowDrawing
         }
 
@@ -289,7 +289,7 @@ class MeasurementFragment : Fragment() {
             ViewIds.autoCalcLineLength -> {
                 item.isChecked = !item.isChecked
                 featureFlags.isAutoCalcLine = item.isChecked
-                drawer.isAutoAdjust = item.isChecked
+                drawer.setAutoAdjust(item.isChecked)
                 val measurement = currentMeasurement()!!
                 measurement.autoCalcLineLength = item.isChecked
                 saveMeasurement(measurement)
@@ -311,7 +311,7 @@ class MeasurementFragment : Fragment() {
                 // Length visibility is stored under the isShowAngleValue preference, which
                 // applySettings reads back for the same flag.
                 featureFlags.isShowAngleValue = item.isChecked
-                drawer.isLengthVisible = featureFlags.isShowAngleValue
+                drawer.lengthVisible = featureFlags.isShowAngleValue
                 binding!!.canvas.invalidate()
                 return true
             }
@@ -369,7 +369,7 @@ class MeasurementFragment : Fragment() {
                     // Reset leaves area mode on and moving on, sets a scale ratio of 2.5, and
                     // clears the simple dimensions before recalculating.
                     useCase.isAreaMode = true
-                    drawer.isMoving = true
+                    drawer.pointEditingEnabled = true
 
                     drawer.setScaleRatio(2.5F)
                     binding?.itemForm?.item?.scaleRatio = drawer.lineThicknessValue
@@ -420,7 +420,7 @@ class MeasurementFragment : Fragment() {
         arguments?.let {
             // Without arguments isMoving keeps the drawer default; with arguments but no key it
             // becomes false.
-            drawer.isMoving = it.getBoolean(MANUAL_MOVEMENT_KEY)
+            drawer.pointEditingEnabled = it.getBoolean(MANUAL_MOVEMENT_KEY)
         }
     }
 
@@ -432,10 +432,10 @@ class MeasurementFragment : Fragment() {
         drawer.isAllowDrawing = item?.autoAdjustmentOfDrawingBySize ?: shouldAutoAdjustDrawing()
         useCase.isCalcAreaByPolygon = item?.calcAreaByPolygon ?: featureFlags.isCalcAreaByPolygon
         drawer.isFindDiagonals = item?.findDiagonalsAutomatically ?: featureFlags.isAutoFindDiagonals
-        drawer.isAutoAdjust = item?.autoCalcLineLength ?: featureFlags.isAutoCalcLine
+        drawer.setAutoAdjust(item?.autoCalcLineLength ?: featureFlags.isAutoCalcLine)
         // Length and angle visibility always come from the preferences, never from the
         // measurement.
-        drawer.isLengthVisible = featureFlags.isShowAngleValue
+        drawer.lengthVisible = featureFlags.isShowAngleValue
         drawer.isAnglesVisible = featureFlags.isAngles
     }
 
@@ -597,8 +597,8 @@ class MeasurementFragment : Fragment() {
         }
 
         override fun onToggleDrawerMode() {
-            drawer.isMoving = !drawer.isMoving
-            if (drawer.isMoving) {
+            drawer.pointEditingEnabled = !drawer.pointEditingEnabled
+            if (drawer.pointEditingEnabled) {
                 ToastUtils.showFragmentToast(this@MeasurementFragment, getString(StringRes.drawerOn))
             } else {
                 ToastUtils.showFragmentToast(this@MeasurementFragment, getString(StringRes.drawerOff))
@@ -756,7 +756,7 @@ class MeasurementFragment : Fragment() {
         }
 
         override fun onDiagonalsClosed() {
-            drawer.isMoving = false
+            drawer.pointEditingEnabled = false
             updateDrawerIconTint()
             if (!isEditingAllowed()) {
                 updateCalculation()
@@ -781,7 +781,7 @@ class MeasurementFragment : Fragment() {
 
     private fun updateDrawerIconTint() {
         // The icon tint mirrors isMoving: accent when on, muted when off.
-        if (drawer.isMoving) {
+        if (drawer.pointEditingEnabled) {
             binding!!.drawModeButton.setIconTint(ColorStateList.valueOf(requireContext().resources.getColor(ColorRes.accent)))
         } else {
             binding!!.drawModeButton.setIconTint(ColorStateList.valueOf(requireContext().resources.getColor(ColorRes.muted)))
