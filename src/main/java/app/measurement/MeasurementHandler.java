@@ -6,5 +6,5 @@ import net.pelrelin.vp.model.NewMeasurement;
  * Single callback that receives each NewMeasurement when it is added.
  */
 public interface MeasurementHandler {
-    void onNewMeasurementAdded(NewMeasurement measurement);
+    void onSave(NewMeasurement measurement);
 }
