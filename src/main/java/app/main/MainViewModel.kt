@@ -123,7 +123,7 @@ import android.content.ComponentName
 import android.os.IBinder
 import androidx.core.app.ActivityCompat
 import app.navigation.CallRecord
-import app.permissions.PermissionList
+import permissions.PermissionList
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions.refreshFrom
 import net.pelrelin.pelrelin_features.client.AccountDetails
 import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
@@ -2526,7 +2526,7 @@ class MainViewModel(
      * as not recording, so the recording-free set is used. Every permission in the set must be
      * granted, and an empty set yields true.
      */
-    fun hasRequiredPermissions() = PermissionList.permissionsFor(!(listener?.isRecording() ?: false))
+    fun hasRequiredPermissions() = PermissionList.getPermissions(!(listener?.isRecording() ?: false))
         .all { permission ->
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }

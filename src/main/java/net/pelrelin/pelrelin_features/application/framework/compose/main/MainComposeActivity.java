@@ -20,7 +20,7 @@ import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import auth.AuthKt;
+import app.compose.main.MainComposeActivityKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -228,7 +228,7 @@ public final class MainComposeActivity extends FragmentActivity {
             }
             // The true argument and null context field are passed straight to authorize; the
             // callback ignores the response contents.
-            AuthKt.authorize(this.mainViewModel(), this, null, true, new AuthorizeCallback());
+            MainComposeActivityKt.authorize(this.mainViewModel(), this, null, true, new AuthorizeCallback());
         } else {
             Log.d("debug_load_data", "not viewModel.auth.pelreLinUser.isAnonymous");
             // An already known user only gets its authorized state refreshed, not a full data
