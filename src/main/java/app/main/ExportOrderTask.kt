@@ -16,7 +16,7 @@ class ExportOrderTask(
      * Loads measurements for the order, keeps only selected ones, then loads their estimates.
      */
     suspend fun invoke() {
-        measurements.element = viewModel.salesRepository.loadMeasurements(view.gId)
+        measurements.element = viewModel.getSalesRepository().loadMeasurements(view.gId)
         var measurementIds = selectedIds
         // An empty selection means every measurement of the order is used.
         if (selectedIds.isNotEmpty()) {
@@ -29,6 +29,6 @@ class ExportOrderTask(
             }
         }
         // Estimates use the selected ids as given, even ones absent from the loaded measurements.
-        estimates.element = viewModel.salesRepository.loadEstimates2(measurementIds)
+        estimates.element = viewModel.getSalesRepository().loadEstimates2(measurementIds)
     }
 }

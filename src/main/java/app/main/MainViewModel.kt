@@ -3131,6 +3131,14 @@ class MainViewModel(
         notes.clear()
     }
 
+    /** The handlers' name for clearing the note list. */
+    fun clearNotes() {
+        clearNoteList()
+    }
+
+    /** The ceilings repository, as the other parts of this class ask for it. */
+    fun getSalesRepository(): SalesRepository = ceilingsRepo
+
     private fun clearPeopleList() {
         peopleList.clear()
     }

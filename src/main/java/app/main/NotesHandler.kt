@@ -70,13 +70,13 @@ class NotesHandler(val viewModel: MainViewModel) : (NotesResponse) -> Unit {
 
         // The repository gets the list before sorting; whether it holds this same list decides if
         // it sees the deadline order.
-        viewModel.screenRepository.setNotes(notes)
+        viewModel.getScreenRepository().setNotes(notes)
         CardListFilter.prioritizeByDeadline(notes)
 
-        viewModel.screenRepository.saveNotes(notes)
+        viewModel.getScreenRepository().saveNotes(notes)
 
         // Orders are cleared before notes are added, so the screen shows only one kind.
         viewModel.clearOrders()
-        viewModel.notesSource.addAll(notes)
+        viewModel.getNotesSource().addAll(notes)
     }
 }

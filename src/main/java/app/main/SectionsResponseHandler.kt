@@ -16,6 +16,6 @@ class SectionsResponseHandler(
         val sections = response.items
             .map { it.toView() }
 
-        viewModel.sectionsFlow.o(sections)
+        viewModel.getSectionsFlow().o(sections)
     }
 }

@@ -14,7 +14,7 @@ private class ShareCeilingJpgCoroutine(
 ) {
     suspend fun execute() {
         // Resolves the latest copy by gId; no match or a null list means no export and no count.
-        val resolved = vm.orderViewLive.value?.firstOrNull { o -> o.gId == ov.gId }
+        val resolved = vm.getOrderViewLive().value?.firstOrNull { o -> o.gId == ov.gId }
         if (resolved != null) {
             vm.exportOrder(
                 resolved,

@@ -17,7 +17,7 @@ private class ShareCeilingPdfCoroutine(
     suspend fun execute() {
         // Looks the order up again by gId in the live list, so the export uses its latest copy.
         // When the list is null or holds no match, nothing is exported.
-        val resolved = vm.orderViewLive.value?.firstOrNull { o -> o.gId == ov.gId }
+        val resolved = vm.getOrderViewLive().value?.firstOrNull { o -> o.gId == ov.gId }
         if (resolved != null) {
             vm.exportOrder(
                 resolved,

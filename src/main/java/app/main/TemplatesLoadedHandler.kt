@@ -25,6 +25,6 @@ class TemplatesLoadedHandler(
         // Clears before adding, so the new templates are meant to replace the current list rather
         // than extend it.
         viewModel.clearVisits()
-        viewModel.templateList.addAll(templates)
+        viewModel.getTemplateList().addAll(templates)
     }
 }
