@@ -27,7 +27,7 @@ fun subscriptionForSku(subscriptions: List<SkuDetails>?, sku: String):
  */
 fun purchaseForSku(purchases: List<Purchase>?, sku: String): Purchase? {
     // Compares with Purchase.sku, and only the first matching purchase is returned.
-    return purchases?.find { purchase -> purchase.sku == sku }
+    return purchases?.find { purchase -> sku in purchase.products }
 }
 
 /**
