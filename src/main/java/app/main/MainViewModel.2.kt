@@ -141,7 +141,7 @@ class MainViewModel(
      * Empty string when no user is signed in at construction; the value is read once and does not
      * follow later sign-in or sign-out.
      */
-    private val firebaseUserId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
+    private val firebaseUserId = FirebaseAuth.getInstance().currentUser?.b0() ?: ""
     private var orderViews = v_2<List<OrderView>>()
     private var measurements = v_2<List<MeasurementItem>>()
     private var estimates: LiveData<List<EstimateEntity>> = x_2<List<EstimateEntity>>()
