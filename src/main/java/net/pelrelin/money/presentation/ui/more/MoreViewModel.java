@@ -54,7 +54,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
   protected void initFirestore() {
     // Firestore rejects settings changes once the instance has been used, so this must run before
     // any other Firestore call.
-    FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
+    FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().g(true).build();
     q_2.h(settings, "build(...)");
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     q_2.h(firestore, "getInstance(...)");
