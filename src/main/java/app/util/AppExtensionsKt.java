@@ -3,24 +3,24 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class AppExtensionsKt {
     public static final String formatTimestamp(Date date) {
-        q_2.i(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // A new formatter is built per call because SimpleDateFormat is not thread-safe; the
         // pattern uses the default time zone and locale.
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ").format(date);
-        q_2.h(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final void showToast(Context context, CharSequence message) {
-        q_2.i(context, "<this>");
-        q_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
     }
