@@ -140,7 +140,10 @@ Q = ['u1.i_2', 'l2.t_2', 'l0.n_2', 'collections.q_2', 's0.c_2', 'ul.x_2', 'hm.q_
 NAV = {'Z': 'popBackStack'}
 SCOPE = {'a': 'updateScope'}
 # static members of real classes, under obfuscated names, that Java can't name: called through the bridges
-REAL_STATIC = {'androidx.compose.ui.graphics.Color': [(r'(?<![\w$.])Color\.Companion\.([a-i])\(\)', r'c1.l1_2.b.\1()')],
+REAL_STATIC = {'androidx.compose.ui.graphics.Color': [(r'(?<![\w$.])Color\.(?:Companion|b)\.([a-i])\(\)', r'c1.l1_2.b.\1()')],
+               'androidx.compose.material.SurfaceKt': [(r'(?<![\w$.])SurfaceKt\.a\(', r'f0.SurfaceKt.a(')],
+               'androidx.compose.material.TextKt': [(r'(?<![\w$.])TextKt\.b\(', r'f0.TextKt.b(')],
+               'androidx.compose.material.IconKt': [(r'(?<![\w$.])IconKt\.b\(', r'f0.IconKt.b(')],
                'androidx.compose.ui.unit.Dp': [(r'(?<![\w$.])Dp\.k\(', r'l2.h_2.k(')],
                'androidx.compose.foundation.layout.SizeKt': [(r'(?<![\w$.])SizeKt\.([dfhir])\(', r'androidx.compose.foundation.layout.m_2.\1(')],
                'androidx.compose.foundation.layout.PaddingKt': [(r'(?<![\w$.])PaddingKt\.([eklm])\(', r'androidx.compose.foundation.layout.j_2.\1(')]}
@@ -189,6 +192,10 @@ def join(text):
         if m and m.group(1) in T:
             imps[m.group(1).rsplit('.', 1)[1]] = T[m.group(1)]
             lines[i] = 'import %s;' % T[m.group(1)]
+    for l in lines:
+        m = re.match(r'import ([\w.]+);\s*$', l)
+        if m and m.group(1) in S:
+            imps.setdefault(m.group(1).rsplit('.', 1)[1], m.group(1))
     qual = {}
     for q in Q:
         real = T[q]
@@ -234,7 +241,7 @@ def join(text):
         vars_ -= {'class', 'extends', 'implements'}
         if vars_:
             vr = '|'.join(re.escape(v) for v in sorted(vars_))
-            pat = re.compile(r'(?<![\w$.])(%s)\.([A-Za-z])\(' % vr)
+            pat = re.compile(r'(?<![\w$.])((?:this\.)?(?:%s))\.([A-Za-z])\(' % vr)
 
             def cfix(seg, pat=pat, members=members):
                 return pat.sub(lambda m: m.group(1) + '.' + members.get(m.group(2), m.group(2)) + '(', seg)

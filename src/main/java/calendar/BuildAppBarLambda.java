@@ -1,16 +1,16 @@
 package calendar;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Row-scoped app bar actions slot that currently emits nothing; it only opens and closes the trace

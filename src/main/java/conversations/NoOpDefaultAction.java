@@ -1,13 +1,13 @@
 package conversations;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Default onBack for ConversationsScreenContent when the caller omits it; does nothing.
  */
-final class NoOpDefaultAction extends r_2 implements gm.a_2 {
+final class NoOpDefaultAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpDefaultAction INSTANCE = new NoOpDefaultAction();
 
     NoOpDefaultAction() {
@@ -20,6 +20,6 @@ final class NoOpDefaultAction extends r_2 implements gm.a_2 {
     @Override
     public final Object invoke() {
         invokeBody();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package conversations;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Index callback for the horizontal pager; page changes are ignored.
  */
-final class NoOpIndexCallback extends r_2 implements l_2 {
+final class NoOpIndexCallback extends Lambda implements Function1 {
     public static final NoOpIndexCallback INSTANCE = new NoOpIndexCallback();
 
     NoOpIndexCallback() {
@@ -22,6 +22,6 @@ final class NoOpIndexCallback extends r_2 implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         onIndexSelected(((Number) p1).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package conversations;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Default search listener used when none is given; the query is checked for null and then dropped,
  * so the search field changes nothing.
  */
-final class NoOpSearchListener extends r_2 implements p_2 {
+final class NoOpSearchListener extends Lambda implements Function2 {
     public static final NoOpSearchListener INSTANCE = new NoOpSearchListener();
 
     NoOpSearchListener() {
@@ -19,12 +19,12 @@ final class NoOpSearchListener extends r_2 implements p_2 {
     }
 
     public final void onSearchChanged(String searchRequest, boolean z) {
-        q_2.i(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         onSearchChanged((String) p1, ((Boolean) p2).booleanValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package conversations;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Trailing action passed to the app bar; invoking it has no effect.
  */
-final class NoOpTrailingAction extends r_2 implements gm.a_2 {
+final class NoOpTrailingAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpTrailingAction INSTANCE = new NoOpTrailingAction();
 
     NoOpTrailingAction() {
@@ -20,6 +20,6 @@ final class NoOpTrailingAction extends r_2 implements gm.a_2 {
     @Override
     public final Object invoke() {
         invokeBody();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package conversations;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Back action for the route that pops the current entry off the navigation stack.
  */
-final class PopBackStackAction extends r_2 implements gm.a_2 {
-    final y_2 $navController;
+final class PopBackStackAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final NavHostController $navController;
 
-    PopBackStackAction(y_2 navController) {
+    PopBackStackAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
 
     public final void invokeBody() {
-        $navController.Z();
+        $navController.popBackStack();
     }
 
     @Override
     public final Object invoke() {
         invokeBody();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

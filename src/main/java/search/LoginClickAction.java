@@ -1,8 +1,8 @@
 package search;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
@@ -10,7 +10,7 @@ import app.functions.NoArgFunction;
  * Click wrapper for the login button. It forwards each click to the onClickLogin it was built
  * with, and is remembered until that callback changes.
  */
-final class LoginClickAction extends KotlinLambda implements NoArgFunction {
+final class LoginClickAction extends Lambda implements NoArgFunction {
     final NoArgFunction<Unit> onClickLogin;
 
     @Override

@@ -1,9 +1,9 @@
 package search;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.TwoArgFunction;
 
@@ -11,7 +11,7 @@ import app.functions.TwoArgFunction;
  * Default query change listener. It only rejects a null query; the flag and the text are otherwise
  * ignored.
  */
-final class NoOpQueryChangeListener extends KotlinLambda implements TwoArgFunction {
+final class NoOpQueryChangeListener extends Lambda implements TwoArgFunction {
     public static final NoOpQueryChangeListener INSTANCE = new NoOpQueryChangeListener();
 
     NoOpQueryChangeListener() {

@@ -1,6 +1,6 @@
 package app.auth
 
-import l0.j1_2
+import androidx.compose.runtime.MutableState as j1_2
 
 class PasswordToggleAction(val passwordVisible: j1_2<Boolean>) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.billing;
 
 import androidx.annotation.NonNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a single name; equal content means same id, gId and name.
@@ -31,7 +31,7 @@ public final class NamedItem extends ListItem {
     }
 
     public void setName(@NonNull String name) {
-        Intrinsics.i(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -40,7 +40,7 @@ public final class NamedItem extends ListItem {
 
     @Override
     public boolean compare(@NonNull ListItem value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Any other ListItem subtype fails this cast with ClassCastException.
         NamedItem other = (NamedItem) value;
         return this.getId().longValue() == value.getId().longValue() && Intrinsics.areEqual(this.getGId(), value.getGId()) &&

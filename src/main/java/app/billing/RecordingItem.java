@@ -2,7 +2,7 @@ package app.billing;
 
 import androidx.annotation.NonNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one recording; text fields start as empty strings, never null.
@@ -40,7 +40,7 @@ public final class RecordingItem extends ListItem {
     }
 
     public void setTitle(@NonNull String title) {
-        Intrinsics.i(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
 
     }
@@ -51,7 +51,7 @@ public final class RecordingItem extends ListItem {
     }
 
     public void setSubtitle(@NonNull String subtitle) {
-        Intrinsics.i(subtitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(subtitle, "<set-?>");
         this.subtitle = subtitle;
     }
 
@@ -61,7 +61,7 @@ public final class RecordingItem extends ListItem {
     }
 
     public void setDetail(@NonNull String detail) {
-        Intrinsics.i(detail, "<set-?>");
+        Intrinsics.checkNotNullParameter(detail, "<set-?>");
         this.detail = detail;
     }
 
@@ -85,7 +85,7 @@ public final class RecordingItem extends ListItem {
 
     @Override
     public boolean compare(@NonNull ListItem value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Throws ClassCastException when given a different row type; the adapter only compares
         // rows that share an id.
         RecordingItem other = (RecordingItem) value;

@@ -2,7 +2,7 @@ package app.billing2;
 
 import com.android.billingclient.api.SkuDetails;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,13 +1,13 @@
 package app.entities;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op used when the add action is left at its default.
  */
-final class EmptyVoidAction extends r_2 implements gm.a_2 {
+final class EmptyVoidAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyVoidAction INSTANCE = new EmptyVoidAction();
 
     EmptyVoidAction() {
@@ -20,6 +20,6 @@ final class EmptyVoidAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         handleAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.entities;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op used when the version two menu click is left at its default.
  */
-final class EmptyVoidListener extends r_2 implements gm.a_2 {
+final class EmptyVoidListener extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyVoidListener INSTANCE = new EmptyVoidListener();
 
     EmptyVoidListener() {
@@ -20,6 +20,6 @@ final class EmptyVoidListener extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         handleEvent();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

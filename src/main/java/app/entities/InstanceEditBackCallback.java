@@ -1,18 +1,18 @@
 package app.entities;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The back action on the instance editor pops the back stack without saving anything.
  */
-final class InstanceEditBackCallback extends r_2 implements gm.a_2 {
-    final y_2 $navController;
+final class InstanceEditBackCallback extends Lambda implements kotlin.jvm.functions.Function0 {
+    final NavHostController $navController;
 
-    InstanceEditBackCallback(y_2 navController) {
+    InstanceEditBackCallback(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
@@ -20,10 +20,10 @@ final class InstanceEditBackCallback extends r_2 implements gm.a_2 {
     @Override // gm.a_2
     public Object invoke() {
         navigateBack();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void navigateBack() {
-        this.$navController.Z();
+        this.$navController.popBackStack();
     }
 }

@@ -17,17 +17,17 @@ final class TopAppBarLambda extends Lambda implements Function3 {
      */
     public final void content(RowScope $this$TopAppBar, Composer composer, int changed) {
         // The receiver must not be null, because the Kotlin signature is non-null.
-        Intrinsics.i($this$TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1984597348, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-3.<anonymous> (InstancesScreen.kt:128)");
             }
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

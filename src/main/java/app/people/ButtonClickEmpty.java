@@ -1,10 +1,10 @@
 package app.people;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that does nothing; it is passed to ButtonContent's IconButton.

@@ -1,10 +1,10 @@
 package app.people;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Empty click handler for ButtonContent4's icon button.

@@ -1,10 +1,10 @@
 package app.people;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the preview that does nothing when invoked.

@@ -1,15 +1,15 @@
 package app.people;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class TopAppBarContent extends Lambda
         implements Function3 {

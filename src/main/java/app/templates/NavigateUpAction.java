@@ -1,30 +1,30 @@
 package app.templates;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Toolbar back action: pops one entry from the navigation back stack.
  */
-final class NavigateUpAction extends r_2 implements a_2 {
-    final y_2 $navController;
+final class NavigateUpAction extends Lambda implements Function0 {
+    final NavHostController $navController;
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {
-        this.$navController.Z();
+        this.$navController.popBackStack();
     }
 
-    NavigateUpAction(y_2 navController) {
+    NavigateUpAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }

@@ -1,10 +1,10 @@
 package app.timer;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Default no-op action used when the delete handler is omitted; one shared instance.
@@ -13,7 +13,7 @@ final class DefaultOnDelete extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final DefaultOnDelete INSTANCE = new DefaultOnDelete();

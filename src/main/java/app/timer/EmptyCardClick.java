@@ -1,15 +1,15 @@
 package app.timer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default card click for TimerWidget. It does nothing and always returns Unit.
  */
-final class EmptyCardClick extends KotlinLambda implements NoArgFunction {
+final class EmptyCardClick extends Lambda implements NoArgFunction {
     public static final EmptyCardClick INSTANCE = new EmptyCardClick();
 
     @Override

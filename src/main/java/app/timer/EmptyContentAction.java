@@ -1,15 +1,15 @@
 package app.timer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action for TimerContent. It does nothing and always returns Unit.
  */
-final class EmptyContentAction extends KotlinLambda implements NoArgFunction {
+final class EmptyContentAction extends Lambda implements NoArgFunction {
     public static final EmptyContentAction INSTANCE = new EmptyContentAction();
 
     @Override

@@ -1,15 +1,15 @@
 package app.timer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Long-click handler passed to the card's clickable modifier. It does nothing.
  */
-final class EmptyLongClick extends KotlinLambda implements NoArgFunction {
+final class EmptyLongClick extends Lambda implements NoArgFunction {
     public static final EmptyLongClick INSTANCE = new EmptyLongClick();
 
     @Override

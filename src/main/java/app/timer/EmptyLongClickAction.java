@@ -1,20 +1,20 @@
 package app.timer;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A no-op long-press handler used as the default onLongClick. Haptic feedback is still given,
  * because the wrapper triggers it before calling this.
  */
-final class EmptyLongClickAction extends r_2 implements gm.a_2 {
+final class EmptyLongClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyLongClickAction INSTANCE = new EmptyLongClickAction();
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyLongClickAction() {

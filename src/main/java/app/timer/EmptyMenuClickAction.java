@@ -1,20 +1,20 @@
 package app.timer;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A no-op handler used as the default onMenuClick. The menu button is still drawn and can be
  * clicked, but it does nothing.
  */
-final class EmptyMenuClickAction extends r_2 implements gm.a_2 {
+final class EmptyMenuClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyMenuClickAction INSTANCE = new EmptyMenuClickAction();
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyMenuClickAction() {

@@ -1,15 +1,15 @@
 package app.timer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action button handler for TimerWidget. It does nothing and always returns Unit.
  */
-final class EmptyWidgetAction extends KotlinLambda implements NoArgFunction {
+final class EmptyWidgetAction extends Lambda implements NoArgFunction {
     public static final EmptyWidgetAction INSTANCE = new EmptyWidgetAction();
 
     @Override

@@ -1,16 +1,16 @@
 package profile.compose;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A shared string callback that does nothing beyond rejecting null.
  */
-final class NoOpStringConsumer extends r_2 implements l_2 {
+final class NoOpStringConsumer extends Lambda implements Function1 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     NoOpStringConsumer() {
@@ -19,12 +19,12 @@ final class NoOpStringConsumer extends r_2 implements l_2 {
 
     public final void consume(String it) {
         // It throws on a null argument. Otherwise the input is ignored.
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         consume((String) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package profile.compose;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: ProfileComposeScreen.kt */
-final class ProfileComposeLambda33Noop extends r_2 implements gm.a_2 {
+final class ProfileComposeLambda33Noop extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ProfileComposeLambda33Noop INSTANCE = new ProfileComposeLambda33Noop();
 
@@ -19,6 +19,6 @@ final class ProfileComposeLambda33Noop extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

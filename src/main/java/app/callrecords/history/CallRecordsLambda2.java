@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 final class CallRecordsLambda2 extends Lambda implements Function3 {
 
@@ -18,17 +18,17 @@ final class CallRecordsLambda2 extends Lambda implements Function3 {
      * Between the trace start and end nothing is called. Only the receiver null check and skip
      * test run.
      */
-    public final void content(i0_2 $this$null, l_2 $composer, int $changed) {
+    public final void content(RowScope $this$null, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$null, "$this$null");
-        if (($changed & 0x51) == 16 && $composer.j()) {
-            $composer.J();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key matches lambda2 in CallRecordsSingletons.
-                n_2.V(-1767614174, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-2.<anonymous> (CallRecordsScreen.kt:297)");
+                ComposerKt.traceEventStart(-1767614174, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-2.<anonymous> (CallRecordsScreen.kt:297)");
             }
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -38,7 +38,7 @@ final class CallRecordsLambda2 extends Lambda implements Function3 {
     }
 
     public Object invoke(Object o, Object o2, Object o3) {
-        this.content((i0_2) o, (l_2) o2, ((Number) o3).intValue());
+        this.content((RowScope) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,40 @@
 package app.compose.base;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Empty two-argument content block that draws nothing, for a slot that must not be null.
  */
-final class ComposableSingletonLambda2 extends r_2 implements p_2 {
+final class ComposableSingletonLambda2 extends Lambda implements Function2 {
     public static final ComposableSingletonLambda2 INSTANCE = new ComposableSingletonLambda2();
 
     ComposableSingletonLambda2() {
         super(2);
     }
 
-    public final void Content(l_2 composer, int i2) {
-        if ((i2 & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void Content(Composer composer, int i2) {
+        if ((i2 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(-832719536, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-2.<anonymous> (BaseScreen.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-832719536, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-2.<anonymous> (BaseScreen.kt:48)");
             }
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.compose.base;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 // Default back action that does nothing.
-final class EmptyActionLambda extends r_2 implements gm.a_2 {
+final class EmptyActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyActionLambda() {

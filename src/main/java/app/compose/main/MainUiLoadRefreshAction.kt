@@ -1,6 +1,6 @@
 package app.compose.main
 
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Load-refresh handler that forwards to callRecord.Z.
@@ -9,6 +9,6 @@ internal class MainUiLoadRefreshAction(
     private val callRecord: y_2,
 ) : Function0<Unit> {
     override fun invoke() {
-        callRecord.Z()
+        callRecord.popBackStack()
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.main
 
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class RefreshLambda(
     private val navController: y_2
@@ -9,6 +9,6 @@ class RefreshLambda(
      * Only calls Z on the nav controller; nothing is reloaded here.
      */
     override fun invoke() {
-        navController.Z()
+        navController.popBackStack()
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.main
 
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class RefreshOnCloseLambda(
     private val navController: y_2
@@ -9,6 +9,6 @@ class RefreshOnCloseLambda(
      * Same body as RefreshLambda: only Z on the nav controller.
      */
     override fun invoke() {
-        navController.Z()
+        navController.popBackStack()
     }
 }

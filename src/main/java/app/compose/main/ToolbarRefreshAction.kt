@@ -1,6 +1,6 @@
 package app.compose.main
 
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Toolbar refresh handler that forwards to callRecord.Z, the same call as the other refresh
@@ -10,6 +10,6 @@ internal class ToolbarRefreshAction(
     private val callRecord: y_2,
 ) : Function0<Unit> {
     override fun invoke() {
-        callRecord.Z()
+        callRecord.popBackStack()
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.components;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda13 extends r_2 implements p_2 {
+final class Lambda13 extends Lambda implements Function2 {
     public static final Lambda13 instance = new Lambda13();
 
     Lambda13() {
@@ -19,23 +19,23 @@ final class Lambda13 extends r_2 implements p_2 {
     /**
      * The body emits nothing between the paired n_2 calls, so this lambda renders empty content.
      */
-    public final void content(l_2 composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key 1375418803 must match the field lambda13 in ComposableSingletons.
-            n_2.V(1375418803, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-13.<anonymous> (Components.kt:1045)");
+            ComposerKt.traceEventStart(1375418803, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-13.<anonymous> (Components.kt:1045)");
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

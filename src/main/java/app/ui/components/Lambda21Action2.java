@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda21Action2 extends r_2 implements gm.a_2 {
+final class Lambda21Action2 extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final Lambda21Action2 instance = new Lambda21Action2();
 
     Lambda21Action2() {
@@ -20,6 +20,6 @@ final class Lambda21Action2 extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.components;
 
 import f0.v3_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda28 extends r_2 implements p_2 {
+final class Lambda28 extends Lambda implements Function2 {
     public static final Lambda28 instance = new Lambda28();
 
     Lambda28() {
@@ -21,24 +21,24 @@ final class Lambda28 extends r_2 implements p_2 {
     /**
      * The early return needs (i & 11) == 2; i=2 qualifies.
      */
-    public final void content(l_2 composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(643789062, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-28.<anonymous> (Components.kt:1496)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(643789062, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-28.<anonymous> (Components.kt:1496)");
         }
         // The text matches Lambda25's but the key differs, so the two are registered separately.
         v3_2.b("Список 3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

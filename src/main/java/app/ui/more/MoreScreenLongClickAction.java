@@ -4,20 +4,20 @@ import android.util.Log;
 
 import app.functions.NoArgFunction;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * The long-press handler only writes a debug log entry.
  */
-final class MoreScreenLongClickAction extends r_2 implements NoArgFunction {
+final class MoreScreenLongClickAction extends Lambda implements NoArgFunction {
     public static final MoreScreenLongClickAction INSTANCE = new MoreScreenLongClickAction();
 
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -2,14 +2,14 @@ package app.ui.preferences;
 
 import android.app.Activity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /* Click action that finishes the given activity, if any. */
-final class FinishActivityAction extends KotlinLambda implements NoArgFunction {
+final class FinishActivityAction extends Lambda implements NoArgFunction {
     final Activity activity;
 
     @Override

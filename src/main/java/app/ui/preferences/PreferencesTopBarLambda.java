@@ -2,17 +2,17 @@ package app.ui.preferences;
 
 import app.functions.ThreeArgFunction;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class PreferencesTopBarLambda extends KotlinLambda implements ThreeArgFunction {
+final class PreferencesTopBarLambda extends Lambda implements ThreeArgFunction {
     public static final PreferencesTopBarLambda INSTANCE = new PreferencesTopBarLambda();
     
     PreferencesTopBarLambda() {

@@ -1,16 +1,16 @@
 package ui.estimates.edit;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for a string; it only rejects null.
  */
-final class StringIgnorer2 extends r_2 implements l_2
+final class StringIgnorer2 extends Lambda implements Function1
 {
     public static final StringIgnorer2 INSTANCE;
 
@@ -19,13 +19,13 @@ final class StringIgnorer2 extends r_2 implements l_2
     }
 
     public final void ignore(final String s) {
-        q_2.i(s, "it");
+        Intrinsics.checkNotNullParameter(s, "it");
     }
 
     @Override
     public Object invoke(final Object o) {
         this.ignore((String)o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

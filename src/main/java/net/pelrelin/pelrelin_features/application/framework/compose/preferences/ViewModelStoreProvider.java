@@ -3,9 +3,9 @@ package net.pelrelin.pelrelin_features.application.framework.compose.preferences
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of the activity's ViewModelStore, so the store is read only when the lazy view
