@@ -336,6 +336,10 @@ def join_kt(text):
                 kt_lines.append(i)  # replaced below by an import of a top-level function it stands for
             else:
                 lines[i] = 'import %s' % real if s == r else 'import %s as %s' % (real, s)
+    for l in lines:
+        m = re.match(r'import ([\w.]+)\s*$', l)
+        if m and m.group(1) in I_K:
+            imps.setdefault(m.group(1).rsplit('.', 1)[1], m.group(1))
     if not imps:
         return text
     last_imp = max(i for i, l in enumerate(lines) if l.startswith('import '))

@@ -2,16 +2,16 @@ package search;
 
 import f0.n1_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import i0.o0_2;
+import androidx.compose.material.icons.filled.SearchKt;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class SearchScreenLambda2 extends Lambda implements Function2 {
     public static final SearchScreenLambda2 instance = new SearchScreenLambda2();
@@ -25,16 +25,16 @@ final class SearchScreenLambda2 extends Lambda implements Function2 {
      */
     public final void Content(Composer composer, int changed) {
         // With mask 0xb, changed=2 skips to composer.J(); any other masked value renders.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(-585379501, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-585379501, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
             }
             // The arguments 48 and 12 match SearchScreenLambda1.
-            n1_2.b(o0_2.a(g0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
-            if (n_2.K()) {
-                n_2.U();
+            n1_2.b(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -42,6 +42,6 @@ final class SearchScreenLambda2 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

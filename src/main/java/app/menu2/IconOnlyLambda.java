@@ -2,16 +2,16 @@ package app.menu2;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.o0_2;
+import androidx.compose.material.icons.filled.SearchKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one icon with no content description.
@@ -36,7 +36,7 @@ final class IconOnlyLambda extends Lambda implements Function2 {
          }
 
          // The null description leaves this icon without an accessibility label.
-         IconKt.b(o0_2.a(g0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
+         IconKt.b(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -2,16 +2,16 @@ package app.menu2;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.p0_2;
+import androidx.compose.material.icons.filled.SettingsKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Draws an icon labelled with a fixed, hard-coded description.
@@ -36,7 +36,7 @@ final class LocalizedLabelLambda extends Lambda implements Function2 {
          }
 
          // The literal description is not localised despite its wording.
-         IconKt.b(p0_2.a(g0.a_2.b_2.a), "Localized description", null, 0L, composer, 48, 12);
+         IconKt.b(SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

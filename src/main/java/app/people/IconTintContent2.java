@@ -4,16 +4,16 @@ import c1.l1_2;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import j0.q1_2;
+import androidx.compose.material.icons.rounded.PersonKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class IconTintContent2 extends Lambda
         implements Function2 {
@@ -36,7 +36,7 @@ final class IconTintContent2 extends Lambda
             // The fourth argument, l1_2.b.d(), is the tint, which every tinted icon in this file
             // shares.
             IconKt.b(
-                    q1_2.a(g0.a_2.c_2.a),
+                    PersonKt.getPerson(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                     null,
                     null,
                     l1_2.b.d(),

@@ -4,16 +4,16 @@ import c1.l1_2;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import j0.t1_2;
+import androidx.compose.material.icons.rounded.PhoneKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class IconTintContent3 extends Lambda
         implements Function2 {
@@ -36,7 +36,7 @@ final class IconTintContent3 extends Lambda
             // Uses the same g0.a_2.c_2.a source as IconTintContent2 but a different drawing
             // function.
             IconKt.b(
-                    t1_2.a(g0.a_2.c_2.a),
+                    PhoneKt.getPhone(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                     null,
                     null,
                     l1_2.b.d(),

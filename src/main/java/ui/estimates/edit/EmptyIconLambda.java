@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import f0.n1_2;
 
-import j0.j2_2;
+import androidx.compose.material.icons.rounded.SendKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ final class EmptyIconLambda extends Lambda implements Function2 {
 
          // The empty string is passed as the second argument. The flags 48 and 12 describe which
          // arguments are supplied and which take defaults.
-         n1_2.b(j2_2.a(g0.a_2.c_2.a), "", null, 0L, $composer, 48, 12);
+         n1_2.b(SendKt.getSend(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "", null, 0L, $composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             // traceEventEnd runs only after a matching start, guarded by the same check.
             ComposerKt.traceEventEnd();

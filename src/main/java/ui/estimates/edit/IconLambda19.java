@@ -7,7 +7,7 @@ import c1.l1_2;
 
 import f0.n1_2;
 
-import i0.b0_2;
+import androidx.compose.material.icons.filled.InfoKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ final class IconLambda19 extends Lambda implements Function2 {
          }
 
          // Uses b0_2 with the b_2 set, unlike the other icons, which use c_2.
-         n1_2.b(b0_2.a(g0.a_2.b_2.a), null, null, l1_2.b.d(), $composer, 3120, 4);
+         n1_2.b(InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, l1_2.b.d(), $composer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
