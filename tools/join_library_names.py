@@ -42,6 +42,25 @@ T = {  # renamed/obfuscated import -> real class
  'z3.y_2': 'androidx.navigation.NavHostController', 'z3.CallRecord': 'androidx.navigation.NavHostController',
  'z3.m_2': 'androidx.navigation.NavBackStackEntry',
  'hm.q_2': 'kotlin.jvm.internal.Intrinsics',
+ 'i0.r_2': 'androidx.compose.material.icons.filled.DeleteKt',
+ 'i0.u_2': 'androidx.compose.material.icons.filled.EditKt',
+ 'i0.a0_2': 'androidx.compose.material.icons.filled.HomeKt',
+ 'i0.b0_2': 'androidx.compose.material.icons.filled.InfoKt',
+ 'i0.o0_2': 'androidx.compose.material.icons.filled.SearchKt',
+ 'i0.p0_2': 'androidx.compose.material.icons.filled.SettingsKt',
+ 'i0.q0_2': 'androidx.compose.material.icons.filled.ShoppingCartKt',
+ 'j0.g_2': 'androidx.compose.material.icons.rounded.AddKt',
+ 'j0.o_2': 'androidx.compose.material.icons.rounded.CallKt',
+ 'j0.e0_2': 'androidx.compose.material.icons.rounded.DoneKt',
+ 'j0.k0_2': 'androidx.compose.material.icons.rounded.FavoriteKt',
+ 'j0.s0_2': 'androidx.compose.material.icons.rounded.HomeKt',
+ 'j0.m1_2': 'androidx.compose.material.icons.rounded.NotificationsKt',
+ 'j0.q1_2': 'androidx.compose.material.icons.rounded.PersonKt',
+ 'j0.t1_2': 'androidx.compose.material.icons.rounded.PhoneKt',
+ 'j0.v1_2': 'androidx.compose.material.icons.rounded.PlayArrowKt',
+ 'j0.j2_2': 'androidx.compose.material.icons.rounded.SendKt',
+ 'j0.n2_2': 'androidx.compose.material.icons.rounded.ShareKt',
+ 'j0.b_2': 'androidx.compose.material.icons.rounded.AccountCircleKt',
  'animationcore.FiniteAnimationSpec': 'androidx.compose.animation.core.FiniteAnimationSpec',
  'animationcore.AnimationSpec': 'androidx.compose.animation.core.AnimationSpec',
  'animationcore.SpringSpec': 'androidx.compose.animation.core.SpringSpec',
@@ -126,21 +145,45 @@ S = {
  'androidx.compose.material.IconButtonKt': {'a': 'IconButton'},
  'androidx.compose.runtime.RecomposeScopeImplKt': {'a': 'updateChangedFlags'},
  'androidx.compose.runtime.SnapshotStateKt': {'j': 'mutableStateOf$default'},
+ 'androidx.compose.material.icons.filled.DeleteKt': {'a': 'getDelete'},
+ 'androidx.compose.material.icons.filled.EditKt': {'a': 'getEdit'},
+ 'androidx.compose.material.icons.filled.HomeKt': {'a': 'getHome'},
+ 'androidx.compose.material.icons.filled.InfoKt': {'a': 'getInfo'},
+ 'androidx.compose.material.icons.filled.SearchKt': {'a': 'getSearch'},
+ 'androidx.compose.material.icons.filled.SettingsKt': {'a': 'getSettings'},
+ 'androidx.compose.material.icons.filled.ShoppingCartKt': {'a': 'getShoppingCart'},
+ 'androidx.compose.material.icons.rounded.AddKt': {'a': 'getAdd'},
+ 'androidx.compose.material.icons.rounded.CallKt': {'a': 'getCall'},
+ 'androidx.compose.material.icons.rounded.DoneKt': {'a': 'getDone'},
+ 'androidx.compose.material.icons.rounded.FavoriteKt': {'a': 'getFavorite'},
+ 'androidx.compose.material.icons.rounded.HomeKt': {'a': 'getHome'},
+ 'androidx.compose.material.icons.rounded.NotificationsKt': {'a': 'getNotifications'},
+ 'androidx.compose.material.icons.rounded.PersonKt': {'a': 'getPerson'},
+ 'androidx.compose.material.icons.rounded.PhoneKt': {'a': 'getPhone'},
+ 'androidx.compose.material.icons.rounded.PlayArrowKt': {'a': 'getPlayArrow'},
+ 'androidx.compose.material.icons.rounded.SendKt': {'a': 'getSend'},
+ 'androidx.compose.material.icons.rounded.ShareKt': {'a': 'getShare'},
+ 'androidx.compose.material.icons.rounded.AccountCircleKt': {'a': 'getAccountCircle'},
  'androidx.room.util.CursorUtil': {'e': 'getColumnIndexOrThrow', 'd': 'getColumnIndex'},
  'androidx.room.util.DBUtil': {'c': 'query'},
  'androidx.room.util.StringUtil': {'a': 'appendPlaceholders', 'b': 'newStringBuilder'},
  'androidx.compose.runtime.ComposablesKt': {'a': 'getCurrentCompositeKeyHash', 'c': 'invalidApplier'},
 }
 # obfuscated types named fully qualified in the code
-QT = {'gm.a_2': 'kotlin.jvm.functions.Function0', 'gm.l_2': 'kotlin.jvm.functions.Function1',
+QT = {'g0.a_2.b_2.a': 'androidx.compose.material.icons.Icons.Filled.INSTANCE',
+      'g0.a_2.c_2.a': 'androidx.compose.material.icons.Icons.Rounded.INSTANCE',
+      'gm.a_2': 'kotlin.jvm.functions.Function0', 'gm.l_2': 'kotlin.jvm.functions.Function1',
       'gm.p_2': 'kotlin.jvm.functions.Function2', 'gm.q_2': 'kotlin.jvm.functions.Function3'}
 # classes also named fully qualified in the code (pkg.cls.member)
-Q = ['u1.i_2', 'l2.t_2', 'l0.n_2', 'collections.q_2', 's0.c_2', 'ul.x_2', 'hm.q_2']
+Q = ['i0.a0_2', 'i0.b0_2', 'i0.o0_2', 'i0.p0_2', 'i0.q0_2', 'i0.r_2', 'i0.u_2', 'j0.b_2', 'j0.e0_2', 'j0.g_2', 'j0.j2_2', 'j0.k0_2', 'j0.m1_2', 'j0.n2_2', 'j0.o_2', 'j0.q1_2', 'j0.s0_2', 'j0.t1_2', 'j0.v1_2'] + ['u1.i_2', 'l2.t_2', 'l0.n_2', 'collections.q_2', 's0.c_2', 'ul.x_2', 'hm.q_2']
 # Composer instance members under their obfuscated names
 NAV = {'Z': 'popBackStack'}
 SCOPE = {'a': 'updateScope'}
 # static members of real classes, under obfuscated names, that Java can't name: called through the bridges
-REAL_STATIC = {'androidx.compose.ui.graphics.Color': [(r'(?<![\w$.])Color\.Companion\.([a-i])\(\)', r'c1.l1_2.b.\1()')],
+REAL_STATIC = {'androidx.compose.ui.graphics.Color': [(r'(?<![\w$.])Color\.(?:Companion|b)\.([a-i])\(\)', r'c1.l1_2.b.\1()')],
+               'androidx.compose.material.SurfaceKt': [(r'(?<![\w$.])SurfaceKt\.a\(', r'f0.SurfaceKt.a(')],
+               'androidx.compose.material.TextKt': [(r'(?<![\w$.])TextKt\.b\(', r'f0.TextKt.b(')],
+               'androidx.compose.material.IconKt': [(r'(?<![\w$.])IconKt\.b\(', r'f0.IconKt.b(')],
                'androidx.compose.ui.unit.Dp': [(r'(?<![\w$.])Dp\.k\(', r'l2.h_2.k(')],
                'androidx.compose.foundation.layout.SizeKt': [(r'(?<![\w$.])SizeKt\.([dfhir])\(', r'androidx.compose.foundation.layout.m_2.\1(')],
                'androidx.compose.foundation.layout.PaddingKt': [(r'(?<![\w$.])PaddingKt\.([eklm])\(', r'androidx.compose.foundation.layout.j_2.\1(')]}
@@ -189,6 +232,10 @@ def join(text):
         if m and m.group(1) in T:
             imps[m.group(1).rsplit('.', 1)[1]] = T[m.group(1)]
             lines[i] = 'import %s;' % T[m.group(1)]
+    for l in lines:
+        m = re.match(r'import ([\w.]+);\s*$', l)
+        if m and m.group(1) in S:
+            imps.setdefault(m.group(1).rsplit('.', 1)[1], m.group(1))
     qual = {}
     for q in Q:
         real = T[q]
@@ -234,7 +281,7 @@ def join(text):
         vars_ -= {'class', 'extends', 'implements'}
         if vars_:
             vr = '|'.join(re.escape(v) for v in sorted(vars_))
-            pat = re.compile(r'(?<![\w$.])(%s)\.([A-Za-z])\(' % vr)
+            pat = re.compile(r'(?<![\w$.])((?:this\.)?(?:%s))\.([A-Za-z])\(' % vr)
 
             def cfix(seg, pat=pat, members=members):
                 return pat.sub(lambda m: m.group(1) + '.' + members.get(m.group(2), m.group(2)) + '(', seg)
@@ -289,6 +336,10 @@ def join_kt(text):
                 kt_lines.append(i)  # replaced below by an import of a top-level function it stands for
             else:
                 lines[i] = 'import %s' % real if s == r else 'import %s as %s' % (real, s)
+    for l in lines:
+        m = re.match(r'import ([\w.]+)\s*$', l)
+        if m and m.group(1) in I_K:
+            imps.setdefault(m.group(1).rsplit('.', 1)[1], m.group(1))
     if not imps:
         return text
     last_imp = max(i for i, l in enumerate(lines) if l.startswith('import '))
