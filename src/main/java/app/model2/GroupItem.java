@@ -1,6 +1,6 @@
 package app.model2;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 

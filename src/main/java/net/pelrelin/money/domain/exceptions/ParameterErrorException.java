@@ -1,7 +1,7 @@
 package net.pelrelin.money.domain.exceptions;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterErrorException extends Exception {
     public ParameterErrorException() {

@@ -1,0 +1,7 @@
+package usecase;
+
+/**
+ * Marks the parameter object of a use case.
+ */
+public interface UseCaseParams {
+}
