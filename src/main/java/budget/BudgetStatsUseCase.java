@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Date;
 import java.util.List;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import entity.TransactionEntity;
 import usecase.UseCase;
 import usecase.UseCaseParams;

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import java.util.Date;
 import java.util.List;
 
-import collections.DefaultArgsMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import model.Amount2;
 import usecase.UseCase;
 import usecase.UseCaseParams;
@@ -155,7 +155,7 @@ public interface BudgetUseCase extends UseCase<BudgetUseCase.Params, BudgetUseCa
          * Default constructor; mask 1 selects the empty list.
          */
         public Result() {
-            this((List) null, 1, (DefaultArgsMarker) null);
+            this((List) null, 1, (DefaultConstructorMarker) null);
         }
 
         public final List<Amount2> getData() {
@@ -172,7 +172,7 @@ public interface BudgetUseCase extends UseCase<BudgetUseCase.Params, BudgetUseCa
          * Default-argument constructor; bit 1 of mask replaces data with an empty list, and marker
          * is ignored.
          */
-        public Result(List data, int mask, DefaultArgsMarker marker) {
+        public Result(List data, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? CollectionUtils.emptyList() : data);
         }
 

@@ -1,7 +1,7 @@
 package budget;
 
-import collections.DefaultArgsMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record of a budget change; every field may be null.
@@ -14,7 +14,7 @@ public final class UpdatedData {
 
     public UpdatedData() {
         // Mask 15 sets bits 1 to 8, so all four fields become null.
-        this((Long) null, (Double) null, (Integer) null, (Integer) null, 15, (DefaultArgsMarker) null);
+        this((Long) null, (Double) null, (Integer) null, (Integer) null, 15, (DefaultConstructorMarker) null);
     }
 
     public final Double getAssignedBudgetAmount() {
@@ -113,7 +113,7 @@ public final class UpdatedData {
      * Each mask bit (1, 2, 4, 8) forces the matching argument to null, for example mask 5 clears
      * categoryId and monthOfYear; marker is ignored.
      */
-    public UpdatedData(Long categoryId, Double assignedBudgetAmount, Integer monthOfYear, Integer year, int mask, DefaultArgsMarker marker) {
+    public UpdatedData(Long categoryId, Double assignedBudgetAmount, Integer monthOfYear, Integer year, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : categoryId,
                 (mask & 2) != 0 ? null : assignedBudgetAmount,
                 (mask & 4) != 0 ? null : monthOfYear,

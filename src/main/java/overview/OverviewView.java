@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import collections.DefaultArgsMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 
 /**
@@ -196,7 +196,7 @@ public final class OverviewView {
      * Mask bits 1 to 64 replace the matching argument with 0.0, an empty string or an empty list,
      * so nulls passed under a set bit never reach the checked constructor.
      */
-    public OverviewView(double totalIncome, String totalIncomeStr, double totalExpenses, String totalExpensesStr, double balance, String balanceStr, List categories, int mask, DefaultArgsMarker marker) {
+    public OverviewView(double totalIncome, String totalIncomeStr, double totalExpenses, String totalExpensesStr, double balance, String balanceStr, List categories, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0 : totalIncome,
                 (mask & 2) != 0 ? "" : totalIncomeStr,
                 (mask & 4) != 0 ? 0.0 : totalExpenses,
@@ -209,6 +209,6 @@ public final class OverviewView {
     public OverviewView() {
         // Mask 127 sets all seven bits, so every field gets its default and the null strings are
         // discarded.
-        this(0.0D, (String)null, 0.0D, (String)null, 0.0D, (String)null, (List)null, 127, (DefaultArgsMarker)null);
+        this(0.0D, (String)null, 0.0D, (String)null, 0.0D, (String)null, (List)null, 127, (DefaultConstructorMarker)null);
     }
 }

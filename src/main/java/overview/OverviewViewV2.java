@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import collections.DefaultArgsMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 
 /**
@@ -165,7 +165,7 @@ public final class OverviewViewV2 {
      * Each set mask bit swaps the argument for 0.0, an empty string or an empty list before the
      * checked constructor runs.
      */
-    public OverviewViewV2(double totalIncome, String totalIncomeStr, double totalExpenses, String totalExpensesStr, double balance, String balanceStr, List categories, int mask, DefaultArgsMarker marker) {
+    public OverviewViewV2(double totalIncome, String totalIncomeStr, double totalExpenses, String totalExpensesStr, double balance, String balanceStr, List categories, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0 : totalIncome,
                 (mask & 2) != 0 ? "" : totalIncomeStr,
                 (mask & 4) != 0 ? 0.0 : totalExpenses,
@@ -177,6 +177,6 @@ public final class OverviewViewV2 {
 
     public OverviewViewV2() {
         // Mask 127 applies every default, so the null arguments are ignored.
-        this(0.0D, (String)null, 0.0D, (String)null, 0.0D, (String)null, (List)null, 127, (DefaultArgsMarker)null);
+        this(0.0D, (String)null, 0.0D, (String)null, 0.0D, (String)null, (List)null, 127, (DefaultConstructorMarker)null);
     }
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

@@ -18,7 +18,7 @@ import app.ui.binding.BaseItemBinding;
 import binding.CompactItemBinding;
 import binding.SummaryItemBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.LayoutType;
 

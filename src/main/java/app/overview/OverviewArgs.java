@@ -3,8 +3,8 @@ package app.overview;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -19,7 +19,7 @@ import app.ui.binding.ItemDateHeaderBinding;
 import app.ui.binding.ItemTotalsHeaderBinding;
 import app.ui.binding.ItemTransactionBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Calendar;
@@ -44,8 +44,8 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
     public TransactionsAdapter(Context context, CallFilter callback) {
         super(callback);
-        Intrinsics.i(context, "context");
-        Intrinsics.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         // One formatter is shared by all rows. Each bind sets its currency before formatting, so a
         // row never inherits the previous row's currency.
@@ -57,11 +57,11 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
     @Override
     protected boolean areContentsTheSame(ListItem transactionView, ListItem oldTransactionView) {
-        Intrinsics.i(transactionView, "transactionView");
-        Intrinsics.i(oldTransactionView, "oldTransactionView");
+        Intrinsics.checkNotNullParameter(transactionView, "transactionView");
+        Intrinsics.checkNotNullParameter(oldTransactionView, "oldTransactionView");
         // Items of different classes never match, so compare() only receives an item of its own
         // class.
-        if (!Intrinsics.d(transactionView.getClass(), oldTransactionView.getClass())) {
+        if (!Intrinsics.areEqual(transactionView.getClass(), oldTransactionView.getClass())) {
             return false;
         }
         return transactionView.compare(oldTransactionView);
@@ -69,7 +69,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
     @Override
     public void onBindViewHolder(ViewHolder<ViewDataBinding, ListItem> holder, int position) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder was chosen by getItemViewType, and bind relies on it matching the item's
         // class. A mismatch fails with ClassCastException here.
         holder.bind((ListItem) items.get(position));
@@ -77,7 +77,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
     @Override
     public ViewHolder<ViewDataBinding, ListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewHolder<ViewDataBinding, ListItem> viewHolder;
         // Each view type gets its own layout. Only transaction rows receive the callback.
@@ -89,7 +89,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
                     parent,
                     false
             );
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             binding.setCallback(callBack);
             // The raw cast lets the three holder classes fit the adapter's single holder type. It
             // checks nothing at runtime.
@@ -103,7 +103,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
                     parent,
                     false
             );
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             viewHolder = (ViewHolder<ViewDataBinding, ListItem>)
                     (ViewHolder) new PeriodViewHolder(binding);
         } else if (viewType == ItemType.Companion.getDateHeaderType()) {
@@ -114,7 +114,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
                     parent,
                     false
             );
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             viewHolder = (ViewHolder<ViewDataBinding, ListItem>)
                     (ViewHolder) new SummaryViewHolder(binding);
         } else {
@@ -125,7 +125,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
                     parent,
                     false
             );
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             binding.setCallback(callBack);
             viewHolder = (ViewHolder<ViewDataBinding, ListItem>)
                     (ViewHolder) new TransactionViewHolder(binding);
@@ -142,7 +142,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
         public ViewHolder(T binding) {
             super(binding.getRoot());
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -157,12 +157,12 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
         public TransactionViewHolder(ItemTransactionBinding binding) {
             super(binding);
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(CallEntry item) {
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             getBinding().setItem(item);
             // Currency.getInstance throws IllegalArgumentException for an unknown code. With
             // minimum 0 fraction digits, a whole amount such as 12.0 prints without decimals.
@@ -250,7 +250,7 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
             getBinding().description.setVisibility(note.length() == 0 ? 8 : 0);
 
             Date date = getCalendar().getTime();
-            Intrinsics.h(date, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
             // Items after the captured time are drawn at half opacity in every view of the row.
             float alpha = item.isAfter(date) ? 0.5f : 1.0f;
             getBinding().iconBackground.setAlpha(alpha);
@@ -267,12 +267,12 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
         public PeriodViewHolder(ItemTotalsHeaderBinding binding) {
             super(binding);
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(TotalsHeaderItem item) {
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             getBinding().setItem(item);
             getBinding().title.setText(item.getTitle());
 
@@ -295,12 +295,12 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
 
         public SummaryViewHolder(ItemDateHeaderBinding binding) {
             super(binding);
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
         public void bind(DateHeaderItem item) {
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             getBinding().setItem(item);
             getBinding().title.setText(item.getTitle());
 

@@ -17,7 +17,7 @@ import app.budget.AmountFormatter;
 import app.ui.UiHelper;
 import app.ui.binding.LedgerRowBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import currency.CurrencyFormatter;
 

@@ -10,7 +10,7 @@ import app.mapping.SummaryMappers;
 
 import app.money.model.MoneyItem;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
@@ -22,7 +22,7 @@ public final class RoomMoneyItemStore implements MoneyItemStore {
 
     @Override
     public int saveItem(MoneyItem item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         MoneyItemEntity itemToSave = EstimateMappers.toRemote(MoneyItemEntity.Companion, item);
         MoneySummaryEntity summaryToSave = SummaryMappers.toRemoteSummary(MoneySummaryEntity.Companion, item);
         // The item is saved first; its summary is then updated if it already has a positive id,
@@ -42,7 +42,7 @@ public final class RoomMoneyItemStore implements MoneyItemStore {
     }
 
     public RoomMoneyItemStore(MoneyDatabase source) {
-        q_2.i(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.functions.NoArgFunction;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the store from ActivityStoreProvider.
  */
-public final class ActivityFactoryProvider extends KotlinLambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements NoArgFunction<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.functions.NoArgFunction;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore so the view model outlives this fragment.
  */
-public final class ActivityStoreProvider extends KotlinLambda<ViewModelStore> implements NoArgFunction<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements NoArgFunction<ViewModelStore> {
     final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -21,8 +21,8 @@ import app.analytics.ItemAdapter;
 import app.di4.ScopeResolverKt;
 import app.ui.binding.ExpandableListBinding;
 
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.BaseBindingFragment;
 

@@ -14,8 +14,8 @@ import app.model2.GroupItem;
 import app.util.datetime.DateUtilsKt;
 import app.viewmodel2.StateViewModel;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import items.ListItem;
 
@@ -31,7 +31,7 @@ import net.pelrelin.money.presentation.ui.filter.FilterData;
 
 import accounts.AccountTotal;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import util.CollectionUtils;
 
@@ -166,7 +166,7 @@ public final class AnalyticsViewModel extends StateViewModel<List<? extends List
     /**
      * Runs on each totals emission; days is fixed when the query is set up.
      */
-    final class TotalsCallback extends KotlinLambda implements OneArgFunction {
+    final class TotalsCallback extends Lambda implements OneArgFunction {
         private final long days;
 
         TotalsCallback(long days) {

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for lazy navigation-argument parsing.
  */
-public final class ArgumentsProvider extends KotlinLambda<Bundle> implements NoArgFunction<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements NoArgFunction<Bundle> {
     final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -13,7 +13,7 @@ import app.functions.OneArgFunction;
 
 import java.text.DecimalFormatSymbols;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.IdRes;
 import resources.LayoutRes;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import collections.h_2;
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -42,7 +42,7 @@ public final class LicenseActivity extends AppCompatActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    q_2.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The toolbar home arrow acts as Back, and returning true consumes the event.
     if (item.getItemId() == android.R.id.home) {
       onBackPressed();
@@ -56,7 +56,7 @@ public final class LicenseActivity extends AppCompatActivity {
      * Create Intent for activity launch
      */
     public final Intent createIntent(Context context) {
-      q_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, LicenseActivity.class);
       // Extras are an empty bundle, so the activity takes no arguments.
       intent.putExtras(new Bundle());

@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.util.datetime.DateUtilsKt;
 
 import collections.h_2;
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -44,9 +44,9 @@ public final class LicenseViewModel extends AndroidViewModel {
 
   public LicenseViewModel(Application application, BillingRepository licenseRepository, AccountRepository prefs) {
     super(application);
-    q_2.i(application, "application");
-    q_2.i(licenseRepository, "licenseRepository");
-    q_2.i(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(licenseRepository, "licenseRepository");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.licenseRepository = licenseRepository;
     this.prefs = prefs;
     tag = LicenseViewModel.class.getSimpleName();
@@ -69,7 +69,7 @@ public final class LicenseViewModel extends AndroidViewModel {
       creationTime = metadata.m();
     } else {
       Application application = getApplication();
-      q_2.h(application, "getApplication(...)");
+      Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
       creationTime = DateUtilsKt.getAppInstallTime(application);
     }
 
@@ -92,8 +92,8 @@ public final class LicenseViewModel extends AndroidViewModel {
    * @return result of launching the billing flow
    */
   public final BillingResult launchPurchaseFlow(FragmentActivity requireActivity, BillingFlowParams flowParams) {
-    q_2.i(requireActivity, "requireActivity");
-    q_2.i(flowParams, "flowParams");
+    Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
+    Intrinsics.checkNotNullParameter(flowParams, "flowParams");
     return licenseRepository.launchBillingFlow(requireActivity, flowParams);
   }
 
@@ -169,9 +169,9 @@ public final class LicenseViewModel extends AndroidViewModel {
 
     public LicenseViewModelFactory(Application application, BillingRepository licenseRepository, AccountRepository prefs) {
       super();
-      q_2.i(application, "application");
-      q_2.i(licenseRepository, "licenseRepository");
-      q_2.i(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(licenseRepository, "licenseRepository");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
       this.application = application;
       this.licenseRepository = licenseRepository;
       this.prefs = prefs;
@@ -179,7 +179,7 @@ public final class LicenseViewModel extends AndroidViewModel {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-      q_2.i(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T) new LicenseViewModel(application, licenseRepository, prefs);
     }
   }

@@ -13,7 +13,7 @@ import databinding.ActivityMoreBinding;
 import app.di4.ScopeResolverKt;
 
 import collections.j0_2;
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel;
 
@@ -39,21 +39,21 @@ public final class MoreActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ActivityMoreBinding inflate = ActivityMoreBinding.inflate(getLayoutInflater());
-    q_2.h(inflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     binding = inflate;
     if (inflate == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
     ActivityMoreBinding activityMoreBinding = binding;
     if (activityMoreBinding == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityMoreBinding = null;
     }
     setSupportActionBar(activityMoreBinding.toolbar);
     Application application = getApplication();
-    q_2.h(application, "getApplication(...)");
+    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
     BillingRepository billingRepository = licenseRepository;
     AccountRepository accountRepository = prefs;
     LicenseViewModel.LicenseViewModelFactory viewModelFactory = new LicenseViewModel.LicenseViewModelFactory(application, billingRepository, accountRepository);

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 import collections.h_2;
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.SelectableItem;
 
@@ -44,8 +44,8 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
 
   public MoreViewModel(Application application, AccountRepository prefs) {
     super(application);
-    q_2.i(application, "application");
-    q_2.i(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.prefs = prefs;
     // Called from the constructor, so the menu state exists as soon as the ViewModel does.
     initFirestore();
@@ -55,9 +55,9 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     // Firestore rejects settings changes once the instance has been used, so this must run before
     // any other Firestore call.
     FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().g(true).build();
-    q_2.h(settings, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-    q_2.h(firestore, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(firestore, "getInstance(...)");
     firestore.setFirestoreSettings(settings);
     // callback is never assigned in this class, so this always passes null, which buildMenuItems
     // ignores.
@@ -78,9 +78,9 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     if (FirebaseAuth.getInstance().getCurrentUser() == null) {
       int i = itemIdEight;
       String string = getApplication().getString(ResourceIds.sign_in_title);
-      q_2.h(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       String string2 = getApplication().getString(ResourceIds.sign_in_summary);
-      q_2.h(string2, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
       // Shown only while no Firebase user is signed in.
       entry.add(new IconSubtitleItem(i, string, string2, true, ColorRes.sign_in_color));
     }
@@ -89,7 +89,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     if (prefs.isBusinessMode()) {
       int i2 = itemIdEleven;
       String string3 = getApplication().getString(ResourceIds.business_mode_title);
-      q_2.h(string3, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
       entry.add(new SwitchItem(i2, string3, true));
     }
 
@@ -97,31 +97,31 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     if (!prefs.isLicensePurchased()) {
       int i3 = itemIdTwelve;
       String string4 = getApplication().getString(ResourceIds.license_title);
-      q_2.h(string4, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
       String string5 = getApplication().getString(ResourceIds.license_summary);
-      q_2.h(string5, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
       entry.add(new IconSubtitleItem(i3, string4, string5, true, null, 16, null));
     }
 
     /** App version **/
     int i4 = itemIdNine;
     String string6 = getApplication().getString(ResourceIds.version_title);
-    q_2.h(string6, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
     Context context = getApplication();
     int textRes = ResourceIds.version_summary;
     Object[] args = new Object[1];
     Application application = getApplication();
-    q_2.h(application, "getApplication(...)");
+    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
     args[0] = UiHelper.getVersionName(application);
     String subtitle = context.getString(textRes, args);
-    q_2.h(subtitle, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
     entry.add(new IconSubtitleItem(i4, string6, subtitle, true, null, 16, null));
 
     int i5 = itemIdFive;
     String string7 = getApplication().getString(ResourceIds.privacy_policy_title);
-    q_2.h(string7, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
     String string8 = getApplication().getString(ResourceIds.privacy_policy_summary);
-    q_2.h(string8, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
     entry.add(new IconSubtitleItem(i5, string7, string8, true, null, 16, null));
 
     /** Empty trailing item **/
@@ -181,15 +181,15 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
 
     public MoreViewModelFactory(Application app, AccountRepository prefs) {
       super();
-      q_2.i(app, "app");
-      q_2.i(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(app, "app");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
       this.application = app;
       this.prefs = prefs;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-      q_2.i(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T) new MoreViewModel(application, prefs);
     }
   }

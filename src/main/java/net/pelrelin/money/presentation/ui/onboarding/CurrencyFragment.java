@@ -151,7 +151,7 @@ public final class CurrencyFragment extends Fragment {
                         updateCurrencyLabel(view, selectedCurrency);
                     }
                     settingsRepository.setCurrencyCode(selectedCurrency.getCurrencyCode());
-                    return ul.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 21,
                 null

@@ -18,7 +18,7 @@ import databinding.ActivityOnboardingBinding;
 import app.di4.ScopeResolverKt;
 
 import collections.j0_2;
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.MainActivity;
 
@@ -46,13 +46,13 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
   private final void advancePage() {
     SwipeDisabledViewPager swipeDisabledViewPager = viewPager;
     if (swipeDisabledViewPager == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager = null;
     }
     int currentItem = swipeDisabledViewPager.getCurrentItem();
     SectionsPagerAdapter sectionsPagerAdapter2 = sectionsPagerAdapter;
     if (sectionsPagerAdapter2 == null) {
-      q_2.w("sectionsPagerAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("sectionsPagerAdapter");
       sectionsPagerAdapter2 = null;
     }
     // The last index is count - 1, so with 4 pages index 3 finishes. Execution still falls through
@@ -64,12 +64,12 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     }
     SwipeDisabledViewPager swipeDisabledViewPager2 = viewPager;
     if (swipeDisabledViewPager2 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager2 = null;
     }
     SwipeDisabledViewPager swipeDisabledViewPager3 = viewPager;
     if (swipeDisabledViewPager3 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager3 = null;
     }
     swipeDisabledViewPager2.setCurrentItem(swipeDisabledViewPager3.getCurrentItem() + 1, true);
@@ -77,7 +77,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
   }
 
   private static final void onNextClicked(OnboardingActivity this$0, View it) {
-    q_2.i(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.advancePage();
   }
 
@@ -88,32 +88,32 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
   private final void updateProgress() {
     ActivityOnboardingBinding activityOnboardingBinding = binding;
     if (activityOnboardingBinding == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding = null;
     }
     com.google.android.material.progressindicator.a_2 progressIndicator = activityOnboardingBinding.progressIndicator;
     SwipeDisabledViewPager swipeDisabledViewPager = viewPager;
     if (swipeDisabledViewPager == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager = null;
     }
     progressIndicator.setProgress(swipeDisabledViewPager.getCurrentItem());
     ActivityOnboardingBinding activityOnboardingBinding2 = binding;
     if (activityOnboardingBinding2 == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding2 = null;
     }
     if (activityOnboardingBinding2.progressIndicator.getProgress() == activityOnboardingBinding2.progressIndicator.getMax()) {
       ActivityOnboardingBinding activityOnboardingBinding3 = binding;
       if (activityOnboardingBinding3 == null) {
-        q_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         activityOnboardingBinding3 = null;
       }
       activityOnboardingBinding3.nextButton.setText(getString(ResourceIds.onboarding_finish));
     }
     ActivityOnboardingBinding activityOnboardingBinding4 = binding;
     if (activityOnboardingBinding4 == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding4 = null;
     }
     // Visibility 0 is View.VISIBLE. The button is shown from index 3 on and never hidden again
@@ -121,7 +121,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     if (activityOnboardingBinding4.progressIndicator.getProgress() > 2) {
       ActivityOnboardingBinding activityOnboardingBinding5 = binding;
       if (activityOnboardingBinding5 == null) {
-        q_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         activityOnboardingBinding5 = null;
       }
       activityOnboardingBinding5.nextButton.setVisibility(0);
@@ -149,37 +149,37 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ActivityOnboardingBinding inflate = ActivityOnboardingBinding.inflate(getLayoutInflater());
-    q_2.h(inflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     binding = inflate;
     SwipeDisabledViewPager swipeDisabledViewPager = null;
     if (inflate == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
     FragmentManager fragmentManager = getSupportFragmentManager();
-    q_2.h(fragmentManager, "getSupportFragmentManager(...)");
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
     sectionsPagerAdapter = new SectionsPagerAdapter(this, fragmentManager);
     View findViewById = findViewById(IdRes.view_pager);
-    q_2.h(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     SwipeDisabledViewPager swipeDisabledViewPager2 = (SwipeDisabledViewPager) findViewById;
     viewPager = swipeDisabledViewPager2;
     if (swipeDisabledViewPager2 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager2 = null;
     }
     SectionsPagerAdapter sectionsPagerAdapter2 = sectionsPagerAdapter;
     if (sectionsPagerAdapter2 == null) {
-      q_2.w("sectionsPagerAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("sectionsPagerAdapter");
       sectionsPagerAdapter2 = null;
     }
     swipeDisabledViewPager2.setAdapter(sectionsPagerAdapter2);
     View findViewById2 = findViewById(IdRes.tab_layout);
-    q_2.h(findViewById2, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
     TabLayout tabLayout = (TabLayout) findViewById2;
     SwipeDisabledViewPager swipeDisabledViewPager3 = viewPager;
     if (swipeDisabledViewPager3 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager3 = null;
     }
     tabLayout.setupWithViewPager(swipeDisabledViewPager3);
@@ -201,7 +201,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     }
     ActivityOnboardingBinding activityOnboardingBinding = binding;
     if (activityOnboardingBinding == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding = null;
     }
     // The max is count - 1, so progress values line up with page indexes. Zero tabs give a max of
@@ -209,19 +209,19 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     activityOnboardingBinding.progressIndicator.setMax(tabLayout.getTabCount() - 1);
     ActivityOnboardingBinding activityOnboardingBinding2 = binding;
     if (activityOnboardingBinding2 == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding2 = null;
     }
     com.google.android.material.progressindicator.a_2 progressIndicator = activityOnboardingBinding2.progressIndicator;
     SwipeDisabledViewPager swipeDisabledViewPager4 = viewPager;
     if (swipeDisabledViewPager4 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       swipeDisabledViewPager4 = null;
     }
     progressIndicator.setProgress(swipeDisabledViewPager4.getCurrentItem());
     ActivityOnboardingBinding activityOnboardingBinding3 = binding;
     if (activityOnboardingBinding3 == null) {
-      q_2.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding3 = null;
     }
     activityOnboardingBinding3.nextButton.setOnClickListener(view -> {
@@ -229,7 +229,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     });
     SwipeDisabledViewPager swipeDisabledViewPager5 = viewPager;
     if (swipeDisabledViewPager5 == null) {
-      q_2.w("viewPager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPager");
     } else {
       swipeDisabledViewPager = swipeDisabledViewPager5;
     }

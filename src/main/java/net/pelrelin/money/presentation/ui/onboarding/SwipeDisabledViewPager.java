@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View pager for onboarding activity in order to disable free swiping
@@ -14,7 +14,7 @@ import collections.q_2;
 public final class SwipeDisabledViewPager extends ViewPager {
   public SwipeDisabledViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
-    q_2.i(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**
@@ -23,13 +23,13 @@ public final class SwipeDisabledViewPager extends ViewPager {
    */
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    q_2.i(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     return false;
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
-    q_2.i(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     return false;
   }
 }
