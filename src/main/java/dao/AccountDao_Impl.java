@@ -263,6 +263,11 @@ public final class AccountDao_Impl implements AccountDao {
     }
 
     @Override
+    public LiveData<List<AccountTotal>> getTotals(SupportSQLiteQuery query) {
+        return observeByQuery(query);
+    }
+
+    @Override
     public LiveData<List<AccountTotal>> observeByQuery(SupportSQLiteQuery query) {
         return database.getInvalidationTracker().createLiveData(TABLES, false, () -> {
             Cursor cursor = DBUtil.query(database, query, false, null);

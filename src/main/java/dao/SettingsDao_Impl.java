@@ -8,9 +8,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.budget.entity.TransactionItem;
+import app.budget.entity.TransactionRecord;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Room access to the transactions table, written the way Room's generated DAOs are.
@@ -138,5 +143,60 @@ public final class SettingsDao_Impl implements SettingsDao {
                 statement.release();
             }
         });
+    }
+
+    private static String readString(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 ? null : cursor.getString(index);
+    }
+
+    private static long readLong(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 ? 0L : cursor.getLong(index);
+    }
+
+    private List<TransactionRecord> queryRecords(SupportSQLiteQuery query) {
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            List<TransactionRecord> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                TransactionRecord record = new TransactionRecord();
+                record.setId(readLong(cursor, "id"));
+                record.setGId(readString(cursor, "gId"));
+                record.setTitle(readString(cursor, "title"));
+                record.setAccountTitle(readString(cursor, "accountTitle"));
+                record.setAccountId(readLong(cursor, "accountId"));
+                record.setCategoryId(readLong(cursor, "categoryId"));
+                record.setAccountIdTransfer(readLong(cursor, "accountIdTransfer"));
+                record.setTransactionType((int) readLong(cursor, "transactionType"));
+                record.setTransactionDate(AccountDao_Impl.readDate(cursor, "transactionDate"));
+                record.setCreatedDate(AccountDao_Impl.readDate(cursor, "createdDate"));
+                record.setUpdatedDate(AccountDao_Impl.readDate(cursor, "updatedDate"));
+                record.setCategoryTitle(readString(cursor, "categoryTitle"));
+                record.setIconId((int) readLong(cursor, "iconId"));
+                record.setIconName(readString(cursor, "iconName"));
+                record.setIconColor((int) readLong(cursor, "iconColor"));
+                int value = cursor.getColumnIndex("value");
+                record.setValue(value < 0 ? 0.0 : cursor.getDouble(value));
+                record.setComment(readString(cursor, "comment"));
+                record.setAccountNameTransfer(readString(cursor, "accountNameTransfer"));
+                record.setAccountCurrencyCode(readString(cursor, "accountCurrencyCode"));
+                result.add(record);
+            }
+            return result;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public LiveData<List<TransactionRecord>> observeByQuery(SupportSQLiteQuery query) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"transactions", "accounts", "categories", "currency"}, false,
+                () -> queryRecords(query));
+    }
+
+    @Override
+    public LiveData<List<TransactionRecord>> getTransactions(SupportSQLiteQuery query) {
+        return observeByQuery(query);
     }
 }
