@@ -17,7 +17,7 @@ import databinding.ActivityOnboardingBinding;
 
 import app.di4.ScopeResolverKt;
 
-import collections.j0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.MainActivity;
@@ -35,7 +35,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
   /**
    * Resolved when the activity is constructed, before onCreate.
    */
-  private AccountRepository prefs = (AccountRepository) ScopeResolverKt.getScope(this).c(j0_2.b(AccountRepository.class), null, null);
+  private AccountRepository prefs = (AccountRepository) ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
   private SectionsPagerAdapter sectionsPagerAdapter;
   private SwipeDisabledViewPager viewPager;
 
@@ -91,7 +91,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding = null;
     }
-    com.google.android.material.progressindicator.a_2 progressIndicator = activityOnboardingBinding.progressIndicator;
+    com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = activityOnboardingBinding.progressIndicator;
     SwipeDisabledViewPager swipeDisabledViewPager = viewPager;
     if (swipeDisabledViewPager == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -212,7 +212,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding2 = null;
     }
-    com.google.android.material.progressindicator.a_2 progressIndicator = activityOnboardingBinding2.progressIndicator;
+    com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = activityOnboardingBinding2.progressIndicator;
     SwipeDisabledViewPager swipeDisabledViewPager4 = viewPager;
     if (swipeDisabledViewPager4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -233,7 +233,7 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
     } else {
       swipeDisabledViewPager = swipeDisabledViewPager5;
     }
-    swipeDisabledViewPager.c(new OnboardingPageChangeListener());
+    swipeDisabledViewPager.addOnPageChangeListener(new OnboardingPageChangeListener());
   }
 
   private final void markOnboardingShown() {
