@@ -2,9 +2,9 @@ package app.export4;
 
 import androidx.annotation.NonNull;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.vp.domain.model.Profile;
 

@@ -1,12 +1,12 @@
 package net.pelrelin.vp.presentations.ui.manufacturer;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import manufacturers.ManufacturerItemListener;
 
 import net.pelrelin.vp.model.Manufacturer;
 
-import errors.OperationNotImplementedException;
+import kotlin.NotImplementedError;
 
 /**
  * Receives picker row events. Selecting a number is not supported.
@@ -29,6 +29,6 @@ public final class ManufacturerPickerListener implements ManufacturerItemListene
       Intrinsics.checkNotNullParameter(number, "number");
       StringBuilder message = (new StringBuilder()).append("An operation is not implemented: ");
       String reason = "not implemented";
-      throw new OperationNotImplementedException(message.append(reason).toString());
+      throw new NotImplementedError(message.append(reason).toString());
    }
 }

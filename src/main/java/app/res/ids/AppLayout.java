@@ -1,0 +1,13 @@
+package app.res.ids;
+
+import com.ElmeRen.R;
+
+/**
+ * Layout resource ids by name (the layout file is the name in lower case with underscores).
+ */
+public final class AppLayout {
+    public static final int layoutDrawing = R.layout.layout_drawing;
+
+    private AppLayout() {
+    }
+}
