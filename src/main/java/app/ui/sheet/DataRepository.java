@@ -385,7 +385,7 @@ public final class DataRepository implements SalesRepository {
      * Creates a customer, then an order linked to it. The generated customer id is set back on the
      * entity before the order reads it. New orders get status 2.
      */
-    public final void saveNewMeasurement(final NewMeasurement newMeasurement) {
+    public final void createNewMeasurement(final NewMeasurement newMeasurement) {
         appExecutors.getDiskIO().execute(() -> {
             CustomerEntity customer = new CustomerEntity();
             customer.setName(newMeasurement.getFullName());

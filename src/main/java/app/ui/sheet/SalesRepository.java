@@ -81,4 +81,20 @@ public interface SalesRepository {
     Object loadEstimates2(List<Integer> estimateIds, Continuation<? super List<? extends EstimateEntity>> continuation);
 
     LiveData<List<OrderManufacturerModel>> getManufacturerModels();
+
+    /**
+     * The helper's names for the deletes; deleteCustomerById removes a measurement row, deleteOrder
+     * an estimate row.
+     */
+    default void deleteMeasurement(String measurementId) {
+        deleteCustomerById(measurementId);
+    }
+
+    default void deleteEstimate(String estimateId) {
+        deleteOrder(estimateId);
+    }
+
+    default void deletePrice(String priceId) {
+        deletePriceById(priceId);
+    }
 }

@@ -21,9 +21,9 @@ import app.ui.sheet.MeasurementHelper;
 import app.ui.sheet.SalesRepository;
 import app.viewmodel3.CustomerViewModel;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import customers.CustomerResultListener;
 

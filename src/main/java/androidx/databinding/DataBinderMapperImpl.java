@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data binding mapper, which DataBindingUtil creates by this name: it asks each screen
+ * group's mapper in turn.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new net.pelrelin.vp.CeilingsDataBinderMapper());
+  }
+}

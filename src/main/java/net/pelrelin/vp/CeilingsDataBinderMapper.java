@@ -1,0 +1,38 @@
+package net.pelrelin.vp;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ids.AppLayout;
+import binding.CustomerActivityBindingImpl;
+
+/**
+ * Data binding mapper of the ceilings screens: which binding class a layout inflates into.
+ */
+public class CeilingsDataBinderMapper extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == AppLayout.layoutCustomer) {
+      return new CustomerActivityBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
