@@ -1,0 +1,13 @@
+package app.res.ids;
+
+import com.ElmeRen.R;
+
+/**
+ * Boolean resource ids by name.
+ */
+public final class BoolRes {
+    public static final int loadTestCallRecord = R.bool.loadTestCallRecord;
+
+    private BoolRes() {
+    }
+}
