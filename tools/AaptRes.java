@@ -114,6 +114,8 @@ public class AaptRes {
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", fw.toString(), "-S", appRes.toString()));
     for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
+    Path assets = appRes.getParent().resolve("assets");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     cmd.addAll(List.of("--extra-packages", String.join(":", packages), "-J", rDir.toString(), "-F", apk.toString()));
     Files.writeString(out.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();

@@ -1,5 +1,6 @@
 package io.evsavia
 
+import kotlin.text.lowercase as toLowerCase
 import android.os.Build
 
 /**

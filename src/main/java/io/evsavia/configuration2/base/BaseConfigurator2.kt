@@ -1,5 +1,6 @@
 package io.evsavia.configuration2.base
 
+import kotlin.text.lowercase as toLowerCase
 import io.evsavia.configuration2.model.Device
 import java.util.regex.Pattern
 
