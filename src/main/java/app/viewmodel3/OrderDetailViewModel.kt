@@ -36,7 +36,7 @@ class OrderDetailViewModel(
     /**
      * Builds the ViewModel with its order id, which the default factory cannot pass in.
      */
-    class OrderDetailViewModelFactory(
+    class Factory(
         private val mApplication: Application,
         private val orderId: String,
         private val repo: SalesRepository

@@ -8,6 +8,7 @@ import com.ElmeRen.R;
 public final class AppLayout {
     public static final int layoutDrawing = R.layout.layout_drawing;
     public static final int layoutCustomer = R.layout.layout_customer;
+    public static final int activityAddress = R.layout.activity_address;
 
     private AppLayout() {
     }

@@ -7,6 +7,7 @@ import com.ElmeRen.R;
  */
 public final class StringRes {
     public static final int measurement_default_name = R.string.measurement_default_name;
+    public static final int addressTitle = R.string.addressTitle;
 
     private StringRes() {
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids.AppLayout;
+import binding.AddressBindingImpl;
 import binding.CustomerActivityBindingImpl;
 
 /**
@@ -17,6 +18,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == AppLayout.layoutCustomer) {
       return new CustomerActivityBindingImpl(component, view);
+    }
+    if (layoutId == AppLayout.activityAddress) {
+      return new AddressBindingImpl(component, view);
     }
     return null;
   }

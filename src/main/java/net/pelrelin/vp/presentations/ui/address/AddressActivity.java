@@ -18,7 +18,7 @@ import app.di4.ScopeResolverKt;
 import app.order.OrderListener;
 import app.res.ids.AppLayout;
 import app.res.ids.StringRes;
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import app.viewmodel3.OrderDetailViewModel;
 
 import net.pelrelin.vp.model.view.OrderView;
@@ -32,7 +32,7 @@ public final class AddressActivity extends AppCompatActivity {
     private static final String KEY_ORDER_ID = "order_id";
     private static final String KEY_NEXT_STEP = "next_step";
     private AddressBinding binding;
-    private DataRepository repository = (DataRepository) ScopeResolverKt.getScope(this).get(ClassReflection.kotlinClass(DataRepository.class), null, null);
+    private DataRepository repository = (DataRepository) ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
     private boolean returnResult;
     private OrderDetailViewModel viewModel;
     /**
@@ -101,9 +101,9 @@ public final class AddressActivity extends AppCompatActivity {
         observeModel(orderDetailViewModel);
         ActionBar actionBar = getSupportActionBar();
         // Assumes the theme supplies an action bar; getSupportActionBar would be null otherwise.
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar2 = getSupportActionBar();
-        actionBar2.C(StringRes.addressTitle);
+        actionBar2.setTitle(StringRes.addressTitle);
     }
 
     @Override

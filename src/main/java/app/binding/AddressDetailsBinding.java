@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import com.ElmeRen.R;
+
+/**
+ * The address form of an object (layout address_details), included by activity_address: its
+ * fields looked up once under the included root.
+ */
+public final class AddressDetailsBinding {
+  @NonNull
+  public final View root;
+
+  @NonNull
+  public final EditText city;
+
+  @NonNull
+  public final EditText street;
+
+  @NonNull
+  public final EditText house;
+
+  @NonNull
+  public final EditText apartment;
+
+  @NonNull
+  public final EditText entrance;
+
+  @NonNull
+  public final EditText storey;
+
+  public AddressDetailsBinding(@NonNull View root) {
+    this.root = root;
+    this.city = root.findViewById(R.id.city);
+    this.street = root.findViewById(R.id.street);
+    this.house = root.findViewById(R.id.house);
+    this.apartment = root.findViewById(R.id.apartment);
+    this.entrance = root.findViewById(R.id.entrance);
+    this.storey = root.findViewById(R.id.storey);
+  }
+}
