@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import entity.TransactionEntity;
+import app.budget.entity.TransactionEntity;
 import usecase.UseCase;
 import usecase.UseCaseParams;
 

@@ -3,8 +3,8 @@ package budget;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import entity.Account;
-import entity.AccountTotal;
+import app.budget.entity.Account;
+import app.budget.entity.AccountTotal;
 
 import java.util.Date;
 import java.util.List;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding an optional filter, stored under the key "filter".
