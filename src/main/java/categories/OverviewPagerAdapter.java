@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
@@ -12,7 +12,7 @@ import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
 /**
  * Pager adapter with a single overview page for the current filter.
  */
-public final class OverviewPagerAdapter extends o0_2 {
+public final class OverviewPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Pager with exactly one page showing the overview for the current filter.

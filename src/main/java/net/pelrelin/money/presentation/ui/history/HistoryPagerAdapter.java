@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-public final class HistoryPagerAdapter extends o0_2 {
+public final class HistoryPagerAdapter extends FragmentPagerAdapter {
    private FilterData filter;
    private final Context context;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
@@ -34,10 +34,10 @@ public final class LicenseActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(LayoutRes.activity_license);
     ActionBar actionBar = getSupportActionBar();
-    if (actionBar != null) actionBar.r(true);
+    if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
     // The fragment is added only on first creation. After recreation the fragment manager restores
     // the existing one, so adding it again would stack a second copy.
-    if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().s(IdRes.content_frame, LicenseFragment.companion.newInstance()).l();
+    if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(IdRes.content_frame, LicenseFragment.companion.newInstance()).commit();
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class LicenseActivity extends AppCompatActivity {
     private LicenseLauncher() {
     }
 
-    public LicenseLauncher(h_2 marker) {
+    public LicenseLauncher(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -64,7 +64,7 @@ public final class MoreActivity extends AppCompatActivity {
     // Added only on first creation; a recreated activity gets its fragment back from the fragment
     // manager.
     if (savedInstanceState == null) {
-      getSupportFragmentManager().beginTransaction().s(IdRes.content_frame, new MoreFragment()).l();
+      getSupportFragmentManager().beginTransaction().add(IdRes.content_frame, new MoreFragment()).commit();
     }
   }
 
