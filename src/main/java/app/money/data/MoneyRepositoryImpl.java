@@ -29,14 +29,14 @@ public final class MoneyRepositoryImpl implements MoneyRepository {
     private final MoneyDatabase database;
 
     public MoneyRepositoryImpl(MoneyDatabase source) {
-        Intrinsics.i(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.database = source;
     }
 
     @Override
     public c_2<List<TransactionEntity>> getTransactions(Date startPeriod, Date endPeriod, List<Long> accountIds, Integer type, List<Long> categoryIds) {
-        Intrinsics.i(startPeriod, "startPeriod");
-        Intrinsics.i(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         // Returns an observable stream, so subscribers see new results when the underlying tables
         // change, unlike getSummaries.
         return database.currencyDao().observeByQuery(SqlQueryBuilder.instance.buildCategoryTotalsQuery(startPeriod, endPeriod, accountIds, type, categoryIds));
@@ -44,8 +44,8 @@ public final class MoneyRepositoryImpl implements MoneyRepository {
 
     @Override
     public List<CategoryTotal> getSummaries(Date startPeriod, Date endPeriod, List<Long> accountIds, Integer type, List<Long> categoryIds) {
-        Intrinsics.i(startPeriod, "startPeriod");
-        Intrinsics.i(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         List models = new ArrayList();
         // Runs the same category-totals query synchronously and groups rows by id into models; the
         // local list above is never used.
@@ -58,19 +58,19 @@ public final class MoneyRepositoryImpl implements MoneyRepository {
      */
     @Override
     public Amount getBaseLimit(int limit, int categoryId, String convertCurrencyCode) {
-        Intrinsics.i(convertCurrencyCode, "convertCurrencyCode");
+        Intrinsics.checkNotNullParameter(convertCurrencyCode, "convertCurrencyCode");
         return new Amount(50000.0, convertCurrencyCode);
     }
 
     @Override
     public Amount getStandardLimit(int limit, int categoryId, String convertCurrencyCode) {
-        Intrinsics.i(convertCurrencyCode, "convertCurrencyCode");
+        Intrinsics.checkNotNullParameter(convertCurrencyCode, "convertCurrencyCode");
         return new Amount(50000.0, convertCurrencyCode);
     }
 
     @Override
     public Amount getPremiumLimit(int limit, int categoryId, String convertCurrencyCode) {
-        Intrinsics.i(convertCurrencyCode, "convertCurrencyCode");
+        Intrinsics.checkNotNullParameter(convertCurrencyCode, "convertCurrencyCode");
         // The premium tier is twice the base and standard amount.
         return new Amount(100000.0, convertCurrencyCode);
     }
