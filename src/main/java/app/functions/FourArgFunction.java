@@ -3,7 +3,7 @@ package app.functions;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Four-argument callback whose method is named invoke2, not invoke.
+ * Four-argument callback whose own method is named invoke2 and stands for Function4.invoke.
  */
 public interface FourArgFunction<P1, P2, P3, P4, R> extends Function4<P1, P2, P3, P4, R> {
     default R invoke2(P1 p1, P2 p2, P3 p3, P4 p4) {

@@ -3,7 +3,7 @@ package app.functions;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument callback; its method is named invoke3, so implementors must override that name.
+ * Three-argument callback; its own method is named invoke3 and stands for Function3.invoke.
  */
 public interface ThreeArgFunction<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
     default R invoke3(P1 p1, P2 p2, P3 p3) {
