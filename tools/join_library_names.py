@@ -42,6 +42,7 @@ T = {  # renamed/obfuscated import -> real class
  'z3.y_2': 'androidx.navigation.NavHostController', 'z3.CallRecord': 'androidx.navigation.NavHostController',
  'z3.m_2': 'androidx.navigation.NavBackStackEntry',
  'hm.q_2': 'kotlin.jvm.internal.Intrinsics',
+ 'collections.n_2': 'kotlin.jvm.internal.FunctionReferenceImpl',
  'i0.r_2': 'androidx.compose.material.icons.filled.DeleteKt',
  'i0.u_2': 'androidx.compose.material.icons.filled.EditKt',
  'i0.a0_2': 'androidx.compose.material.icons.filled.HomeKt',

@@ -1,13 +1,13 @@
 package app.memory;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class Clock {
     public static final Clock INSTANCE = new Clock();
     /**
      * Not final, so the time source is held in one place; it defaults to TimeMillisFunction.
      */
-    private static a_2<Long> currentTimeProvider;
+    private static Function0<Long> currentTimeProvider;
 
     private Clock() {
     }
@@ -21,7 +21,7 @@ public final class Clock {
      * Returns epoch milliseconds from the current provider, unboxed from the Long it yields.
      */
     public final long now() {
-        final a_2<Long> provider = currentTimeProvider;
+        final Function0<Long> provider = currentTimeProvider;
         return ((Number) provider.invoke()).longValue();
     }
 

@@ -1,9 +1,9 @@
 package app.memory;
 
-import app.functions.a_2;
-import collections.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class TimeMillisFunction extends n_2 implements a_2<Long> {
+final class TimeMillisFunction extends FunctionReferenceImpl implements Function0 {
 
     public static final TimeMillisFunction INSTANCE = new TimeMillisFunction();
 
