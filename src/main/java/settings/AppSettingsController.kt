@@ -201,7 +201,7 @@ open class AppSettingsController(context: Application, private val settings: App
      *
      * @return {@code true}, если список не пуст.
      */
-    override val isEnabled: Boolean get() {
+    override fun isEnabled(): Boolean {
         // Called on every property read, so a log line is written each time isEnabled is checked.
         Log.d("getLicensePurchase", "Количество: ${selectedIds.size}")
         return selectedIds.isNotEmpty()
@@ -319,7 +319,16 @@ open class AppSettingsController(context: Application, private val settings: App
     }
 
 
-    override val isServiceBound: Boolean get() {
+    /**
+     * Stops reporting playback to the callback when it is the one the service reports to.
+     */
+    override fun removeCallback(callback: SettingsController.Callback) {
+        if (playerListener === callback) {
+            playerListener = null
+        }
+    }
+
+    override fun isServiceBound(): Boolean {
         return settings.getRecordPrefs().isEnabled()
     }
 
@@ -347,8 +356,8 @@ open class AppSettingsController(context: Application, private val settings: App
     }
 
 
-    override val isRecording: Boolean
-        get() {
+    override fun isRecording(): Boolean
+        {
             return BuildFlags.DISABLE_PERMISSIONS_BANNED_BY_GOOGLE_PLAY
         }
 
@@ -357,8 +366,8 @@ open class AppSettingsController(context: Application, private val settings: App
     }
 
 
-    override val isPaused: Boolean
-        get() {
+    override fun isPaused(): Boolean
+        {
             // True only on Android 10+ when the build disables call recording there.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && BuildFlags.DISABLE_CALL_RECORDING_FUNCTIONALITY_ANDROID10_AND_ABOVE
         }
@@ -367,8 +376,8 @@ open class AppSettingsController(context: Application, private val settings: App
         SyncNotifier.setAutoStart(context, bool)
     }
 
-    override val isUnlocked: Boolean
-        get() {
+    override fun isUnlocked(): Boolean
+        {
             // True on Android 10+ when recording is allowed by the build but the accessibility
             // service is not enabled yet.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

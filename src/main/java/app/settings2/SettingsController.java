@@ -27,9 +27,9 @@ public interface SettingsController {
 
     boolean isEnabled();
 
-    boolean isMuted();
+    boolean isServiceBound();
 
-    boolean isActive();
+    boolean isUnlocked();
 
     void setAutoStart(boolean value);
 
@@ -49,6 +49,11 @@ public interface SettingsController {
      * newProgress is reported against maxProgress, so both must come from the same scale.
      */
     void updateProgress(int newProgress, int maxProgress);
+
+    /**
+     * Stops reporting playback to a callback given to createServiceIntent.
+     */
+    void removeCallback(@NonNull Callback callback);
 
     void showDialog(final Activity activity);
 
