@@ -229,7 +229,7 @@ open class AppSettingsController(context: Application, private val settings: App
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         // Assumes the binder comes from PlayerService. Any other binder throws ClassCastException
         // here.
-        playerService = (binder as PlayerService.PlayerServiceBinder).getService()
+        playerService = (binder as PlayerService.PlayerBinder).getService()
         // This object registers itself as a player listener, then forwards the connection event to
         // the caller's ServiceConnection.
         playerService?.addListener(this)
