@@ -20,11 +20,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.pelrelin.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +43,28 @@ import org.robolectric.annotation.GraphicsMode;
  * or the activity given by -Dstart.activity with the extras of -Dstart.extras (key=value pairs,
  * separated by commas; "i:" before a value makes it an int, "b:" a boolean). An activity that
  * the started one opens at once (the launcher handing over to the hub) is followed the way the
- * program starts it. It prints the texts on the screen and writes a PNG of the window
+ * program starts it, with the company's server stand-in (StubServer) up on 127.0.0.1. It prints the texts on the screen and writes a PNG of the window
  * (-Dstart.png, default target/start.png). Its name keeps it out of the ordinary test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
+
+    private static StubServer server;
+
+    /** The server is up, and its URL set, before the Application reads the server URL setting. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.startForApp();
+        System.out.println("server: " + server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     @Test
     public void start() throws Exception {
