@@ -3416,19 +3416,19 @@ class MainViewModel(
         PelreLinUserExtensions.calcCountDaysWithPelreLin(auth.pelreLinUser) > 14L && !isRecording()
 
     fun pausePlayback() {
-        playbackController?.pause()
+        playbackController?.release()
     }
 
     fun refreshPlayingState() {
         // With no playback controller the flag is reset to false rather than left at its last
         // value.
-        flagState.value = playbackController?.getStateFlag() ?: false
+        flagState.value = playbackController?.isPaused() ?: false
     }
 
     fun refreshExpiredState() {
         // With no controller the expired state becomes false, so the UI treats playback as not
         // expired.
-        expiredState.value = playbackController?.checkProgress() ?: false
+        expiredState.value = playbackController?.isUnlocked() ?: false
     }
 
     /** Toggle play/pause */
