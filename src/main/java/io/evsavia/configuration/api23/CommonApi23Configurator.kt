@@ -1,5 +1,6 @@
 package io.evsavia.configuration.api23
 
+import kotlin.text.lowercase as toLowerCase
 import io.evsavia.configuration.base.BaseConfigurator
 import io.evsavia.configuration.model.Device
 import io.evsavia.configuration.model.Result

@@ -1,5 +1,6 @@
 package io.evsavia.configuration.preApi23
 
+import kotlin.text.lowercase as toLowerCase
 import android.os.Build
 import io.evsavia.configuration.base.BaseConfigurator
 import io.evsavia.configuration.model.Device
