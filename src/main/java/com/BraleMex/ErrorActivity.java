@@ -32,8 +32,8 @@ public class ErrorActivity extends AppCompatActivity
 	private void initViews()
 	{
     	ActionBar actionBar = getSupportActionBar();			
-	    actionBar.z(ActionBar.NAVIGATION_MODE_STANDARD);
-	    actionBar.D(getString(R.string.title_activity_error));
+	    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+	    actionBar.setTitle(getString(R.string.title_activity_error));
 		
 		Button sendErrorReport = (Button)findViewById(R.id.era_btnSendEmail);
 		sendErrorReport.setOnClickListener(new View.OnClickListener()

@@ -2,8 +2,8 @@ package com.BraleMex.logic;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.support.v4.content.AsyncTaskLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.loader.content.Loader;
 import android.widget.Toast;
 
 import com.BraleMex.iface.IModel;

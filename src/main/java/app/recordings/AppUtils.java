@@ -1,0 +1,23 @@
+package app.recordings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ElmeRen.R;
+
+/**
+ * Helpers the recorder screens share. Only the members the built screens call are here so far.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /** Opens the help centre's home page in the browser (as Utils.openHelpCenter does). */
+    public static void showHelp(Activity activity) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(activity.getString(R.string.URI_BR_HELP_CENTER_HOME)));
+        activity.startActivity(browserIntent);
+    }
+}
