@@ -2,7 +2,7 @@ package app.modification;
 
 import app.res.ids.StringRes;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,7 +29,7 @@ public final class ModificationTheme {
      * the default branch throws NoWhenBranchMatchedException at runtime.
      */
     public final int getCardColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:
@@ -50,7 +50,7 @@ public final class ModificationTheme {
      * them.
      */
     public final int getSurfaceColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:
@@ -66,7 +66,7 @@ public final class ModificationTheme {
     }
 
     public final int getBorderColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:
@@ -82,7 +82,7 @@ public final class ModificationTheme {
     }
 
     public final int getIconColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:
@@ -98,7 +98,7 @@ public final class ModificationTheme {
     }
 
     public final int getAccentColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:
@@ -114,7 +114,7 @@ public final class ModificationTheme {
     }
 
     public final int getDividerColor(Modification modification) {
-        Intrinsics.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int r;
         switch (modification) {
             case Default:

@@ -2,10 +2,10 @@ package app.parameters;
 
 import accessors.Titled;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +72,6 @@ public class ParameterHolder {
 
     @Override
     public String toString() {
-        return "DefinitionParameters" + CollectionUtils.toList(_values);
+        return "DefinitionParameters" + CollectionsKt.toList(_values);
     }
 }

@@ -1,6 +1,6 @@
 package app.sorting;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class CardDeadlineComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Orders cards by deadline date, earliest first. The lists this is used on hold only cards
         // whose deadline is set.
-        return ComparisonUtils.compareValues(((BaseCard) t).getDeadlineDate(), ((BaseCard) t2).getDeadlineDate());
+        return ComparisonsKt.compareValues(((BaseCard) t).getDeadlineDate(), ((BaseCard) t2).getDeadlineDate());
     }
 }

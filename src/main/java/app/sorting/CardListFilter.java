@@ -1,14 +1,14 @@
 package app.sorting;
 
-import collections.Intrinsics;
-import collections.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class CardListFilter {
     public static final CardListFilter INSTANCE = new CardListFilter();
@@ -18,19 +18,19 @@ public final class CardListFilter {
 
     // Moves the open cards that have a deadline to the front, earliest deadline first.
     public final void prioritizeByDeadline(List<? extends BaseCard> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<BaseCard> deadlineCards = sortByDeadline(cardsWithDeadline(list));
         // removeAll drops every equal element, so duplicates of a deadline card are all moved
         // together. They come back only as many times as the filtered copy holds them.
-        TypeIntrinsics.c(list).removeAll(deadlineCards);
-        TypeIntrinsics.c(list).addAll(0, deadlineCards);
+        TypeIntrinsics.asMutableList(list).removeAll(deadlineCards);
+        TypeIntrinsics.asMutableList(list).addAll(0, deadlineCards);
     }
 
     /**
      * Returns a new list without archived or completed cards. The input list is left unchanged.
      */
     public final List<BaseCard> activeCards(List<? extends BaseCard> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             BaseCard baseCard = (BaseCard) obj;
@@ -42,7 +42,7 @@ public final class CardListFilter {
     }
 
     public final List<BaseCard> cardsWithDeadline(List<? extends BaseCard> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             BaseCard baseCard = (BaseCard) obj;
@@ -55,8 +55,8 @@ public final class CardListFilter {
     }
 
     public final List<BaseCard> sortByDeadline(List<? extends BaseCard> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Returns a new sorted list and leaves the argument as it was.
-        return CollectionUtils.sortedWith(list, new CardDeadlineComparator());
+        return CollectionsKt.sortedWith(list, new CardDeadlineComparator());
     }
 }

@@ -12,8 +12,8 @@ public final class ToastUtils {
      * Duration 0 is Toast.LENGTH_SHORT.
      */
     public static final void showToast(Context context, CharSequence message) {
-        Intrinsics.i(context, "<this>");
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(context, message, 0).show();
     }
 
@@ -21,8 +21,8 @@ public final class ToastUtils {
      * Builds the toast from the context returned by the fragment's g2 call.
      */
     public static final void showFragmentToast(Fragment fragment, CharSequence message) {
-        Intrinsics.i(fragment, "<this>");
-        Intrinsics.i(message, "message");
-        Toast.makeText(fragment.g2(), message, 0).show();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Toast.makeText(fragment.requireContext(), message, 0).show();
     }
 }

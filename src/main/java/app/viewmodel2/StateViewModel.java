@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * getMutableState.
  */
 public abstract class StateViewModel<Model> extends AndroidViewModel {
-    private final v_2<Model> state;
+    private final MutableLiveData<Model> state;
     private String tag;
 
     public StateViewModel(Application application) {
         super(application);
-        this.state = new v_2<>();
-        Intrinsics.i(application, "application");
+        this.state = new MutableLiveData<>();
+        Intrinsics.checkNotNullParameter(application, "application");
         this.tag = getClass().getSimpleName();
     }
 
@@ -30,7 +30,7 @@ public abstract class StateViewModel<Model> extends AndroidViewModel {
         return state;
     }
 
-    protected final v_2<Model> getMutableState() {
+    protected final MutableLiveData<Model> getMutableState() {
         return state;
     }
 }

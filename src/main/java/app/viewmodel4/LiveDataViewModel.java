@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Creates its live data holder and tag but exposes no accessor for either.
@@ -16,7 +16,7 @@ public abstract class LiveDataViewModel<Model> extends AndroidViewModel {
 
     public LiveDataViewModel(Application app) {
         super(app);
-        this.liveData = new x_2<>();
+        this.liveData = new MutableLiveData<>();
         this.tag = getClass().getSimpleName();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base view model that keeps one live data holder. Subclasses write to it through
@@ -12,17 +12,17 @@ import androidx.lifecycle.v_2;
  */
 public abstract class ObservableViewModel<Model> extends AndroidViewModel {
 
-    private final v_2<Model> liveData;
+    private final MutableLiveData<Model> liveData;
     private String tag;
 
     public ObservableViewModel(Application app) {
         super(app);
-        this.liveData = new v_2<>();
+        this.liveData = new MutableLiveData<>();
         // The runtime subclass name, so each concrete view model gets its own log tag.
         this.tag = getClass().getSimpleName();
     }
 
-    protected final v_2<Model> getMutableLiveData() {
+    protected final MutableLiveData<Model> getMutableLiveData() {
         return this.liveData;
     }
 

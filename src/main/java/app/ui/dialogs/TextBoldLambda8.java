@@ -32,7 +32,7 @@ final class TextBoldLambda8 extends Lambda implements Function2 {
          }
 
          // Same size and weight as TextLambda17, so both dialog titles match.
-         v3_2.b(StringResources_androidKt.stringResource(StringRes.thirdDialogTitle, it, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 199680, 0, 131030);
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.thirdDialogTitle, it, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 199680, 0, 131030);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

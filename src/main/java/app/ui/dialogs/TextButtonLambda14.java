@@ -39,7 +39,7 @@ final class TextButtonLambda14 extends Lambda implements Function3 {
          // everywhere.
          String label = StringResources_androidKt.stringResource(StringRes.fifthDialogButton, it, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-         v3_2.b(label, null, 0L, 0L, null, FontWeight.Companion.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 131038);
+         v3_2.b(label, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 131038);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

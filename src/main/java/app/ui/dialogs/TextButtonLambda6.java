@@ -38,7 +38,7 @@ final class TextButtonLambda6 extends Lambda implements Function3 {
          // Locale.ROOT keeps the upper-case label the same on every device locale.
          String label = StringResources_androidKt.stringResource(StringRes.thirdDialogFirstButton, it, 0).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-         v3_2.b(label, null, 0L, 0L, null, FontWeight.Companion.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 131038);
+         v3_2.b(label, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 131038);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -33,7 +33,7 @@ final class TextLambda17 extends Lambda implements Function2 {
 
          // Size and weight are set here, unlike the plain text slots, which leave both at their
          // defaults.
-         v3_2.b(StringResources_androidKt.stringResource(StringRes.sixthDialogTitle, it, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 199680, 0, 131030);
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.sixthDialogTitle, it, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 199680, 0, 131030);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
