@@ -1,35 +1,35 @@
 package app.iconpicker;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import resources.DrawableRes;
 
 import java.util.List;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class IconsViewModel extends ViewModel {
     private final LiveData<String> sectionLabel;
     private final LiveData<java.util.List<Integer>> sections;
-    private final x_2<Integer> sectionInput;
-    private final x_2<java.util.List<Integer>> sectionsSource;
+    private final MutableLiveData<Integer> sectionInput;
+    private final MutableLiveData<java.util.List<Integer>> sectionsSource;
 
     public IconsViewModel() {
-        x_2<Integer> x2 = new x_2<>();
+        MutableLiveData<Integer> x2 = new MutableLiveData<>();
         this.sectionInput = x2;
 
         // Label derived from sectionInput; nothing in this class sets that input or reads the
         // label.
-        LiveData<String> label = Transformations.map(x2, (Function<Integer, String>) (i) -> {
+        LiveData<String> label = Transformations.map(x2, (Function1<Integer, String>) (i) -> {
             return IconsViewModel.formatSection(i);
         });
         this.sectionLabel = label;
 
-        x_2<java.util.List<Integer>> source = new x_2<>();
+        MutableLiveData<java.util.List<Integer>> source = new MutableLiveData<>();
         // Fixed set of 28 drawables, emitted once at construction in this order.
         Integer[] allDrawables = new Integer[]{
                 DrawableRes.icon_01, DrawableRes.icon_02, DrawableRes.icon_03, DrawableRes.icon_04,
@@ -40,7 +40,7 @@ public final class IconsViewModel extends ViewModel {
                 DrawableRes.icon_21, DrawableRes.icon_22, DrawableRes.icon_23, DrawableRes.icon_24,
                 DrawableRes.icon_25, DrawableRes.icon_26, DrawableRes.icon_27, DrawableRes.icon_28
         };
-        source.o(r_2.n(allDrawables));
+        source.setValue(CollectionsKt.listOf(allDrawables));
 
         this.sectionsSource = source;
         // Exposed as read-only LiveData so observers cannot push values.
