@@ -37,7 +37,7 @@ class SectionRowContent(
                     imageVector = it,
                     contentDescription = null,
                     modifier = Modifier.padding(end = 12.dp),
-                    tint = section.imageTint
+                    tint = section.imageTint_QN2ZGVo
                         ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
                 )
             }

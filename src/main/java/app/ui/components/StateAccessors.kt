@@ -17,3 +17,9 @@ internal fun readSelected(state: MutableState<Boolean>): Boolean = state.value
 internal fun writeSelected(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
+
+internal fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
