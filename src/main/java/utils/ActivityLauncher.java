@@ -5,6 +5,10 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
 
 /**
  * The app's file and folder helpers under their newer names (com.PelvoVia.General.Utils.Utils keeps
@@ -63,5 +67,45 @@ public class ActivityLauncher {
             }
         }
         return toDirPath(Environment.getExternalStorageDirectory().getAbsolutePath()) + ".CVRecorder";
+    }
+
+    /**
+     * "field in (ids)", split into groups of 998 joined by "or"; a null or empty list gives
+     * "field in ()" (as Utils.genSectionIn).
+     */
+    public static String buildSelection(String field, List<Integer> ids) {
+        int[] arr = null;
+        if (ids != null) {
+            arr = new int[ids.size()];
+            for (int i = 0; i < arr.length; i++) {
+                arr[i] = ids.get(i);
+            }
+        }
+        return buildSelectionFromArray(field, arr);
+    }
+
+    public static String buildSelectionFromArray(String field, int[] ids) {
+        final int MAX_COUNT_ELEMS = 998;
+        StringBuilder builder = new StringBuilder();
+        builder.append(field).append(" in (");
+        if (ids != null) {
+            for (int i = 0; i < ids.length; i++) {
+                if (i != 0) {
+                    builder.append(i % MAX_COUNT_ELEMS == 0 ? ") or " + field + " in (" : ",");
+                }
+                builder.append(ids[i]);
+            }
+        }
+        return builder.append(")").toString();
+    }
+
+    /**
+     * A time in ms as the database's "HH:mm:ss.SSS" in UTC; hours wrap after 24 (as
+     * Utils.convertTimeToTimeDB_MS).
+     */
+    public static String formatTimeMark(int timeMS) {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss.SSS");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(timeMS));
     }
 }
