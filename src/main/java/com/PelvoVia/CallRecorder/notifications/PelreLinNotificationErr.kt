@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.PelvoVia.CallRecorder.Service.CallRecorderService.NotifyVibrate
-import com.PelvoVia.General.Activity.ErrorActivity
+import com.BraleMex.ErrorActivity
 import com.PelvoVia.General.Core.ErrorReporter
 import com.PelvoVia.General.Utils.NotificationUtils
 import com.PelvoVia.R
