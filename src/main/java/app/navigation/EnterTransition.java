@@ -1,21 +1,21 @@
 package app.navigation;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import p.f_2;
-import p.p_2;
-import p.q_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
 
-import q.k_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
-import z3.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless, so one shared instance serves every enter transition.
  */
-final class EnterTransition extends r_2<q_2> implements l_2<f_2<m_2>, q_2> {
+final class EnterTransition extends Lambda<androidx.compose.animation.EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.EnterTransition> {
 	public static final EnterTransition instance = new EnterTransition();
 
 	EnterTransition() {
@@ -23,10 +23,10 @@ final class EnterTransition extends r_2<q_2> implements l_2<f_2<m_2>, q_2> {
 	}
 
 	@Override
-	public final q_2 invoke(f_2<m_2> scope) {
-		hm.q_2.i(scope, "$this$null");
+	public final androidx.compose.animation.EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
 		// This is a 200 ms animation with no delay; the 2 in the call marks the second argument as
 		// defaulted.
-		return p_2.r(k_2.k(200, 0, null, 6, null), 0.0f, 2, null);
+		return EnterExitTransitionKt.fadeIn(AnimationSpecKt.<Float>tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
 	}
 }

@@ -1,22 +1,22 @@
 package app.navigation;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p.f_2;
-import p.p_2;
-import p.s_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
 
-import q.k_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
-import z3.m_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless, so one shared instance serves every exit transition.
  */
-final class ExitTransition extends r_2<s_2> implements l_2<f_2<m_2>, s_2> {
+final class ExitTransition extends Lambda<androidx.compose.animation.ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.ExitTransition> {
 	public static final ExitTransition instance = new ExitTransition();
 
 	ExitTransition() {
@@ -24,9 +24,9 @@ final class ExitTransition extends r_2<s_2> implements l_2<f_2<m_2>, s_2> {
 	}
 
 	@Override
-	public final s_2 invoke(f_2<m_2> scope) {
-		q_2.i(scope, "$this$null");
+	public final androidx.compose.animation.ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+		Intrinsics.checkNotNullParameter(scope, "$this$null");
 		// This is a 200 ms animation with no delay, the same length as the enter transition.
-		return p_2.t(k_2.k(200, 0, null, 6, null), 0.0f, 2, null);
+		return EnterExitTransitionKt.fadeOut(AnimationSpecKt.<Float>tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
 	}
 }

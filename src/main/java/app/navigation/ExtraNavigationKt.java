@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hooks.EditScreenHooks;
 
@@ -11,31 +11,31 @@ import java.util.Date;
 
 import qm.h_2;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 import z3.p_2;
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 public final class ExtraNavigationKt {
-	public static final void openTaskActionsMenu(y_2 navController, long taskId) {
-		q_2.i(navController, "navController");
+	public static final void openTaskActionsMenu(NavHostController navController, long taskId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		p_2.W(navController, "task_actions_menu/" + taskId, null, null, 6, null);
 	}
 
-	public static final void openTaskEasyEdit(y_2 navController, long taskId) {
-		q_2.i(navController, "navController");
+	public static final void openTaskEasyEdit(NavHostController navController, long taskId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		p_2.W(navController, "task_easy_edit_screen/" + taskId, null, null, 6, null);
 	}
 
-	public static final void openFolderEdit(y_2 navController, String folderId) {
-		q_2.i(navController, "navController");
-		q_2.i(folderId, "folderId");
+	public static final void openFolderEdit(NavHostController navController, String folderId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(folderId, "folderId");
 		p_2.W(navController, "folder_edit_screen/" + folderId, null, null, 6, null);
 	}
 
-	public static final void openFoldersMenu(y_2 navController, String typeEntity) {
-		q_2.i(navController, "navController");
-		q_2.i(typeEntity, "typeEntity");
+	public static final void openFoldersMenu(NavHostController navController, String typeEntity) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(typeEntity, "typeEntity");
 		// h_2.V0 is applied to typeEntity before it is added to the route, so the route carries
 		// its result rather than the raw argument.
 		p_2.W(navController, "folders_menu?typeEntity=" + h_2.V0(typeEntity).toString(), null, null, 6, null);
@@ -45,7 +45,7 @@ public final class ExtraNavigationKt {
 	 * Bit 4 of the mask makes the phone number "", which still writes an empty "?phoneNumber="
 	 * parameter.
 	 */
-	public static void openPersonEdit$default(y_2 navController, long personId, String phoneNumber, int mask, Object marker) {
+	public static void openPersonEdit$default(NavHostController navController, long personId, String phoneNumber, int mask, Object marker) {
 		if ((mask & 4) != 0) {
 			phoneNumber = "";
 		}
@@ -56,9 +56,9 @@ public final class ExtraNavigationKt {
 	 * entityId and folderId may be null; a null value leaves that parameter out. A non-null empty
 	 * string is still written as "key=".
 	 */
-	public static final void openSectionEdit(y_2 navController, String sectionId, String entityId, String folderId) {
-		q_2.i(navController, "navController");
-		q_2.i(sectionId, "sectionId");
+	public static final void openSectionEdit(NavHostController navController, String sectionId, String entityId, String folderId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(sectionId, "sectionId");
 		String query = "";
 		if (entityId != null) {
 			query = '?' + "entityId" + '=' + entityId;
@@ -69,43 +69,43 @@ public final class ExtraNavigationKt {
 		p_2.W(navController, "section_edit_screen/" + sectionId + query, null, null, 6, null);
 	}
 
-	public static final void openTemplateEdit(y_2 navController, String templateId) {
-		q_2.i(navController, "navController");
-		q_2.i(templateId, "templateId");
+	public static final void openTemplateEdit(NavHostController navController, String templateId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(templateId, "templateId");
 		p_2.W(navController, "template_edit_screen/" + templateId, null, null, 6, null);
 	}
 
-	public static final void openAttributeActionsMenu(y_2 navController, String attributeId) {
-		q_2.i(navController, "navController");
-		q_2.i(attributeId, "attributeId");
+	public static final void openAttributeActionsMenu(NavHostController navController, String attributeId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(attributeId, "attributeId");
 		p_2.W(navController, "attribute_actions_menu/" + attributeId, null, null, 6, null);
 	}
 
-	public static final void openAttributeEdit(y_2 navController, String itemId, String entityId) {
-		q_2.i(navController, "navController");
-		q_2.i(itemId, "itemId");
-		q_2.i(entityId, "entityId");
+	public static final void openAttributeEdit(NavHostController navController, String itemId, String entityId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
+		Intrinsics.checkNotNullParameter(entityId, "entityId");
 		p_2.W(navController, "attribute_edit_screen/" + itemId + "?entityId=" + entityId, null, null, 6, null);
 	}
 
-	public static final void openCallRecordActionsMenu(y_2 navController, long callRecordId) {
-		q_2.i(navController, "navController");
+	public static final void openCallRecordActionsMenu(NavHostController navController, long callRecordId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		p_2.W(navController, "callrecord_actions_menu/" + callRecordId, null, null, 6, null);
 	}
 
-	public static final void openCallRecordEdit(y_2 navController, long callRecordId) {
-		q_2.i(navController, "navController");
+	public static final void openCallRecordEdit(NavHostController navController, long callRecordId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		p_2.W(navController, "call_record_edit_screen/" + callRecordId, null, null, 6, null);
 	}
 
-	public static final void openCustomEntityActionsMenu(y_2 navController, String customEntityId) {
-		q_2.i(navController, "navController");
-		q_2.i(customEntityId, "customEntityId");
+	public static final void openCustomEntityActionsMenu(NavHostController navController, String customEntityId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(customEntityId, "customEntityId");
 		p_2.W(navController, "custom_entity_actions_menu/" + customEntityId, null, null, 6, null);
 	}
 
-	public static final void openCalendarDayDetails(y_2 navController, int day) {
-		q_2.i(navController, "navController");
+	public static final void openCalendarDayDetails(NavHostController navController, int day) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		p_2.W(navController, "calendar_day_details_screen/" + day, null, null, 6, null);
 	}
 
@@ -113,15 +113,15 @@ public final class ExtraNavigationKt {
 	 * Navigation happens before the edit-screen hook runs, and the hook runs on every call,
 	 * whatever the route.
 	 */
-	public static final void openOrderEdit(y_2 navController, String orderId, Context context) {
-		q_2.i(navController, "navController");
-		q_2.i(orderId, "orderId");
-		q_2.i(context, "context");
+	public static final void openOrderEdit(NavHostController navController, String orderId, Context context) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(orderId, "orderId");
+		Intrinsics.checkNotNullParameter(context, "context");
 		p_2.W(navController, "order_edit_screen/" + orderId, null, null, 6, null);
 		EditScreenHooks.onEditScreenOpened(context);
 	}
 
-	public static void openSectionEdit$default(y_2 navController, String sectionId, String entityId, String folderId, int mask, Object marker) {
+	public static void openSectionEdit$default(NavHostController navController, String sectionId, String entityId, String folderId, int mask, Object marker) {
 		if ((mask & 4) != 0) {
 			entityId = null;
 		}
@@ -131,45 +131,45 @@ public final class ExtraNavigationKt {
 		openSectionEdit(navController, sectionId, entityId, folderId);
 	}
 
-	public static final void openEntityDetails(y_2 navController, String itemId) {
-		q_2.i(navController, "navController");
-		q_2.i(itemId, "itemId");
+	public static final void openEntityDetails(NavHostController navController, String itemId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
 		p_2.W(navController, "entity_details_screen/" + itemId, null, null, 6, null);
 	}
 
-	public static final void openEntityEdit(y_2 navController, String itemId) {
-		q_2.i(navController, "navController");
-		q_2.i(itemId, "itemId");
+	public static final void openEntityEdit(NavHostController navController, String itemId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
 		p_2.W(navController, "entity_edit_screen/" + itemId, null, null, 6, null);
 	}
 
-	public static final void openEntityInstances(y_2 navController, String itemId) {
-		q_2.i(navController, "navController");
-		q_2.i(itemId, "itemId");
+	public static final void openEntityInstances(NavHostController navController, String itemId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
 		p_2.W(navController, ScreenNavigator.RouteBuilder.instance.entityInstancesRoute(itemId), null, null, 6, null);
 	}
 
-	public static final void openHistoryActionsMenu(y_2 navController, String historyId) {
-		q_2.i(navController, "navController");
-		q_2.i(historyId, "historyId");
+	public static final void openHistoryActionsMenu(NavHostController navController, String historyId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(historyId, "historyId");
 		p_2.W(navController, "history_actions_menu/" + historyId, null, null, 6, null);
 	}
 
-	public static final void openInstanceActionsMenu(y_2 navController, String instanceId) {
-		q_2.i(navController, "navController");
-		q_2.i(instanceId, "instanceId");
+	public static final void openInstanceActionsMenu(NavHostController navController, String instanceId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 		p_2.W(navController, "instance_actions_menu/" + instanceId, null, null, 6, null);
 	}
 
-	public static final void openInstanceEdit(y_2 navController, String instanceId, String entityId, String parentId) {
-		q_2.i(navController, "navController");
-		q_2.i(instanceId, "instanceId");
-		q_2.i(entityId, "entityId");
-		q_2.i(parentId, "parentId");
+	public static final void openInstanceEdit(NavHostController navController, String instanceId, String entityId, String parentId) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+		Intrinsics.checkNotNullParameter(entityId, "entityId");
+		Intrinsics.checkNotNullParameter(parentId, "parentId");
 		p_2.W(navController, ScreenNavigator.RouteBuilder.instance.instanceEditRoute(instanceId, entityId, parentId), null, null, 6, null);
 	}
 
-	public static void openInstanceEdit$default(y_2 navController, String instanceId, String entityId, String parentId, int mask, Object marker) {
+	public static void openInstanceEdit$default(NavHostController navController, String instanceId, String entityId, String parentId, int mask, Object marker) {
 		if ((mask & 4) != 0) {
 			entityId = "";
 		}
@@ -183,9 +183,9 @@ public final class ExtraNavigationKt {
 	 * An id of -1 in the path opens a new note. The optional date is passed as epoch milliseconds
 	 * under dateTimeMs.
 	 */
-	public static final void openNewNoteEdit(y_2 navController, Date date, String folderGuid, String sectionId, Context context) {
-		q_2.i(navController, "navController");
-		q_2.i(context, "context");
+	public static final void openNewNoteEdit(NavHostController navController, Date date, String folderGuid, String sectionId, Context context) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String query = "";
 		if (date != null) {
 			query = '?' + "dateTimeMs" + '=' + date.getTime();
@@ -205,9 +205,9 @@ public final class ExtraNavigationKt {
 	 * dateTimeExpiresMs. The email is inserted unencoded, so any '&' or '+' in it reaches the
 	 * route as written.
 	 */
-	public static final void openNewOrderEdit(y_2 navController, Date date, String customerEmail, String resourceId, Context context) {
-		q_2.i(navController, "navController");
-		q_2.i(context, "context");
+	public static final void openNewOrderEdit(NavHostController navController, Date date, String customerEmail, String resourceId, Context context) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String query = "";
 		if (date != null) {
 			query = '?' + "dateTimeExpiresMs" + '=' + date.getTime();
@@ -222,7 +222,7 @@ public final class ExtraNavigationKt {
 		EditScreenHooks.onEditScreenOpened(context);
 	}
 
-	public static void openNewNoteEdit$default(y_2 navController, Date date, String folderGuid, String sectionId, Context context, int mask, Object marker) {
+	public static void openNewNoteEdit$default(NavHostController navController, Date date, String folderGuid, String sectionId, Context context, int mask, Object marker) {
 		if ((mask & 2) != 0) {
 			date = null;
 		}
@@ -235,7 +235,7 @@ public final class ExtraNavigationKt {
 		openNewNoteEdit(navController, date, folderGuid, sectionId, context);
 	}
 
-	public static void openNewOrderEdit$default(y_2 navController, Date date, String customerEmail, String resourceId, Context context, int mask, Object marker) {
+	public static void openNewOrderEdit$default(NavHostController navController, Date date, String customerEmail, String resourceId, Context context, int mask, Object marker) {
 		if ((mask & 2) != 0) {
 			date = null;
 		}
@@ -248,9 +248,9 @@ public final class ExtraNavigationKt {
 		openNewOrderEdit(navController, date, customerEmail, resourceId, context);
 	}
 
-	public static final void openNewTaskEasyEdit(y_2 navController, Date date, String folderGuid, ArrayList<String> contactIds, String sectionId, Context context) {
-		q_2.i(navController, "navController");
-		q_2.i(context, "context");
+	public static final void openNewTaskEasyEdit(NavHostController navController, Date date, String folderGuid, ArrayList<String> contactIds, String sectionId, Context context) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String query = "";
 		if (date != null) {
 			query = '?' + "dateTimeMs" + '=' + date.getTime();
@@ -269,7 +269,7 @@ public final class ExtraNavigationKt {
 		// A non-empty list also adds a contactId parameter set to r_2.Z(contactIds). An empty list
 		// adds "contactIds=[]" and no contactId parameter.
 		if (contactIds != null && contactIds.size() > 0) {
-			query = (query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&')) + "contactId" + '=' + r_2.Z(contactIds);
+			query = (query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&')) + "contactId" + '=' + CollectionsKt.first(contactIds);
 		}
 		p_2.W(navController, "task_easy_edit_screen/-1" + query, null, null, 6, null);
 		EditScreenHooks.onEditScreenOpened(context);
@@ -279,7 +279,7 @@ public final class ExtraNavigationKt {
 	 * The mask bits follow the declared parameter order, so bit 8 clears contactIds and bit 16
 	 * clears sectionId, even though the query writes sectionId before contactIds.
 	 */
-	public static void openNewTaskEasyEdit$default(y_2 navController, Date date, String folderGuid, ArrayList contactIds, String sectionId, Context context, int mask, Object marker) {
+	public static void openNewTaskEasyEdit$default(NavHostController navController, Date date, String folderGuid, ArrayList contactIds, String sectionId, Context context, int mask, Object marker) {
 		if ((mask & 2) != 0) {
 			date = null;
 		}
@@ -295,9 +295,9 @@ public final class ExtraNavigationKt {
 		openNewTaskEasyEdit(navController, date, folderGuid, contactIds, sectionId, context);
 	}
 
-	public static final void openPersonEdit(y_2 navController, long personId, String phoneNumber) {
-		q_2.i(navController, "navController");
-		q_2.i(phoneNumber, "phoneNumber");
+	public static final void openPersonEdit(NavHostController navController, long personId, String phoneNumber) {
+		Intrinsics.checkNotNullParameter(navController, "navController");
+		Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 		String route = "person_edit_screen/" + personId;
 		p_2.W(navController, route + "?phoneNumber=" + phoneNumber, null, null, 6, null);
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -14,12 +14,12 @@ import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
 
 import qm.h_2;
 
-import transactions.TransactionType;
+import model.TransactionType;
 
-import app.util.AppExtensions;
+import app.util.AppExtensionsKt;
 
 import z3.p_2;
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 public final class ScreenNavigator {
     public static final ScreenNavigator instance;
@@ -56,7 +56,7 @@ public final class ScreenNavigator {
         }
 
         public final String rectangularCeilingRoute(String objectId) {
-            q_2.i(objectId, "objectId");
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
             String route = "build_rectangular_ceiling_screen/" + objectId;
             return route;
         }
@@ -67,36 +67,36 @@ public final class ScreenNavigator {
          * "measurement_edit_screen/m1?topAppBarShow=1&editAreaAndPerimeterBlockShow=0".
          */
         public final String measurementEditRoute(String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editSimpleSizeBlockShow2) {
-            q_2.i(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             // The separator depends only on the query built so far, not on the route prefix
             String query = "";
             if (topAppBarShow != null) {
-                query = '?' + "topAppBarShow" + '=' + AppExtensions.booleanToInt(topAppBarShow.booleanValue());
+                query = '?' + "topAppBarShow" + '=' + AppExtensionsKt.booleanToInt(topAppBarShow.booleanValue());
             }
             if (editSimpleSizeBlockShow != null) {
                 // The first parameter written takes '?', and every later one takes '&', whichever
                 // flags came before it.
-                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensions.booleanToInt(editSimpleSizeBlockShow.booleanValue());
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensionsKt.booleanToInt(editSimpleSizeBlockShow.booleanValue());
             }
             if (editAreaAndPerimeterBlockShow != null) {
-                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editAreaAndPerimeterBlockShow" + '=' + AppExtensions.booleanToInt(editAreaAndPerimeterBlockShow.booleanValue());
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editAreaAndPerimeterBlockShow" + '=' + AppExtensionsKt.booleanToInt(editAreaAndPerimeterBlockShow.booleanValue());
             }
             // This fourth flag is written under the same name as the second, so when both are set
             // the key appears twice in the query.
             if (editSimpleSizeBlockShow2 != null) {
-                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensions.booleanToInt(editSimpleSizeBlockShow2.booleanValue());
+                query = query + ((query.length() == 0 ? 1 : 0) != 0 ? '?' : '&') + "editSimpleSizeBlockShow" + '=' + AppExtensionsKt.booleanToInt(editSimpleSizeBlockShow2.booleanValue());
             }
             return "measurement_edit_screen/" + id + query;
         }
 
         public final String entityInstancesRoute(String entityId) {
-            q_2.i(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
             return "entity_instances_screen/" + entityId;
         }
 
         public final String shareObjectActionsMenuRoute(String objectId, String measurementId, boolean paramBlockTotal) {
-            q_2.i(objectId, "objectId");
-            q_2.i(measurementId, "measurementId");
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
+            Intrinsics.checkNotNullParameter(measurementId, "measurementId");
             String route = "share_object_actions_menu/" + objectId;
             // A measurement id that h_2.v rejects leaves out the measurementId parameter entirely.
             String query = !h_2.v(measurementId) ? '?' + "measurementId=" + measurementId : "";
@@ -105,13 +105,13 @@ public final class ScreenNavigator {
             // "share_object_actions_menu/o1?paramBlockTotal=1".
             char separator = query.length() == 0 ^ true ? '&' : '?';
             // paramBlockTotal is always written, unlike the optional ids.
-            return route + (((query + separator) + "paramBlockTotal=") + AppExtensions.booleanToInt(paramBlockTotal));
+            return route + (((query + separator) + "paramBlockTotal=") + AppExtensionsKt.booleanToInt(paramBlockTotal));
         }
 
         public final String instanceEditRoute(String instanceId, String entityId, String parentId) {
-            q_2.i(instanceId, "instanceId");
-            q_2.i(entityId, "entityId");
-            q_2.i(parentId, "parentId");
+            Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(parentId, "parentId");
             String route = "instance_edit_screen/" + instanceId;
             // Values are put into the query as given, with no encoding. An id holding '&', '?' or
             // '/' changes how the route is read.
@@ -133,7 +133,7 @@ public final class ScreenNavigator {
             // "x/abc?k=1" gives "abc"; "x" with no slash gives the empty string; "x/abc/def" gives
             // "abc".
             String argument;
-            q_2.i(navStartDestination, "navStartDestination");
+            Intrinsics.checkNotNullParameter(navStartDestination, "navStartDestination");
             if (((Collection) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null)).size() >= 2) {
                 String segment = (String) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
                 argument = h_2.M(segment, '?', false, 2, null) ? segment.substring(0, h_2.Z(segment, '?', 0, false, 6, null)) : (String) h_2.B0(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
@@ -144,12 +144,12 @@ public final class ScreenNavigator {
         }
 
         public final String createMeasurementActionsMenuRoute(String objectId) {
-            q_2.i(objectId, "objectId");
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
             return "create_measurement_actions_menu/" + objectId;
         }
 
         public final String objectEditRoute(String id) {
-            q_2.i(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             return "object_edit_screen/" + id;
         }
     }
@@ -166,7 +166,7 @@ public final class ScreenNavigator {
      * Bit 4 sets measurementId to "", so no measurementId parameter is added. Bit 8 sets
      * paramBlockTotal to true.
      */
-    public static void openShareObjectActionsMenu$default(ScreenNavigator screenNavigator, y_2 navController, String objectId, String measurementId, boolean paramBlockTotal, int mask, Object marker) {
+    public static void openShareObjectActionsMenu$default(ScreenNavigator screenNavigator, NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal, int mask, Object marker) {
         if ((mask & 4) != 0) {
             measurementId = "";
         }
@@ -176,151 +176,151 @@ public final class ScreenNavigator {
         screenNavigator.openShareObjectActionsMenu(navController, objectId, measurementId, paramBlockTotal);
     }
 
-    public final void openProfile(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openProfile(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "profile_screen", null, null, 6, null);
     }
 
-    public final void openNoteActionsMenu(y_2 navController, String guid) {
-        q_2.i(navController, "navController");
-        q_2.i(guid, "guid");
+    public final void openNoteActionsMenu(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "note_actions_menu/" + guid, null, null, 6, null);
     }
 
-    public final void openNoteEdit(y_2 navController, String guid) {
-        q_2.i(navController, "navController");
-        q_2.i(guid, "guid");
+    public final void openNoteEdit(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "note_edit_screen/" + guid, null, null, 6, null);
     }
 
-    public final void openNotes(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openNotes(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "notes_screen", null, null, 6, null);
     }
 
-    public final void openObjectActionsMenu(y_2 navController, String id) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
+    public final void openObjectActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "object_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openObjectEdit(y_2 navController, String id) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
+    public final void openObjectEdit(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, RouteBuilder.instance.objectEditRoute(id), null, null, 6, null);
     }
 
-    public final void openOrders(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openOrders(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "orders_screen", null, null, 6, null);
     }
 
-    public final void openPeople(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openPeople(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "people_screen", null, null, 6, null);
     }
 
     /**
      * personId is written as a plain decimal number, so negative ids keep their '-' sign.
      */
-    public final void openPeopleActionsMenu(y_2 navController, long personId) {
-        q_2.i(navController, "navController");
+    public final void openPeopleActionsMenu(NavHostController navController, long personId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "people_actions_menu/" + personId, null, null, 6, null);
     }
 
     public final void openPreferences(Activity activity) {
-        q_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
     }
 
-    public final void openRectangularCeiling(y_2 navController, String objectId) {
-        q_2.i(navController, "navController");
-        q_2.i(objectId, "objectId");
+    public final void openRectangularCeiling(NavHostController navController, String objectId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
         p_2.W(navController, RouteBuilder.instance.rectangularCeilingRoute(objectId), null, null, 6, null);
     }
 
-    public final void openCalendar(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCalendar(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "calendar_screen", null, null, 6, null);
     }
 
-    public final void openCallRecords(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCallRecords(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "call_records_screen", null, null, 6, null);
     }
 
-    public final void openShareObjectActionsMenu(y_2 navController, String objectId, String measurementId, boolean paramBlockTotal) {
-        q_2.i(navController, "navController");
-        q_2.i(objectId, "objectId");
-        q_2.i(measurementId, "measurementId");
+    public final void openShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         p_2.W(navController, RouteBuilder.instance.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null, 6, null);
     }
 
-    public final void openCreateMeasurementActionsMenu(y_2 navController, String objectId) {
-        q_2.i(navController, "navController");
-        q_2.i(objectId, "objectId");
+    public final void openCreateMeasurementActionsMenu(NavHostController navController, String objectId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
         p_2.W(navController, RouteBuilder.instance.createMeasurementActionsMenuRoute(objectId), null, null, 6, null);
     }
 
-    public final void openCeilingsCustomers(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCeilingsCustomers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_customers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsDealers(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCeilingsDealers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_dealers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsManufacturers(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCeilingsManufacturers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_manufacturers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsObject(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCeilingsObject(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_object_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsPrices(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openCeilingsPrices(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_prices_screen", null, null, 6, null);
     }
 
-    public final void openConversations(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openConversations(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "conversations_screen", null, null, 6, null);
     }
 
-    public final void openTasks(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openTasks(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "tasks_screen", null, null, 6, null);
     }
 
-    public final void openDataActionsMenu(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openDataActionsMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "data_actions_menu", null, null, 6, null);
     }
 
-    public final void openData(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openData(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "data_screen", null, null, 6, null);
     }
 
-    public final void openEstimateActionsMenu(y_2 navController, String id) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
+    public final void openEstimateActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "estimate_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openFeatures(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openFeatures(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "features_screen", null, null, 6, null);
     }
 
 
-    public final void openFeedbackMenu(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openFeedbackMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "feedback_menu", null, null, 6, null);
     }
 
@@ -328,34 +328,34 @@ public final class ScreenNavigator {
      * The route uses "labels_picker_menu/?guid=…&typeEntity=…", with a slash before '?', and both
      * values are inserted unencoded.
      */
-    public final void openLabelsPicker(y_2 navController, String id, String typeEntity) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
-        q_2.i(typeEntity, "typeEntity");
+    public final void openLabelsPicker(NavHostController navController, String id, String typeEntity) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(typeEntity, "typeEntity");
         p_2.W(navController, "labels_picker_menu/" + ("?guid=" + id + "&typeEntity=" + typeEntity), null, null, 6, null);
     }
 
-    public final void openMainActionsMenu(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openMainActionsMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "main_actions_menu", null, null, 6, null);
     }
 
-    public final void openMeasurementActionsMenu(y_2 navController, String id) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
+    public final void openMeasurementActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "measurement_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openMeasurementEdit(y_2 navController, String id) {
-        q_2.i(navController, "navController");
-        q_2.i(id, "id");
+    public final void openMeasurementEdit(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
         // A mask of 30 sets bits 2, 4, 8 and 16, so all four flags are omitted and the route has
         // no query part.
         p_2.W(navController, RouteBuilder.measurementEditRoute$default(RouteBuilder.instance, id, null, null, null, null, 30, null), null, null, 6, null);
     }
 
-    public final void openSearch(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openSearch(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "search_screen", null, null, 6, null);
     }
 
@@ -364,20 +364,20 @@ public final class ScreenNavigator {
      * ordinal, so reordering TransactionType changes which type the dialog receives.
      */
     public final void showNewOperationDialog(FragmentManager supportFragmentManager, TransactionType transactionType) {
-        q_2.i(supportFragmentManager, "supportFragmentManager");
-        q_2.i(transactionType, "typeTransaction");
-        TransactionEditDialogFragment dialog = TransactionEditDialogFragment.Companion.newInstance(new TransactionEditDialogFragment.Config(0L, 0L, 0L, 0L, transactionType.ordinal(), 15, null));
-        dialog.S2(supportFragmentManager, "new_operations");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(transactionType, "typeTransaction");
+        TransactionEditDialogFragment dialog = TransactionEditDialogFragment.Companion.newInstance(new TransactionEditDialogFragment.Config(-1L, -1L, -1L, -1L, transactionType.ordinal()));
+        dialog.show(supportFragmentManager, "new_operations");
     }
 
-    public final void openTemplateActionsMenu(y_2 navController, String guid) {
-        q_2.i(navController, "navController");
-        q_2.i(guid, "guid");
+    public final void openTemplateActionsMenu(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "template_actions_menu/" + guid, null, null, 6, null);
     }
 
-    public final void openTemplates(y_2 navController) {
-        q_2.i(navController, "navController");
+    public final void openTemplates(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "templates_screen", null, null, 6, null);
     }
 
