@@ -37,8 +37,8 @@ import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.order.OrdersActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
-import f0.c2_2
-import z3.y_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Routes one TargetAction by its numeric type. Actions that need a screen do nothing when activity
@@ -155,7 +155,7 @@ fun handleTargetAction(
             if (scope != null && sheetState != null) {
                 hideModalBottomSheet(scope, sheetState)
             }
-            callRecord?.Z()
+            callRecord?.popBackStack()
 
             // Paths are compared exactly, with no lowercasing or trimming, unlike the screen
             // lookups above.
@@ -706,7 +706,7 @@ private fun handleComposeScreen(
         }
 
         AvailableMobileComposeScreen.EDIT_EXPENSE_SCREEN -> {
-            callRecord?.Z()
+            callRecord?.popBackStack()
             // This cast throws ClassCastException if activity is not a FragmentActivity, and
             // NullPointerException if it is null.
             val fm = (activity as FragmentActivity).supportFragmentManager
@@ -714,7 +714,7 @@ private fun handleComposeScreen(
         }
 
         AvailableMobileComposeScreen.EDIT_INCOME_SCREEN -> {
-            callRecord?.Z()
+            callRecord?.popBackStack()
             val fm = (activity as FragmentActivity).supportFragmentManager
             ScreenNavigator.showNewOperationDialog(fm, TransactionType.Income)
         }

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.navigation.ScreenNavigator
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * A nullable navController is passed straight through to ScreenNavigator.openFeatures.

@@ -10,7 +10,7 @@ import app.res.ids.StringRes
 import java.util.Calendar
 import u1.i_2
 import w.q_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 internal class DashboardDateRangeContent(
     private val viewModel: MainViewModel,

@@ -3,7 +3,7 @@ package app.dashboard
 import android.content.Context
 import app.navigation.openNewTaskEasyEdit
 import java.util.Calendar
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Opens a new easy-edit task dated to the moment of the click.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import collections.d0_2
 import w.q_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Header row content; passes headerRef.a, read when this renders.

@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.compose.runtime.Composable
 import w.q_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Grid item that renders the feedback menu entry; the item argument is unused.

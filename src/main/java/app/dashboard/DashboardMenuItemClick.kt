@@ -3,10 +3,10 @@ package app.dashboard
 import android.app.Activity
 import app.compose.main.handleMenuItemClick
 import app.main.MainViewModel
-import f0.c2_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import sm.l0_2
-import z3.y_2
+import kotlinx.coroutines.CoroutineScope as l0_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Click handler bound to a fixed menuItem; the clicked item passed to invoke is ignored.

@@ -8,8 +8,8 @@ import app.ui.components.ButtonKnowledgebase
 import app.ui.components.ButtonShareThisApp
 import app.ui.components.ButtonTariffPro
 import f0.w_2
-import u.i0_2
-import z3.y_2
+import androidx.compose.foundation.layout.RowScope as i0_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Top bar buttons, each gated by its own flag; the order below is the on-screen order.

@@ -2,10 +2,10 @@ package app.dashboard
 
 import app.compose.main.hideModalBottomSheet
 import app.navigation.openEntityInstances
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import sm.CoroutineScope
-import z3.CallRecord
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Opens the instances of the clicked entity after closing the bottom sheet.

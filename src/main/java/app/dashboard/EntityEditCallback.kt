@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.navigation.openEntityDetails
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Opens the entity's details screen.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import app.entities.EntitiesScreen
 import app.main.MainViewModel
 import collections.LayoutState
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
-import sm.CoroutineScope
-import z3.CallRecord
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Renders one entity row and wires its click, remove, open and edit handlers.

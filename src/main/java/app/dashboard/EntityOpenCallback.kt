@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.navigation.openNoteEdit
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Opens a note editor for the entity, passing an empty first argument.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.navigation.ScreenNavigator
 import app.navigation.openFolderMenu
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Edit handler for a folder card.

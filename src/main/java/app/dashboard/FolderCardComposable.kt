@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import app.timer.FolderWidget
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import g0.IconSets
 import j0.StringResources
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import sm.CoroutineScope
-import z3.CallRecord
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController as CallRecord
 import java.util.Date
 
 /**

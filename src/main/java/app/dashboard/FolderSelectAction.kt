@@ -3,10 +3,10 @@ package app.dashboard
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
 import app.navigation.ScreenNavigator
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import sm.CoroutineScope
-import z3.CallRecord
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Runs when a folder card is selected: closes the sheet, stores the folder as the current one and

@@ -3,15 +3,15 @@ package app.dashboard
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import f0.c2_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
 import collections.d0_2
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import sm.l0_2
+import kotlinx.coroutines.CoroutineScope as l0_2
 import trends.TrendsData
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Builds the dashboard grid as a LazyGridScope lambda. Items are emitted in a fixed order:

@@ -11,12 +11,12 @@ import app.menu2.menuItemRow
 import app.menu2.menuListDivider
 import app.ui.components.emptyDivider
 import collections.LayoutState
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import sm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import theme.menuIconTint
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Renders one dashboard menu row, optionally preceded by its group's divider and title; the click

@@ -3,10 +3,10 @@ package app.dashboard
 import android.app.Activity
 import app.automation.ActionRouter
 import app.main.MainViewModel
-import f0.Lifecycle
+import androidx.compose.material.ModalBottomSheetState as Lifecycle
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import sm.CoroutineScope
-import z3.CallRecord
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Handles the row's action button by routing the item's web target action.

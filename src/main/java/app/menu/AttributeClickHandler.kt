@@ -2,7 +2,7 @@ package app.menu
 
 import navigation.openAttributeEdit
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Selection callback for an attribute row that opens its edit screen.

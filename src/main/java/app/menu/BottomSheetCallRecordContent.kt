@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import history.buildCallRecordRow
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Bottom-sheet row for one call record; selecting the row and its action button each call their

@@ -3,7 +3,7 @@ package app.menu
 import androidx.compose.runtime.Composable
 import base.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Bottom-sheet row for a custom entity; the row is never drawn as selected.

@@ -3,7 +3,7 @@ package app.menu
 import compose.openCallRecord
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Secondary action callback for a call record row, separate from row selection.

@@ -3,7 +3,7 @@ package app.menu
 import compose.navigateToCallRecord
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Selection callback for a call record row, forwarding the record to navigateToCallRecord.

@@ -2,7 +2,7 @@ package app.menu
 
 import navigation.openEntityDetails
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Selection callback that opens the details screen for an entity by its gId.

@@ -2,7 +2,7 @@ package app.menu
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class FolderMenuItemHandler(
     private val type: String,
@@ -35,6 +35,6 @@ class FolderMenuItemHandler(
             viewModel.updateNoteSelection()
         }
         // Runs on every branch after the selection has been updated.
-        navController.Z()
+        navController.popBackStack()
     }
 }

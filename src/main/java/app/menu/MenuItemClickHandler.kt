@@ -2,11 +2,11 @@ package app.menu
 
 import android.app.Activity
 import compose.handleMenuItemClick
-import f0.c2_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
 import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Click callback for one menu entry; it is built with its own item, so the item it receives as an

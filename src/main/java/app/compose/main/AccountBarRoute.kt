@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import app.account.AccountBar
 import app.main.MainViewModel
 import app.ui.components.ToolbarStyle
-import f0.c2_2
-import f0.l2_2
-import l0.l_2
-import p.d_2
-import sm.l0_2
-import z3.y_2
-import z3.m_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
+import androidx.compose.material.ScaffoldState as l2_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.animation.AnimatedContentScope as d_2
+import kotlinx.coroutines.CoroutineScope as l0_2
+import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 /**
  * Route for the account bar, with the small toolbar style and dark icons fixed. The other

@@ -2,14 +2,14 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import f0.c2_2
-import f0.l2_2
-import l0.l_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
+import androidx.compose.material.ScaffoldState as l2_2
+import androidx.compose.runtime.Composer as l_2
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
-import p.d_2
-import sm.l0_2
-import z3.y_2
-import z3.m_2
+import androidx.compose.animation.AnimatedContentScope as d_2
+import kotlinx.coroutines.CoroutineScope as l0_2
+import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 /**
  * Route for the main accounts screen, passing every dependency straight to MainScreen.

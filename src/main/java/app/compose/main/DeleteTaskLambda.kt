@@ -2,7 +2,7 @@ package app.compose.main
 
 import app.navigation.openTaskActionsMenu
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class DeleteTaskLambda(
     private val navController: y_2

@@ -1,11 +1,11 @@
 package app.compose.main
 
 import androidx.compose.runtime.Composable
-import l0.l_2
+import androidx.compose.runtime.Composer as l_2
 import notifications.NotificationsScreen
-import p.d_2
-import z3.y_2
-import z3.m_2
+import androidx.compose.animation.AnimatedContentScope as d_2
+import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 /**
  * Route showing notifications. Refresh is the only action wired in.

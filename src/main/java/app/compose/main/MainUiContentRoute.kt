@@ -5,9 +5,9 @@ import androidx.compose.ui.res.stringResource
 import app.auth.AuthScreen
 import app.main.MainViewModel
 import app.res.ids.StringRes
-import l0.l_2
-import p.d_2
-import z3.m_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.animation.AnimatedContentScope as d_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 /**
  * Navigation route content for the auth screen. Only the scope and entry arguments are used; the

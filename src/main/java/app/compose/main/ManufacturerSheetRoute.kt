@@ -2,10 +2,10 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import l0.l_2
+import androidx.compose.runtime.Composer as l_2
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import u.i_2
-import z3.m_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 internal class ManufacturerSheetRoute(
     private val viewModel: MainViewModel,

@@ -2,7 +2,7 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.compose.notes.buildNotesListDefault
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class NotesSection(private val navController: y_2) {
     @Composable

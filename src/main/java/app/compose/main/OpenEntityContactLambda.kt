@@ -2,7 +2,7 @@ package app.compose.main
 
 import app.navigation.openEntityDetails
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class OpenEntityContactLambda(
     private val navController: y_2

@@ -5,7 +5,7 @@ import app.navigation.ScreenNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class PersonSaveLambda(
     private val scope: CoroutineScope,

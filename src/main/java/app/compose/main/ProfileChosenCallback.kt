@@ -2,7 +2,7 @@ package app.compose.main
 
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.ProfileModel
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 internal class ProfileChosenCallback(
     private val callRecord: y_2,
@@ -13,6 +13,6 @@ internal class ProfileChosenCallback(
      */
     override fun invoke(p1: ProfileModel?) {
         p1?.let { viewModel.updateProfile(it) }
-        callRecord.Z()
+        callRecord.popBackStack()
     }
 }

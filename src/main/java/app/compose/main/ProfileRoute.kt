@@ -4,12 +4,12 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.main.MainViewModel
-import l0.l_2
+import androidx.compose.runtime.Composer as l_2
 import net.pelrelin.vp.db.entity.ProfileModel
-import p.d_2
+import androidx.compose.animation.AnimatedContentScope as d_2
 import profile.compose.BuildProfileScreen
-import z3.y_2
-import z3.m_2
+import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavBackStackEntry as m_2
 
 internal class ProfileRoute(
     private val viewModel: MainViewModel,

@@ -3,7 +3,7 @@ package app.compose.main
 import android.app.Activity
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.ProfileModel
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 internal class ProfileSavedCallback(
     private val viewModel: MainViewModel,
@@ -16,7 +16,7 @@ internal class ProfileSavedCallback(
      */
     override fun invoke(p1: ProfileModel?) {
         viewModel.signOutAll()
-        callRecord.Z()
+        callRecord.popBackStack()
         openProfileSetup(
             viewModel = viewModel,
             activity = activity,

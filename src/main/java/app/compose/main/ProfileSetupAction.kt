@@ -2,7 +2,7 @@ package app.compose.main
 
 import android.app.Activity
 import app.main.MainViewModel
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Opens profile setup with the same dependencies the saved callback uses.

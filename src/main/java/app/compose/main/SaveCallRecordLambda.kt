@@ -2,7 +2,7 @@ package app.compose.main
 
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class SaveCallRecordLambda(
     private val viewModel: MainViewModel,
@@ -32,6 +32,6 @@ class SaveCallRecordLambda(
             checked
         )
         // Called the same way whether or not the save succeeds.
-        navController.Z()
+        navController.popBackStack()
     }
 }

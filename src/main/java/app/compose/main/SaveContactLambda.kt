@@ -2,7 +2,7 @@ package app.compose.main
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class SaveContactLambda(
     private val viewModel: MainViewModel,
@@ -14,10 +14,10 @@ class SaveContactLambda(
         // A non-positive id means the person has to be created, otherwise it is edited
         if (first.id <= 0) {
             viewModel.createPerson(first, forceOnline = true)
-            navController.Z()
+            navController.popBackStack()
         } else {
             viewModel.editPerson(first)
-            navController.Z()
+            navController.popBackStack()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.compose.main
 import app.navigation.ScreenNavigator
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class ShareContactLambda(
     private val navController: y_2,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.navigation.openSharedEntityMenu
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class ShareTaskLambda(
     private val peopleRef: Ref.ObjectRef<PeopleApi>,

@@ -8,7 +8,7 @@ import app.main.MainViewModel
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.extensions.toView
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class TasksSection(
     private val peopleRef: Ref.ObjectRef<PeopleApi>,
