@@ -109,7 +109,7 @@ T = {  # renamed/obfuscated import -> real class
  'runtime.CompositionLocalMap': 'androidx.compose.runtime.CompositionLocalMap',
  'l0.CompositionLocalMap': 'androidx.compose.runtime.CompositionLocalMap',
  'runtime.MutableState': 'androidx.compose.runtime.MutableState',
- 'g1.ImageVector': 'androidx.compose.ui.graphics.vector.ImageVector',
+ 'g1.ImageVector': 'androidx.compose.ui.graphics.vector.ImageVector', 'g1.f_2': 'androidx.compose.ui.graphics.vector.ImageVector',
  'x0.Alignment': 'androidx.compose.ui.Alignment',
  'ui.Alignment': 'androidx.compose.ui.Alignment',
  'u.Arrangement': 'androidx.compose.foundation.layout.Arrangement',

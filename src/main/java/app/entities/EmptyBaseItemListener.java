@@ -1,18 +1,18 @@
 package app.entities;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op used when the row icon click is left at its default. It still fails on a null item.
  */
-final class EmptyBaseItemListener extends r_2 implements l_2 {
+final class EmptyBaseItemListener extends Lambda implements Function1 {
     public static final EmptyBaseItemListener INSTANCE = new EmptyBaseItemListener();
 
     EmptyBaseItemListener() {
@@ -20,12 +20,12 @@ final class EmptyBaseItemListener extends r_2 implements l_2 {
     }
 
     public final void handleBaseItemEvent(BaseItem it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object value) {
         handleBaseItemEvent((BaseItem) value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

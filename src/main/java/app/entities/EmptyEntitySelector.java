@@ -1,18 +1,18 @@
 package app.entities;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op for the long press on the "add" row. It still fails on a null entity.
  */
-final class EmptyEntitySelector extends r_2 implements l_2 {
+final class EmptyEntitySelector extends Lambda implements Function1 {
     public static final EmptyEntitySelector INSTANCE = new EmptyEntitySelector();
 
     EmptyEntitySelector() {
@@ -20,12 +20,12 @@ final class EmptyEntitySelector extends r_2 implements l_2 {
     }
 
     public final void selectEntity(Entity it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object value) {
         selectEntity((Entity) value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

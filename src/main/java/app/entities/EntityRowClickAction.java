@@ -1,22 +1,22 @@
 package app.entities;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Icon click of a row. It holds the callback and the item, so a tap passes the item that was
  * rendered.
  */
-final class EntityRowClickAction extends r_2 implements gm.a_2 {
-    final l_2 onClick;
+final class EntityRowClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final Function1 onClick;
     final BaseItem item;
 
-    EntityRowClickAction(l_2 onClick, BaseItem item) {
+    EntityRowClickAction(Function1 onClick, BaseItem item) {
         super(0);
         this.onClick = onClick;
         this.item = item;
@@ -29,6 +29,6 @@ final class EntityRowClickAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         handleAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ final class InstanceClickHandler extends Lambda implements Function1 {
     public final void onInstanceClick(Instance it) {
         // Throws if it is null, because the Kotlin parameter type is non-null. Apart from that
         // check, a click does nothing.
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.templates;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
-import ul.x_2;
+import kotlin.Unit;
 
 // Default click handler that ignores the template.
-final class NoOpTemplateHandler extends r_2 implements l_2 {
+final class NoOpTemplateHandler extends Lambda implements Function1 {
     /**
      * Shared stateless instance, so the defaulted parameter stays the same object on every
      * recomposition.
@@ -23,7 +23,7 @@ final class NoOpTemplateHandler extends r_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Template) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Template it) {

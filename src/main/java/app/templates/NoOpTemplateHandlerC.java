@@ -1,15 +1,15 @@
 package app.templates;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
-import ul.x_2;
+import kotlin.Unit;
 
 // Default card click handler that ignores the template.
-final class NoOpTemplateHandlerC extends r_2 implements l_2 {
+final class NoOpTemplateHandlerC extends Lambda implements Function1 {
     /**
      * Shared stateless instance that the card uses when onClick is left to its default.
      */
@@ -22,7 +22,7 @@ final class NoOpTemplateHandlerC extends r_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Template) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Template it) {

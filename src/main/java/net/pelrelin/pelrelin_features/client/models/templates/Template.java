@@ -21,9 +21,9 @@ public final class Template extends BaseItem {
         // The base check gets the raw query, not the lowercased one.
         if (!super.containsText(searchRequest)) {
             String lowerCase2 = this.content.toLowerCase(locale);
-            if (!StringsKt.N(lowerCase2, lowerCase, false, 2, null)) {
+            if (!StringsKt.contains(lowerCase2, lowerCase, false)) {
                 String folderName = this.folderName;
-                if (!(folderName != null ? StringsKt.N(folderName.toLowerCase(locale), lowerCase, false, 2, null) : false)) {
+                if (!(folderName != null ? StringsKt.contains(folderName.toLowerCase(locale), lowerCase, false) : false)) {
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.application.framework.compose.models.base
 
 import app.model.Timestamps;
 
-import g1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public class BaseItem extends Timestamps {
     /**
      * This is the only field that may be null.
      */
-    private f_2 icon;
+    private ImageVector icon;
     private String iconName = "";
     private long id = -1;
     private int level;
@@ -62,11 +62,11 @@ public class BaseItem extends Timestamps {
         this.description = description;
     }
 
-    public final f_2 getIcon() {
+    public final ImageVector getIcon() {
         return this.icon;
     }
 
-    public final void setIcon(f_2 icon) {
+    public final void setIcon(ImageVector icon) {
         this.icon = icon;
     }
 
