@@ -148,4 +148,30 @@ public final class ResourceIds {
     public static final int res7f13011a = 2131951898;
     public static final int res7f130810 = 2131953680;
     public static final int res7f130dc0 = 2131955136;
+
+    // Named string ids (the R id of the string of the same name).
+    public static final int appFlavor = com.ElmeRen.R.string.appFlavor;
+    public static final int ceilingEighthExpenseTypeName = com.ElmeRen.R.string.ceilingEighthExpenseTypeName;
+    public static final int ceilingFifthExpenseTypeName = com.ElmeRen.R.string.ceilingFifthExpenseTypeName;
+    public static final int ceilingFourthExpenseTypeName = com.ElmeRen.R.string.ceilingFourthExpenseTypeName;
+    public static final int ceilingIncomeTypeName = com.ElmeRen.R.string.ceilingIncomeTypeName;
+    public static final int ceilingNinthExpenseTypeName = com.ElmeRen.R.string.ceilingNinthExpenseTypeName;
+    public static final int ceilingSecondExpenseTypeName = com.ElmeRen.R.string.ceilingSecondExpenseTypeName;
+    public static final int ceilingSeventhExpenseTypeName = com.ElmeRen.R.string.ceilingSeventhExpenseTypeName;
+    public static final int ceilingSixthExpenseTypeName = com.ElmeRen.R.string.ceilingSixthExpenseTypeName;
+    public static final int ceilingThirdExpenseTypeName = com.ElmeRen.R.string.ceilingThirdExpenseTypeName;
+    public static final int eurCurrencyName = com.ElmeRen.R.string.eurCurrencyName;
+    public static final int firstCardName = com.ElmeRen.R.string.firstCardName;
+    public static final int firstExpenseTypeName = com.ElmeRen.R.string.firstExpenseTypeName;
+    public static final int personalEighthExpenseTypeName = com.ElmeRen.R.string.personalEighthExpenseTypeName;
+    public static final int personalFifthExpenseTypeName = com.ElmeRen.R.string.personalFifthExpenseTypeName;
+    public static final int personalFourthExpenseTypeName = com.ElmeRen.R.string.personalFourthExpenseTypeName;
+    public static final int personalIncomeTypeName = com.ElmeRen.R.string.personalIncomeTypeName;
+    public static final int personalSecondExpenseTypeName = com.ElmeRen.R.string.personalSecondExpenseTypeName;
+    public static final int personalSeventhExpenseTypeName = com.ElmeRen.R.string.personalSeventhExpenseTypeName;
+    public static final int personalSixthExpenseTypeName = com.ElmeRen.R.string.personalSixthExpenseTypeName;
+    public static final int personalThirdExpenseTypeName = com.ElmeRen.R.string.personalThirdExpenseTypeName;
+    public static final int secondCardName = com.ElmeRen.R.string.secondCardName;
+    public static final int thirdCardName = com.ElmeRen.R.string.thirdCardName;
+    public static final int usdCurrencyName = com.ElmeRen.R.string.usdCurrencyName;
 }

@@ -24,8 +24,8 @@ import app.budget.AmountFormatter
 import app.R
 import categories.CategoryFragment
 import contact.ContactDialogFragment
-import dialog.MaterialDialogBuilder
-import dialoginput.input
+import com.afollestad.materialdialogs.MaterialDialog as MaterialDialogBuilder
+import com.afollestad.materialdialogs.input.input
 import app.iconpicker.IconPickerSheet
 
 import io.michaelrocks.libphonenumber.android.NumberParseException
@@ -39,6 +39,7 @@ import net.pelrelin.money.presentation.ui.categories.TransactionEditSheet
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.license.LicenseActivity
 
+object UiHelper {
 fun showTransactionEditor(supportFragmentManager: FragmentManager, config: TransactionEditDialogFragment.Config) {
     val sheet = TransactionEditDialogFragment.newInstance(config)
     // The tag identifies this sheet in the FragmentManager, so it can later be found with
@@ -51,6 +52,7 @@ fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Lon
     sheet.show(supportFragmentManager, "category_actions")
 }
 
+@JvmStatic
 fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
     val sheet = TransactionEditSheet.newInstance(categoryId)
     sheet.show(supportFragmentManager, "category_edit")
@@ -91,6 +93,7 @@ fun showInputDialog(context: Context, hint: String, item: AmountFormatter, callb
         .show()
 }
 
+@JvmStatic
 fun showIconColorPicker(supportFragmentManager: FragmentManager, onPick: (String) -> Boolean) {
     val sheet = IconPickerSheet.newInstance(onPick)
     sheet.show(supportFragmentManager, "icon_color_picker_fragment")
@@ -102,6 +105,7 @@ fun showKeyboard(context:Context, view: View) {
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmStatic
 fun Context.getDrawableId(name: String): Int {
     // getIdentifier returns 0 when no drawable has this name.
     return resources.getIdentifier(name, "drawable", packageName)
@@ -126,6 +130,7 @@ fun Context.tintedDrawable(@DrawableRes resId: Int, tintColor: Int?): Drawable {
     } else d
 }
 
+@JvmStatic
 fun Context.getResourceName(@AnyRes drawable: Int): String {
     val resourceEntry = resources.getResourceEntryName(drawable)
     return resourceEntry
@@ -136,6 +141,7 @@ fun Context.getResourceName(@AnyRes drawable: Int): String {
  * Returns the installed version name of the app.
  */
 @Suppress("DEPRECATION")
+@JvmStatic
 fun Application.getVersionName(): String {
     // Flags are 0 because only versionName is read.
     return packageManager.getPackageInfo(packageName, 0).versionName
@@ -296,4 +302,5 @@ fun openWhatsApp(context: Context, profileName: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(url)
     context.startActivity(intent)
+}
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p9.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Stateless, so one shared instance serves every dialog's negative button.
@@ -21,13 +21,13 @@ final class NoOpDialogAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onAction(c_2 it) {
+    public final void onAction(MaterialDialog it) {
         // Nothing to do for the negative button
     }
 
     @Override
     public Object invoke(Object o) {
-        onAction((c_2) o);
+        onAction((MaterialDialog) o);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class DataImportFragment extends Fragment {
    public static final Companion Companion = new Companion();
 
    @Override
-   public void X0(Bundle savedInstanceState) {
-      super.X0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
      // The view model is scoped to this fragment, so it survives configuration changes but not
      // removal of the fragment.
      viewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
