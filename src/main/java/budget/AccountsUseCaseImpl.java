@@ -2,12 +2,12 @@ package budget;
 
 import androidx.lifecycle.LiveData;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
 import db.BalanceQuery;
 
-import entity.Account;
-import entity.AccountTotal;
+import app.budget.entity.Account;
+import app.budget.entity.AccountTotal;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package budget;
 
-import entity.TransactionEntity;
+import app.budget.entity.TransactionEntity;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -10,13 +10,13 @@ import budget.AvailableMoneyToAssignUseCase
 import budget.BudgetUseCase
 import budget.BudgetUseCases2
 import usecases.GetCategoriesWithBudgetDetailsFlow
-import items.CurrencyItem
+import app.budget.entity.CurrencyItem
 import model.PeriodSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dates.DateUtils2
 import net.pelrelin.money.presentation.ui.filter.FilterData
-import preferences.AccountRepository
+import app.preferences.AccountRepository
 import java.text.NumberFormat
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package budget
 
 import dates.DateUtils
-import entity.TransactionEntity
+import app.budget.entity.TransactionEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapping.ModelMappers

@@ -16,7 +16,7 @@ import dateutil.DateUtils2
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import model.AmountHolder
-import repository.AccountRepository
+import app.preferences.AccountRepository
 import androidx.savedstate.SavedStateRegistryOwner
 
 class CategoryActionsViewModel(

@@ -20,7 +20,7 @@ import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.MainActivity
 import model.AmountHolder
 import totals.TotalsViewModel
-import repository.AccountRepository
+import app.preferences.AccountRepository
 import java.text.NumberFormat
 import app.di4.getScope
 import budget.UpdateCategoryUseCase

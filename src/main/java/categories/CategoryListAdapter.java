@@ -24,7 +24,7 @@ import items.SummaryItem;
 import resources.ColorRes;
 import resources.LayoutRes;
 
-import transactions.TransactionType;
+import model.TransactionType;
 
 /**
  * Adapter for the category list, which mixes category rows and summary rows; the view type of each

@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
 import currency.CurrencyConverter;
 
@@ -23,14 +23,14 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Account;
-import model.AccountTotal;
+import app.budget.entity.Account;
+import app.budget.entity.AccountTotal;
 import model.TransactionType;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import preferences.AccountRepository;
+import app.preferences.AccountRepository;
 
 public final class TotalsViewModel extends AndroidViewModel {
     public static final class TotalsViewModelFactory extends ViewModelProvider.NewInstanceFactory {

@@ -30,7 +30,7 @@ import overview.TypedItem;
 import records.MediaItem;
 import records.SelectionItem;
 
-import transactions.TransactionType;
+import model.TransactionType;
 
 import resources.ColorRes;
 import resources.DrawableRes;

@@ -28,7 +28,7 @@ import resources.DrawableRes;
 import resources.LayoutRes;
 import resources.ResourceIds;
 
-import transaction.TransactionType;
+import model.TransactionType;
 
 /**
  * List adapter for ledger rows; income rows take a separate binding path from the others.

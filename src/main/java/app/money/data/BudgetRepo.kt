@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import domain.BudgetRepository
-import entity.CategoryBudget
+import app.budget.entity.CategoryBudget
 import mapper.toModel
 import mapper.toModels
 import mapper.toRemote

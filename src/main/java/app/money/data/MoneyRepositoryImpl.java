@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
-import entity.TransactionEntity;
+import app.budget.entity.TransactionEntity;
 
 import vm.c_2;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listing.ListItem
-import model.Account
+import app.budget.entity.Account
 import model.AccountItem
 import model.TransactionMapper
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function1;
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +25,10 @@ import converter.CurrencyConverter;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
-import model.Account;
-import model.AccountTotal;
+import app.budget.entity.Account;
+import app.budget.entity.AccountTotal;
 
-import rows.CurrencyItem;
+import app.budget.entity.CurrencyItem;
 import rows.ListRow;
 import rows.RowItem;
 import rows.TrendsData;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import lists.CollectionsKt;
 
-import settings.AccountRepository;
+import app.preferences.AccountRepository;
 
 import res.R;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.functions.OneArgFunction;
 import app.model2.GroupItem;
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 import app.viewmodel2.StateViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import accounts.AccountTotal;
+import app.budget.entity.AccountTotal;
 
 import kotlin.Unit;
 

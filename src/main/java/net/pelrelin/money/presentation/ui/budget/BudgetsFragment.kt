@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountRepository
+import app.preferences.AccountRepository
 import app.budget.AmountFormatter
 import app.budget.edit.BudgetEditViewModel
 import resources.IdRes
@@ -27,7 +27,7 @@ import ledger.ui.LedgerAdapter
 import ledger.ui.LedgerItemListener
 import listing.CurrencyAdapter
 import listing.CurrencyItemCallback
-import listing.model.CurrencyItem
+import app.budget.entity.CurrencyItem
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment

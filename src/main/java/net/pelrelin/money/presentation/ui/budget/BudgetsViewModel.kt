@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.account.AccountRepository
+import app.preferences.AccountRepository
 import app.budget.BudgetDetailsViewModel
-import app.budget.model.CategoryBudget
+import app.budget.entity.CategoryBudget
 import app.transaction.Transaction
 import budget.BudgetUseCases2
 import kotlinx.coroutines.flow.Flow

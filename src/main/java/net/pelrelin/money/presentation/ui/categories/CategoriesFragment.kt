@@ -1,6 +1,6 @@
 package net.pelrelin.money.presentation.ui.categories
 
-import accounts.AccountRepository
+import app.preferences.AccountRepository
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -35,7 +35,7 @@ import net.pelrelin.money.presentation.ui.filter.FilterData
 import org.koin.android.ext.android.get
 import repository.MoneyRepository
 import totals.TotalsViewModel
-import transactions.TransactionType
+import model.TransactionType
 
 class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapter, CategoriesViewModel, CategoriesBinding>() {
     private val filterViewModel by navArgs<CategoriesFragmentArgs>()

@@ -15,7 +15,7 @@ import budget.GetAccountsUseCase;
 
 import currency.CurrencyConverter;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
 import items.CategoryItem;
 import items.CategoryItem2;
@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Ref;
 
 import mapper.CategoryItemMapper;
 
-import model.AccountTotal;
-import model.TransactionEntity;
+import app.budget.entity.AccountTotal;
+import app.budget.entity.TransactionEntity;
 import model.TransactionType;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;

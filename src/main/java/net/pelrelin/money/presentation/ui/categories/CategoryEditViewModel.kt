@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
-import model.EditableItem
+import app.budget.entity.EditableItem
 
 class CategoryEditViewModel(
     private var categoryId: Long,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.EditableItem;
+import app.budget.entity.EditableItem;
 
 import p9.c_2;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import model.EditableItem;
+import app.budget.entity.EditableItem;
 import model.TransactionType;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;

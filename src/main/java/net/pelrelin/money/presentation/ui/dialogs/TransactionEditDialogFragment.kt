@@ -1,6 +1,6 @@
 package net.pelrelin.money.presentation.ui.dialogs
 
-import accounts.AccountRepository
+import app.preferences.AccountRepository
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.os.Parcel
@@ -21,9 +21,9 @@ import datetime.formatDateAndTime
 import di.getScope
 import dialoginput.input
 import dialoglist.listItems
-import entities.Account
-import entities.Item
-import entities.TransactionType
+import app.budget.entity.Account
+import app.model3.Item
+import model.TransactionType
 import entries.CallEntry
 import java.text.NumberFormat
 import java.util.Calendar

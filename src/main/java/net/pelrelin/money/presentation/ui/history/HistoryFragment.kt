@@ -22,11 +22,11 @@ import app.zenlanix.HistoryFragmentArgs
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import org.koin.android.ext.android.get
-import repository.AccountRepository
+import app.preferences.AccountRepository
 import resources.LayoutRes
 import resources.ResourceIds
 import totals.TotalsViewModel
-import transactions.TransactionsAdapter
+import app.transactions.TransactionsAdapter
 
 class HistoryFragment : Fragment() {
     private val args: HistoryFragmentArgs by navArgs()

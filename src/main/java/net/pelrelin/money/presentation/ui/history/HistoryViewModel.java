@@ -18,7 +18,7 @@ import collections.CollectionUtils;
 
 import currency.CurrencyConverter;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -32,13 +32,13 @@ import java.util.Map;
 
 import mapper.TransactionMapper;
 
-import model.TransactionRecord;
+import app.budget.entity.TransactionRecord;
 import model.TransactionType;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import prefs.AccountRepository;
+import app.preferences.AccountRepository;
 
 import resources.ResourceIds;
 

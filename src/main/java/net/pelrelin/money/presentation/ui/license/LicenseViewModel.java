@@ -20,9 +20,9 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseUserMetadata;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
-import collections.h_2;
+import l2.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
-import repository.AccountRepository;
+import app.preferences.AccountRepository;
 
 import resources.ResourceIds;
 

@@ -21,7 +21,7 @@ import currency.CurrencyViewModel;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
-import repository.AccountRepository;
+import app.preferences.AccountRepository;
 
 import resources.ResourceIds;
 

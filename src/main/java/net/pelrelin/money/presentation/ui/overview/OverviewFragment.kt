@@ -36,9 +36,9 @@ import overview.OverviewView
 import app.overview.OverviewAdapter
 import app.overview.OverviewArgs
 import app.overview.OverviewCallback
-import repository.AccountRepository
+import app.preferences.AccountRepository
 import totals.TotalsViewModel
-import transactions.TransactionsAdapter
+import app.transactions.TransactionsAdapter
 
 class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, OverviewViewModel, MainScreenBinding>() {
     private lateinit var overviewViewModel: OverviewViewModel

@@ -13,12 +13,12 @@ import collections.CollectionUtils;
 
 import currency.CurrencyConverter;
 
-import app.util.datetime.DateUtilsKt;
+import format.DateUtilsKt;
 
-import entities.AccountTotal;
-import entities.TransactionEntity;
-import entities.TransactionRecord;
-import entities.TransactionType;
+import app.budget.entity.AccountTotal;
+import app.budget.entity.TransactionEntity;
+import app.budget.entity.TransactionRecord;
+import model.TransactionType;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ import net.pelrelin.money.presentation.ui.filter.FilterData;
 import overview.OverviewItem;
 import overview.OverviewView;
 
-import preferences.AccountRepository;
+import app.preferences.AccountRepository;
 
 import query.BalanceQuery;
 import query.RawQuery;

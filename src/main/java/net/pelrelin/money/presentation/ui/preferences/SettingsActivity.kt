@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import org.koin.android.ext.android.get
-import repository.AccountRepository
+import app.preferences.AccountRepository
 import resources.DimenIds
 import resources.IdRes
 import resources.LayoutRes
