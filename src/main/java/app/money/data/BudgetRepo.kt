@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import domain.BudgetRepository
+import repository.BudgetRepository
 import app.budget.entity.CategoryBudget
 import mapper.toModel
 import mapper.toModels

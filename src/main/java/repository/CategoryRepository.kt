@@ -1,0 +1,7 @@
+package repository
+
+/**
+ * The categories of the money database, as the budget use cases hold them (BudgetItemsUseCase,
+ * BudgetItemsObservableUseCase).
+ */
+interface CategoryRepository
