@@ -2,7 +2,7 @@ package budget;
 
 import androidx.lifecycle.LiveData;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import db.BalanceQuery;
 

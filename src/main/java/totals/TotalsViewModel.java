@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import currency.CurrencyConverter;
 

@@ -28,7 +28,7 @@ import app.money.rows.TotalsHeaderItem;
 import app.money.selection.MediaItem;
 import app.money.selection.SelectionItem;
 import app.preferences.AccountRepository;
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 import format.DateUtils2;
 import items.ListItem;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.functions.OneArgFunction;
 import app.model2.GroupItem;
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 import app.viewmodel2.StateViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import binding.CategoriesBinding;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import java.util.Date;
 import java.util.List;

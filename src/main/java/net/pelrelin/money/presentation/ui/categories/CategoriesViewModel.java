@@ -15,7 +15,7 @@ import budget.GetAccountsUseCase;
 
 import currency.CurrencyConverter;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import items.CategoryItem;
 import items.CategoryItem2;

@@ -18,7 +18,7 @@ import collections.CollectionUtils;
 
 import currency.CurrencyConverter;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;

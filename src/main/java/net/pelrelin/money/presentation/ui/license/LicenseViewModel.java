@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseUserMetadata;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import l2.h_2;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 
 import currency.CurrencyConverter;
 
-import format.DateUtilsKt;
+import app.util.datetime.DateUtilsKt;
 
 import app.budget.entity.AccountTotal;
 import app.budget.entity.TransactionEntity;
