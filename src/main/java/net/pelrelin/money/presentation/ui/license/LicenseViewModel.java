@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.util.datetime.DateUtilsKt;
 
-import l2.h_2;
+import collections.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;

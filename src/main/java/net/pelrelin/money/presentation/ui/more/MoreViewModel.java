@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
-import l2.h_2;
+import collections.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import items.SelectableItem;
