@@ -6,8 +6,8 @@ import app.util.datetime.DateUtilsKt;
 
 import db.BalanceQuery;
 
-import entity.Account;
-import entity.AccountTotal;
+import app.budget.entity.Account;
+import app.budget.entity.AccountTotal;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import domain.BudgetRepository
-import entity.CategoryBudget
+import repository.BudgetRepository
+import app.budget.entity.CategoryBudget
 import mapper.toModel
 import mapper.toModels
 import mapper.toRemote

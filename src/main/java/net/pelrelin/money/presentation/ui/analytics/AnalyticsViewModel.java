@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import accounts.AccountTotal;
+import app.budget.entity.AccountTotal;
 
 import kotlin.Unit;
 

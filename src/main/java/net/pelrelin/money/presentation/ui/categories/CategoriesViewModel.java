@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Ref;
 
 import mapper.CategoryItemMapper;
 
-import model.AccountTotal;
-import model.TransactionEntity;
+import app.budget.entity.AccountTotal;
+import app.budget.entity.TransactionEntity;
 import model.TransactionType;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
