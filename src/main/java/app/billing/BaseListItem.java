@@ -9,4 +9,8 @@ public abstract class BaseListItem<T> implements Identified<T> {
 
     private String gId = "";
     private String label = "";
+
+    public String getGId() {
+        return gId;
+    }
 }

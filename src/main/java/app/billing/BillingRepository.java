@@ -2,7 +2,7 @@ package app.billing;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.android.billingclient.api.SkuDetails;
@@ -15,7 +15,7 @@ public interface BillingRepository {
     @NonNull LiveData<ProductList> getState();
 
     @NonNull com.android.billingclient.api.BillingResult launchBillingFlow(
-            @NonNull s_2 activity,
+            @NonNull FragmentActivity activity,
             @NonNull com.android.billingclient.api.BillingFlowParams params);
 
     void refresh();

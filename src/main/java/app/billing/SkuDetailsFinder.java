@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.SkuDetails;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class SkuDetailsFinder {
 
     @Nullable
     public static final SkuDetails findBySku(@Nullable List<? extends SkuDetails> list, @NonNull String sku) {
-        Intrinsics.i(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
 
         // A list that is not loaded yet gives null, the same as no match.
         if (list == null)

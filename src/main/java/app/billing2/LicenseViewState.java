@@ -2,7 +2,7 @@ package app.billing2;
 
 import com.android.billingclient.api.SkuDetails;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,13 @@
 package net.pelrelin.pelrelin_features.auth;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import dates.DateUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.prefs.AppPreferences;
 
@@ -37,7 +37,7 @@ public final class PelreLinUser {
     * True for any non-blank stored token, even one too old for isAuthorized.
     */
    public final boolean accessTokenIsExist() {
-      return !StringUtils.isBlank(this.getAccessToken());
+      return !StringsKt.isBlank(this.getAccessToken());
    }
 
    public final String getAccessToken() {
@@ -95,7 +95,7 @@ public final class PelreLinUser {
    public final boolean isAuthorized() {
       // Both a non-blank token and a last refresh under 30 days ago are needed; at day 29 this is
       // still true, at day 30 it turns false.
-      return !StringUtils.isBlank(this.prefs.getAccessToken()) && DateUtils.daysBetween(this.prefs.getLastRefreshDateTime(), Calendar.getInstance().getTimeInMillis()) < 30;
+      return !StringsKt.isBlank(this.prefs.getAccessToken()) && DateUtils.daysBetween(this.prefs.getLastRefreshDateTime(), Calendar.getInstance().getTimeInMillis()) < 30;
    }
 
    /**
