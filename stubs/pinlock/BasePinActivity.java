@@ -43,6 +43,7 @@ public abstract class BasePinActivity extends Activity {
         attempts++;
         AppLock lock = LockManager.getInstance().getAppLock();
         if (pin.length() == getPinLength() && lock != null && lock.checkPasscode(pin)) {
+            lock.setUnlocked(true);
             onPinSuccess(attempts);
             setResult(RESULT_OK);
             finish();

@@ -20,6 +20,7 @@ public class AppLock {
     private boolean shouldShowForgot = true;
     private boolean onlyBackgroundTimeout;
     private int logoId;
+    private boolean unlocked;
 
     AppLock(Context context, Class<? extends Activity> pinActivity) {
         this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -41,6 +42,11 @@ public class AppLock {
     public int getLogoId() { return logoId; }
 
     public boolean isPasscodeSet() { return prefs.contains(KEY_PIN); }
+
+    /** Whether the PIN was entered since the process started (the lock asks once per process). */
+    public boolean isUnlocked() { return unlocked; }
+
+    public void setUnlocked(boolean value) { unlocked = value; }
 
     public void setPasscode(String pin) {
         if (pin == null) {
