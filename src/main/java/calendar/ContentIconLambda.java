@@ -4,22 +4,22 @@ import androidx.compose.foundation.layout.m_2;
 
 import f0.IconKt;
 
-import g0.Icons;
+import androidx.compose.material.icons.Icons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import l2.Dp;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.ContactsViewModel;
 
-import ul.Unit;
+import kotlin.Unit;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a filled icon at 28 dp with a colour from ContactsViewModel.colorFor, for the calendar

@@ -2,18 +2,18 @@ package calendar;
 
 import f0.IconKt;
 
-import g0.Icons;
+import androidx.compose.material.icons.Icons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a filled icon for the app bar with no content description, default modifier and default
@@ -37,7 +37,7 @@ final class IconLambda extends Lambda implements Function2 {
          // The null description, null modifier and 0L colour rely on the 12 defaults mask so
          // IconKt.b substitutes its own defaults; 48 is the changed flag for the constant
          // description.
-         IconKt.b(h0.c_2.a(Icons.Filled.INSTANCE), (String)null, (Modifier)null, 0L, $composer, 48, 12);
+         IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), (String)null, (Modifier)null, 0L, $composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -2,10 +2,10 @@ package conversations;
 
 import android.content.Context;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import items.CallLogItem;
 
@@ -15,21 +15,21 @@ import app.navigation.ExtraNavigationKt;
 
 import sm.l0_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Click handler for history items that opens the details screen of an item. The context, scope and
  * view model are kept but only the nav controller is used.
  */
-final class ConversationClickHandler extends r_2 implements l_2 {
+final class ConversationClickHandler extends Lambda implements Function1 {
     final Context $context;
     final MainViewModel $viewModel;
-    final y_2 $navController;
+    final NavHostController $navController;
     final l0_2 $scope;
 
-    ConversationClickHandler(Context context, l0_2 scope, y_2 navController, MainViewModel viewModel) {
+    ConversationClickHandler(Context context, l0_2 scope, NavHostController navController, MainViewModel viewModel) {
         super(1);
         this.$context = context;
         this.$scope = scope;
@@ -38,7 +38,7 @@ final class ConversationClickHandler extends r_2 implements l_2 {
     }
 
     public final void openConversation(CallLogItem it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String detailsId = it.getDetailsId();
         // Items without a details id are ignored, so clicking them does nothing.
         if (detailsId != null) {
@@ -49,6 +49,6 @@ final class ConversationClickHandler extends r_2 implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         openConversation((CallLogItem) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

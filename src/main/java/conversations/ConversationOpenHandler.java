@@ -1,31 +1,31 @@
 package conversations;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import items.CallLogItem;
 
 import app.navigation.ExtraNavigationKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Opens the details screen of an item through the nav controller.
  */
-final class ConversationOpenHandler extends r_2 implements l_2 {
-    final y_2 $navController;
+final class ConversationOpenHandler extends Lambda implements Function1 {
+    final NavHostController $navController;
 
-    ConversationOpenHandler(y_2 navController) {
+    ConversationOpenHandler(NavHostController navController) {
         super(1);
         this.$navController = navController;
     }
 
     public final void openConversation(CallLogItem it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String detailsId = it.getDetailsId();
         // A null details id leaves the navigation untouched rather than opening an empty screen.
         if (detailsId != null) {
@@ -36,6 +36,6 @@ final class ConversationOpenHandler extends r_2 implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         openConversation((CallLogItem) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package conversations;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Default trailing action click listener for the content screen; does nothing.
  */
-final class NoOpCallback extends r_2 implements gm.a_2 {
+final class NoOpCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     NoOpCallback() {
@@ -20,6 +20,6 @@ final class NoOpCallback extends r_2 implements gm.a_2 {
     @Override
     public final Object invoke() {
         invokeBody();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package conversations;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import items.CallLogItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Handler passed where an item callback is required but no action is wanted; it only checks the
  * item is not null.
  */
-final class NoOpItemHandler extends r_2 implements l_2 {
+final class NoOpItemHandler extends Lambda implements Function1 {
     public static final NoOpItemHandler INSTANCE = new NoOpItemHandler();
 
     NoOpItemHandler() {
@@ -21,12 +21,12 @@ final class NoOpItemHandler extends r_2 implements l_2 {
     }
 
     public final void ignoreItem(CallLogItem it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public final Object invoke(Object p1) {
         ignoreItem((CallLogItem) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package labels;
 
 import app.functions.TwoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import glyphs.PrimaryGlyph;
 
 import graphics.Colors;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders an icon tinted with the primary icon colour.
  */
-final class LabelsLambda1 extends KotlinLambda implements TwoArgFunction {
+final class LabelsLambda1 extends Lambda implements TwoArgFunction {
    public static final LabelsLambda1 INSTANCE = new LabelsLambda1();
 
    LabelsLambda1() {
@@ -36,21 +36,21 @@ final class LabelsLambda1 extends KotlinLambda implements TwoArgFunction {
    public final void render(Composer composer, int changed) {
       // Skips work only when no parameter changed and the composer allows skipping; otherwise it
       // draws.
-      if ((changed & 11) != 2 || !composer.j()) {
-         if (ComposerKt.K()) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
             // The trace key must equal the one registered for this lambda.
-            ComposerKt.V(359374351, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-1.<anonymous> (LabelsScreen.kt:350)");
+            ComposerKt.traceEventStart(359374351, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-1.<anonymous> (LabelsScreen.kt:350)");
          }
 
          // 3120 and 4 are the flag and default masks handed to the icon call.
          IconKt.b(PrimaryGlyph.vector(Icons.c_2.a), null, null, Colors.Companion.iconTint(), composer, 3120, 4);
-         if (ComposerKt.K()) {
-            ComposerKt.U();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
          // Tells the composer this group was skipped.
-         composer.J();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -2,25 +2,25 @@ package labels;
 
 import app.functions.TwoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import glyphs.CeilingsRepository;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.ContentColors;
 
 /**
  * Renders an icon with the content icon tint, which is read through the composer.
  */
-final class LabelsLambda4 extends KotlinLambda implements TwoArgFunction {
+final class LabelsLambda4 extends Lambda implements TwoArgFunction {
    public static final LabelsLambda4 INSTANCE = new LabelsLambda4();
 
    LabelsLambda4() {
@@ -35,21 +35,21 @@ final class LabelsLambda4 extends KotlinLambda implements TwoArgFunction {
 
    public final void render(Composer composer, int changed) {
       // Draws unless nothing changed and skipping is allowed.
-      if ((changed & 11) != 2 || !composer.j()) {
-         if (ComposerKt.K()) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
             // The trace key must equal the one registered for this lambda.
-            ComposerKt.V(1582323754, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-4.<anonymous> (LabelsScreen.kt:454)");
+            ComposerKt.traceEventStart(1582323754, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-4.<anonymous> (LabelsScreen.kt:454)");
          }
 
          // 48 and 4 are the flag and default masks for the icon call.
          IconKt.b(CeilingsRepository.vector(Icons.c_2.a), null, null, ContentColors.iconTint(composer, 0), composer, 48, 4);
-         if (ComposerKt.K()) {
-            ComposerKt.U();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
          // Tells the composer this group was skipped.
-         composer.J();
+         composer.skipToGroupEnd();
       }
    }
 }

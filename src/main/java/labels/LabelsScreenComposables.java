@@ -3,13 +3,13 @@ package labels;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.LayoutScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds composable lambdas built once and shared, so recomposition reuses the same instances.
@@ -26,12 +26,12 @@ public final class LabelsScreenComposables {
    static {
       // Each number is the lambda's key and matches the key its render method passes when tracing;
       // keep them equal if one changes.
-      lambda1 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.c(359374351, false, LabelsLambda1.INSTANCE);
-      lambda2 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.c(2104490063, false, LabelsLambda2.INSTANCE);
-      lambda3 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.c(-2069720596, false, LabelsLambda3.INSTANCE);
-      lambda4 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.c(1582323754, false, LabelsLambda4.INSTANCE);
-      lambda5 = (ThreeArgFunction<LayoutScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.c(1552973321, false, LabelsLambda5.INSTANCE);
-      lambda6 = (ThreeArgFunction<LayoutScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.c(-1725096266, false, LabelsLambda6.INSTANCE);
+      lambda1 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(359374351, false, LabelsLambda1.INSTANCE);
+      lambda2 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(2104490063, false, LabelsLambda2.INSTANCE);
+      lambda3 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-2069720596, false, LabelsLambda3.INSTANCE);
+      lambda4 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(1582323754, false, LabelsLambda4.INSTANCE);
+      lambda5 = (ThreeArgFunction<LayoutScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.composableLambdaInstance(1552973321, false, LabelsLambda5.INSTANCE);
+      lambda6 = (ThreeArgFunction<LayoutScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.composableLambdaInstance(-1725096266, false, LabelsLambda6.INSTANCE);
    }
 
    /**

@@ -1,15 +1,15 @@
 package search;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
 /**
  * Click handler for the placeholder icon; it has no effect, so that icon only looks like a button.
  */
-final class EmptyClickAction extends KotlinLambda implements NoArgFunction {
+final class EmptyClickAction extends Lambda implements NoArgFunction {
     public static final EmptyClickAction INSTANCE = new EmptyClickAction();
 
     @Override

@@ -1,15 +1,15 @@
 package search;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 
 /**
  * Default onClear for the search screen; calling it does nothing.
  */
-final class NoOpAction extends KotlinLambda implements NoArgFunction {
+final class NoOpAction extends Lambda implements NoArgFunction {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -1,41 +1,41 @@
 package search;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.components.ComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import measure.Materializers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdates;
 import runtime.SkippableComposer;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Title slot of the search top bar: a column holding the search field, bound to the query and the
  * change listener captured from the screen.
  */
-final class SearchFieldContent extends KotlinLambda implements TwoArgFunction {
+final class SearchFieldContent extends Lambda implements TwoArgFunction {
     final String query;
     final TwoArgFunction<String, Boolean, Unit> onQueryChange;
     /**

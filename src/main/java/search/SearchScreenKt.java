@@ -2,16 +2,16 @@ package search;
 
 import androidx.compose.ui.platform.l0_2;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.components.ComponentsKt;
 
 import context.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
@@ -21,43 +21,43 @@ import app.res.ids.StringRes;
 
 import java.util.List;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.PaddingValues;
 
 import material.AppBars;
 import material.Scaffolds;
 
 import measure.Materializers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import resources.StringResources;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionScopedCoroutineScopeCanceller;
 import runtime.EffectsKt;
 import runtime.NodeUpdates;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableComposer;
 
 import app.storage.ViewUtilsKt;
 
 import theme.AppColors;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
@@ -103,7 +103,7 @@ public final class SearchScreenKt {
         current.endReplaceableGroup();
         // Top bar slot: an app bar whose title is the search field and whose trailing action is
         // the clear or placeholder icon.
-        final class TopBarContent extends KotlinLambda implements TwoArgFunction {
+        final class TopBarContent extends Lambda implements TwoArgFunction {
             public final void render(Composer topBarComposer, int flags) {
                 // If only the bits in mask 11 are tested and they equal 2, no input changed, so
                 // the body is skipped while the composer allows skipping.
@@ -137,7 +137,7 @@ public final class SearchScreenKt {
         }
         // Body slot of the scaffold. The padding argument is required but not applied to the
         // content.
-        final class ScreenContent extends KotlinLambda implements ThreeArgFunction {
+        final class ScreenContent extends Lambda implements ThreeArgFunction {
             public final void render(PaddingValues it, Composer contentComposer, int flags) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 81 tests the change bits of the padding and composer arguments; a value of
@@ -245,7 +245,7 @@ public final class SearchScreenKt {
         // Restart lambda: on recomposition it calls this function again with the values already
         // resolved from the defaults. Bit 1 is forced into changed so the call is treated as a
         // forced recomposition.
-        final class SearchScreenRestart extends KotlinLambda implements TwoArgFunction {
+        final class SearchScreenRestart extends Lambda implements TwoArgFunction {
             SearchScreenRestart() {
                 super(2);
             }
@@ -303,7 +303,7 @@ public final class SearchScreenKt {
         // The resolved query, including the "..." default, is captured so a restart repeats the
         // same text.
         String currentQuery = query;
-        final class EmptyViewRestart extends KotlinLambda implements TwoArgFunction {
+        final class EmptyViewRestart extends Lambda implements TwoArgFunction {
             EmptyViewRestart() {
                 super(2);
             }

@@ -1,13 +1,13 @@
 package search;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Empty-view lambda; SearchScreenLambda21 passes the same label.
@@ -21,15 +21,15 @@ final class SearchScreenLambda10 extends Lambda implements Function2 {
 
     public final void Content(Composer composer, int changed) {
         // Masked value 2 plus composer.j() skips to composer.J().
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(1191667429, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-10.<anonymous> (SearchScreen.kt:150)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1191667429, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-10.<anonymous> (SearchScreen.kt:150)");
             }
             SearchScreenKt.showEmptyView("объектам", composer, 6, 0);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -37,6 +37,6 @@ final class SearchScreenLambda10 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package search;
 
 import androidx.compose.foundation.layout.j_2;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 
 import material.IconButtons;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
@@ -22,7 +22,7 @@ import units.Dimensions;
  * Trailing slot of the search top bar. It shows a clear button when showClear is true, and
  * otherwise an icon with a left padding of 12 and a click that does nothing.
  */
-final class TrailingIconContent extends KotlinLambda implements TwoArgFunction {
+final class TrailingIconContent extends Lambda implements TwoArgFunction {
     final boolean showClear;
     final NoArgFunction<Unit> onClear;
     final int flags;

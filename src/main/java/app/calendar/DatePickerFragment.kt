@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CalendarView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelProvider
 import app.R
 import databinding.DatePickerBinding
 
@@ -27,12 +27,12 @@ class DatePickerFragment : Fragment() {
     }
 
     private fun setupActionBar() {
-        (activity as AppCompatActivity).supportActionBar?.D(x0(R.string.calendar_title))
-        (activity as AppCompatActivity).supportActionBar?.B("")
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.calendar_title))
+        (activity as AppCompatActivity).supportActionBar?.setSubtitle("")
     }
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
-        viewModel = u0_2.a(this).a(CalendarViewModel::class.java)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(CalendarViewModel::class.java)
         // binding is a lateinit set in onCreateView, so this listener registration only works if
         // X0 runs after the view is inflated; otherwise it throws
         // UninitializedPropertyAccessException.

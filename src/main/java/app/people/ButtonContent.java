@@ -1,15 +1,15 @@
 package app.people;
 
-import f0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ButtonContent extends Lambda
         implements Function2 {

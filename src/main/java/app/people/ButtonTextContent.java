@@ -2,20 +2,20 @@ package app.people;
 
 import f0.TextKt;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import resources.R;
 
-import u1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import u.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ButtonTextContent extends Lambda
         implements Function3 {

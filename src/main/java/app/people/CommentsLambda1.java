@@ -4,20 +4,20 @@ import androidx.compose.foundation.layout.j_2;
 
 import f0.n1_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
-final class CommentsLambda1 extends r_2 implements p_2 {
+final class CommentsLambda1 extends Lambda implements Function2 {
 
     public static final CommentsLambda1 INSTANCE = new CommentsLambda1();
 
@@ -29,27 +29,27 @@ final class CommentsLambda1 extends r_2 implements p_2 {
     public Object invoke(Object composer, Object changed) {
         // The second argument carries change flags for this call; the result is always the unit
         // value.
-        Content((l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(l_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Nothing changed and the composer may skip: leave this group as it is
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Tracing calls are made only while tracing is on, and every start call is matched by the
         // end call below.
-        if (n_2.K()) {
-            n_2.V(-2103875308, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-1.<anonymous> (CommentsScreen.kt:136)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2103875308, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-1.<anonymous> (CommentsScreen.kt:136)");
         }
         // Only the start padding is set, to zero; the mask 14 keeps the other three sides at their
         // defaults.
-        h_2 modifier = j_2.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-        n1_2.b(i0.r_2.a(g0.a_2.b_2.a), "", modifier, AppColors.INSTANCE.getIconColor(), composer, 3504, 0);
-        if (n_2.K()) {
-            n_2.U();
+        Modifier modifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+        n1_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", modifier, AppColors.INSTANCE.getIconColor(), composer, 3504, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,22 +4,22 @@ import c1.l1_2;
 
 import f0.v3_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.ids.StringRes;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import l2.t_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class CommentsLambda2 extends r_2 implements p_2 {
+final class CommentsLambda2 extends Lambda implements Function2 {
 
     public static final CommentsLambda2 INSTANCE = new CommentsLambda2();
 
@@ -29,25 +29,25 @@ final class CommentsLambda2 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the comments title in white at 80 percent alpha, with 16 sp text.
      */
-    public final void Content(l_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Nothing changed and the composer may skip: leave this group as it is
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(985649682, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-2.<anonymous> (CommentsScreen.kt:183)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(985649682, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-2.<anonymous> (CommentsScreen.kt:183)");
         }
         // The title is looked up through the composer, so it follows the current locale.
-        String text = i_2.b(StringRes.commentsTitle, composer, 0);
-        long fontSize = t_2.d(16);
+        String text = StringResources_androidKt.stringResource(StringRes.commentsTitle, composer, 0);
+        long fontSize = TextUnitKt.getSp(16);
         // The trailing flag words tell the call which arguments were given; the nulls and zeros in
         // the other places mean use the default.
         v3_2.b(
@@ -72,8 +72,8 @@ final class CommentsLambda2 extends r_2 implements p_2 {
                 0,
                 131058
         );
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

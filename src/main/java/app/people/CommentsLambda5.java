@@ -4,22 +4,22 @@ import androidx.compose.foundation.layout.j_2;
 
 import f0.n1_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import j0.j2_2;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.ThemeColors;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
-final class CommentsLambda5 extends r_2 implements p_2 {
+final class CommentsLambda5 extends Lambda implements Function2 {
 
     public static final CommentsLambda5 INSTANCE = new CommentsLambda5();
 
@@ -29,27 +29,27 @@ final class CommentsLambda5 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws an icon tinted with the theme's secondary icon color, with its start padding set to
      * zero.
      */
-    public final void Content(l_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Nothing changed and the composer may skip: leave this group as it is
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1266027075, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-5.<anonymous> (CommentsScreen.kt:215)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1266027075, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-5.<anonymous> (CommentsScreen.kt:215)");
         }
-        h_2 modifier = j_2.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-        n1_2.b(j2_2.a(g0.a_2.c_2.a), "", modifier, ThemeColors.secondaryIconColor(composer, 0), composer, 432, 0);
-        if (n_2.K()) {
-            n_2.U();
+        Modifier modifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+        n1_2.b(SendKt.getSend(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "", modifier, ThemeColors.secondaryIconColor(composer, 0), composer, 432, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.people;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A no-arg action that does nothing, used where a click handler is required but no click should
  * act.
  */
-final class EmptyAction extends r_2 implements a_2 {
+final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -21,7 +21,7 @@ final class EmptyAction extends r_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeEmpty();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeEmpty() {

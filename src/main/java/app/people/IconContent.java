@@ -2,16 +2,16 @@ package app.people;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h0.c_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class IconContent extends Lambda implements Function2 {
 
@@ -34,7 +34,7 @@ final class IconContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1439950201, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-1.<anonymous> (PersonEditScreen.kt:85)");
             }
             IconKt.b(
-                    c_2.a(g0.a_2.a_3.a),
+                    ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE),
                     null,
                     null,
                     0L,

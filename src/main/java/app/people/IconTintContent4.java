@@ -4,16 +4,16 @@ import c1.l1_2;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.d0_2;
+import androidx.compose.material.icons.filled.MailOutlineKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class IconTintContent4 extends Lambda
         implements Function2 {
@@ -36,7 +36,7 @@ final class IconTintContent4 extends Lambda
             // Uses the same g0.a_2.b_2.a source as IconTintContent but a different drawing
             // function.
             IconKt.b(
-                    d0_2.a(g0.a_2.b_2.a),
+                    MailOutlineKt.getMailOutline(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                     null,
                     null,
                     l1_2.b.d(),

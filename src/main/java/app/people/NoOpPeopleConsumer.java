@@ -1,12 +1,12 @@
 package app.people;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that accepts a PeopleApi and discards it, so the preview has no side effects.

@@ -1,17 +1,17 @@
 package app.people;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class PeopleAppBarLambda extends r_2 implements q_2 {
+final class PeopleAppBarLambda extends Lambda implements Function3 {
 
     public static final PeopleAppBarLambda INSTANCE = new PeopleAppBarLambda();
 
@@ -21,26 +21,26 @@ final class PeopleAppBarLambda extends r_2 implements q_2 {
 
     @Override
     public Object x0(Object rowScope, Object composer, Object changed) {
-        Content((i0_2) rowScope, (l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Adds nothing to the app bar row; it only opens and closes its tracing group.
      */
-    public final void Content(i0_2 BuildDesignAppBar, l_2 composer, int changed) {
+    public final void Content(RowScope BuildDesignAppBar, Composer composer, int changed) {
         // Throws at once if the row scope is null.
-        hm.q_2.i(BuildDesignAppBar, "$this$BuildDesignAppBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BuildDesignAppBar, "$this$BuildDesignAppBar");
         // Nothing changed and the composer may skip: leave this group as it is
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1797189804, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-1.<anonymous> (PeopleScreen.kt:173)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1797189804, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-1.<anonymous> (PeopleScreen.kt:173)");
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.people;
 
 import f0.n1_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class PeopleLambda2 extends r_2 implements p_2 {
+final class PeopleLambda2 extends Lambda implements Function2 {
 
     public static final PeopleLambda2 INSTANCE = new PeopleLambda2();
 
@@ -21,27 +21,27 @@ final class PeopleLambda2 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws one icon with a fixed, unlocalized description and the default modifier and tint.
      */
-    public final void Content(l_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Nothing changed and the composer may skip: leave this group as it is
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(1811111324, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-2.<anonymous> (PeopleScreen.kt:189)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1811111324, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-2.<anonymous> (PeopleScreen.kt:189)");
         }
 
         // The flag word 12 leaves the modifier and tint at their defaults.
-        n1_2.b(h0.b_2.a(g0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
-        if (n_2.K()) {
-            n_2.U();
+        n1_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

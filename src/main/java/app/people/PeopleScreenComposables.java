@@ -1,13 +1,13 @@
 package app.people;
 
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import l0.l_2;
+import androidx.compose.runtime.Composer;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
 public final class PeopleScreenComposables {
     public static final PeopleScreenComposables INSTANCE = new PeopleScreenComposables();
@@ -16,21 +16,21 @@ public final class PeopleScreenComposables {
      * Both lambdas are built once and shared; the app bar one takes a row scope as well as the
      * composer and flags.
      */
-    public static q_2<i0_2, l_2, Integer, x_2> peopleAppBarLambda =
-            (q_2<i0_2, l_2, Integer, x_2>) (q_2) s0.c_2.c(-1797189804, false,
+    public static Function3<RowScope, Composer, Integer, Unit> peopleAppBarLambda =
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1797189804, false,
                     PeopleAppBarLambda.INSTANCE
             );
 
-    public static p_2<l_2, Integer, x_2> peopleLambda2 =
-            (p_2<l_2, Integer, x_2>) (p_2) s0.c_2.c(1811111324, false,
+    public static Function2<Composer, Integer, Unit> peopleLambda2 =
+            (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1811111324, false,
                     PeopleLambda2.INSTANCE
             );
 
-    public final q_2<i0_2, l_2, Integer, x_2> getPeopleAppBarLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getPeopleAppBarLambda() {
         return peopleAppBarLambda;
     }
 
-    public final p_2<l_2, Integer, x_2> getPeopleLambda2() {
+    public final Function2<Composer, Integer, Unit> getPeopleLambda2() {
         return peopleLambda2;
     }
 }

@@ -1,15 +1,15 @@
 package app.people;
 
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import l0.Composer;
+import androidx.compose.runtime.Composer;
 
-import s0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 // Composable lambda singletons used by the person edit screen.
 public final class PersonEditComposables {
@@ -24,7 +24,7 @@ public final class PersonEditComposables {
      * Each key passed to composableLambdaInstance is the same number that its content class passes
      * to traceEventStart, so a changed key must change in both places.
      */
-    public static Function2<Composer, Integer, Unit> iconLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> iconLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1439950201,
             false,
             IconContent.INSTANCE
@@ -33,7 +33,7 @@ public final class PersonEditComposables {
      * Top app bar slot content takes a RowScope receiver, so it is a Function3 rather than a
      * Function2.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> topAppBarLambda = (Function3<RowScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(
+    public static Function3<RowScope, Composer, Integer, Unit> topAppBarLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
             236320710,
             false,
             TopAppBarContent.INSTANCE
@@ -42,7 +42,7 @@ public final class PersonEditComposables {
     /**
      * Wraps IconTintContent2, which ButtonContent3 places inside its IconButton.
      */
-    public static Function2<Composer, Integer, Unit> tonalIconLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> tonalIconLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1938167430,
             false,
             IconTintContent2.INSTANCE
@@ -51,13 +51,13 @@ public final class PersonEditComposables {
     /**
      * Wraps ButtonContent3, the icon button whose content is tonalIconLambda.
      */
-    public static Function2<Composer, Integer, Unit> buttonLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> buttonLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -1995390998,
             false,
             ButtonContent3.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> labelLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> labelLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             758813769,
             false,
             TextContent4.INSTANCE
@@ -66,7 +66,7 @@ public final class PersonEditComposables {
     /**
      * Wraps IconTintContent3, which ButtonContent4 places inside its IconButton.
      */
-    public static Function2<Composer, Integer, Unit> switchIconLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> switchIconLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             956683837,
             false,
             IconTintContent3.INSTANCE
@@ -75,13 +75,13 @@ public final class PersonEditComposables {
     /**
      * Wraps ButtonContent4, whose icon is switchIconLambda.
      */
-    public static Function2<Composer, Integer, Unit> buttonLambda2 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> buttonLambda2 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             378255009,
             false,
             ButtonContent4.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> textLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> textLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1469181760,
             false,
             TextContent5.INSTANCE
@@ -90,7 +90,7 @@ public final class PersonEditComposables {
     /**
      * Wraps IconTintContent4, which ButtonContent places inside its IconButton.
      */
-    public static Function2<Composer, Integer, Unit> iconLambda2 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> iconLambda2 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -2072212674,
             false,
             IconTintContent4.INSTANCE
@@ -99,13 +99,13 @@ public final class PersonEditComposables {
     /**
      * Wraps ButtonContent, whose icon is iconLambda2.
      */
-    public static Function2<Composer, Integer, Unit> buttonTextLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> buttonTextLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1644325794,
             false,
             ButtonContent.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> textLambda2 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> textLambda2 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -1559714751,
             false,
             TextContent.INSTANCE
@@ -115,7 +115,7 @@ public final class PersonEditComposables {
      * Despite its name, this wraps IconTintContent, an icon and not a button, and is used as the
      * content of ButtonContent2.
      */
-    public static Function2<Composer, Integer, Unit> buttonLambda3 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> buttonLambda3 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -806141889,
             false,
             IconTintContent.INSTANCE
@@ -124,19 +124,19 @@ public final class PersonEditComposables {
     /**
      * Wraps ButtonContent2, whose icon is buttonLambda3.
      */
-    public static Function2<Composer, Integer, Unit> buttonLambda4 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> buttonLambda4 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -1384570717,
             false,
             ButtonContent2.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> textLambda3 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> textLambda3 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -293643966,
             false,
             TextContent2.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> textLambda4 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> textLambda4 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -1973529123,
             false,
             TextContent3.INSTANCE
@@ -145,7 +145,7 @@ public final class PersonEditComposables {
     /**
      * Row-scoped label content that draws the button_text string resource.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> buttonLabelLambda = (Function3<RowScope, Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function3<RowScope, Composer, Integer, Unit> buttonLabelLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3)            ComposableLambdaKt.composableLambdaInstance(
             2009698875,
             false,
             ButtonTextContent.INSTANCE
@@ -154,7 +154,7 @@ public final class PersonEditComposables {
     /**
      * Row-scoped label content that draws the text_button_text string resource.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> textButtonLabelLambda = (Function3<RowScope, Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function3<RowScope, Composer, Integer, Unit> textButtonLabelLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3)            ComposableLambdaKt.composableLambdaInstance(
             388984904,
             false,
             TextButtonContent.INSTANCE
@@ -164,25 +164,25 @@ public final class PersonEditComposables {
      * The four empty lambdas draw nothing; PersonEditPreview passes all four, in order, as a list
      * to personEditScreen.
      */
-    public static Function2<Composer, Integer, Unit> emptyLambda1 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> emptyLambda1 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1630143857,
             false,
             EmptyContent.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> emptyLambda2 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> emptyLambda2 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1799395442,
             false,
             EmptyContent2.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> emptyLambda3 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> emptyLambda3 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             1968647027,
             false,
             EmptyContent3.INSTANCE
     );
 
-    public static Function2<Composer, Integer, Unit> emptyLambda4 = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> emptyLambda4 = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             2137898612,
             false,
             EmptyContent4.INSTANCE
@@ -191,7 +191,7 @@ public final class PersonEditComposables {
     /**
      * Preview entry point that renders personEditScreen with sample data.
      */
-    public static Function2<Composer, Integer, Unit> previewLambda = (Function2<Composer, Integer, Unit>)            ComposableLambdaKt.composableLambdaInstance(
+    public static Function2<Composer, Integer, Unit> previewLambda = (Function2<Composer, Integer, Unit>) (Function2)            ComposableLambdaKt.composableLambdaInstance(
             -1561021764,
             false,
             PersonEditPreview.INSTANCE

@@ -1,20 +1,20 @@
 package app.people;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import net.pelrelin.pelrelin_features.client.LabelDto;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import ul.Unit;
+import kotlin.Unit;
 
 import vl.r_2;
 

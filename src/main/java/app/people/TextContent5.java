@@ -2,18 +2,18 @@ package app.people;
 
 import f0.TextKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import resources.R;
 
-import u1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class TextContent5 extends Lambda implements Function2 {
 

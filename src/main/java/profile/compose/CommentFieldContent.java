@@ -37,7 +37,7 @@ final class CommentFieldContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1109658769, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:210)");
         }
         // Full width, with the height set to 120 dp so the comment has room for several lines.
-        Modifier modifier = SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.k(120));
+        Modifier modifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(120));
         TextFieldValue levelOf = ProfileComposeKt.getLevelOf(state);
         // Sentence capitalization with a text keyboard; mask 10 leaves autoCorrect and the IME
         // action at their defaults.

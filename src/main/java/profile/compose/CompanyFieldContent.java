@@ -32,7 +32,7 @@ final class CompanyFieldContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1962202954, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:350)");
         }
-        Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null);
         // A null model or a null company both show as an empty string.
         ProfileModel model = profileModel;
         String company = model == null ? null : model.getCompany();

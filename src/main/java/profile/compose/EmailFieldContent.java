@@ -45,7 +45,7 @@ final class EmailFieldContent extends Lambda implements Function2 {
         }
         // Fills the full available width; the 1 is a defaults mask marking the fraction argument
         // as omitted.
-        Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null);
         PelreLinUser user = pelreLinUser;
         // A null user or a null email both end up as an empty string, so the field never gets null
         // text.

@@ -34,7 +34,7 @@ final class MailFieldContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(556202353, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:265)");
         }
-        Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null);
         // This must be the same state that MailChangeHandler writes through setRoomOf.
         TextFieldValue roomOf = ProfileComposeKt.getRoomOf(state);
         // Email keyboard with the Next IME action; mask 3 leaves capitalization and autoCorrect at

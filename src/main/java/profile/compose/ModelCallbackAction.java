@@ -1,23 +1,23 @@
 package profile.compose;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A no-argument action that passes the captured profile to the callback. The save button uses it.
  */
-final class ModelCallbackAction extends r_2 implements gm.a_2 {
-    final l_2<ProfileModel, x_2> val$callback;
+final class ModelCallbackAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final Function1<ProfileModel, Unit> val$callback;
     final ProfileModel val$model;
 
-    ModelCallbackAction(l_2<? super ProfileModel, x_2> oneArgFunction, ProfileModel profileModel) {
+    ModelCallbackAction(Function1<? super ProfileModel, Unit> oneArgFunction, ProfileModel profileModel) {
         super(0);
-        this.val$callback = (l_2<ProfileModel, x_2>) oneArgFunction;
+        this.val$callback = (Function1<ProfileModel, Unit>) oneArgFunction;
         this.val$model = profileModel;
     }
 
@@ -32,6 +32,6 @@ final class ModelCallbackAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         invokeCallback();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

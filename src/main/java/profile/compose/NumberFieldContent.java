@@ -36,7 +36,7 @@ final class NumberFieldContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-276728208, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:239)");
         }
-        Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null);
         // The getter name does not match the field; what matters is that it reads the state
         // NumberChangeHandler writes.
         TextFieldValue commentOf = ProfileComposeKt.getCommentOf(state);

@@ -21,24 +21,24 @@ import f0.u1_2;
 
 import g1.f_2;
 
-import app.functions.l_2;
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import h0.g_2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import l0.c3_2;
-import l0.d2_2;
-import l0.j1_2;
-import l0.k2_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import l2.h_2;
 
@@ -48,7 +48,7 @@ import net.pelrelin.vp.model.Profile;
 
 import p1.i0_2;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import t.m_2;
 
@@ -56,13 +56,13 @@ import theme.AppTheme;
 
 import u.a0_2;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 public final class ProfileComposeKt {
-    public static final void BuildProfileScreen(PelreLinUser user, ProfileModel profile, gm.a_2<x_2> onBack,
-            l_2<? super ProfileModel, x_2> onEdit, l_2<? super ProfileModel, x_2> onSave, gm.a_2<x_2> onForward,
+    public static final void BuildProfileScreen(PelreLinUser user, ProfileModel profile, kotlin.jvm.functions.Function0<Unit> onBack,
+            Function1<? super ProfileModel, Unit> onEdit, Function1<? super ProfileModel, Unit> onSave, kotlin.jvm.functions.Function0<Unit> onForward,
             l0.l_2 composer, int changed, int defaults) {
         int dirty = changed;
         l0.l_2 screenComposer = composer.h(683621025);
@@ -86,7 +86,7 @@ public final class ProfileComposeKt {
             dirty |= screenComposer.Q(profile) ? 32 : 16;
         }
         int backDefault = defaults & 4;
-        gm.a_2 backAction;
+        kotlin.jvm.functions.Function0 backAction;
         // Callback defaults are only recorded here. The empty handlers are swapped in further
         // down, after the skip check, so a skipped pass never replaces the caller's lambdas.
         if (backDefault != 0) {
@@ -101,7 +101,7 @@ public final class ProfileComposeKt {
             backAction = onBack;
         }
         int editDefault = defaults & 8;
-        l_2 editAction;
+        Function1 editAction;
         if (editDefault != 0) {
             dirty |= 0xc00;
             editAction = onEdit;
@@ -112,7 +112,7 @@ public final class ProfileComposeKt {
             editAction = onEdit;
         }
         int saveDefault = defaults & 0x10;
-        l_2 saveAction;
+        Function1 saveAction;
         if (saveDefault != 0) {
             dirty |= 0x6000;
             saveAction = onSave;
@@ -123,7 +123,7 @@ public final class ProfileComposeKt {
             saveAction = onSave;
         }
         int forwardDefault = defaults & 0x20;
-        gm.a_2 forwardAction;
+        kotlin.jvm.functions.Function0 forwardAction;
         if (forwardDefault != 0) {
             dirty |= 0x30000;
             forwardAction = onForward;
@@ -156,8 +156,8 @@ public final class ProfileComposeKt {
             if (forwardDefault != 0) {
                 forwardAction = EmptyUnitCallback.INSTANCE;
             }
-            if (n_2.K()) {
-                n_2.V(683621025, dirtyFlags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(683621025, dirtyFlags, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen (ProfileComposeScreen.kt:56)");
             }
             // The context is read from the composition locals on every pass that is not skipped.
@@ -184,14 +184,14 @@ public final class ProfileComposeKt {
                 }
                 // A new text value with selection 0 puts the cursor at the start. The 6 mask
                 // leaves the remaining constructor arguments at their defaults.
-                j1_2 created = c3_2.j(new k0_2(name, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(name, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 nameValue = created;
             }
             // Every y(...) group must be closed by P() in the same order, or the composer's slot
             // table goes out of sync.
             screenComposer.P();
-            j1_2 nameState = (j1_2) nameValue;
+            MutableState nameState = (MutableState) nameValue;
             // The same keyed pattern is repeated for each field. Reordering these blocks changes
             // the slot positions and drops the remembered edits on the next pass.
             String commentKey = profile != null ? profile.getComment() : null;
@@ -204,12 +204,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (comment = profile.getComment()) == null) {
                     comment = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(comment, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(comment, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 commentValue = created;
             }
             screenComposer.P();
-            j1_2 commentState = (j1_2) commentValue;
+            MutableState commentState = (MutableState) commentValue;
             String mailKey = profile != null ? profile.getMail() : null;
             screenComposer.y(1157296644);
             boolean mailChanged = screenComposer.Q(mailKey);
@@ -220,12 +220,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (mail = profile.getMail()) == null) {
                     mail = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(mail, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(mail, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 mailValue = created;
             }
             screenComposer.P();
-            j1_2 mailState = (j1_2) mailValue;
+            MutableState mailState = (MutableState) mailValue;
             String numberKey = profile != null ? profile.getNumber() : null;
             screenComposer.y(1157296644);
             boolean numberChanged = screenComposer.Q(numberKey);
@@ -236,12 +236,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (number = profile.getNumber()) == null) {
                     number = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(number, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(number, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 numberValue = created;
             }
             screenComposer.P();
-            j1_2 numberState = (j1_2) numberValue;
+            MutableState numberState = (MutableState) numberValue;
             String countryKey = profile != null ? profile.getCountry() : null;
             screenComposer.y(1157296644);
             boolean countryChanged = screenComposer.Q(countryKey);
@@ -252,12 +252,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (country = profile.getCountry()) == null) {
                     country = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(country, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(country, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 countryValue = created;
             }
             screenComposer.P();
-            j1_2 countryState = (j1_2) countryValue;
+            MutableState countryState = (MutableState) countryValue;
             String regionKey = profile != null ? profile.getRegion() : null;
             screenComposer.y(1157296644);
             boolean regionChanged = screenComposer.Q(regionKey);
@@ -268,12 +268,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (region = profile.getRegion()) == null) {
                     region = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(region, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(region, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 regionValue = created;
             }
             screenComposer.P();
-            j1_2 regionState = (j1_2) regionValue;
+            MutableState regionState = (MutableState) regionValue;
             String cityKey = profile != null ? profile.getCity() : null;
             screenComposer.y(1157296644);
             boolean cityChanged = screenComposer.Q(cityKey);
@@ -284,12 +284,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (city = profile.getCity()) == null) {
                     city = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(city, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(city, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 cityValue = created;
             }
             screenComposer.P();
-            j1_2 cityState = (j1_2) cityValue;
+            MutableState cityState = (MutableState) cityValue;
             String streetKey = profile != null ? profile.getStreet() : null;
             screenComposer.y(1157296644);
             boolean streetChanged = screenComposer.Q(streetKey);
@@ -300,12 +300,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (street = profile.getStreet()) == null) {
                     street = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(street, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(street, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 streetValue = created;
             }
             screenComposer.P();
-            j1_2 streetState = (j1_2) streetValue;
+            MutableState streetState = (MutableState) streetValue;
             String houseKey = profile != null ? profile.getHouse() : null;
             screenComposer.y(1157296644);
             boolean houseChanged = screenComposer.Q(houseKey);
@@ -316,12 +316,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (house = profile.getHouse()) == null) {
                     house = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(house, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(house, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 houseValue = created;
             }
             screenComposer.P();
-            j1_2 houseState = (j1_2) houseValue;
+            MutableState houseState = (MutableState) houseValue;
             String levelKey = profile != null ? profile.getLevel() : null;
             screenComposer.y(1157296644);
             boolean levelChanged = screenComposer.Q(levelKey);
@@ -332,12 +332,12 @@ public final class ProfileComposeKt {
                 if (profile == null || (level = profile.getLevel()) == null) {
                     level = "";
                 }
-                j1_2 created = c3_2.j(new k0_2(level, 0L, null, 6, null), null, 2, null);
+                MutableState created = SnapshotStateKt.mutableStateOf$default(new k0_2(level, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(created);
                 levelValue = created;
             }
             screenComposer.P();
-            j1_2 levelState = (j1_2) levelValue;
+            MutableState levelState = (MutableState) levelValue;
             String roomKey = profile != null ? profile.getRoom() : null;
             screenComposer.y(1157296644);
             boolean roomChanged = screenComposer.Q(roomKey);
@@ -350,26 +350,26 @@ public final class ProfileComposeKt {
                 }
                 // This block differs from the others only in that the state is stored in the slot
                 // variable directly. The result is the same.
-                roomValue = c3_2.j(new k0_2(room, 0L, null, 6, null), null, 2, null);
+                roomValue = SnapshotStateKt.mutableStateOf$default(new k0_2(room, 0L, null, 6, null), null, 2, null);
                 screenComposer.s(roomValue);
             }
             screenComposer.P();
-            j1_2 roomState = (j1_2) roomValue;
+            MutableState roomState = (MutableState) roomValue;
             // Copied into locals so the top-bar lambda captures what this pass resolved, not the
             // raw parameters.
-            gm.a_2 backCallback = backAction;
-            l_2 saveCallback = saveAction;
+            kotlin.jvm.functions.Function0 backCallback = backAction;
+            Function1 saveCallback = saveAction;
             // This is the top-bar content. It draws the title, a back button wired to
             // backCallback, and actions that get saveCallback together with the original profile.
-            final class ScreenTopBar extends r_2 implements p_2 {
+            final class ScreenTopBar extends Lambda implements Function2 {
                 public final void render(l0.l_2 barComposer, int barChanged) {
                     // Bits 0x3 of the changed mask are for the composer argument. With value 2
                     // ("unchanged") and skipping allowed, the bar body is skipped.
                     if ((barChanged & 0xb) == 2 && barComposer.j()) {
                         barComposer.J();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(-371731652, barChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-371731652, barChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:79)");
                         }
                         long background = AppTheme.INSTANCE.backgroundColor(barComposer, AppTheme.$stable);
@@ -377,11 +377,11 @@ public final class ProfileComposeKt {
                         // content.
                         float elevation = h_2.k(1);
                         j_2.c(ProfileComposeScreenKt.INSTANCE.topBarTitle(), null,
-                                (p_2) c_2.b(barComposer, 1657522050, true, new BackButtonContent(backCallback, dirtyFlags)),
-                                (q_2) c_2.b(barComposer, 501814763, true, new ProfileTopAppBarContent(saveCallback, profile)),
+                                (Function2) ComposableLambdaKt.composableLambda(barComposer, 1657522050, true, new BackButtonContent(backCallback, dirtyFlags)),
+                                (Function3) ComposableLambdaKt.composableLambda(barComposer, 501814763, true, new ProfileTopAppBarContent(saveCallback, profile)),
                                 background, 0L, elevation, barComposer, 1576326, 34);
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -393,25 +393,25 @@ public final class ProfileComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The group key matches the one used in the trace call inside the lambda, so the
             // composer can match this lambda across passes.
-            s0.a_2 topBar = c_2.b(screenComposer, -371731652, true, new ScreenTopBar());
-            gm.a_2 forwardCallback = forwardAction;
-            l_2 editCallback = editAction;
+            s0.a_2 topBar = ComposableLambdaKt.composableLambda(screenComposer, -371731652, true, new ScreenTopBar());
+            kotlin.jvm.functions.Function0 forwardCallback = forwardAction;
+            Function1 editCallback = editAction;
             // This is the scaffold body. It shows either an anonymous prompt or the editable
             // profile form, chosen by the user state on each pass.
-            final class ScreenContent extends r_2 implements q_2 {
+            final class ScreenContent extends Lambda implements Function3 {
                 public final void render(a0_2 padding, l0.l_2 contentComposer, int contentChanged) {
                     // For the three-argument content lambda, 0x51 covers the padding and composer
                     // slots. The value 16 means both are unchanged.
                     if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
                         contentComposer.J();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(1406010915, contentChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1406010915, contentChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:127)");
                         }
                         PelreLinUser currentUser = user;
@@ -422,7 +422,7 @@ public final class ProfileComposeKt {
                             // anonymous and signed-in swaps whole subtrees instead of reusing
                             // slots.
                             contentComposer.y(200142521);
-                            gm.a_2<x_2> forward = forwardCallback;
+                            kotlin.jvm.functions.Function0<Unit> forward = forwardCallback;
                             contentComposer.y(1157296644);
                             boolean forwardChanged = contentComposer.Q(forward);
                             Object onClick = contentComposer.A();
@@ -430,17 +430,17 @@ public final class ProfileComposeKt {
                             // changes, so AnonymousUserContent does not see a new lambda on every
                             // pass.
                             if (forwardChanged || onClick == l0.l_2.a.a()) {
-                                onClick = new gm.a_2() {
+                                onClick = new kotlin.jvm.functions.Function0() {
                                     @Override
                                     public Object invoke() {
                                         forward.invoke();
-                                        return x_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 };
                                 contentComposer.s(onClick);
                             }
                             contentComposer.P();
-                            ComponentsKt.AnonymousUserContent(null, (gm.a_2) onClick, contentComposer, 0, 1);
+                            ComponentsKt.AnonymousUserContent(null, (kotlin.jvm.functions.Function0) onClick, contentComposer, 0, 1);
                             contentComposer.P();
                         } else {
                             contentComposer.y(200142628);
@@ -449,7 +449,7 @@ public final class ProfileComposeKt {
                             // ProfileScreenContent, because the parameters are positional and have
                             // the same type.
                             f0.c3_2.a(null, null, u1_2.a.a(contentComposer, u1_2.b).c(), 0L, null, 0.0F,
-                                    (p_2) c_2.b(contentComposer, 1567638339, true,
+                                    (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1567638339, true,
                                     new ProfileScreenContent(scrollState, profile, true, dirtyFlags, false, user,
                                             nameState, commentState, numberState, mailState, countryState,
                                             regionState, cityState, streetState, houseState, roomState, levelState,
@@ -457,8 +457,8 @@ public final class ProfileComposeKt {
                                     contentComposer, 1572864, 59);
                             contentComposer.P();
                         }
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -470,27 +470,27 @@ public final class ProfileComposeKt {
                 @Override
                 public Object x0(Object o1, Object o2, Object o3) {
                     render((a0_2) o1, (l0.l_2) o2, ((Number) o3).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The scaffold gets the top bar in slot 3 and the content lambda at the end. The bit
             // masks tell it which of the many optional arguments were supplied.
-            j2_2.a(null, null, (p_2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (q_2) c_2.b(screenComposer, 1406010915, true, new ScreenContent()), screenComposer, 384, 12582912,
+            j2_2.a(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    (Function3) ComposableLambdaKt.composableLambda(screenComposer, 1406010915, true, new ScreenContent()), screenComposer, 384, 12582912,
                     131067);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart scope is non-null only when this pass read observable state. The callback it
         // receives replays the call with the resolved callbacks.
-        k2_2 scope = screenComposer.l();
+        ScopeUpdateScope scope = screenComposer.l();
         if (scope != null) {
-            gm.a_2 restartBack = backAction;
-            l_2 restartEdit = editAction;
-            l_2 restartSave = saveAction;
-            gm.a_2 restartForward = forwardAction;
-            final class RestartScreen extends r_2 implements p_2 {
+            kotlin.jvm.functions.Function0 restartBack = backAction;
+            Function1 restartEdit = editAction;
+            Function1 restartSave = saveAction;
+            kotlin.jvm.functions.Function0 restartForward = forwardAction;
+            final class RestartScreen extends Lambda implements Function2 {
                 RestartScreen() {
                     super(2);
                 }
@@ -500,16 +500,16 @@ public final class ProfileComposeKt {
                     // change check. The original defaults mask is passed again so default handling
                     // stays the same.
                     ProfileComposeKt.BuildProfileScreen(user, profile, restartBack, restartEdit, restartSave,
-                            restartForward, restartComposer, d2_2.a(changed | 1), defaults);
+                            restartForward, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartScreen());
+            scope.updateScope(new RestartScreen());
         }
     }
 
@@ -519,8 +519,8 @@ public final class ProfileComposeKt {
      */
     private static final void renderTypeProfileField(Profile profile, l0.l_2 composer, int changed) {
         l0.l_2 fieldComposer = composer.h(785656795);
-        if (n_2.K()) {
-            n_2.V(785656795, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(785656795, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField (ProfileComposeScreen.kt:516)");
         }
         // The interaction source and the expanded flag are created once with no key, so they live
@@ -537,15 +537,15 @@ public final class ProfileComposeKt {
         fieldComposer.y(-492369756);
         Object expandedValue = fieldComposer.A();
         if (expandedValue == empty.a()) {
-            expandedValue = c3_2.j(Boolean.FALSE, null, 2, null);
+            expandedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             fieldComposer.s(expandedValue);
         }
         fieldComposer.P();
-        j1_2 expanded = (j1_2) expandedValue;
+        MutableState expanded = (MutableState) expandedValue;
         // Three entries, in index order 0..2. The profile's type value is used directly as an
         // index into this list, so values outside 0..2 throw when the text is looked up.
-        List<String> options = vl.r_2.n(new String[]{i_2.b(StringRes.type_profile_0, fieldComposer, 0),
-                i_2.b(StringRes.type_profile_1, fieldComposer, 0), i_2.b(StringRes.type_profile_2, fieldComposer, 0)});
+        List<String> options = vl.r_2.n(new String[]{StringResources_androidKt.stringResource(StringRes.type_profile_0, fieldComposer, 0),
+                StringResources_androidKt.stringResource(StringRes.type_profile_1, fieldComposer, 0), StringResources_androidKt.stringResource(StringRes.type_profile_2, fieldComposer, 0)});
         Integer typeProfile = profile.getTypeProfile();
         fieldComposer.y(1157296644);
         boolean typeChanged = fieldComposer.Q(typeProfile);
@@ -553,11 +553,11 @@ public final class ProfileComposeKt {
         // The selection is keyed on the profile's type, so it resets when that value changes
         // externally and otherwise keeps the local choice.
         if (typeChanged || selectedValue == empty.a()) {
-            selectedValue = c3_2.j(profile.getTypeProfile(), null, 2, null);
+            selectedValue = SnapshotStateKt.mutableStateOf$default(profile.getTypeProfile(), null, 2, null);
             fieldComposer.s(selectedValue);
         }
         fieldComposer.P();
-        j1_2 selected = (j1_2) selectedValue;
+        MutableState selected = (MutableState) selectedValue;
         // The arrow icon is picked from the expanded state. Because it is read here, a change in
         // that state recomposes this function.
         f_2 arrowIcon = ((Boolean) expanded.getValue_2()).booleanValue() ? h0.h_2.a(g0.a_2.a_3.a)
@@ -573,10 +573,10 @@ public final class ProfileComposeKt {
         i0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(alignment.l(), false, fieldComposer, 0);
         fieldComposer.y(-1323940314);
         int compositeKey = l0.j_2.a(fieldComposer, 0);
-        v_2 localMap = fieldComposer.o();
+        CompositionLocalMap localMap = fieldComposer.o();
         r1.g_2.a_2 nodeFactory = r1.g_2.n;
-        gm.a_2<r1.g_2> nodeConstructor = nodeFactory.a();
-        q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> materialized = p1.x_2.a(boxModifier);
+        kotlin.jvm.functions.Function0<r1.g_2> nodeConstructor = nodeFactory.a();
+        Function3<m2_2<r1.g_2>, l0.l_2, Integer, Unit> materialized = p1.x_2.a(boxModifier);
         // A Box node must be inserted under an applier of the expected type. Any other applier
         // raises an error through c().
         if (!(fieldComposer.k() instanceof l0.f_2)) {
@@ -592,28 +592,28 @@ public final class ProfileComposeKt {
         l0.l_2 updater = p3_2.a(fieldComposer);
         p3_2.b(updater, measurePolicy, nodeFactory.c());
         p3_2.b(updater, localMap, nodeFactory.e());
-        p_2 setCompositeKey = nodeFactory.b();
+        Function2 setCompositeKey = nodeFactory.b();
         // The composite key is written only on insertion or when it differs from the stored one,
         // which avoids redundant node updates.
-        if (updater.f() || !hm.q_2.d(updater.A(), compositeKey)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.A(), compositeKey)) {
             updater.s(compositeKey);
             updater.z(compositeKey, setCompositeKey);
         }
         materialized.x0(m2_2.a(m2_2.b(fieldComposer)), fieldComposer, 0);
         fieldComposer.y(2058660585);
         e_2 boxScope = e_2.a;
-        p_2<l0.l_2, Integer, x_2> icon = ProfileComposeScreenKt.INSTANCE.typeProfileIcon();
-        final class TypeFieldContent extends r_2 implements p_2 {
+        Function2<l0.l_2, Integer, Unit> icon = ProfileComposeScreenKt.INSTANCE.typeProfileIcon();
+        final class TypeFieldContent extends Lambda implements Function2 {
             public final void render(l0.l_2 itemComposer, int itemChanged) {
                 if ((itemChanged & 0xb) == 2 && itemComposer.j()) {
                     itemComposer.J();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-167794747, itemChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-167794747, itemChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:556)");
                     }
                     x0.h_2 fullWidth = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
-                    j1_2<Boolean> expandedState = expanded;
+                    MutableState<Boolean> expandedState = expanded;
                     itemComposer.y(1157296644);
                     boolean stateChanged = itemComposer.Q(expandedState);
                     Object onClick = itemComposer.A();
@@ -625,7 +625,7 @@ public final class ProfileComposeKt {
                     }
                     itemComposer.P();
                     x0.h_2 clickable = androidx.compose.foundation.e_2.i(fullWidth, false, null, null, null, null,
-                            null, (gm.a_2) onClick, 63, null);
+                            null, (kotlin.jvm.functions.Function0) onClick, 63, null);
                     // A null or out-of-range type fails here, because the index is used without a
                     // check.
                     String text = options.get(((Number) selected.getValue_2()).intValue());
@@ -634,11 +634,11 @@ public final class ProfileComposeKt {
                     // happens through the dropdown items.
                     ComponentsKt.ProfileTextField(text, IgnoreValueChange.INSTANCE, clickable, null,
                             ProfileComposeScreenKt.INSTANCE.typeProfileLabel(), null, null,
-                            (p_2) c_2.b(itemComposer, -739759952, true, new DropdownArrowContent(arrowIcon, expanded)),
+                            (Function2) ComposableLambdaKt.composableLambda(itemComposer, -739759952, true, new DropdownArrowContent(arrowIcon, expanded)),
                             false, null, keyboardOptions, null, false, 0, 0, null, null, itemComposer, 12607536, 6,
                             129896);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -650,11 +650,11 @@ public final class ProfileComposeKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((l0.l_2) o1, ((Number) o2).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        s0.a_2 fieldContent = c_2.b(fieldComposer, -167794747, true, new TypeFieldContent());
-        r1_2.b(null, icon, null, false, null, null, (p_2) fieldContent, fieldComposer, 1572912, 61);
+        s0.a_2 fieldContent = ComposableLambdaKt.composableLambda(fieldComposer, -167794747, true, new TypeFieldContent());
+        r1_2.b(null, icon, null, false, null, null, (Function2) fieldContent, fieldComposer, 1572912, 61);
         // This is read once per pass. The menu shows or hides by recomposing when the flag
         // changes.
         boolean isExpanded = (Boolean) expanded.getValue_2();
@@ -662,11 +662,11 @@ public final class ProfileComposeKt {
         boolean expandedChanged = fieldComposer.Q(expanded);
         Object onDismiss = fieldComposer.A();
         if (expandedChanged || onDismiss == empty.a()) {
-            final class DismissMenu extends r_2 implements gm.a_2 {
+            final class DismissMenu extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     dismiss();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void dismiss() {
@@ -682,17 +682,17 @@ public final class ProfileComposeKt {
             fieldComposer.s(onDismiss);
         }
         fieldComposer.P();
-        final class MenuItems extends r_2 implements q_2 {
+        final class MenuItems extends Lambda implements Function3 {
             public final void render(u.i_2 menuScope, l0.l_2 menuComposer, int menuChanged) {
                 if ((menuChanged & 0x51) == 16 && menuComposer.j()) {
                     menuComposer.J();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(1800320276, menuChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1800320276, menuChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:595)");
                     }
-                    j1_2<Integer> selectedState = selected;
-                    j1_2<Boolean> expandedState = expanded;
+                    MutableState<Integer> selectedState = selected;
+                    MutableState<Boolean> expandedState = expanded;
                     Profile target = profile;
                     String marker = "B";
                     int index = 0;
@@ -708,12 +708,12 @@ public final class ProfileComposeKt {
                         // close the menu and update the target profile with that index.
                         f0.h_2.b(new SelectTypeProfileAction(selectedState, index, expandedState, target), null,
                                 false, null, null,
-                                (q_2) c_2.b(menuComposer, 625352247, true, new DropdownItemText(label, marker)),
+                                (Function3) ComposableLambdaKt.composableLambda(menuComposer, 625352247, true, new DropdownItemText(label, marker)),
                                 menuComposer, 196608, 30);
                         index = next;
                     }
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -725,11 +725,11 @@ public final class ProfileComposeKt {
             @Override
             public Object x0(Object o1, Object o2, Object o3) {
                 render((u.i_2) o1, (l0.l_2) o2, ((Number) o3).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        f0.h_2.a(isExpanded, (gm.a_2) onDismiss, androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null),
-                0L, null, null, (q_2) c_2.b(fieldComposer, 1800320276, true, new MenuItems()), fieldComposer,
+        f0.h_2.a(isExpanded, (kotlin.jvm.functions.Function0) onDismiss, androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null),
+                0L, null, null, (Function3) ComposableLambdaKt.composableLambda(fieldComposer, 1800320276, true, new MenuItems()), fieldComposer,
                 1573248, 56);
         // These closers pair with the Box groups opened above (2058660585, the node, -1323940314,
         // 733328855), in reverse order. Removing one corrupts the slot table.
@@ -737,109 +737,109 @@ public final class ProfileComposeKt {
         fieldComposer.t();
         fieldComposer.P();
         fieldComposer.P();
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 scope = fieldComposer.l();
+        ScopeUpdateScope scope = fieldComposer.l();
         if (scope != null) {
-            final class RestartField extends r_2 implements p_2 {
+            final class RestartField extends Lambda implements Function2 {
                 RestartField() {
                     super(2);
                 }
 
                 public final void render(l0.l_2 restartComposer, int restartChanged) {
                     // changed | 1 forces recomposition on replay.
-                    ProfileComposeKt.access$renderTypeProfileField(profile, restartComposer, d2_2.a(changed | 1));
+                    ProfileComposeKt.access$renderTypeProfileField(profile, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartField());
+            scope.updateScope(new RestartField());
         }
     }
 
     // Accessors that let the composable lambdas read and write the remembered text-field states
-    public static final void access$setNumber(j1_2 state, k0_2 value) {
+    public static final void access$setNumber(MutableState state, k0_2 value) {
         setNumber(state, value);
     }
 
-    public static final k0_2 access$getCountry(j1_2 state) {
+    public static final k0_2 access$getCountry(MutableState state) {
         return getCountry(state);
     }
 
-    public static final void access$setCountry(j1_2 state, k0_2 value) {
+    public static final void access$setCountry(MutableState state, k0_2 value) {
         setCountry(state, value);
     }
 
-    public static final k0_2 access$getRegion(j1_2 state) {
+    public static final k0_2 access$getRegion(MutableState state) {
         return getRegion(state);
     }
 
-    public static final void access$setRegion(j1_2 state, k0_2 value) {
+    public static final void access$setRegion(MutableState state, k0_2 value) {
         setRegion(state, value);
     }
 
-    public static final k0_2 access$getCity(j1_2 state) {
+    public static final k0_2 access$getCity(MutableState state) {
         return getCity(state);
     }
 
-    public static final void access$setName(j1_2 state, k0_2 value) {
+    public static final void access$setName(MutableState state, k0_2 value) {
         setName(state, value);
     }
 
-    public static final void access$setCity(j1_2 state, k0_2 value) {
+    public static final void access$setCity(MutableState state, k0_2 value) {
         setCity(state, value);
     }
 
-    public static final k0_2 access$getStreet(j1_2 state) {
+    public static final k0_2 access$getStreet(MutableState state) {
         return getStreet(state);
     }
 
-    public static final void access$setStreet(j1_2 state, k0_2 value) {
+    public static final void access$setStreet(MutableState state, k0_2 value) {
         setStreet(state, value);
     }
 
-    public static final k0_2 access$getHouse(j1_2 state) {
+    public static final k0_2 access$getHouse(MutableState state) {
         return getHouse(state);
     }
 
-    public static final void access$setHouse(j1_2 state, k0_2 value) {
+    public static final void access$setHouse(MutableState state, k0_2 value) {
         setHouse(state, value);
     }
 
-    public static final k0_2 access$getLevel(j1_2 state) {
+    public static final k0_2 access$getLevel(MutableState state) {
         return getLevel(state);
     }
 
-    public static final void access$setLevel(j1_2 state, k0_2 value) {
+    public static final void access$setLevel(MutableState state, k0_2 value) {
         setLevel(state, value);
     }
 
-    public static final k0_2 access$getRoom(j1_2 state) {
+    public static final k0_2 access$getRoom(MutableState state) {
         return getRoom(state);
     }
 
-    public static final void access$setRoom(j1_2 state, k0_2 value) {
+    public static final void access$setRoom(MutableState state, k0_2 value) {
         setRoom(state, value);
     }
 
-    public static final k0_2 access$getComment(j1_2 state) {
+    public static final k0_2 access$getComment(MutableState state) {
         return getComment(state);
     }
 
-    public static final void access$setComment(j1_2 state, k0_2 value) {
+    public static final void access$setComment(MutableState state, k0_2 value) {
         setComment(state, value);
     }
 
-    public static final k0_2 access$getMail(j1_2 state) {
+    public static final k0_2 access$getMail(MutableState state) {
         return getMail(state);
     }
 
-    public static final void access$setMail(j1_2 state, k0_2 value) {
+    public static final void access$setMail(MutableState state, k0_2 value) {
         setMail(state, value);
     }
 
@@ -847,99 +847,99 @@ public final class ProfileComposeKt {
         renderTypeProfileField(profile, composer, changed);
     }
 
-    private static final k0_2 getName(j1_2<k0_2> state) {
+    private static final k0_2 getName(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final k0_2 getNumber(j1_2<k0_2> state) {
+    private static final k0_2 getNumber(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setNumber(j1_2<k0_2> state, k0_2 value) {
+    private static final void setNumber(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getCountry(j1_2<k0_2> state) {
+    private static final k0_2 getCountry(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setCountry(j1_2<k0_2> state, k0_2 value) {
+    private static final void setCountry(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getRegion(j1_2<k0_2> state) {
+    private static final k0_2 getRegion(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setRegion(j1_2<k0_2> state, k0_2 value) {
+    private static final void setRegion(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getCity(j1_2<k0_2> state) {
+    private static final k0_2 getCity(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setName(j1_2<k0_2> state, k0_2 value) {
+    private static final void setName(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final void setCity(j1_2<k0_2> state, k0_2 value) {
+    private static final void setCity(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getStreet(j1_2<k0_2> state) {
+    private static final k0_2 getStreet(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setStreet(j1_2<k0_2> state, k0_2 value) {
+    private static final void setStreet(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getHouse(j1_2<k0_2> state) {
+    private static final k0_2 getHouse(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setHouse(j1_2<k0_2> state, k0_2 value) {
+    private static final void setHouse(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getLevel(j1_2<k0_2> state) {
+    private static final k0_2 getLevel(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setLevel(j1_2<k0_2> state, k0_2 value) {
+    private static final void setLevel(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getRoom(j1_2<k0_2> state) {
+    private static final k0_2 getRoom(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setRoom(j1_2<k0_2> state, k0_2 value) {
+    private static final void setRoom(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getComment(j1_2<k0_2> state) {
+    private static final k0_2 getComment(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setComment(j1_2<k0_2> state, k0_2 value) {
+    private static final void setComment(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getMail(j1_2<k0_2> state) {
+    private static final k0_2 getMail(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setMail(j1_2<k0_2> state, k0_2 value) {
+    private static final void setMail(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    public static final k0_2 access$getName(j1_2 state) {
+    public static final k0_2 access$getName(MutableState state) {
         return getName(state);
     }
 
-    public static final k0_2 access$getNumber(j1_2 state) {
+    public static final k0_2 access$getNumber(MutableState state) {
         return getNumber(state);
     }
 }

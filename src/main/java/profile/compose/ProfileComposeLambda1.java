@@ -5,94 +5,94 @@ import app.res.ids.ViewIdsCommon;
 
 import f0.v3_2;
 
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.f_2;
-import l0.j_2;
-import l0.l_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.i0_2;
 
 import r1.g_2;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
 /* compiled from: ProfileComposeScreen.kt */
-final class ProfileComposeLambda1 extends r_2 implements p_2 {
+final class ProfileComposeLambda1 extends Lambda implements Function2 {
 
     public static final ProfileComposeLambda1 INSTANCE = new ProfileComposeLambda1();
 
     /**
      * Draws a column holding one v3_2 text that uses a custom font resource.
      */
-    public final void compose(l_2 $composer, int $changed) {
+    public final void compose(Composer $composer, int $changed) {
         // 11 is 0b1011. The body is skipped only when those bits equal exactly 2 and $composer.j()
         // is true; then only $composer.J() runs.
-        if ((($changed & 11) ^ 2) == 0 && $composer.j()) {
-            $composer.J();
+        if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key 973561344 matches the one given to c_2.c for lambda1.
-                n_2.V(973561344, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-1.<anonymous> (ProfileComposeScreen.kt:82)");
+                ComposerKt.traceEventStart(973561344, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-1.<anonymous> (ProfileComposeScreen.kt:82)");
             }
             // The y(...) calls here pair with the closing P(), t(), P(), P() sequence at the end.
             // Adding or removing one on either side unbalances the other.
-            $composer.y(-483455358);
-            h_2.a_2 it = h_2.b;
+            $composer.startReplaceableGroup(-483455358);
+            Modifier.a_2 it = Modifier.Companion;
             i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), $composer, 0);
-            $composer.y(-1323940314);
-            int compositeKeyHash = j_2.a($composer, 0);
-            v_2 localMap = $composer.o();
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             g_2.a_2 $this$EDIT_INSTANCE_u24default_u24iv = g_2.n;
-            gm.a_2<g_2> factory$iv = $this$EDIT_INSTANCE_u24default_u24iv.a();
-            q_2<m2_2<g_2>, l_2, Integer, x_2> materializer = p1.x_2.a(it);
+            kotlin.jvm.functions.Function0<g_2> factory$iv = $this$EDIT_INSTANCE_u24default_u24iv.a();
+            Function3<m2_2<g_2>, Composer, Integer, Unit> materializer = p1.x_2.a(it);
             // If k() is not an f_2, j_2.c() is called before anything else is emitted.
-            if (!($composer.k() instanceof f_2)) {
-                j_2.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.F();
+            $composer.endNode();
             // f() picks the path: r(factory) when it is true, p() otherwise. Exactly one of them
             // runs before the update block.
-            if ($composer.f()) {
-                $composer.r(factory$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.p();
+                $composer.startReusableNode();
             }
-            l_2 $this$update$iv = p3_2.a($composer);
+            Composer $this$update$iv = p3_2.a($composer);
             p3_2.b($this$update$iv, measurePolicy, $this$EDIT_INSTANCE_u24default_u24iv.c());
             p3_2.b($this$update$iv, localMap, $this$EDIT_INSTANCE_u24default_u24iv.e());
-            p_2 setCompositeKeyHash = $this$EDIT_INSTANCE_u24default_u24iv.b();
+            Function2 setCompositeKeyHash = $this$EDIT_INSTANCE_u24default_u24iv.b();
             // The hash is stored only when f() is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if ($this$update$iv.f() || !hm.q_2.d($this$update$iv.A(), Integer.valueOf(compositeKeyHash))) {
+            if ($this$update$iv.f() || !kotlin.jvm.internal.Intrinsics.areEqual($this$update$iv.A(), Integer.valueOf(compositeKeyHash))) {
                 $this$update$iv.s(Integer.valueOf(compositeKeyHash));
                 $this$update$iv.z(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.x0(m2_2.a(m2_2.b($composer)), $composer, 0);
-            $composer.y(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             u.j_2 this_$iv = u.j_2.a;
             int res$iv = StringRes.lambda1Text;
             int fontRes$iv = ViewIdsCommon.commonIdSecond;
             // The last argument, 131006, differs from the plain-text lambdas' 131070 by 64. It
             // marks the font argument as supplied.
-            v3_2.b(i_2.b(res$iv, $composer, 0), null, 0L, 0L, null, null, c2.n_2.b(c2.r_2.d(fontRes$iv, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
-            $composer.P();
-            $composer.t();
-            $composer.P();
-            $composer.P();
-            if (n_2.K()) {
-                n_2.U();
+            v3_2.b(StringResources_androidKt.stringResource(res$iv, $composer, 0), null, 0L, 0L, null, null, c2.n_2.b(c2.r_2.d(fontRes$iv, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            $composer.endReplaceableGroup();
+            $composer.useNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -103,7 +103,7 @@ final class ProfileComposeLambda1 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        compose((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        compose((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import app.res.ids.StringRes;
 
 import f0.v3_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: ProfileComposeScreen.kt */
-final class ProfileComposeLambda18 extends r_2 implements p_2 {
+final class ProfileComposeLambda18 extends Lambda implements Function2 {
 
     public static final ProfileComposeLambda18 INSTANCE = new ProfileComposeLambda18();
 
@@ -27,24 +27,24 @@ final class ProfileComposeLambda18 extends r_2 implements p_2 {
     /**
      * Shows the text from StringRes.lambda18Text with default styling.
      */
-    public final void compose(l_2 $composer, int $changed) {
-        if ((($changed & 11) ^ 2) == 0 && $composer.j()) {
-            $composer.J();
+    public final void compose(Composer $composer, int $changed) {
+        if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(-1482277109, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-18.<anonymous> (ProfileComposeScreen.kt:273)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1482277109, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-18.<anonymous> (ProfileComposeScreen.kt:273)");
             }
             // 131070 marks all optional parameters as defaulted.
-            v3_2.b(i_2.b(StringRes.lambda18Text, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-            if (n_2.K()) {
-                n_2.U();
+            v3_2.b(StringResources_androidKt.stringResource(StringRes.lambda18Text, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        compose((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        compose((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

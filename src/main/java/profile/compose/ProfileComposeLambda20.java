@@ -1,18 +1,18 @@
 package profile.compose;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: ProfileComposeScreen.kt */
-final class ProfileComposeLambda20 extends r_2 implements p_2 {
+final class ProfileComposeLambda20 extends Lambda implements Function2 {
 
     public static final ProfileComposeLambda20 INSTANCE = new ProfileComposeLambda20();
 
@@ -23,24 +23,24 @@ final class ProfileComposeLambda20 extends r_2 implements p_2 {
     /**
      * Shows an m1_2 element with a no-op callback around the lambda19 content.
      */
-    public final void compose(l_2 $composer, int $changed) {
-        if ((($changed & 11) ^ 2) == 0 && $composer.j()) {
-            $composer.J();
+    public final void compose(Composer $composer, int $changed) {
+        if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(965260421, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-20.<anonymous> (ProfileComposeScreen.kt:343)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(965260421, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-20.<anonymous> (ProfileComposeScreen.kt:343)");
             }
             // The flags 24582 and 14 follow the arguments passed.
-            m1_2.a(ProfileComposeLambda20Noop.INSTANCE, null, false, null, ProfileComposeScreenKt.INSTANCE.getLambda19(), $composer, 24582, 14);
-            if (n_2.K()) {
-                n_2.U();
+            IconButtonKt.IconButton(ProfileComposeLambda20Noop.INSTANCE, null, false, null, ProfileComposeScreenKt.INSTANCE.getLambda19(), $composer, 24582, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        compose((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        compose((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

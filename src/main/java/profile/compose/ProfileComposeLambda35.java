@@ -6,20 +6,20 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.prefs.AppPreferences;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: ProfileComposeScreen.kt */
-final class ProfileComposeLambda35 extends r_2 implements p_2 {
+final class ProfileComposeLambda35 extends Lambda implements Function2 {
 
     public static final ProfileComposeLambda35 INSTANCE = new ProfileComposeLambda35();
 
@@ -30,12 +30,12 @@ final class ProfileComposeLambda35 extends r_2 implements p_2 {
     /**
      * Builds a preview-style screen from a fixed sample profile.
      */
-    public final void compose(l_2 $composer, int $changed) {
-        if ((($changed & 11) ^ 2) == 0 && $composer.j()) {
-            $composer.J();
+    public final void compose(Composer $composer, int $changed) {
+        if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(1197590868, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-35.<anonymous> (ProfileComposeScreen.kt:627)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1197590868, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-35.<anonymous> (ProfileComposeScreen.kt:627)");
             }
             // A new ProfileModel and its sample values are created on every pass through this
             // body.
@@ -46,22 +46,22 @@ final class ProfileComposeLambda35 extends r_2 implements p_2 {
             profile.setNumber("+70000000000");
             // AppPreferences and PelreLinUser are built from the current local context on each
             // pass.
-            Context context = $composer.H(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             AppPreferences pref = new AppPreferences(context);
             PelreLinUser pelreLinUser = new PelreLinUser(pref);
             // The flag packs PelreLinUser.$stable in the low bits and ProfileModel.$stable shifted
             // by 3 for the second argument. The last argument, 60, marks the four nulls as
             // defaulted.
             ProfileComposeKt.BuildProfileScreen(pelreLinUser, profile, null, null, null, null, $composer, PelreLinUser.$stable | (ProfileModel.$stable << 3), 60);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        compose((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        compose((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

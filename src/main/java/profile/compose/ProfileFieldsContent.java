@@ -10,19 +10,19 @@ import d2.u_2;
 
 import f0.f2_2;
 
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.f_2;
-import l0.j1_2;
-import l0.j_2;
-import l0.l_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -34,26 +34,26 @@ import u.g0_2;
 import u.h0_2;
 import u.j0_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the address section. It lays out country, region, city and street fields in
  * a column, followed by a row holding house, room and level. Each field reads its value from its
  * own state holder and writes edits back through a handler.
  */
-final class ProfileFieldsContent extends r_2 implements p_2 {
-    final j1_2<k0_2> val$countryState;
+final class ProfileFieldsContent extends Lambda implements Function2 {
+    final MutableState<k0_2> val$countryState;
     final ProfileModel val$model;
-    final j1_2<k0_2> val$regionState;
-    final j1_2<k0_2> val$cityState;
-    final j1_2<k0_2> val$streetState;
-    final j1_2<k0_2> val$houseState;
-    final j1_2<k0_2> val$roomState;
-    final j1_2<k0_2> val$levelState;
+    final MutableState<k0_2> val$regionState;
+    final MutableState<k0_2> val$cityState;
+    final MutableState<k0_2> val$streetState;
+    final MutableState<k0_2> val$houseState;
+    final MutableState<k0_2> val$roomState;
+    final MutableState<k0_2> val$levelState;
 
-    ProfileFieldsContent(j1_2<k0_2> mutableState, ProfileModel profileModel, j1_2<k0_2> mutableState2, j1_2<k0_2> mutableState3, j1_2<k0_2> mutableState4, j1_2<k0_2> mutableState5, j1_2<k0_2> mutableState6, j1_2<k0_2> mutableState7) {
+    ProfileFieldsContent(MutableState<k0_2> mutableState, ProfileModel profileModel, MutableState<k0_2> mutableState2, MutableState<k0_2> mutableState3, MutableState<k0_2> mutableState4, MutableState<k0_2> mutableState5, MutableState<k0_2> mutableState6, MutableState<k0_2> mutableState7) {
         super(2);
         this.val$countryState = mutableState;
         this.val$model = profileModel;
@@ -67,75 +67,75 @@ final class ProfileFieldsContent extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        renderFields((l_2) o1, ((Number) o2).intValue());
-        return x_2.a;
+        renderFields((Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderFields(l_2 composer, int changed) {
+    public final void renderFields(Composer composer, int changed) {
         // The field is skipped when the change mask reports no changed inputs and the composer
         // allows skipping. In that case the whole section is left as it was.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trace section opened here must be closed at the end. Otherwise trace markers
             // stay unbalanced.
-            if (n_2.K()) {
-                n_2.V(1389132914, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:378)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1389132914, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:378)");
             }
-            j1_2<k0_2> countryState = this.val$countryState;
+            MutableState<k0_2> countryState = this.val$countryState;
             ProfileModel model = this.val$model;
-            j1_2<k0_2> regionState = this.val$regionState;
-            j1_2<k0_2> cityState = this.val$cityState;
-            j1_2<k0_2> streetState = this.val$streetState;
-            j1_2<k0_2> houseState = this.val$houseState;
-            j1_2<k0_2> roomState = this.val$roomState;
-            j1_2<k0_2> levelState = this.val$levelState;
+            MutableState<k0_2> regionState = this.val$regionState;
+            MutableState<k0_2> cityState = this.val$cityState;
+            MutableState<k0_2> streetState = this.val$streetState;
+            MutableState<k0_2> houseState = this.val$houseState;
+            MutableState<k0_2> roomState = this.val$roomState;
+            MutableState<k0_2> levelState = this.val$levelState;
 
             // Column holding the address fields
-            composer.y(-483455358);
-            h_2.a_2 modifierCompanion = h_2.b;
+            composer.startReplaceableGroup(-483455358);
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
             u.a_2 arrangement = u.a_2.a;
             u.a_2.l_2 verticalArrangement = arrangement.g();
             x0.b_2.a_2 alignment = x0.b_2.a;
             i0_2 columnMeasurePolicy = u.h_2.a(verticalArrangement, alignment.i(), composer, 0);
-            composer.y(-1323940314);
-            int columnKeyHash = j_2.a(composer, 0);
-            v_2 columnLocalMap = composer.o();
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             g_2.a_2 nodeCompanion = g_2.n;
-            gm.a_2<g_2> columnFactory = nodeCompanion.a();
-            q_2<m2_2<g_2>, l_2, Integer, x_2> columnContent = p1.x_2.a(modifierCompanion);
+            kotlin.jvm.functions.Function0<g_2> columnFactory = nodeCompanion.a();
+            Function3<m2_2<g_2>, Composer, Integer, Unit> columnContent = p1.x_2.a(modifierCompanion);
             // The layout node can only be created when the applier is of the expected node type.
             // Otherwise the check call is made before inserting.
-            if (!(composer.k() instanceof f_2)) {
-                j_2.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.F();
+            composer.endNode();
             // A new node is created on first insertion. On recomposition the existing node is
             // reused instead.
-            if (composer.f()) {
-                composer.r(columnFactory);
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.p();
+                composer.startReusableNode();
             }
-            l_2 columnUpdater = p3_2.a(composer);
+            Composer columnUpdater = p3_2.a(composer);
             p3_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
             p3_2.b(columnUpdater, columnLocalMap, nodeCompanion.e());
-            p_2 columnSetKeyHash = nodeCompanion.b();
+            Function2 columnSetKeyHash = nodeCompanion.b();
             // The composite key hash is written again only when the node is new or the stored hash
             // differs. This avoids a redundant update on every recomposition.
-            if (columnUpdater.f() || !hm.q_2.d(columnUpdater.A(), columnKeyHash)) {
-                columnUpdater.s(columnKeyHash);
-                columnUpdater.z(columnKeyHash, columnSetKeyHash);
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
             columnContent.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.y(2058660585);
+            composer.startReplaceableGroup(2058660585);
             u.j_2 columnScope = u.j_2.a;
 
-            h_2 fullWidth = m_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier fullWidth = m_2.h(modifierCompanion, 0.0F, 1, null);
             // There is a 3 dp gap under each of the four stacked fields. The value 7 passed with
             // it marks start, top and end as defaulted, so only the bottom padding applies.
             float bottomPadding = 3;
-            h_2 countryModifier = androidx.compose.foundation.layout.j_2.m(fullWidth, 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
+            Modifier countryModifier = androidx.compose.foundation.layout.j_2.m(fullWidth, 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
             k0_2 countryValue = ProfileComposeKt.getCountryOf(countryState);
             u_2.a_2 capitalization = u_2.a;
             o_2.a_2 imeAction = o_2.b;
@@ -146,62 +146,62 @@ final class ProfileFieldsContent extends r_2 implements p_2 {
             ProfileComposeScreenKt profileComposeScreenKt = ProfileComposeScreenKt.INSTANCE;
             f2_2.a(countryValue, countryChangeHandler, countryModifier, false, false, null, profileComposeScreenKt.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
-            h_2 regionModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
+            Modifier regionModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
             k0_2 regionValue = ProfileComposeKt.getRegionOf(regionState);
             z_2 regionOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(regionValue, new RegionChangeHandler(model, regionState), regionModifier, false, false, null, profileComposeScreenKt.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
-            h_2 cityModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
+            Modifier cityModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
             k0_2 cityValue = ProfileComposeKt.getCityOf(cityState);
             z_2 cityOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(cityValue, new CityChangeHandler(model, cityState), cityModifier, false, false, null, profileComposeScreenKt.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
-            h_2 streetModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
+            Modifier streetModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
             k0_2 streetValue = ProfileComposeKt.getStreetOf(streetState);
             z_2 streetOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(streetValue, new StreetChangeHandler(model, streetState), streetModifier, false, false, null, profileComposeScreenKt.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
             // Row with house, room and level fields
-            composer.y(693286680);
+            composer.startReplaceableGroup(693286680);
             i0_2 rowMeasurePolicy = g0_2.a(arrangement.f(), alignment.j(), composer, 0);
-            composer.y(-1323940314);
-            int rowKeyHash = j_2.a(composer, 0);
-            v_2 rowLocalMap = composer.o();
-            gm.a_2<g_2> rowFactory = nodeCompanion.a();
-            q_2<m2_2<g_2>, l_2, Integer, x_2> rowContent = p1.x_2.a(modifierCompanion);
-            if (!(composer.k() instanceof f_2)) {
-                j_2.c();
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0<g_2> rowFactory = nodeCompanion.a();
+            Function3<m2_2<g_2>, Composer, Integer, Unit> rowContent = p1.x_2.a(modifierCompanion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.F();
-            if (composer.f()) {
-                composer.r(rowFactory);
+            composer.endNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.p();
+                composer.startReusableNode();
             }
-            l_2 rowUpdater = p3_2.a(composer);
+            Composer rowUpdater = p3_2.a(composer);
             p3_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
             p3_2.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-            p_2 rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.f() || !hm.q_2.d(rowUpdater.A(), rowKeyHash)) {
-                rowUpdater.s(rowKeyHash);
-                rowUpdater.z(rowKeyHash, rowSetKeyHash);
+            Function2 rowSetKeyHash = nodeCompanion.b();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
             rowContent.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.y(2058660585);
+            composer.startReplaceableGroup(2058660585);
             j0_2 rowScope = j0_2.a;
 
             // House, room and level each take weight 1, so the three fields share the row width
             // equally.
-            h_2 houseModifier = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier houseModifier = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             k0_2 houseValue = ProfileComposeKt.getHouseOf(houseState);
             z_2 houseOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(houseValue, new SetHouseAction(model, houseState), houseModifier, false, false, null, profileComposeScreenKt.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, composer, 1572864, 384, 1044408);
 
-            h_2 roomWeight = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier roomWeight = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             // There is a 10 dp start gap before the room and level fields. The flags value 14
             // defaults top, end and bottom.
             float startPadding = 10;
-            h_2 roomModifier = androidx.compose.foundation.layout.j_2.m(roomWeight, l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier roomModifier = androidx.compose.foundation.layout.j_2.m(roomWeight, l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
             k0_2 roomValue = ProfileComposeKt.getRoomOf(roomState);
             int roomCapitalization = capitalization.d();
             int roomImeAction = imeAction.d();
@@ -212,7 +212,7 @@ final class ProfileFieldsContent extends r_2 implements p_2 {
             z_2 roomOptions = new z_2(roomCapitalization, false, roomKeyboardType, roomImeAction, 2, null);
             f2_2.a(roomValue, new SetRoomAction(model, roomState), roomModifier, false, false, null, profileComposeScreenKt.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, composer, 1572864, 0, 1044408);
 
-            h_2 levelModifier = androidx.compose.foundation.layout.j_2.m(h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier levelModifier = androidx.compose.foundation.layout.j_2.m(h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
             k0_2 levelValue = ProfileComposeKt.getLevelOf(levelState);
             int levelCapitalization = capitalization.d();
             int levelImeAction = imeAction.d();
@@ -222,16 +222,16 @@ final class ProfileFieldsContent extends r_2 implements p_2 {
 
             // These calls close, in reverse, the groups and nodes opened above: first the row,
             // then the column.
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            if (n_2.K()) {
-                n_2.U();
+            composer.endReplaceableGroup();
+            composer.useNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.useNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -2,15 +2,15 @@ package profile.compose;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.vp.model.Profile;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-final class SelectTypeProfileAction extends KotlinLambda implements NoArgFunction {
+final class SelectTypeProfileAction extends Lambda implements NoArgFunction {
     final MutableState<Integer> selectedIndex;
     final int index;
     final MutableState<Boolean> menuExpanded;
@@ -19,7 +19,7 @@ final class SelectTypeProfileAction extends KotlinLambda implements NoArgFunctio
     @Override // app.functions.NoArgFunction
     public Object invoke() {
         select();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

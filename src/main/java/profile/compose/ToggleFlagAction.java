@@ -1,24 +1,24 @@
 package profile.compose;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * An action that flips a boolean state each time it runs.
  */
-final class ToggleFlagAction extends r_2 implements gm.a_2 {
-    final j1_2<Boolean> val$flagState;
+final class ToggleFlagAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> val$flagState;
 
-    ToggleFlagAction(j1_2<Boolean> mutableState) {
+    ToggleFlagAction(MutableState<Boolean> mutableState) {
         super(0);
         this.val$flagState = mutableState;
     }
 
     public final void toggle() {
-        j1_2<Boolean> flagState = this.val$flagState;
+        MutableState<Boolean> flagState = this.val$flagState;
         // A null value in the state would throw here, so the state must hold a non-null boolean.
         flagState.setValue(!flagState.getValue_2().booleanValue());
     }
@@ -26,6 +26,6 @@ final class ToggleFlagAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         toggle();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package profile.compose;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * An action that flips a boolean state, with the same behavior as the other toggle.
  */
-final class ToggleFlagNestedAction extends r_2 implements gm.a_2 {
-    final j1_2<Boolean> val$flagState;
+final class ToggleFlagNestedAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> val$flagState;
 
-    ToggleFlagNestedAction(j1_2<Boolean> mutableState) {
+    ToggleFlagNestedAction(MutableState<Boolean> mutableState) {
         super(0);
         this.val$flagState = mutableState;
     }
 
     public final void toggle() {
-        j1_2<Boolean> flagState = this.val$flagState;
+        MutableState<Boolean> flagState = this.val$flagState;
         // This requires a non-null boolean in the state, and each call inverts it.
         flagState.setValue(!flagState.getValue_2().booleanValue());
     }
@@ -26,6 +26,6 @@ final class ToggleFlagNestedAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         toggle();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

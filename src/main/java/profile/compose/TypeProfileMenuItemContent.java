@@ -2,37 +2,37 @@ package profile.compose;
 
 import app.functions.ThreeArgFunction;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.TextComposable;
 
 import runtime.ComposeTracing;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-final class TypeProfileMenuItemContent extends KotlinLambda implements ThreeArgFunction {
+final class TypeProfileMenuItemContent extends Lambda implements ThreeArgFunction {
     final String label;
     final String selected;
 
     public final void drawMenuItem(RowScope dropdownMenuItemScope, Composer composer, int changed) {
         // The row scope receiver must not be null; a null receiver fails here before anything is
         // drawn.
-        Intrinsics.i(dropdownMenuItemScope, "$this$DropdownMenuItem");
+        Intrinsics.checkNotNullParameter(dropdownMenuItemScope, "$this$DropdownMenuItem");
         // When the change bits show nothing new and skipping is allowed, the item from the last
         // composition is kept.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposeTracing.isTraceInProgress()) {
             ComposeTracing.traceEventStart(625352247, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:603)");
         }
         // The entry matching the current selection is marked as disabled.
-        String str = Intrinsics.d(this.label, this.selected) ? " (Disabled)" : "";
+        String str = Intrinsics.areEqual(this.label, this.selected) ? " (Disabled)" : "";
         // The suffix goes after the label text, so the marked entry reads as the label followed by
         // " (Disabled)".
         TextComposable.text(this.label + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -50,6 +50,6 @@ final class TypeProfileMenuItemContent extends KotlinLambda implements ThreeArgF
     @Override // app.functions.ThreeArgFunction
     public Object invoke(Object obj, Object obj2, Object obj3) {
         drawMenuItem((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

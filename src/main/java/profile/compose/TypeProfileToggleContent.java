@@ -5,50 +5,50 @@ import androidx.compose.foundation.e_2;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.ImageVector;
 
 import material.IconComposable;
 
 import runtime.ComposeTracing;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-final class TypeProfileToggleContent extends KotlinLambda implements TwoArgFunction {
+final class TypeProfileToggleContent extends Lambda implements TwoArgFunction {
     final ImageVector imageVector;
     final MutableState<Boolean> flagState;
 
     public final void drawContent(Composer composer, int changed) {
         // When the change bits show no new input and the composer allows skipping, the icon from
         // the last composition is kept and nothing below runs.
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposeTracing.isTraceInProgress()) {
             ComposeTracing.traceEventStart(-739759952, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:567)");
         }
         ImageVector imageVector = this.imageVector;
-        Modifier.Companion companion = Modifier.b;
+        Modifier.Companion companion = Modifier.Companion;
         MutableState<Boolean> flagState = this.flagState;
         // The group opened here must be closed by the end call below, before the icon is emitted,
         // or the slot table goes out of step.
-        composer.y(1157296644);
-        boolean stateChanged = composer.Q(flagState);
+        composer.startReplaceableGroup(1157296644);
+        boolean stateChanged = composer.changed(flagState);
         // The click action is remembered until the state object changes.
-        Object onClick = composer.A();
+        Object onClick = composer.rememberedValue();
         // A new toggle action is built when the state object changed or nothing has been stored
         // yet, so one state object keeps one action.
         if (stateChanged || onClick == Composer.a.a()) {
             onClick = new ToggleFlagNestedAction(flagState);
-            composer.s(onClick);
+            composer.updateRememberedValue(onClick);
         }
-        composer.P();
+        composer.endReplaceableGroup();
         // The icon has no content description. The whole icon is the click target, and tapping it
         // runs the remembered toggle action.
         IconComposable.icon(imageVector, null, e_2.e(companion, false, null, null, (NoArgFunction) onClick, 7, null), 0L, composer, 48, 8);
@@ -66,6 +66,6 @@ final class TypeProfileToggleContent extends KotlinLambda implements TwoArgFunct
     @Override // app.functions.TwoArgFunction
     public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.f_2;
-import l0.j_2;
-import l0.l_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails;
 
@@ -25,7 +25,7 @@ import u.a0_2;
 
 import vl.r_2;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Takes the padding value first, then the composer and flags, and draws a column holding a folder
@@ -40,54 +40,54 @@ final class FolderListLambda extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object padding, Object composer, Object changed) {
-        content((a0_2) padding, (l_2) composer, ((Number) changed).intValue());
+        content((a0_2) padding, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(a0_2 padding, l_2 composer, int changed) {
+    public final void content(a0_2 padding, Composer composer, int changed) {
         // With two argument slots, mask 81 checks the change bits of both; 16 means neither
         // changed, so the body can be skipped.
-        if ((changed & 81) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1141376606, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-7.<anonymous> (FoldersScreen.kt:790)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1141376606, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-7.<anonymous> (FoldersScreen.kt:790)");
         }
         // Column layout holding a list of four empty folders
-        composer.y(-483455358);
-        h_2.a_2 modifier = h_2.b;
+        composer.startReplaceableGroup(-483455358);
+        Modifier.a_2 modifier = Modifier.Companion;
         i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), composer, 0);
-        composer.y(-1323940314);
-        int compositeKeyHash = j_2.a(composer, 0);
-        v_2 localMap = composer.o();
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 nodeFactory = g_2.n;
         Function0<g_2> constructor = nodeFactory.a();
-        Function3<m2_2<g_2>, l_2, Integer, Unit> skippableContent = p1.x_2.a(modifier);
+        Function3<m2_2<g_2>, Composer, Integer, Unit> skippableContent = p1.x_2.a(modifier);
         // The composer's applier must be an f_2 before a layout node is emitted; j_2.c() is called
         // otherwise.
-        if (!(composer.k() instanceof f_2)) {
-            j_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.F();
+        composer.endNode();
         // A new node is created only while inserting; otherwise the existing node is reused.
-        if (composer.f()) {
-            composer.r(constructor);
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.p();
+            composer.startReusableNode();
         }
-        l_2 updater = p3_2.a(composer);
+        Composer updater = p3_2.a(composer);
         p3_2.b(updater, measurePolicy, nodeFactory.c());
         p3_2.b(updater, localMap, nodeFactory.e());
         Function2 setKeyHash = nodeFactory.b();
         // The key hash is written again only on insert or when the stored value differs, which
         // saves repeat writes on recomposition.
-        if (updater.f() || !Intrinsics.areEqual(updater.A(), compositeKeyHash)) {
-            updater.s(compositeKeyHash);
-            updater.z(compositeKeyHash, setKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setKeyHash);
         }
         skippableContent.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
+        composer.startReplaceableGroup(2058660585);
         u.j_2 columnScope = u.j_2.a;
         // The four FolderDetails are built with 16383, which sets all fourteen default bits, so
         // each one is all defaults; the true argument is passed alongside them.
@@ -99,12 +99,12 @@ final class FolderListLambda extends Lambda implements Function3 {
                 null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
         // The P, t, P, P calls close the groups opened above, in reverse order; adding or removing
         // one leaves the composer groups unbalanced.
-        composer.P();
-        composer.t();
-        composer.P();
-        composer.P();
-        if (n_2.K()) {
-            n_2.U();
+        composer.endReplaceableGroup();
+        composer.useNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

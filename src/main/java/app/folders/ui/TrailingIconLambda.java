@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
@@ -23,23 +23,23 @@ final class TrailingIconLambda extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
-        content((l_2) composer, ((Number) changed).intValue());
+        content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(l_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-2020624459, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-4.<anonymous> (FoldersScreen.kt:723)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2020624459, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-4.<anonymous> (FoldersScreen.kt:723)");
         }
         // Here the tint is a fixed value from AppColors, not one read through the composer, unlike
         // the theme-tinted icons.
-        n1_2.b(i0.r_2.a(g0.a_2.b_2.a), null, null, AppColors.INSTANCE.getTrailingIconColor(), composer, 48, 4);
-        if (n_2.K()) {
-            n_2.U();
+        n1_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, AppColors.INSTANCE.getTrailingIconColor(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
