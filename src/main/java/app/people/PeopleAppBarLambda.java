@@ -20,7 +20,7 @@ final class PeopleAppBarLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public Object x0(Object rowScope, Object composer, Object changed) {
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         Content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import kotlin.Unit;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 // Renders the person edit screen with sample data.
 final class PersonEditPreview extends Lambda
@@ -63,9 +63,9 @@ final class PersonEditPreview extends Lambda
             LabelDto businessLabel = new LabelDto();
             businessLabel.setName("Бизнес");
             // Two labels, in display order.
-            invoker.setLabels(r_2.p(new LabelDto[]{callLabel, businessLabel}));
+            invoker.setLabels(CollectionsKt.listOf(new LabelDto[]{callLabel, businessLabel}));
             // Four sample sections; each passes 126 as the mask for its defaulted parameters.
-            List<Section> listOf = r_2.p(new Section[]{
+            List<Section> listOf = CollectionsKt.listOf(new Section[]{
                     new Section(
                             "Задачи",
                             null,
@@ -110,7 +110,7 @@ final class PersonEditPreview extends Lambda
             });
             // Section contents are the four empty lambdas, one for each of the four sections
             // above, so the two lists must stay the same length and order.
-            List emptyList = r_2.p(new Function2[]{
+            List emptyList = CollectionsKt.listOf(new Function2[]{
                     PersonEditComposables.INSTANCE.getEmptyLambda1(),
                     PersonEditComposables.INSTANCE.getEmptyLambda2(),
                     PersonEditComposables.INSTANCE.getEmptyLambda3(),
@@ -123,7 +123,7 @@ final class PersonEditPreview extends Lambda
             discountAttribute.setId(2L);
             discountAttribute.setTitle("Скидка");
             // Attribute ids 1 and 2 are distinct so that items in the list remain distinguishable.
-            List<Attribute> attributesData = r_2.p(new Attribute[]{nameAttribute, discountAttribute});
+            List<Attribute> attributesData = CollectionsKt.listOf(new Attribute[]{nameAttribute, discountAttribute});
             // Argument order matters; the click callback and the PeopleApi consumer sit in fixed
             // positions, and the last two ints are the changed and default masks.
             PersonEditScreenKt.personEditScreen(
