@@ -46,7 +46,7 @@ final class CommentsLambda3 extends Lambda implements Function2 {
         }
         Modifier modifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
         // The empty description means no accessibility label is read out for this icon.
-        n1_2.b(j0.l_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "", modifier, ThemeColors.primaryIconColor(composer, 0), composer, 432, 0);
+        n1_2.b(androidx.compose.material.icons.rounded.AddCircleKt.getAddCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "", modifier, ThemeColors.primaryIconColor(composer, 0), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
