@@ -146,7 +146,7 @@ open class AppSettingsController(context: Application, private val settings: App
         var cursor: Cursor? = null
         var name = ""
         try {
-            cursor = RecordFileTable.queryByIdArray(
+            cursor = RecordFileTable.getByIdArray(
                 context,
                 idsRecords.toIntArray()
             )
@@ -329,13 +329,13 @@ open class AppSettingsController(context: Application, private val settings: App
     }
 
     override fun isServiceBound(): Boolean {
-        return settings.getRecordPrefs().isEnabled()
+        return settings.getRecordPrefs().getPower()
     }
 
     override fun updateCheck(isChecked: Boolean): Boolean {
-        settings.getRecordPrefs().setEnabled(isChecked)
+        settings.getRecordPrefs().setPower(isChecked)
         // The stored value is read back rather than returning isChecked.
-        return settings.getRecordPrefs().isEnabled()
+        return settings.getRecordPrefs().getPower()
     }
 
     val isAccessibilityServiceEnabled: Boolean get() {

@@ -21,7 +21,7 @@ import app.recorder.db.CursorUtils;
 
 import compat.PendingIntentFlags;
 
-import settings.ViewUtils;
+import com.PelvoVia.General.Core.CVRApplication;
 
 import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.FileTable;
@@ -103,7 +103,7 @@ public class PlayerService extends Service implements
 
   private boolean						musicStream = true;		// Использовать поток воспроизведения музыки, иначе поток воспроизведения в разговоре
 
-  private ViewUtils               app;
+  private CVRApplication          app;
   private Context                     context;
 
   private void 				initMediaPlayer() {
@@ -123,12 +123,12 @@ public class PlayerService extends Service implements
 	int recType = trackInfo.recordType;
 	switch (recType) {
 		case 1: {
-				Cursor query = RecordFileTable.queryById(context, trackInfo.recordId);
+				Cursor query = RecordFileTable.getById(context, trackInfo.recordId);
 				trackInfo.filePath = CallCursorReader.getFilePath(query, true, true);
 			}
 		break;
 		case 2: {
-			Cursor query = FileTable.queryById(context, trackInfo.recordId);
+			Cursor query = FileTable.getById(context, trackInfo.recordId);
 			trackInfo.filePath = CursorUtils.getFilePath(query, true, true);
 		}
 		break;
@@ -172,9 +172,9 @@ public class PlayerService extends Service implements
    */
   private void				showNotification() {
 
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, common.DependencyProvider.INSTANCE.getChannelId(context));
-	builder.D(true);
-	builder.k(false);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, utils.NotificationChannels.getChannelId(context));
+	builder.setOngoing(true);
+	builder.setAutoCancel(false);
 
 	// Launch intent for this package; its action selects the dictaphone screen for type 2 or call
 	// records for type 1.
@@ -415,7 +415,7 @@ public class PlayerService extends Service implements
   	super.onCreate();
 
     context = getApplicationContext();
-    app = (ViewUtils) getApplication();
+    app = (CVRApplication) getApplication();
 
 	this.audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 	this.audioFocusListener = new AudioFocusListener();

@@ -1,0 +1,25 @@
+package app.recorder.db;
+
+import android.database.Cursor;
+
+import com.PelvoVia.General.DataModel.CursorHelper;
+
+/**
+ * Reads the columns of a voice record row (the VOICE_RECORDS table: _id, PathFile), with the
+ * same flags as CursorHelper (move to the first row, close the cursor when done).
+ */
+public final class CursorUtils {
+
+    private CursorUtils() {
+    }
+
+    /** The _id of the row the cursor stands on. */
+    public static int getId(Cursor cursor) {
+        return CursorHelper.getInt(cursor, "_id");
+    }
+
+    /** The path of the record's audio file. */
+    public static String getFilePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
+    }
+}
