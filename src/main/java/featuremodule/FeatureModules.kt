@@ -22,13 +22,16 @@ import org.koin.dsl.module
  */
 object FeatureModules {
 
+    /** DataRepository's Java static field Companion (Kotlin reads a call on it as the nested class). */
+    private val dataRepositories: DataRepository.Companion = DataRepository.Companion
+
     @JvmStatic
     fun createModule(): Module = module {
         single { AppExecutors() }
         single { PreferenceStore(androidContext()) }
         single { AppDatabase.getInstance(androidContext(), get()) }
         single { CacheDatabase.getInstance(androidContext(), get()) }
-        single { DataRepository.Companion.getInstance(get(), get()) } bind SalesRepository::class
+        single { dataRepositories.getInstance(get(), get()) } bind SalesRepository::class
         single<AuthRepository> { AuthRepositoryImpl(androidContext(), get(), get()) }
         viewModel { AccessViewModel(androidContext(), get()) }
     }
