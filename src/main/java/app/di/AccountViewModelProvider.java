@@ -1,14 +1,16 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.preferences.AccountRepository;
 
-import aw.b_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.j0_2;
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
@@ -16,7 +18,7 @@ import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
 /**
  * Supplies AccountsViewModel; it is registered as a factory, so each request builds a new one.
  */
-final class AccountViewModelProvider extends r_2<AccountsViewModel> implements p_2<rw.a_2, ow.a_2, AccountsViewModel> {
+final class AccountViewModelProvider extends Lambda<AccountsViewModel> implements Function2<Scope, ParametersHolder, AccountsViewModel> {
 
     public static final AccountViewModelProvider INSTANCE = new AccountViewModelProvider();
 
@@ -25,12 +27,12 @@ final class AccountViewModelProvider extends r_2<AccountsViewModel> implements p
     }
 
     @Override
-    public final AccountsViewModel invoke(rw.a_2 $this$viewModel, ow.a_2 it) {
-        q_2.i($this$viewModel, "$this$viewModel");
-        q_2.i(it, "it");
+    public final AccountsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new AccountsViewModel(b_2.a($this$viewModel),
-                (MoneyDatabase) $this$viewModel.c(j0_2.b(MoneyDatabase.class), null, null),
-                (AccountRepository)$this$viewModel.c(j0_2.b(AccountRepository.class), null, null));
+        return new AccountsViewModel(ModuleExtKt.androidApplication($this$viewModel),
+                (MoneyDatabase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MoneyDatabase.class), null, null),
+                (AccountRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

@@ -1,5 +1,14 @@
 package app.di;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.preferences.AccountRepository;
 
 import app.auth.AuthRepository;
@@ -24,26 +33,26 @@ import app.settings2.SettingsController;
 
 import app.ui.sheet.SalesRepository;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collections.j0_2;
-import collections.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.auth.Auth;
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase;
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
 
-import pw.c_2;
+import org.koin.core.qualifier.Qualifier;
 
-import qw.d_2;
+import org.koin.core.registry.ScopeRegistry;
 
-import tw.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
-import ul.m_2;
-import ul.x_2;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.Unit;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the dependency module that wires repositories, preferences, the database and view models,
@@ -55,91 +64,91 @@ public final class AppModules {
      * Default module from ModuleConfigurer: prepopulated database, no recording dao and no
      * settings controller.
      */
-    private static final nw.a_2 appModule = b_2.b( false, ModuleConfigurer.INSTANCE, 1, null);
+    private static final Module appModule = ModuleDSLKt.module$default( false, ModuleConfigurer.INSTANCE, 1, null);
 
     /**
      * Registers NotesRepository as a singleton; AppDatabase depends on it, so the two must share a
      * module or a loaded one.
      */
-    public static final void registerCoreRepository(nw.a_2 $this$registerCoreRepository) {
-        q_2.i($this$registerCoreRepository, "<this>");
+    public static final void registerCoreRepository(Module $this$registerCoreRepository) {
+        Intrinsics.checkNotNullParameter($this$registerCoreRepository, "<this>");
         CoreRepositoryProvider definition = CoreRepositoryProvider.INSTANCE;
-        c_2 sessionKey = d_2.e.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(NotesRepository.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerCoreRepository.f($this$single$iv);
+        Qualifier sessionKey = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(NotesRepository.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerCoreRepository.indexPrimaryType($this$single$iv);
         // Definitions flagged to be created eagerly are also queued for creation at startup; the
         // others are built on first lookup.
-        if ($this$registerCoreRepository.e()) {
-            $this$registerCoreRepository.g($this$single$iv);
+        if ($this$registerCoreRepository.get_createdAtStart()) {
+            $this$registerCoreRepository.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerCoreRepository, $this$single$iv);
+        new KoinDefinition($this$registerCoreRepository, $this$single$iv);
     }
 
     /**
      * Registers Auth as a singleton; resolving it requires Context and AppPreferences to be
      * registered.
      */
-    public static final void registerAuth(nw.a_2 $this$registerAuth) {
-        q_2.i($this$registerAuth, "<this>");
+    public static final void registerAuth(Module $this$registerAuth) {
+        Intrinsics.checkNotNullParameter($this$registerAuth, "<this>");
 
         AuthProvider definition = AuthProvider.INSTANCE;
-        c_2 sessionKey = d_2.e.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(Auth.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerAuth.f($this$single$iv);
-        if ($this$registerAuth.e()) {
-            $this$registerAuth.g($this$single$iv);
+        Qualifier sessionKey = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(Auth.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerAuth.indexPrimaryType($this$single$iv);
+        if ($this$registerAuth.get_createdAtStart()) {
+            $this$registerAuth.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerAuth, $this$single$iv);
+        new KoinDefinition($this$registerAuth, $this$single$iv);
     }
 
     /**
      * Registers AppConfig as a singleton, built from the Android context.
      */
-    public static final void registerEntityRepository(nw.a_2 $this$registerEntityRepository) {
-        q_2.i($this$registerEntityRepository, "<this>");
+    public static final void registerEntityRepository(Module $this$registerEntityRepository) {
+        Intrinsics.checkNotNullParameter($this$registerEntityRepository, "<this>");
         EntityRepositoryProvider definition = EntityRepositoryProvider.INSTANCE;
-        c_2 sessionKey = d_2.e.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(AppConfig.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerEntityRepository.f($this$single$iv);
-        if ($this$registerEntityRepository.e()) {
-            $this$registerEntityRepository.g($this$single$iv);
+        Qualifier sessionKey = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(AppConfig.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerEntityRepository.indexPrimaryType($this$single$iv);
+        if ($this$registerEntityRepository.get_createdAtStart()) {
+            $this$registerEntityRepository.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerEntityRepository, $this$single$iv);
+        new KoinDefinition($this$registerEntityRepository, $this$single$iv);
     }
 
     /**
      * Registers ComposeScreenState, MainRepository and RepositoryHolder as singletons;
      * recordingsDao may be null and is passed through unchanged.
      */
-    public static final void registerSyncServices( nw.a_2 $this$registerSyncServices, RecordingDao recordingsDao) {
-        q_2.i($this$registerSyncServices, "<this>");
+    public static final void registerSyncServices( Module $this$registerSyncServices, RecordingDao recordingsDao) {
+        Intrinsics.checkNotNullParameter($this$registerSyncServices, "<this>");
         SyncServiceProvider definition = SyncServiceProvider.INSTANCE;
         // One registry lookup supplies the scope key for all three definitions here.
-        d_2.a_2 registry = d_2.e;
-        c_2 sessionKey = registry.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(ComposeScreenState.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerSyncServices.f($this$single$iv);
-        if ($this$registerSyncServices.e()) {
-            $this$registerSyncServices.g($this$single$iv);
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        Qualifier sessionKey = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(ComposeScreenState.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerSyncServices.indexPrimaryType($this$single$iv);
+        if ($this$registerSyncServices.get_createdAtStart()) {
+            $this$registerSyncServices.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerSyncServices, $this$single$iv);
+        new KoinDefinition($this$registerSyncServices, $this$single$iv);
 
 
         // Creates MainRepository, capturing recordingsDao from the enclosing call; it also needs
         // Auth and AuthRepository at resolution time.
-        final class MainRepositoryCreator extends hm.r_2<MainRepository> implements p_2<rw.a_2, ow.a_2, MainRepository> {
+        final class MainRepositoryCreator extends Lambda<MainRepository> implements Function2<Scope, ParametersHolder, MainRepository> {
             @Override
-            public final MainRepository invoke(rw.a_2 $this$single, ow.a_2 it) {
-                q_2.i($this$single, "$this$single");
-                q_2.i(it, "it");
-                return new MainRepositoryImpl(aw.b_2.b($this$single),
-                        (ComposeScreenState) $this$single.c(j0_2.b(ComposeScreenState.class), null, null),
-                        (Auth) $this$single.c(j0_2.b(Auth.class), null, null), recordingsDao,
-                        (AuthRepository) $this$single.c(j0_2.b(AuthRepository.class), null, null));
+            public final MainRepository invoke(Scope $this$single, ParametersHolder it) {
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MainRepositoryImpl(ModuleExtKt.androidContext($this$single),
+                        (ComposeScreenState) $this$single.get(Reflection.getOrCreateKotlinClass(ComposeScreenState.class), null, null),
+                        (Auth) $this$single.get(Reflection.getOrCreateKotlinClass(Auth.class), null, null), recordingsDao,
+                        (AuthRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
 
             MainRepositoryCreator() {
@@ -149,31 +158,31 @@ public final class AppModules {
         }
         MainRepositoryCreator definition2 = new MainRepositoryCreator();
 
-        c_2 sessionKey2 = registry.a();
-        kw.a_2 beanDefinition2 = new kw.a_2( sessionKey2, j0_2.b(MainRepository.class), null, definition2, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv2 = new lw.d_2(beanDefinition2);
-        $this$registerSyncServices.f($this$single$iv2);
-        if ($this$registerSyncServices.e()) {
-            $this$registerSyncServices.g($this$single$iv2);
+        Qualifier sessionKey2 = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition( sessionKey2, Reflection.getOrCreateKotlinClass(MainRepository.class), null, definition2, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv2 = new SingleInstanceFactory(beanDefinition2);
+        $this$registerSyncServices.indexPrimaryType($this$single$iv2);
+        if ($this$registerSyncServices.get_createdAtStart()) {
+            $this$registerSyncServices.prepareForCreationAtStart($this$single$iv2);
         }
-        new m_2($this$registerSyncServices, $this$single$iv2);
+        new KoinDefinition($this$registerSyncServices, $this$single$iv2);
 
 
         // RepositoryHolder takes MainRepository and ComposeScreenState, so both resolve to the
         // same singletons registered above.
         SyncManagerProvider definition3 = SyncManagerProvider.INSTANCE;
-        c_2 sessionKey3 = registry.a();
-        kw.a_2 beanDefinition3 = new kw.a_2( sessionKey3, j0_2.b(RepositoryHolder.class), null, definition3, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv3 = new lw.d_2(beanDefinition3);
-        $this$registerSyncServices.f($this$single$iv3);
-        if ($this$registerSyncServices.e()) {
-            $this$registerSyncServices.g($this$single$iv3);
+        Qualifier sessionKey3 = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition3 = new BeanDefinition( sessionKey3, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, definition3, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv3 = new SingleInstanceFactory(beanDefinition3);
+        $this$registerSyncServices.indexPrimaryType($this$single$iv3);
+        if ($this$registerSyncServices.get_createdAtStart()) {
+            $this$registerSyncServices.prepareForCreationAtStart($this$single$iv3);
         }
-        new m_2($this$registerSyncServices, $this$single$iv3);
+        new KoinDefinition($this$registerSyncServices, $this$single$iv3);
     }
 
     // Bit 0 of the mask means no controller was passed.
-    public static void registerViewModels$default(nw.a_2 $this$registerViewModels, SettingsController settingsController, int mask, Object marker) {
+    public static void registerViewModels$default(Module $this$registerViewModels, SettingsController settingsController, int mask, Object marker) {
         if ((mask & 1) != 0) {
             settingsController = null;
         }
@@ -185,24 +194,24 @@ public final class AppModules {
      * Registers MainViewModel and AccountsViewModel as factories, so every lookup yields a new
      * instance; settingsController may be null.
      */
-    public static final void registerViewModels( nw.a_2 $this$registerViewModels, SettingsController settingsController) {
-        q_2.i($this$registerViewModels, "<this>");
+    public static final void registerViewModels( Module $this$registerViewModels, SettingsController settingsController) {
+        Intrinsics.checkNotNullParameter($this$registerViewModels, "<this>");
 
         // Captures settingsController; resolving needs AppPreferences, PreferenceStore,
         // AccountRepository, SalesRepository, AppDatabase, RepositoryHolder and AppConfig.
-        final class MainViewModelCreator extends hm.r_2<MainViewModel> implements p_2<rw.a_2, ow.a_2, MainViewModel> {
+        final class MainViewModelCreator extends Lambda<MainViewModel> implements Function2<Scope, ParametersHolder, MainViewModel> {
             @Override
-            public final MainViewModel invoke(rw.a_2 $this$viewModel, ow.a_2 it) {
-                q_2.i($this$viewModel, "$this$viewModel");
-                q_2.i(it, "it");
-                return new MainViewModel(aw.b_2.b($this$viewModel), settingsController,
-                        (AppPreferences) $this$viewModel.c(j0_2.b(AppPreferences.class), null, null),
-                        (PreferenceStore) $this$viewModel.c(j0_2.b(PreferenceStore.class), null, null),
-                        (AccountRepository) $this$viewModel.c(j0_2.b(AccountRepository.class), null, null),
-                        (SalesRepository) $this$viewModel.c(j0_2.b(SalesRepository.class), null, null),
-                        (AppDatabase) $this$viewModel.c(j0_2.b(AppDatabase.class), null, null),
-                        (RepositoryHolder) $this$viewModel.c(j0_2.b(RepositoryHolder.class), null, null),
-                        (AppConfig) $this$viewModel.c(j0_2.b(AppConfig.class), null, null));
+            public final MainViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MainViewModel(ModuleExtKt.androidContext($this$viewModel), settingsController,
+                        (AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                        (PreferenceStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null),
+                        (AccountRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                        (SalesRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SalesRepository.class), null, null),
+                        (AppDatabase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null),
+                        (RepositoryHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null),
+                        (AppConfig) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
             }
 
             MainViewModelCreator() {
@@ -210,39 +219,39 @@ public final class AppModules {
             }
         }
         MainViewModelCreator definition = new MainViewModelCreator();
-        d_2.a_2 registry = d_2.e;
-        c_2 sessionKey = registry.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(MainViewModel.class), null, definition, kw.d_2.Factory, r_2.l());
-        lw.a_2 $this$viewModel$iv = new lw.a_2(beanDefinition);
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        Qualifier sessionKey = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory $this$viewModel$iv = new FactoryInstanceFactory(beanDefinition);
         // Factories are never created eagerly, so the eager check used for singletons is absent.
-        $this$registerViewModels.f($this$viewModel$iv);
-        new m_2($this$registerViewModels, $this$viewModel$iv);
+        $this$registerViewModels.indexPrimaryType($this$viewModel$iv);
+        new KoinDefinition($this$registerViewModels, $this$viewModel$iv);
 
         // AccountsViewModel needs MoneyDatabase and AccountRepository, neither registered in this
         // module.
         AccountViewModelProvider definition2 = AccountViewModelProvider.INSTANCE;
-        c_2 sessionKey2 = registry.a();
-        kw.a_2 beanDefinition2 = new kw.a_2( sessionKey2, j0_2.b(AccountsViewModel.class), null, definition2, kw.d_2.Factory, r_2.l());
-        lw.a_2 $this$viewModel$iv2 = new lw.a_2(beanDefinition2);
-        $this$registerViewModels.f($this$viewModel$iv2);
-        new m_2($this$registerViewModels, $this$viewModel$iv2);
+        Qualifier sessionKey2 = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition( sessionKey2, Reflection.getOrCreateKotlinClass(AccountsViewModel.class), null, definition2, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory $this$viewModel$iv2 = new FactoryInstanceFactory(beanDefinition2);
+        $this$registerViewModels.indexPrimaryType($this$viewModel$iv2);
+        new KoinDefinition($this$registerViewModels, $this$viewModel$iv2);
     }
 
     /**
      * Registers AppDatabase as a singleton; prepopulate is captured and passed to
      * AppDatabase.getInstance when first resolved.
      */
-    public static final void registerDatabase( nw.a_2 $this$registerDatabase, boolean prepopulate) {
-        q_2.i($this$registerDatabase, "<this>");
-        final class AppDatabaseCreator extends hm.r_2<AppDatabase> implements p_2<rw.a_2, ow.a_2, AppDatabase> {
+    public static final void registerDatabase( Module $this$registerDatabase, boolean prepopulate) {
+        Intrinsics.checkNotNullParameter($this$registerDatabase, "<this>");
+        final class AppDatabaseCreator extends Lambda<AppDatabase> implements Function2<Scope, ParametersHolder, AppDatabase> {
             @Override
-            public final AppDatabase invoke(rw.a_2 $this$single, ow.a_2 it) {
-                q_2.i($this$single, "$this$single");
-                q_2.i(it, "it");
-                AppDatabase instance = AppDatabase.getInstance(aw.b_2.b($this$single),
-                        (NotesRepository) $this$single.c(j0_2.b(NotesRepository.class), null, null), prepopulate);
+            public final AppDatabase invoke(Scope $this$single, ParametersHolder it) {
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                AppDatabase instance = AppDatabase.getInstance(ModuleExtKt.androidContext($this$single),
+                        (NotesRepository) $this$single.get(Reflection.getOrCreateKotlinClass(NotesRepository.class), null, null), prepopulate);
                 // Fails fast if getInstance returned null instead of registering a null singleton.
-                q_2.h(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 return instance;
             }
 
@@ -251,46 +260,46 @@ public final class AppModules {
             }
         }
         AppDatabaseCreator definition = new AppDatabaseCreator();
-        c_2 sessionKey = d_2.e.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(AppDatabase.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerDatabase.f($this$single$iv);
-        if ($this$registerDatabase.e()) {
-            $this$registerDatabase.g($this$single$iv);
+        Qualifier sessionKey = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerDatabase.indexPrimaryType($this$single$iv);
+        if ($this$registerDatabase.get_createdAtStart()) {
+            $this$registerDatabase.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerDatabase, $this$single$iv);
+        new KoinDefinition($this$registerDatabase, $this$single$iv);
     }
 
     /**
      * Registers SpacePrefs and AppPreferences as singletons, each built from the Android context.
      */
-    public static final void registerSettingsServices( nw.a_2 $this$registerSettingsServices) {
-        q_2.i($this$registerSettingsServices, "<this>");
+    public static final void registerSettingsServices( Module $this$registerSettingsServices) {
+        Intrinsics.checkNotNullParameter($this$registerSettingsServices, "<this>");
         SettingsStoreProvider definition = SettingsStoreProvider.INSTANCE;
-        d_2.a_2 registry = d_2.e;
-        c_2 sessionKey = registry.a();
-        kw.a_2 beanDefinition = new kw.a_2( sessionKey, j0_2.b(SpacePrefs.class), null, definition, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv = new lw.d_2(beanDefinition);
-        $this$registerSettingsServices.f($this$single$iv);
-        if ($this$registerSettingsServices.e()) {
-            $this$registerSettingsServices.g($this$single$iv);
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        Qualifier sessionKey = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition( sessionKey, Reflection.getOrCreateKotlinClass(SpacePrefs.class), null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv = new SingleInstanceFactory(beanDefinition);
+        $this$registerSettingsServices.indexPrimaryType($this$single$iv);
+        if ($this$registerSettingsServices.get_createdAtStart()) {
+            $this$registerSettingsServices.prepareForCreationAtStart($this$single$iv);
         }
-        new m_2($this$registerSettingsServices, $this$single$iv);
+        new KoinDefinition($this$registerSettingsServices, $this$single$iv);
 
         SettingsServiceProvider definition2 = SettingsServiceProvider.INSTANCE;
-        c_2 sessionKey2 = registry.a();
-        kw.a_2 beanDefinition2 = new kw.a_2( sessionKey2, j0_2.b(AppPreferences.class), null, definition2, kw.d_2.Singleton, r_2.l());
-        lw.d_2 $this$single$iv2 = new lw.d_2(beanDefinition2);
-        $this$registerSettingsServices.f($this$single$iv2);
-        if ($this$registerSettingsServices.e()) {
-            $this$registerSettingsServices.g($this$single$iv2);
+        Qualifier sessionKey2 = registry.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition( sessionKey2, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definition2, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory $this$single$iv2 = new SingleInstanceFactory(beanDefinition2);
+        $this$registerSettingsServices.indexPrimaryType($this$single$iv2);
+        if ($this$registerSettingsServices.get_createdAtStart()) {
+            $this$registerSettingsServices.prepareForCreationAtStart($this$single$iv2);
         }
-        new m_2($this$registerSettingsServices, $this$single$iv2);
+        new KoinDefinition($this$registerSettingsServices, $this$single$iv2);
     }
 
 
     // Bits 0 and 1 of the mask mean the controller or the dao was not passed.
-    public static nw.a_2 createAppModule$default(SettingsController core, RecordingDao recordingDao, int mask, Object marker) {
+    public static Module createAppModule$default(SettingsController core, RecordingDao recordingDao, int mask, Object marker) {
         if ((mask & 1) != 0) {
             core = null;
         }
@@ -305,14 +314,14 @@ public final class AppModules {
      * Same wiring as the default module except the database is not prepopulated and the given
      * controller and dao are used; both may be null.
      */
-    public static final nw.a_2 createAppModule( SettingsController core, RecordingDao recordingDao) {
-        final class ModuleBuilder extends hm.r_2 implements l_2 {
+    public static final Module createAppModule( SettingsController core, RecordingDao recordingDao) {
+        final class ModuleBuilder extends Lambda implements Function1 {
             /**
              * Registration order does not fix construction order; singletons resolve their
              * dependencies lazily on lookup.
              */
-            public final void configure(nw.a_2 $this$module) {
-                q_2.i($this$module, "$this$module");
+            public final void configure(Module $this$module) {
+                Intrinsics.checkNotNullParameter($this$module, "$this$module");
                 AppModules.registerCoreRepository($this$module);
                 AppModules.registerSettingsServices($this$module);
                 AppModules.registerDatabase($this$module, false);
@@ -328,12 +337,12 @@ public final class AppModules {
 
             @Override
             public Object invoke(Object p1) {
-                configure((nw.a_2) p1);
+                configure((Module) p1);
                 // Returns the unit value because the builder is used as a function with a result.
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // A new module is built on every call.
-        return b_2.b( false, new ModuleBuilder(), 1, (Object)null);
+        return ModuleDSLKt.module$default( false, new ModuleBuilder(), 1, (Object)null);
     }
 }

@@ -1,21 +1,23 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import app.prefs.AppPreferences;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.j0_2;
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.auth.Auth;
 
 /**
  * Supplies the Auth singleton from the Android Context and AppPreferences.
  */
-final class AuthProvider extends r_2<Auth> implements p_2<rw.a_2, ow.a_2, Auth> {
+final class AuthProvider extends Lambda<Auth> implements Function2<Scope, ParametersHolder, Auth> {
 
     public static final AuthProvider INSTANCE = new AuthProvider();
 
@@ -24,10 +26,10 @@ final class AuthProvider extends r_2<Auth> implements p_2<rw.a_2, ow.a_2, Auth> 
     }
 
     @Override
-    public final Auth invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final Auth invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new Auth((Context)$this$single.c(j0_2.b(Context.class), null, null), (AppPreferences)$this$single.c(j0_2.b(AppPreferences.class), null, null));
+        return new Auth((Context)$this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppPreferences)$this$single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,16 +1,18 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.core.NotesRepository;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the NotesRepository singleton; it takes no dependencies.
  */
-final class CoreRepositoryProvider extends r_2<NotesRepository> implements p_2<rw.a_2, ow.a_2, NotesRepository> {
+final class CoreRepositoryProvider extends Lambda<NotesRepository> implements Function2<Scope, ParametersHolder, NotesRepository> {
 
     public static final CoreRepositoryProvider INSTANCE = new CoreRepositoryProvider();
 
@@ -19,9 +21,9 @@ final class CoreRepositoryProvider extends r_2<NotesRepository> implements p_2<r
     }
 
     @Override
-    public final NotesRepository invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final NotesRepository invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new NotesRepository();
     }

@@ -1,18 +1,20 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.core.AppConfig;
 
-import aw.b_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AppConfig singleton, constructed only from the Android context.
  */
-final class EntityRepositoryProvider extends r_2<AppConfig> implements p_2<rw.a_2, ow.a_2, AppConfig> {
+final class EntityRepositoryProvider extends Lambda<AppConfig> implements Function2<Scope, ParametersHolder, AppConfig> {
 
     public static final EntityRepositoryProvider INSTANCE = new EntityRepositoryProvider();
 
@@ -21,10 +23,10 @@ final class EntityRepositoryProvider extends r_2<AppConfig> implements p_2<rw.a_
     }
 
     @Override
-    public final AppConfig invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final AppConfig invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new AppConfig(b_2.b($this$single));
+        return new AppConfig(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -1,16 +1,17 @@
 package app.di;
 
-import app.functions.l_2;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Configures the default module: prepopulated database, no recording dao, no settings controller.
  */
-final class ModuleConfigurer extends r_2 implements l_2 {
+final class ModuleConfigurer extends Lambda implements Function1 {
 
     public static final ModuleConfigurer INSTANCE = new ModuleConfigurer();
 
@@ -18,8 +19,8 @@ final class ModuleConfigurer extends r_2 implements l_2 {
         super(1);
     }
 
-    public final void configure(nw.a_2 $this$module) {
-        q_2.i($this$module, "$this$module");
+    public final void configure(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         AppModules.registerCoreRepository($this$module);
         AppModules.registerSettingsServices($this$module);
         // true here is what differs from createAppModule, which passes false.
@@ -34,7 +35,7 @@ final class ModuleConfigurer extends r_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         // Casts its argument to the module type and returns the unit value.
-        configure((nw.a_2) p1);
-        return x_2.a;
+        configure((Module) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.prefs.AppPreferences;
 
-import aw.b_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AppPreferences singleton, which Auth and MainViewModel require.
  */
-final class SettingsServiceProvider extends r_2<AppPreferences> implements p_2<rw.a_2, ow.a_2, AppPreferences> {
+final class SettingsServiceProvider extends Lambda<AppPreferences> implements Function2<Scope, ParametersHolder, AppPreferences> {
 
     public static final SettingsServiceProvider INSTANCE = new SettingsServiceProvider();
 
@@ -21,10 +23,10 @@ final class SettingsServiceProvider extends r_2<AppPreferences> implements p_2<r
     }
 
     @Override
-    public final AppPreferences invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final AppPreferences invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new AppPreferences(b_2.b($this$single));
+        return new AppPreferences(ModuleExtKt.androidContext($this$single));
     }
 }

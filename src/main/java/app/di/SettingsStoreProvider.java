@@ -1,18 +1,20 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.prefs.SpacePrefs;
 
-import aw.b_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the SpacePrefs singleton, constructed only from the Android context.
  */
-final class SettingsStoreProvider extends r_2<SpacePrefs> implements p_2<rw.a_2, ow.a_2, SpacePrefs> {
+final class SettingsStoreProvider extends Lambda<SpacePrefs> implements Function2<Scope, ParametersHolder, SpacePrefs> {
 
     public static final SettingsStoreProvider INSTANCE = new SettingsStoreProvider();
 
@@ -21,10 +23,10 @@ final class SettingsStoreProvider extends r_2<SpacePrefs> implements p_2<rw.a_2,
     }
 
     @Override
-    public final SpacePrefs invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final SpacePrefs invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new SpacePrefs(b_2.b($this$single));
+        return new SpacePrefs(ModuleExtKt.androidContext($this$single));
     }
 }

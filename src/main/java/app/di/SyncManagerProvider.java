@@ -1,19 +1,21 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.compose.ComposeScreenState;
 import app.compose.MainRepository;
 import app.compose.RepositoryHolder;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.j0_2;
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies RepositoryHolder from the MainRepository and ComposeScreenState singletons.
  */
-final class SyncManagerProvider extends r_2<RepositoryHolder> implements p_2<rw.a_2, ow.a_2, RepositoryHolder> {
+final class SyncManagerProvider extends Lambda<RepositoryHolder> implements Function2<Scope, ParametersHolder, RepositoryHolder> {
 
     public static final SyncManagerProvider INSTANCE = new SyncManagerProvider();
 
@@ -22,11 +24,11 @@ final class SyncManagerProvider extends r_2<RepositoryHolder> implements p_2<rw.
     }
 
     @Override
-    public final RepositoryHolder invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final RepositoryHolder invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return new RepositoryHolder((MainRepository)$this$single.c(j0_2.b(MainRepository.class), null, null),
-                (ComposeScreenState)$this$single.c(j0_2.b(ComposeScreenState.class), null, null));
+        return new RepositoryHolder((MainRepository)$this$single.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null),
+                (ComposeScreenState)$this$single.get(Reflection.getOrCreateKotlinClass(ComposeScreenState.class), null, null));
     }
 }

@@ -1,16 +1,18 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.compose.ComposeScreenState;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ComposeScreenState singleton, shared by MainRepository and RepositoryHolder.
  */
-final class SyncServiceProvider extends r_2<ComposeScreenState> implements p_2<rw.a_2, ow.a_2, ComposeScreenState> {
+final class SyncServiceProvider extends Lambda<ComposeScreenState> implements Function2<Scope, ParametersHolder, ComposeScreenState> {
 
     public static final SyncServiceProvider INSTANCE = new SyncServiceProvider();
 
@@ -19,9 +21,9 @@ final class SyncServiceProvider extends r_2<ComposeScreenState> implements p_2<r
     }
 
     @Override
-    public final ComposeScreenState invoke(rw.a_2 $this$single, ow.a_2 it) {
-        q_2.i($this$single, "$this$single");
-        q_2.i(it, "it");
+    public final ComposeScreenState invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new ComposeScreenState();
     }
