@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import app.preferences.AccountRepository;
 
-import app.auth.AuthRepository;
+import app.billing2.AuthRepository;
 
 import app.compose.ComposeScreenState;
 import app.compose.MainRepository;
-import app.compose.MainRepositoryImpl;
+import app.compose.ComposeViewModel;
 import app.compose.RecordingDao;
 import app.compose.RepositoryHolder;
 
@@ -145,7 +145,7 @@ public final class AppModules {
             public final MainRepository invoke(Scope $this$single, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new MainRepositoryImpl(ModuleExtKt.androidContext($this$single),
+                return new ComposeViewModel(ModuleExtKt.androidContext($this$single),
                         (ComposeScreenState) $this$single.get(Reflection.getOrCreateKotlinClass(ComposeScreenState.class), null, null),
                         (Auth) $this$single.get(Reflection.getOrCreateKotlinClass(Auth.class), null, null), recordingsDao,
                         (AuthRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
