@@ -1,3 +1,6 @@
+@file:JvmName("CeilingsScreenKt")
+@file:JvmMultifileClass
+
 package ceilings
 
 import android.content.Context
@@ -32,6 +35,46 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Manuf
 import net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.vp.model.view.OrderView
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ListItem
+import androidx.compose.material.Text
+import androidx.compose.material.icons.filled.Sort
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import app.compose.base.BaseComposables
+import theme.AppColors
+import theme.secondaryTextColor
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.icons.filled.Calculate
+import androidx.compose.material.icons.filled.Sell
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.ui.graphics.Color
+import components.BuildDesignAppBar
+import components.buildContentWithHorizontalPager
+import app.navigation.ScreenNavigator
+import net.pelrelin.pelrelin_features.client.models.sections.Section
+import app.res.ids.StringRes
+import theme.Colors
 
 fun NavGraphBuilder.buildGraphCeilingsObjectsScreen(
     viewModel: MainViewModel,
@@ -286,6 +329,350 @@ fun BuildDealersScreen(
             onEmailClick = MailClickLambda(viewModel, activity),
             showPhone = !viewModel.getServiceLocator().getRepository().getRights().isRestricted(),
             showEmail = !viewModel.getServiceLocator().getRepository().getRights().isRestricted()
+        )
+    }
+}
+
+// Merged from CeilingsScreen.2.kt
+// Price row, optionally wrapped in a card
+@Composable
+fun <TItem : PriceViewCompose> BuildPriceRow(
+    item: TItem,
+    onClick: (TItem) -> Unit = {},
+    onLongClick: (TItem) -> Unit = {},
+    showCard: Boolean = false
+) {
+    // Read once here and handed down, because the long-press handler runs outside composition
+    // where CompositionLocals cannot be read.
+    val haptic = LocalHapticFeedback.current
+
+    // With a card, the padding and border belong to the card and the row inside keeps its own
+    // layout; without it, the bare row is drawn edge to edge.
+    if (showCard) {
+        val rowModifier = Modifier
+            .padding(
+                start = 8.dp,
+                top = 4.dp,
+                end = 8.dp,
+                bottom = 4.dp
+            )
+            .fillMaxWidth()
+
+        val cardShape = RoundedCornerShape(8.dp)
+        // Zero elevation with a one-dp outline gives the card a flat, bordered look instead of a
+        // shadow.
+        val cardBorder = BorderStroke(1.dp, AppColors.color(AppColors.outline))
+
+        Card(
+            modifier = rowModifier,
+            shape = cardShape,
+            border = cardBorder,
+            elevation = 0.dp
+        ) {
+            BuildPriceRowInternal(onClick, item, haptic, onLongClick)
+        }
+    } else {
+        BuildPriceRowInternal(onClick, item, haptic, onLongClick)
+    }
+
+}
+
+// Price row - displays price name and value
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
+@Composable
+private fun <TItem : PriceViewCompose> BuildPriceRowInternal(
+    onClick: (TItem) -> Unit,
+    item: TItem,
+    haptic: HapticFeedback,
+    onLongClick: (TItem) -> Unit
+) {
+    // One gesture handler serves both actions: a tap calls onClick, a long press vibrates first
+    // and then calls onLongClick, each with this row's item.
+    ListItem(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 0.dp)
+            .combinedClickable(
+                onClick = { onClick(item) },
+                onLongClick = {
+                    haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                    onLongClick(item)
+                },
+                onClickLabel = null,
+                onLongClickLabel = null,
+                role = null,
+                enabled = true,
+            )
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(top = 9.dp, bottom = 9.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Resolved per row inside the composition so the unit labels follow the current
+            // locale's resources.
+            val units = stringArrayResource(R.array.price_units)
+
+            Text(
+                text = item.name,
+                fontSize = 16.sp,
+                modifier = Modifier
+                    .padding(bottom = 4.dp),
+                fontFamily = FontFamily(
+                    Font(
+                        R.font.item_name
+                    )
+                )
+            )
+            // item.unit is used directly as an index into price_units, so it must lie within that
+            // array's bounds or the lookup throws.
+            Text(
+                text = stringResource(R.string.amount_without_currency, item.valueHuman, units[item.unit]),
+                color = secondaryTextColor(),
+                fontSize = 14.sp,
+                modifier = Modifier
+                    .padding(bottom = 4.dp)
+            )
+        }
+    }
+}
+
+// Menu actions: toggles sorting of the prices by name
+@Composable
+private fun buildPricesMenuActions(
+    viewModel: MainViewModel
+) {
+    // Tapping toggles between name ordering and no ordering: a null or blank orderField becomes
+    // "name", anything else is reset to null, so any other field set elsewhere is also cleared
+    // here.
+    IconButton(
+        onClick = {
+            val orderField = viewModel.pricesFilter.orderField
+            if (orderField.isNullOrBlank()) viewModel.pricesFilter.orderField = "name" else viewModel.pricesFilter.orderField = null
+            viewModel.apply {
+                // The filter change has no effect on screen until prices are reloaded, so the
+                // reload must follow the field update.
+                reloadPrices()
+            }
+        }
+    ) {
+        Icon(Icons.Filled.Sort, contentDescription = null)
+    }
+}
+
+////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//composable screens
+//////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+// Prices screen
+@Composable
+fun BuildPricesScreen(
+    items: List<PriceViewCompose>,
+    viewModel: MainViewModel,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
+    navController: NavController,
+    onBack: (() -> Unit)? = null,
+    title: String? = null
+) {
+    val context = LocalContext.current
+    // An explicit title wins; otherwise the title shows the count of items passed in, which is the
+    // list as given, not a total from elsewhere.
+    val baseTitle = title ?: stringResource(R.string.total_price, items.size)
+    BaseComposables.buildBaseListScreen(
+        title = baseTitle,
+        items = items,
+        style = toolbarStyle,
+        leftHamMenu = false,
+        scaffoldState = scaffoldState,
+        scope = NoOpPriceViewConsumer.instance,
+        onBackClick = onBack,
+        counterComposable = { buildPricesMenuActions(viewModel) },
+        listFooter = {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                // The footer button label is upper-cased at runtime, so the string resource itself
+                // can stay in normal case.
+                buttonWithIcon(
+                    text = stringResource(R.string.add_price).uppercase(),
+                    icon = Icons.Filled.Add,
+                    onClickAction = PriceItemOpener(viewModel, context)
+                )
+            }
+        },
+        disableHazeEffect = false,
+        screenPadding = 0.dp,
+        contentAlignment = FabPosition.Center
+    ) { item ->
+        BuildPriceRow(
+            item = item,
+            onClick = PriceItemOpenLambda(context, item),
+            onLongClick = PriceActionsMenuLinkHandler(navController),
+            showCard = true
+        )
+    }
+}
+
+// Merged from CeilingsScreen.3.kt
+@Suppress("IfThenToElvis")
+@Composable
+fun buildPricesScreenWithPages(
+    items: List<PriceViewCompose>,
+    viewModel: MainViewModel,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
+    navController: NavController,
+    onBack: (() -> Unit)? = null,
+) {
+    // Sections and contents are paired by index: the n-th section labels the n-th page, so both
+    // lists must be added to in the same order.
+    val sections = mutableListOf<Section>()
+    val contents = mutableListOf<@Composable () -> Unit>()
+    // A null observed value becomes an empty ManufacturersModel, so the tabs render with a zero
+    // count instead of failing before the first emission.
+    val cMdl = viewModel.manufacturersState2.observeAsState().value ?: ManufacturersModel()
+    val mMdl = viewModel.manufacturersLive.observeAsState().value ?: ManufacturersModel()
+    sections.add(
+        Section(
+            stringResource(StringRes.prices_tab_title, items.size),
+            selectedIcon = Icons.Filled.Calculate,
+        )
+    )
+    // The tab count prefers the model's totalItems and falls back to the number of loaded items,
+    // so a partly loaded list still shows the full total when one is known.
+    sections.add(
+        Section(
+            stringResource(StringRes.manufacturers_tab_title, cMdl.totalItems ?: cMdl.items.size),
+            selectedIcon = Icons.Filled.Tune,
+        )
+    )
+    sections.add(
+        Section(
+            stringResource(StringRes.manufacturers_live_tab_title, mMdl.totalItems ?: mMdl.items.size),
+            selectedIcon = Icons.Filled.Sell,
+        )
+    )
+
+    // Each page is built with ToolbarStyle.Disabled so only this screen's Scaffold draws a toolbar
+    // and pages don't stack a second app bar.
+    contents.add {
+        BuildPricesScreen(
+            items,
+            viewModel,
+            scope,
+            scaffoldState,
+            ToolbarStyle.Disabled,
+            navController,
+            onBack
+        )
+    }
+    contents.add {
+        buildManufacturersScreen(
+            cMdl,
+            viewModel,
+            scope,
+            scaffoldState,
+            ToolbarStyle.Disabled,
+            navController
+        )
+    }
+    // The second manufacturers page reuses the same screen with a different model and the Sell
+    // icon.
+    contents.add {
+        buildManufacturersScreen(
+            mMdl,
+            viewModel,
+            scope,
+            scaffoldState,
+            ToolbarStyle.Disabled,
+            navController,
+            icon = Icons.Filled.Sell
+        )
+    }
+
+    // The outer toolbar uses the plain title while sections exist, because each tab label already
+    // carries its own count; the counted title goes with the single-screen fallback.
+    Scaffold(
+        topBar = {
+            BuildDesignAppBar(
+                toolbarStyle,
+                content = if (sections.isNotEmpty()) stringResource(StringRes.prices_screen_title)
+                else stringResource(StringRes.prices_screen_title_count, items.size),
+                actions = { BuildAppBarContent(viewModel) },
+                isSearchEnabled = false,
+                isSearchActive = false,
+                searchHandler = SearchQueryHandler(viewModel),
+                onBack = onBack,
+                bottomPadding = 0.dp
+            )
+        }
+    ) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center,
+        ) {
+            // Three sections are always added above, so the pager branch always runs; the direct
+            // BuildPricesScreen fallback only applies if no section is added.
+            if (sections.isNotEmpty()) {
+                // Swiping between pages is turned off, so the pages change only through the
+                // section tabs.
+                buildContentWithHorizontalPager(
+                    sections,
+                    contents,
+                    userScrollEnabled = false
+                )
+            } else {
+                BuildPricesScreen(
+                    items,
+                    viewModel,
+                    scope,
+                    scaffoldState,
+                    ToolbarStyle.Disabled,
+                    navController,
+                    onBack
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun MeasurementsFloatingActionButton (
+    isExtended: Boolean = true,
+    viewModel: MainViewModel,
+    order: OrderView,
+    navController: NavController,
+    ) {
+    // Warn when the order can't take a measurement, otherwise open the creation menu
+    if (isExtended) {
+        buttonWithIcon(
+            stringResource(StringRes.add_measurement).uppercase(),
+            Icons.Filled.Add,
+            {
+                // canAddMeasurement is checked on every click rather than once at composition, so
+                // the decision reflects the order's state at the moment of the tap.
+                if (!viewModel.canAddMeasurement(order.id)) viewModel.showWarningToast.value = true
+                else ScreenNavigator.openCreateMeasurementActionsMenu(navController, order.gId)
+            }
+        )
+    }
+    else {
+        // The compact button must keep the same click logic as the extended one.
+        FloatingActionButton(
+            onClick = {
+                if (!viewModel.canAddMeasurement(order.id)) viewModel.showWarningToast.value = true
+                else ScreenNavigator.openCreateMeasurementActionsMenu(navController, order.gId)
+            },
+            backgroundColor = Colors.primaryContainer,
+            contentColor = Color.White,
+            content = {
+                Icon(
+                    Icons.Filled.Add,
+                    contentDescription = null
+                )
+            }
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ceilings.objects
 
-import notes.ui.NoteDialog
+import android.app.Dialog as NoteDialog
 
 /**
  * Shows the dialog it was given on each invocation.

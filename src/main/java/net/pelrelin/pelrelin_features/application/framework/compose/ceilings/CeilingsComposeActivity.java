@@ -64,23 +64,23 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
             public final void buildGraph(NavGraphBuilder NavHost) {
                 // Finish callbacks are separate instances per screen, and all except the edit
                 // screen simply close the activity.
-                CeilingsScreenKt.addObjectsScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishAction(CeilingsComposeActivity.this));
+                CeilingsScreenKt.buildGraphCeilingsObjectsScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishAction(CeilingsComposeActivity.this));
                 // The start route's argument is parsed and handed to the edit screens, so a route
                 // that carries an id opens straight on that object.
-                ObjectEditScreenKt.addObjectEditScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsConditionalFinishAction(navController, CeilingsComposeActivity.this), ScreenNavigator.RouteBuilder.instance.parseRouteArgument(CeilingsComposeActivity.this.getStartDestination()));
-                EstimateEditScreenKt.showEstimateEdit(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, ScreenNavigator.RouteBuilder.instance.parseRouteArgument(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, null);
-                CeilingsScreenKt.showWithDefaults(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, false, new CeilingsFinishActionC(CeilingsComposeActivity.this), 16, null);
+                ObjectEditScreenKt.buildObjectEditScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsConditionalFinishAction(navController, CeilingsComposeActivity.this), ScreenNavigator.RouteBuilder.instance.parseRouteArgument(CeilingsComposeActivity.this.getStartDestination()));
+                EstimateEditScreenKt.buildMeasurementEditScreen$default(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, ScreenNavigator.RouteBuilder.instance.parseRouteArgument(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, null);
+                CeilingsScreenKt.buildGraphCeilingsPricesScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, false, new CeilingsFinishActionC(CeilingsComposeActivity.this));
                 CeilingsScreenKt.buildGraphCeilingsCustomersScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishActionD(CeilingsComposeActivity.this));
                 CeilingsScreenKt.buildGraphCeilingsDealersScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishActionE(CeilingsComposeActivity.this));
                 CeilingsScreenKt.buildGraphCeilingsManufacturersScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishActionF(CeilingsComposeActivity.this));
-                CeilingsScreenKt.addProvidersScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishActionG(CeilingsComposeActivity.this));
+                CeilingsScreenKt.buildGraphCeilingsProvidersScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, new CeilingsFinishActionG(CeilingsComposeActivity.this));
                 CeilingsScreenKt.buildGraphCeilingsObjectActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
-                CeilingsScreenKt.addShareObjectActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
+                CeilingsScreenKt.buildGraphCeilingsShareObjectActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
                 CeilingsScreenKt.buildGraphCeilingsCreateMeasurementActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
                 CeilingsScreenKt.buildGraphBuildRectangularCeilingScreen(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
                 CeilingsScreenKt.buildGraphCeilingsMeasurementActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
                 CeilingsScreenKt.buildGraphCeilingsEstimateActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), scope, scaffoldState, navController, modalBottomSheetState, context);
-                CeilingsScreenKt.addPriceActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), context, scope, modalBottomSheetState, navController);
+                CeilingsScreenKt.buildGraphCeilingsPriceActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), context, scope, modalBottomSheetState, navController);
                 CeilingsScreenKt.buildGraphCeilingsCustomersActionsMenu(NavHost, CeilingsComposeActivity.this.getViewModel(), context, scope, modalBottomSheetState, navController);
             }
 
