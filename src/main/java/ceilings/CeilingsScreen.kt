@@ -32,6 +32,7 @@ import app.ui.components.buttonWithIcon
 import app.ui.components.ToolbarStyle
 import app.utils.findActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel
+import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
 import net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.vp.model.view.OrderView
@@ -588,7 +589,7 @@ fun buildPricesScreenWithPages(
             scaffoldState,
             ToolbarStyle.Disabled,
             navController,
-            icon = Icons.Filled.Sell
+            imageVector = Icons.Filled.Sell
         )
     }
 
@@ -639,7 +640,7 @@ fun buildPricesScreenWithPages(
 }
 
 @Composable
-fun MeasurementsFloatingActionButton (
+fun measurementsFloatingActionButton (
     isExtended: Boolean = true,
     viewModel: MainViewModel,
     order: OrderView,
@@ -675,4 +676,45 @@ fun MeasurementsFloatingActionButton (
             }
         )
     }
+}
+
+/**
+ * The dealers list's row: the manufacturer row card, with the call and mail buttons hidden when
+ * showPhone or showEmail is false.
+ */
+@Composable
+fun BuildManufacturerRowItem(
+    manufacturer: ManufacturerModelCompose,
+    onClickManufacturer: (ManufacturerModelCompose) -> Unit = {},
+    onLongClick: (ManufacturerModelCompose) -> Unit = {},
+    onNumberClick: (ManufacturerModelCompose) -> Unit = {},
+    onEmailClick: (ManufacturerModelCompose) -> Unit = {},
+    showPhone: Boolean = true,
+    showEmail: Boolean = true
+) {
+    buildManufacturerRow(
+        manufacturer,
+        onFirstAction = onClickManufacturer,
+        onSecondAction = onLongClick,
+        onThirdAction = onNumberClick,
+        onFourthAction = onEmailClick,
+        firstFlag = !showPhone,
+        secondFlag = !showEmail
+    )
+}
+
+/**
+ * The manufacturers route's screen: the manufacturers list of buildManufacturersScreen.
+ */
+@Composable
+fun BuildManufacturersScreen(
+    list: ManufacturersModel,
+    viewModel: MainViewModel,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    style: ToolbarStyle = ToolbarStyle.LargeSimple,
+    navController: NavController,
+    onBack: (() -> Unit)? = null
+) {
+    buildManufacturersScreen(list, viewModel, scope, scaffoldState, style, navController = navController, onBackClick = onBack)
 }

@@ -231,12 +231,12 @@ fun NavGraphBuilder.buildGraphCeilingsCustomersScreen(
     // value arrives an empty list is shown.
     composable(route = "ceilings_customers_screen") {
         BuildCustomersScreen(
-            list = viewModel.customers.observeAsState().value?.toMutableList() ?: mutableListOf(),
+            items = viewModel.customers.observeAsState().value?.toMutableList() ?: mutableListOf(),
             scope = scope,
             scaffoldState = scaffoldState,
-            style = ToolbarStyle.SmallWithBackButton,
+            toolbarStyle = ToolbarStyle.SmallWithBackButton,
             navController = navController,
-            onBack = onBack
+            onBackClick = onBack
         )
     }
 }
@@ -254,13 +254,13 @@ fun NavGraphBuilder.buildGraphCeilingsDealersScreen(
         val list = viewModel.dealers.observeAsState().value ?: ManufacturersModel()
 
         BuildDealersScreen(
-            list = list,
+            model = list,
             viewModel = viewModel,
             scope = scope,
             scaffoldState = scaffoldState,
-            style = ToolbarStyle.SmallWithBackButton,
+            toolbarStyle = ToolbarStyle.SmallWithBackButton,
             navController = navController,
-            onBack = onBack
+            onBackClick = onBack
         )
     }
 }
@@ -697,7 +697,7 @@ fun buildNewOrdersForDealers(
  * Shows a label above its value with a 2 dp gap, using the order label and details text styles.
  */
 @Composable
-private fun buildObjectDetails(title: String, text: String) {
+private fun showLabeledText(title: String, text: String) {
     Text(
         title,
         modifier = Modifier.padding(bottom = 2.dp),
@@ -713,7 +713,7 @@ private fun buildObjectDetails(title: String, text: String) {
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun <TItem : OrderView> BuildObjectRow(item: TItem, onClick: (TItem) -> Unit = {}, onLongClick: (TItem) -> Unit = {}) {
+fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {}, onLongClick: (TItem) -> Unit = {}) {
     val context = LocalContext.current
     val haptic = LocalHapticFeedback.current
     Card(
@@ -1209,7 +1209,7 @@ fun buildObjectsScreenWithPages(
 // followed by a line with the two summary values.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun MeasurementsStickyHeader(
+fun measurementsStickyHeader(
     numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(),
     volume: Double,
     totalLine: Double,
