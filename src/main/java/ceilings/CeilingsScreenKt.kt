@@ -1171,7 +1171,7 @@ fun buildObjectsScreenWithPages(
                 )
             },
             content = { padding ->
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     // Pager mode gets one page per status from sections and contents; otherwise a
                     // single list of all items is shown, without status filtering and with the
                     // default OrderSource.NewLead.

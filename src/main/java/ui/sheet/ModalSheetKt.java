@@ -6,24 +6,24 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import b0.RoundedCornerShapeKt;
 
-import c1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
-import l0.RecomposeScopeImplKt;
-import l0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import l2.Dp;
 
 import r.BorderKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable sheet decorations: a top drag indicator bar and a bottom spacer, both drawn with
@@ -44,11 +44,11 @@ public final class ModalSheetKt {
             }
             // Mask 5 marks start and end as defaulted, so only top padding of 12 dp and bottom
             // padding of 6 dp are applied.
-            Modifier paddedModifier = PaddingKt.m(Modifier.Companion, 0.0f, Dp.k(12), 0.0f, Dp.k(6), 5, (Object) null);
+            Modifier paddedModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, Dp.k(12), 0.0f, Dp.k(6), 5, (Object) null);
             float thickness = 4;
             // A 4 dp border on a 30 by 4 dp box with 20 dp corner radius fills the whole bar, so
             // the border alone draws the pill shape.
-            SpacerKt.Spacer(SizeKt.i(SizeKt.v(BorderKt.f(paddedModifier, Dp.k(thickness), Color.Companion.d(), RoundedCornerShapeKt.c(Dp.k(20))), Dp.k(30)), Dp.k(thickness)), $composer2, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.m_2.v(BorderKt.f(paddedModifier, Dp.k(thickness), c1.l1_2.b.d(), RoundedCornerShapeKt.c(Dp.k(20))), Dp.k(30)), Dp.k(thickness)), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -91,7 +91,7 @@ public final class ModalSheetKt {
             }
             // Mask 7 marks start, top and end as defaulted, leaving bottom as the only padding
             // given.
-            SpacerKt.Spacer(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.k(25), 7, (Object) null), $composer2, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.k(25), 7, (Object) null), $composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

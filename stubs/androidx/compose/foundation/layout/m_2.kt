@@ -30,4 +30,8 @@ object m_2 {
     @JvmStatic
     @JvmName("r")
     fun r(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+    @JvmStatic
+    @JvmName("v") // Modifier.width
+    fun v(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 }
