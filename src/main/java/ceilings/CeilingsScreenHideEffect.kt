@@ -7,6 +7,6 @@ import androidx.compose.ui.focus.FocusRequester
  */
 private class CeilingsScreenHideEffect(private val focusRequester: FocusRequester) {
     private suspend fun hideAfterEffect() {
-        focusRequester.e()
+        focusRequester.requestFocus()
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Shows the manufacturer's mail text inside a row.
@@ -23,8 +25,8 @@ private class ManufacturerMailText(
                 text = compose.mail,
                 modifier = Modifier.padding(bottom = 0.dp),
                 fontSize = 14.sp,
-                textAlign = i2.j_2.b.f(),
-                overflow = i2.u_2.a.b(),
+                textAlign = TextAlign.Start,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
         }
