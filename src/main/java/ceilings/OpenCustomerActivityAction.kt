@@ -2,7 +2,7 @@ package ceilings
 
 import android.content.Context
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
-import storage.findActivity
+import app.storage.findActivity
 
 /**
  * Action that opens CustomerActivity with id "-1" from the activity behind the context.

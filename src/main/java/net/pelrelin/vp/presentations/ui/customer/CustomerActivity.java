@@ -179,6 +179,13 @@ public final class CustomerActivity extends AppCompatActivity {
    public static final int MAX_ITEMS = 8;
    public static final CustomerActivity.Companion Companion = new CustomerActivity.Companion((DefaultConstructorMarker)null);
 
+   /**
+    * Kotlin callers name the card's start as a static member (CustomerActivity.start(...)).
+    */
+   public static void start(Context context, String customerItemId, boolean nextStep) {
+      Companion.start(context, customerItemId, nextStep);
+   }
+
    private static final void onSnackbarAction(View view) {
       Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
    }
