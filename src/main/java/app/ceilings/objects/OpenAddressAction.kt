@@ -11,9 +11,9 @@ class OpenAddressAction(private val context: Context, private val view: OrderVie
         // non-null.
         val activity = context.findActivity()
         AddressActivity.start(
-            activityContext = activity!!,
-            addressId = view.gId,
-            readOnly = false
+            activity!!,
+            view.gId,
+            false
         )
     }
 }

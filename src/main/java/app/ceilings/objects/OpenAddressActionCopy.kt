@@ -12,9 +12,9 @@ class OpenAddressActionCopy(private val context: Context, private val view: Orde
     override fun invoke() {
         val activity = context.findActivity()
         AddressActivity.start(
-            activityContext = activity!!,
-            addressId = view.gId,
-            readOnly = false
+            activity!!,
+            view.gId,
+            false
         )
     }
 }

@@ -9,9 +9,9 @@ class OpenCustomerAction(private val context: Context, private val view: OrderVi
     override fun invoke() {
         // Throws if the context is not backed by an activity.
         CustomerActivity.start(
-            activityContext = context.findActivity()!!,
-            customerId = view.customerId,
-            readOnly = false
+            context.findActivity()!!,
+            view.customerId,
+            false
         )
     }
 }

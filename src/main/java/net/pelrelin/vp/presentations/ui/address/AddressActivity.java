@@ -29,6 +29,13 @@ import net.pelrelin.vp.model.view.OrderView;
  */
 public final class AddressActivity extends AppCompatActivity {
     public static final Companion2 Companion = new Companion2();
+
+    /**
+     * Kotlin callers name the address screen's start as a static member (AddressActivity.start(...)).
+     */
+    public static void start(Activity context, String orderId, boolean nextStep) {
+        Companion.start(context, orderId, nextStep);
+    }
     private static final String KEY_ORDER_ID = "order_id";
     private static final String KEY_NEXT_STEP = "next_step";
     private AddressBinding binding;
