@@ -2,7 +2,8 @@
 // a small HTTP server on 127.0.0.1 that keeps accounts (hashed passwords, bearer tokens) and every
 // user's notes, tasks, people, comments, folders, labels, sections, templates, entities,
 // attributes, instances, orders, profiles and files in memory, and builds the navigation menu from
-// what it holds. Its licence check always refuses. Own code, written from the clients' calls.
+// what it holds. Its licence check always refuses. It also serves the Drive stand-in (DriveServer).
+// Own code, written from the clients' calls.
 package net.pelrelin.stubserver;
 
 import com.google.gson.Gson;
@@ -20,11 +21,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 /**
  * The HTTP side: binds 127.0.0.1 on the port of the setting "elmeren.stubserver.port" (0, the
@@ -40,11 +45,14 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Store store;
+    private final DriveServer drive;
 
     private StubServer(HttpServer http, ExecutorService executor) {
         this.http = http;
         this.executor = executor;
         this.store = new Store(url());
+        this.drive = new DriveServer(url());
+        this.drive.addRoot();
     }
 
     /** Starts a server on the port the setting gives (a free one when unset). */
@@ -75,6 +83,7 @@ public final class StubServer {
         StubServer server = start();
         System.setProperty(PORT_PROPERTY, String.valueOf(server.http.getAddress().getPort()));
         System.setProperty(URL_PROPERTY, server.url());
+        DriveServer.routeGoogleApis(server.url());
         return server;
     }
 
@@ -103,7 +112,7 @@ public final class StubServer {
         Store.Answer answer;
         try {
             Request request = read(exchange);
-            answer = store.answer(request);
+            answer = DriveServer.serves(request.path) ? drive.answer(request) : store.answer(request);
         } catch (RuntimeException e) {
             answer = Store.Answer.error(500, "Server error: " + e);
         }
@@ -128,6 +137,8 @@ public final class StubServer {
         final Map<String, String> query = new HashMap<>();
         String token;
         JsonElement json;
+        byte[] raw = new byte[0];
+        String contentType;
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new LinkedHashMap<>();
@@ -159,11 +170,17 @@ public final class StubServer {
         if (authorization != null && authorization.startsWith("Bearer ")) {
             request.token = authorization.substring("Bearer ".length()).trim();
         }
-        byte[] body = readAll(exchange.getRequestBody());
+        InputStream in = exchange.getRequestBody();
+        if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            in = new GZIPInputStream(in);
+        }
+        byte[] body = readAll(in);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        request.raw = body;
+        request.contentType = contentType;
         if (contentType != null && contentType.startsWith("multipart/")) {
             readMultipart(request, body, contentType);
-        } else if (body.length > 0) {
+        } else if (body.length > 0 && !request.path.startsWith("upload/")) {
             request.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         }
         return request;
@@ -225,6 +242,37 @@ public final class StubServer {
             }
             start = next;
         }
+    }
+
+    /** The contents of the parts of a multipart/related body (Drive's media upload), in order. */
+    static List<byte[]> relatedParts(byte[] body, String contentType) {
+        List<byte[]> parts = new ArrayList<>();
+        String boundary = null;
+        for (String param : contentType == null ? new String[0] : contentType.split(";")) {
+            param = param.trim();
+            if (param.startsWith("boundary=")) {
+                boundary = param.substring("boundary=".length()).replace("\"", "");
+            }
+        }
+        if (boundary == null || !contentType.startsWith("multipart/related")) {
+            return parts;
+        }
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length;
+            if (headersStart + 1 < body.length && body[headersStart] == '-' && body[headersStart + 1] == '-') {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(body, delimiter, headersStart);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            parts.add(Arrays.copyOfRange(body, headersEnd + 4, Math.max(headersEnd + 4, next - 2)));
+            start = next;
+        }
+        return parts;
     }
 
     private static String headerParam(String headers, String name) {

@@ -191,4 +191,16 @@ class ApiHelperTest {
         assertFalse(CeilingsApiHelper.getLicense(false, email, "subs_forever", {})!!.body()!!.isValid)
         assertFalse(MoneyApiHelper.getLicense(false, email, "subs_forever", {})!!.body()!!.isValid)
     }
+
+    @Test
+    fun theCeilingsClientDeliversTheRefusalToItsCallback() {
+        var answer: net.pelrelin.vp.services.pelrelin.LicenseResponse? = null
+        CeilingsApiHelper.getLicense(true, email, "subs_forever") { answer = it }
+        val until = System.currentTimeMillis() + 10_000
+        while (answer == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse(answer!!.isValid)
+    }
 }

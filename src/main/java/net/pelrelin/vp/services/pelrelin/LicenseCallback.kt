@@ -21,7 +21,7 @@ class LicenseCallback(private val callback:((LicenseResponse) -> Unit)) : Callba
     override fun onResponse(call: Call<LicenseResponse?>?, response: Response<LicenseResponse?>?) {
         Log.i("LicenseSelf",call.toString())
 
-        if (call?.isCanceled as Boolean){
+        if (call?.isExecuted as Boolean){
             val body: LicenseResponse? = response?.body()
             if (body!=null){
                 callback.invoke(body)
