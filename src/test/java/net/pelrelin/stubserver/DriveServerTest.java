@@ -16,6 +16,8 @@ import com.google.api.services.drive.model.ParentReference;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import javax.net.ssl.HttpsURLConnection;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -83,5 +85,10 @@ public class DriveServerTest {
         } catch (HttpResponseException e) {
             assertEquals(401, e.getStatusCode());
         }
+    }
+
+    @Test
+    public void otherHttpsHostsAreLeftAlone() throws Exception {
+        assertTrue(new URL("https://example.org/").openConnection() instanceof HttpsURLConnection);
     }
 }
