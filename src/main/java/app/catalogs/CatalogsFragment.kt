@@ -113,7 +113,7 @@ class CatalogsFragment : Fragment() {
 
     private fun observeItems(viewModel: CatalogsViewModel) {
         viewModel.items.observe(
-            viewLifecycleOwner,
+            this,
             {
                 showItems(it)
             }

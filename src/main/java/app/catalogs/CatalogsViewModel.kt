@@ -79,7 +79,7 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
          * class is requested.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CatalogsViewModel(repository) as T
         }
     }

@@ -228,4 +228,7 @@ public final class ViewIds {
     public static final int viewIdUpperZ = 2131362087;
     public static final int viewIdUpperZ0 = 2131362780;
     public static final int viewIdUpperZ1 = 2131363354;
+    // Ids the ceilings screens look up (R ids of the views and menu items of the same name).
+    public static final int downloadPrices = com.ElmeRen.R.id.downloadPrices;
+    public static final int catalogsContainer = com.ElmeRen.R.id.catalogs_container;
 }

@@ -22,6 +22,15 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.activityAddress) {
       return new AddressBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.activity_new_measurement) {
+      return new binding.ActivityNewMeasurementBinding(component, view);
+    }
+    if (layoutId == AppLayout.layoutPriceItem) {
+      return new bindings.PriceItemBindingImpl(component, view);
+    }
+    if (layoutId == AppLayout.fragmentCatalogs) {
+      return new app.binding.CatalogsBindingImpl(component, view);
+    }
     return null;
   }
 

@@ -32,7 +32,7 @@ public final class CatalogsActivity extends AppCompatActivity {
         // Replaces the container only on first creation; a restored fragment already carries the
         // same id.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().s(ViewIds.catalogsContainer, CatalogsFragment.Companion.newInstance(this.manufacturerId)).l();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.catalogsContainer, CatalogsFragment.Companion.newInstance(this.manufacturerId)).commit();
         }
     }
 

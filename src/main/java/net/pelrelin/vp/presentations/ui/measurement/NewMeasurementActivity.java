@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.sheet.DataRepository;
 
-import inject.ComponentScopes;
+import app.di4.ScopeResolverKt;
 
 import java.util.Calendar;
 
@@ -31,7 +31,7 @@ import net.pelrelin.vp.model.NewMeasurementModel;
 
 import app.res.ids.AppLayout;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.PreferenceStore;
 
@@ -54,10 +54,10 @@ public final class NewMeasurementActivity extends AppCompatActivity {
      * These fields are resolved when the activity object is constructed, before onCreate runs, so
      * the scope must already be available at that point.
      */
-    private DataRepository repository = (DataRepository) ComponentScopes.scopeOf(this)
-            .get(KotlinReflection.classOf(DataRepository.class), null, null);
-    private PreferenceStore counterStore = (PreferenceStore) ComponentScopes.scopeOf(this)
-            .get(KotlinReflection.classOf(PreferenceStore.class), null, null);
+    private DataRepository repository = (DataRepository) ScopeResolverKt.getScope(this)
+            .get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
+    private PreferenceStore counterStore = (PreferenceStore) ScopeResolverKt.getScope(this)
+            .get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 
     private boolean finishedOnSave;
 
@@ -69,7 +69,7 @@ public final class NewMeasurementActivity extends AppCompatActivity {
             // The counter is increased once per save press, after the measurement has been handed
             // to the view model.
             PreferenceStore store = counterStore;
-            store.setMeasurementCount(store.getMeasurementCount() + 1);
+            store.setMeasurementsCreated(store.getMeasurementsCreated() + 1);
             // The activity is finishing when the flag is set, so finishedOnSave marks that the
             // screen closed through a save rather than through back navigation.
             finish();

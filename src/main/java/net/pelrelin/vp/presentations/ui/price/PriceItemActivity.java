@@ -121,14 +121,14 @@ public final class PriceItemActivity extends AppCompatActivity {
 		}
 
 		// Both hints take the currency code from preferences, read once at creation.
-		priceItemBinding.firstCostLayout.setHint((CharSequence)this.getString(StringRes.hintFirstCost, new Object[]{this.preferences.getCurrencyCode()}));
+		priceItemBinding.firstCostLayout.setHint((CharSequence)this.getString(StringRes.hintFirstCost, new Object[]{this.preferences.getCurrencyCode2()}));
 		priceItemBinding = this.binding;
 		if(priceItemBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 			priceItemBinding = null;
 		}
 
-		priceItemBinding.valueLayout.setHint((CharSequence)this.getString(StringRes.hintValue, new Object[]{this.preferences.getCurrencyCode()}));
+		priceItemBinding.valueLayout.setHint((CharSequence)this.getString(StringRes.hintValue, new Object[]{this.preferences.getCurrencyCode2()}));
 	}
 
 	private final void setupUnitSpinner() {

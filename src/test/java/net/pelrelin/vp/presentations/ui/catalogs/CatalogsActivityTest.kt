@@ -1,0 +1,77 @@
+package net.pelrelin.vp.presentations.ui.catalogs
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.catalogs.CatalogsFragment
+import app.catalogs.CatalogsViewModel
+import app.model.CatalogItem
+import app.ui.adapter.DiffListAdapter
+import app.ui.sheet.AppExecutors
+import com.ElmeRen.R
+import com.google.firebase.storage.FirebaseStorage
+import net.pelrelin.vp.db.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogsActivityTest {
+    private val catalogs = CatalogsActivity::class.java.getField("Companion").get(null) as CatalogsActivity.Companion2
+
+    @Before
+    fun startKoinWithTheCeilingsDatabase() {
+        AppDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>(), AppExecutors())
+        startKoin { modules(module { single { database } }) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theCatalogsOfAManufacturerListAndTheDownloadActionRuns() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        catalogs.start(host, "7")
+        val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+        assertEquals("7", fragment.requireArguments().getString("KEY_MANUFACTURER_ID"))
+        assertEquals(screen.getString(R.string.catalogsTitle), screen.supportActionBar!!.title)
+
+        // The list shows what the view model holds, and the title counts it.
+        val viewModel = CatalogsFragment::class.java.getDeclaredField("viewModel")
+            .apply { isAccessible = true }.get(fragment) as CatalogsViewModel
+        viewModel.items.value = listOf(CatalogItem(1, "Ceilings 2020"), CatalogItem(2, "Dealers"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(2, (list.adapter as DiffListAdapter).itemCount)
+        assertEquals(screen.getString(R.string.catalogsTitleCount, 2), screen.supportActionBar!!.title)
+
+        // The download action fetches the two price lists from Storage into the app's files.
+        val prices = FirebaseStorage.getInstance().reference.child("prices")
+        for (name in listOf("Пример_Праи\u0306с_2020.pdf", "Прайс дилерам.pdf")) {
+            val source = File.createTempFile("price", ".pdf").apply { writeText("%PDF " + name) }
+            prices.child(name).putFile(Uri.fromFile(source))
+        }
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.downloadPrices))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("%PDF Прайс дилерам.pdf", File(screen.filesDir, "Прайс дилерам.pdf").readText())
+        assertEquals(2, screen.filesDir.listFiles { f -> f.name.startsWith("%PDF") || f.readText().startsWith("%PDF") }!!.size)
+    }
+}
