@@ -28,6 +28,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.layoutPriceItem) {
       return new bindings.PriceItemBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.layoutManufacturer) {
+      return new binding.ManufacturerActivityBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }

@@ -17,9 +17,9 @@ import app.res.ids.AppLayout;
 import app.ui.sheet.DataRepository;
 import app.viewmodel3.ManufacturerViewModel;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import manufacturers.ManufacturerResultListener;
 
