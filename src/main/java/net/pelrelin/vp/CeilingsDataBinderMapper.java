@@ -31,6 +31,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.layoutManufacturer) {
       return new binding.ManufacturerActivityBinding(component, view);
     }
+    if (layoutId == AppLayout.layoutManufacturerPicker) {
+      return new binding.ManufacturerPickerActivityBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }

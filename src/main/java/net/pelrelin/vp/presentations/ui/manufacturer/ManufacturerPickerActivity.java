@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.ManufacturerPickerActivityBinding;
 import app.res.ids.AppLayout;
 import app.res.ids.StringRes;
-import app.ui.adapter.DiffListAdapter;
 import app.viewmodel3.ManufacturerListViewModel;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
          currentBinding = this$0.binding;
          Intrinsics.checkNotNull(currentBinding);
          currentBinding.setEmpty(false);
-         DiffListAdapter listAdapter = this$0.adapter;
+         ManufacturerPickerAdapter listAdapter = this$0.adapter;
          Intrinsics.checkNotNull(listAdapter);
          listAdapter.submitItems(it);
       } else {
