@@ -74,4 +74,19 @@ class CatalogsActivityTest {
         assertEquals("%PDF Прайс дилерам.pdf", File(screen.filesDir, "Прайс дилерам.pdf").readText())
         assertEquals(2, screen.filesDir.listFiles { f -> f.name.startsWith("%PDF") || f.readText().startsWith("%PDF") }!!.size)
     }
+
+    @Test
+    fun aPriceListMissingFromStorageLeavesAnEmptyFileAndTheScreenUp() {
+        // A new, empty bucket (the stand-in is a process singleton).
+        FirebaseStorage::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        catalogs.start(host, "")
+        val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.downloadPrices))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, File(screen.filesDir, "Прайс дилерам.pdf").length())
+        assertEquals(false, screen.isFinishing)
+    }
 }
