@@ -22,6 +22,21 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.activityAddress) {
       return new AddressBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.activity_new_measurement) {
+      return new binding.ActivityNewMeasurementBinding(component, view);
+    }
+    if (layoutId == AppLayout.layoutPriceItem) {
+      return new bindings.PriceItemBindingImpl(component, view);
+    }
+    if (layoutId == AppLayout.layoutManufacturer) {
+      return new binding.ManufacturerActivityBinding(component, view);
+    }
+    if (layoutId == AppLayout.layoutManufacturerPicker) {
+      return new binding.ManufacturerPickerActivityBinding(component, view);
+    }
+    if (layoutId == AppLayout.fragmentCatalogs) {
+      return new app.binding.CatalogsBindingImpl(component, view);
+    }
     return null;
   }
 
