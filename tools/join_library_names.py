@@ -131,6 +131,12 @@ T = {  # renamed/obfuscated import -> real class
  'l2.t_2': 'androidx.compose.ui.unit.TextUnitKt',
  's0.ComposableLambdaKt': 'androidx.compose.runtime.internal.ComposableLambdaKt',
  'lambdas.ComposableLambdaKt': 'androidx.compose.runtime.internal.ComposableLambdaKt',
+ 'material.ColorScheme': 'androidx.compose.material.Colors',
+ 'app.functions.TwoArgFunction': 'kotlin.jvm.functions.Function2',
+ 'runtime.ComposerTrace': 'androidx.compose.runtime.ComposerKt',
+ 'resources.BooleanResources': 'androidx.compose.ui.res.PrimitiveResources_androidKt',
+ 'system.ThemeDetector': 'androidx.compose.foundation.DarkThemeKt',
+ 'font.FontFamilies': 'androidx.compose.ui.text.font.FontFamily',
 }
 # static members of the real class under their obfuscated names
 S = {
@@ -169,6 +175,7 @@ S = {
  'androidx.room.util.DBUtil': {'c': 'query'},
  'androidx.room.util.StringUtil': {'a': 'appendPlaceholders', 'b': 'newStringBuilder'},
  'androidx.compose.runtime.ComposablesKt': {'a': 'getCurrentCompositeKeyHash', 'c': 'invalidApplier'},
+ 'androidx.compose.foundation.DarkThemeKt': {'isSystemDark': 'isSystemInDarkTheme'},
 }
 # obfuscated types named fully qualified in the code
 QT = {'g0.a_2.b_2.a': 'androidx.compose.material.icons.Icons.Filled.INSTANCE',

@@ -1,14 +1,15 @@
 package theme;
 
-import font.FontFamily;
-import font.FontFamilies;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import text.TextStyleDefaults;
+import androidx.compose.ui.text.font.FontWeight;
 
-import material.Typography;
+import androidx.compose.material.Typography;
+import material.TypographyDefaults;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the app typography, built once in the static initializer and shared by every theme call.
@@ -18,13 +19,13 @@ public final class AppTypographyKt {
     private static final Typography typography;
 
     static {
-        FontFamily fontFamily = FontFamilies.Companion.getDefault();
+        FontFamily fontFamily = FontFamily.Companion.getDefault();
 
         // A bold 16sp style in the platform default font family. The mask marks every other
         // argument as defaulted.
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 0L,
-                TextUnitKt.sp(16),
+                TextUnitKt.getSp(16),
                 FontWeight.Companion.getBold(),
                 null,
                 null,
@@ -53,7 +54,7 @@ public final class AppTypographyKt {
 
         // Only one Typography slot is set, to the style above. The mask leaves all other slots at
         // the Material defaults.
-        typography = new Typography(
+        typography = TypographyDefaults.create(
                 null,
                 null,
                 null,

@@ -2,29 +2,29 @@ package theme;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import ids.BoolRes;
+import app.res.ids.BoolRes;
 import app.res.ids.ColorRes;
 
-import material.ColorScheme;
+import androidx.compose.material.Colors;
 import material.ColorSchemeKt;
-import material.MaterialTheme;
-import material.Typography;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Typography;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerTrace;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import adapter.ThemeOverride;
 import adapter.ThemeOverrides;
 
-import system.ThemeDetector;
+import androidx.compose.foundation.DarkThemeKt;
 
-import resources.BooleanResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import resources.ColorResources;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ThemeKt {
      * The palettes are built once at class load, not per composition, so they never react to
      * resource or configuration changes.
      */
-    private static final ColorScheme darkPalette = ColorSchemeKt.darkColorScheme(
+    private static final Colors darkPalette = ColorSchemeKt.darkColorScheme(
             ThemeColors.darkPrimary(),
             ThemeColors.darkSecondary(),
             ThemeColors.darkTertiary(),
@@ -50,7 +50,7 @@ public final class ThemeKt {
             null
     );
 
-    private static final ColorScheme lightPalette = ColorSchemeKt.lightColorScheme(
+    private static final Colors lightPalette = ColorSchemeKt.lightColorScheme(
             ThemeColors.darkPrimary(),
             ThemeColors.darkSecondary(),
             ThemeColors.darkTertiary(),
@@ -60,7 +60,7 @@ public final class ThemeKt {
             null
     );
 
-    private static final ColorScheme darkPaletteAlt = ColorSchemeKt.darkColorScheme(
+    private static final Colors darkPaletteAlt = ColorSchemeKt.darkColorScheme(
             ThemeColors.lightPrimary(),
             ThemeColors.lightSecondary(),
             ThemeColors.lightTertiary(),
@@ -70,7 +70,7 @@ public final class ThemeKt {
             null
     );
 
-    private static final ColorScheme lightPaletteAlt = ColorSchemeKt.lightColorScheme(
+    private static final Colors lightPaletteAlt = ColorSchemeKt.lightColorScheme(
             ThemeColors.lightPrimary(),
             ThemeColors.lightSecondary(),
             ThemeColors.lightTertiary(),
@@ -80,7 +80,7 @@ public final class ThemeKt {
             null
     );
 
-    private static final ColorScheme lightPaletteAlt2 = ColorSchemeKt.lightColorScheme(
+    private static final Colors lightPaletteAlt2 = ColorSchemeKt.lightColorScheme(
             ThemeColors.altPrimary(),
             ThemeColors.altSecondary(),
             ThemeColors.altTertiary(),
@@ -98,9 +98,9 @@ public final class ThemeKt {
     public static final void appDefaultTheme(
             boolean darkTheme,
             boolean dynamicColor,
-            ColorScheme darkSchemeOverride,
-            ColorScheme lightSchemeOverride,
-            TwoArgFunction<? super Composer, ? super Integer, Unit> content,
+            Colors darkSchemeOverride,
+            Colors lightSchemeOverride,
+            Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer,
             int changed,
             int defaults
@@ -150,7 +150,7 @@ public final class ThemeKt {
             // them. Otherwise the stored defaults are kept by skipping the defaults group.
             if ((changed & 1) == 0 || composer1.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
-                    darkTheme = ThemeDetector.isSystemDark(composer1, 0);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme(composer1, 0);
                     // Clears darkTheme's changed bits, because its value now comes from the system
                     // and not from the caller.
                     resolvedFlags &= -15;
@@ -177,8 +177,8 @@ public final class ThemeKt {
 
             composer1.endDefaults();
 
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -651424258,
                         resolvedFlags,
                         -1,
@@ -189,9 +189,9 @@ public final class ThemeKt {
             // When this resource is true, the static palettes are used and both override arguments
             // are ignored.
             boolean dynamicColorSupported =
-                    BooleanResources.booleanResource(BoolRes.dynamicColorSupported, composer1, 0);
+                    PrimitiveResources_androidKt.booleanResource(BoolRes.dynamicColorSupported, composer1, 0);
 
-            ColorScheme colorScheme;
+            Colors colorScheme;
 
             // The two branches use distinct group keys so the composer can tell the dark and light
             // slot layouts apart when the mode flips.
@@ -239,7 +239,7 @@ public final class ThemeKt {
                         null
                 );
 
-                ColorScheme overriddenColorScheme = themeOverride.getColorScheme();
+                Colors overriddenColorScheme = themeOverride.getColorScheme();
                 // Only non-null parts of the context theme replace the chosen values. A partial
                 // override keeps the rest of the earlier choice.
                 if (overriddenColorScheme != null) {
@@ -256,7 +256,7 @@ public final class ThemeKt {
 
             // The shifted bits forward the content parameter's changed slot into the position
             // MaterialTheme expects for its content argument.
-            MaterialTheme.content(
+            MaterialThemeKt.MaterialTheme(
                     colorScheme,
                     typography,
                     ShapeDefaults.defaults(),
@@ -266,8 +266,8 @@ public final class ThemeKt {
                     0
             );
 
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer1.skipToGroupEnd();
@@ -281,11 +281,11 @@ public final class ThemeKt {
             // the resolved values.
             boolean finalDarkTheme = darkTheme;
             boolean finalDynamicColor = dynamicColor;
-            ColorScheme finalDarkSchemeOverride = darkSchemeOverride;
-            ColorScheme finalLightSchemeOverride = lightSchemeOverride;
+            Colors finalDarkSchemeOverride = darkSchemeOverride;
+            Colors finalLightSchemeOverride = lightSchemeOverride;
 
             // Re-invokes the theme with the same arguments on recomposition.
-            final class ThemeContentLambda extends KotlinLambda implements TwoArgFunction {
+            final class ThemeContentLambda extends Lambda implements Function2 {
                 ThemeContentLambda() {
                     super(2);
                 }
@@ -303,7 +303,7 @@ public final class ThemeKt {
                             finalLightSchemeOverride,
                             content,
                             innerComposer,
-                            ComposerKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults
                     );
                 }

@@ -7,6 +7,7 @@ import com.ElmeRen.R;
  */
 public final class BoolRes {
     public static final int loadTestCallRecord = R.bool.loadTestCallRecord;
+    public static final int dynamicColorSupported = R.bool.dynamicColorSupported;
 
     private BoolRes() {
     }

@@ -228,4 +228,16 @@ public final class ViewIds {
     public static final int viewIdUpperZ = 2131362087;
     public static final int viewIdUpperZ0 = 2131362780;
     public static final int viewIdUpperZ1 = 2131363354;
+
+    // The ids the hand-written bindings of app/binding look up by name.
+    public static final int button = com.ElmeRen.R.id.button;
+    public static final int title = com.ElmeRen.R.id.title;
+    public static final int subtitle = com.ElmeRen.R.id.subtitle;
+    public static final int header = com.ElmeRen.R.id.header;
+    public static final int recyclerView = com.ElmeRen.R.id.recyclerView;
+    public static final int fab = com.ElmeRen.R.id.fab;
+    public static final int toolbar = com.ElmeRen.R.id.toolbar;
+    public static final int frame = com.ElmeRen.R.id.frame;
+    public static final int actionButton = com.ElmeRen.R.id.actionButton;
+    public static final int container = com.ElmeRen.R.id.container;
 }

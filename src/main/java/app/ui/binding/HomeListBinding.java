@@ -48,6 +48,12 @@ public class HomeListBinding extends ListScreenBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
   private HomeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]

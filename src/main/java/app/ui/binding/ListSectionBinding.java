@@ -45,6 +45,16 @@ public class ListSectionBinding extends GroupListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		// The one variable, expanded, is announced under StateCodes.STATE_PAUSED (see setExpanded).
+		if (StateCodes.STATE_PAUSED == variableId) {
+			setExpanded((Boolean) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setExpanded(final boolean expanded) {
 		this.expanded = expanded;
 		synchronized(this) {

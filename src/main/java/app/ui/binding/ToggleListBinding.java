@@ -41,6 +41,16 @@ public class ToggleListBinding extends ExpandableListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		// The one variable, expanded, is announced under StateCodes.STATE_PAUSED (see setExpanded).
+		if (StateCodes.STATE_PAUSED == variableId) {
+			setExpanded((Boolean) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setExpanded(final boolean expanded) {
 		// The field is stored before marking bit 0x1, so the next pass reads the new value.
 		this.expanded = expanded;

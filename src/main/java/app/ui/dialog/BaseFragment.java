@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment {
         if (this.contentContainer != null && this.progressContainer != null) {
             return;
         }
-        View inflate = F0();
+        View inflate = getView();
         if (inflate == null) {
             throw new IllegalStateException("Content view not yet created");
         }
@@ -117,7 +117,7 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         // Clears every cached view, so the next ensureContentView looks them up again in a newly
         // created view.
         this.contentShown = false;
@@ -126,7 +126,7 @@ public class BaseFragment extends Fragment {
         this.customContentView = null;
         this.contentContainer = null;
         this.progressContainer = null;
-        super.k1();
+        super.onDestroyView();
     }
 
     public void setContentShownAnimated(boolean shown) {
@@ -148,9 +148,9 @@ public class BaseFragment extends Fragment {
             // The two containers get opposite animations, one leaving as the other appears.
             if (animate) {
                 View view = this.progressContainer;
-                view.startAnimation(AnimationUtils.loadAnimation(E(), 17432577));
+                view.startAnimation(AnimationUtils.loadAnimation(getContext(), 17432577));
                 View view2 = this.contentContainer;
-                view2.startAnimation(AnimationUtils.loadAnimation(E(), 17432576));
+                view2.startAnimation(AnimationUtils.loadAnimation(getContext(), 17432576));
             } else {
                 this.progressContainer.clearAnimation();
                 this.contentContainer.clearAnimation();
@@ -161,9 +161,9 @@ public class BaseFragment extends Fragment {
         }
         if (animate) {
             View view3 = this.progressContainer;
-            view3.startAnimation(AnimationUtils.loadAnimation(E(), 17432576));
+            view3.startAnimation(AnimationUtils.loadAnimation(getContext(), 17432576));
             View view4 = this.contentContainer;
-            view4.startAnimation(AnimationUtils.loadAnimation(E(), 17432577));
+            view4.startAnimation(AnimationUtils.loadAnimation(getContext(), 17432577));
         } else {
             this.progressContainer.clearAnimation();
             this.contentContainer.clearAnimation();

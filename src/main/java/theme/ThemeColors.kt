@@ -1,0 +1,39 @@
+package theme
+
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The tints the compose screens read from the current Material theme (folders, comments): the
+ * icons' tint on surfaces, and the primary and secondary icon colours of the action buttons; and
+ * the fixed colours of the app theme's static palettes (ThemeKt): the dark, light and alternative
+ * primary, secondary and tertiary colours.
+ */
+object ThemeColors {
+    @Composable
+    @JvmStatic
+    @JvmName("iconTint")
+    fun iconTint(): Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
+
+    @Composable
+    @JvmStatic
+    @JvmName("primaryIconColor")
+    fun primaryIconColor(): Color = MaterialTheme.colors.primary
+
+    @Composable
+    @JvmStatic
+    @JvmName("secondaryIconColor")
+    fun secondaryIconColor(): Color = MaterialTheme.colors.secondary
+
+    @JvmStatic @JvmName("darkPrimary") fun darkPrimary(): Color = Color(0xFFD0BCFF)
+    @JvmStatic @JvmName("darkSecondary") fun darkSecondary(): Color = Color(0xFFCCC2DC)
+    @JvmStatic @JvmName("darkTertiary") fun darkTertiary(): Color = Color(0xFFEFB8C8)
+    @JvmStatic @JvmName("lightPrimary") fun lightPrimary(): Color = Color(0xFF6650A4)
+    @JvmStatic @JvmName("lightSecondary") fun lightSecondary(): Color = Color(0xFF625B71)
+    @JvmStatic @JvmName("lightTertiary") fun lightTertiary(): Color = Color(0xFF7D5260)
+    @JvmStatic @JvmName("altPrimary") fun altPrimary(): Color = Color(0xFF6200EE)
+    @JvmStatic @JvmName("altSecondary") fun altSecondary(): Color = Color(0xFF3700B3)
+    @JvmStatic @JvmName("altTertiary") fun altTertiary(): Color = Color(0xFF03DAC5)
+}
