@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.PelvoVia.model.Profile;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ProfileViewModel extends AndroidViewModel {
     private final String tag;
-    private j_2<Profile> profileLiveData=new j_2<Profile>();
+    private ObservableField<Profile> profileLiveData=new ObservableField<Profile>();
     public ProfileViewModel(Application application) {
         super(application);
         this.tag = "ProfileViewModel";
     }
 
-    public final void checkProfileExists(OneArgFunction<? super Boolean, Unit> onSuccess) {
+    public final void checkProfileExists(Function1<? super Boolean, Unit> onSuccess) {
         // With no signed-in user the id is empty, so the lookup is skipped and the caller is told
         // false right away.
         if(getUserId().length()==0) {
@@ -35,17 +35,17 @@ public final class ProfileViewModel extends AndroidViewModel {
             return;
         }
 
-        Task<h_2> task = FirebaseFirestore.f().a("profiles").x(getUserId()).g();
+        Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection("profiles").document(getUserId()).get();
         // On a failed read only the error is logged and onSuccess is never invoked, so callers
         // must not wait for an answer.
         task.addOnCompleteListener(task1 ->
         {
             if (task1.isSuccessful()) {
-                h_2 document = task1.getResult();
+                DocumentSnapshot document = task1.getResult();
                 // A null result is treated the same as a missing profile.
-                if (document != null && document.b()) {
+                if (document != null && document.exists()) {
                     onSuccess.invoke(true);
-                    Log.d(tag, "DocumentSnapshot data: " + document.g());
+                    Log.d(tag, "DocumentSnapshot data: " + document.getData());
 
                 } else {
                     onSuccess.invoke(false);
@@ -61,8 +61,8 @@ public final class ProfileViewModel extends AndroidViewModel {
 
     public final void saveProfile(Profile profile) {
         // Unlike checkProfileExists, this writes even when the user id is empty.
-        Task<Void> task = FirebaseFirestore.f().a("profiles").x(getUserId()).q(profile);
-        OneArgFunction<Void, Unit> successLogger = data -> {
+        Task<Void> task = FirebaseFirestore.getInstance().collection("profiles").document(getUserId()).set(profile);
+        Function1<Void, Unit> successLogger = data -> {
             Log.d(tag, "DocumentSnapshot successfully written!");
             return Unit.INSTANCE;
         };
@@ -98,11 +98,11 @@ public final class ProfileViewModel extends AndroidViewModel {
      * Never returns null. When there is no user or no id, it returns an empty string.
      */
     private final String getUserId() {
-        o_2 firebaseUser = FirebaseAuth.getInstance().h();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
         String id = null;
         if (firebaseUser != null) {
-            id = firebaseUser.b0();
+            id = firebaseUser.getUid();
         }
 
         return id==null?"":id;
