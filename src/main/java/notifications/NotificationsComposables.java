@@ -1,15 +1,15 @@
 package notifications;
 
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import l0.l_2;
+import androidx.compose.runtime.Composer;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
 // Composable lambdas shared by the notifications screen
 public final class NotificationsComposables {
@@ -18,33 +18,33 @@ public final class NotificationsComposables {
     * Each key here must match the number the lambda passes to n_2.V, or tooling cannot tie the
     * trace back to its source.
     */
-   public static p_2<l_2, Integer, x_2> lambda1 = (p_2<l_2, Integer, x_2>) (p_2) c_2.c(499504980, false, NotificationsLambda1.INSTANCE);
-   public static p_2<l_2, Integer, x_2> lambda2 = (p_2<l_2, Integer, x_2>) (p_2) c_2.c(1447994709, false, NotificationsLambda2.INSTANCE);
-   public static p_2<l_2, Integer, x_2> lambda3 = (p_2<l_2, Integer, x_2>) (p_2) c_2.c(-1898482858, false, NotificationsLambda3.INSTANCE);
-   public static p_2<l_2, Integer, x_2> lambda4 = (p_2<l_2, Integer, x_2>) (p_2) c_2.c(1413844614, false, NotificationsLambda4.INSTANCE);
-   public static p_2<l_2, Integer, x_2> lambda5 = (p_2<l_2, Integer, x_2>) (p_2) c_2.c(322438312, false, NotificationsLambda5.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(499504980, false, NotificationsLambda1.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1447994709, false, NotificationsLambda2.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1898482858, false, NotificationsLambda3.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1413844614, false, NotificationsLambda4.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(322438312, false, NotificationsLambda5.INSTANCE);
    /**
     * The sixth lambda receives a scope value first, hence the q_2 type with an extra parameter.
     */
-   public static q_2<i0_2, l_2, Integer, x_2> lambda6 = (q_2<i0_2, l_2, Integer, x_2>) (q_2) c_2.c(-1874474181, false, NotificationsLambda6.INSTANCE);
+   public static Function3<RowScope, Composer, Integer, Unit> lambda6 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1874474181, false, NotificationsLambda6.INSTANCE);
 
-   public final p_2<l_2, Integer, x_2> getLambda1() {
+   public final Function2<Composer, Integer, Unit> getLambda1() {
       return lambda1;
    }
 
-   public final p_2<l_2, Integer, x_2> getLambda2() {
+   public final Function2<Composer, Integer, Unit> getLambda2() {
       return lambda2;
    }
 
-   public final p_2<l_2, Integer, x_2> getLambda3() {
+   public final Function2<Composer, Integer, Unit> getLambda3() {
       return lambda3;
    }
 
-   public final p_2<l_2, Integer, x_2> getLambda4() {
+   public final Function2<Composer, Integer, Unit> getLambda4() {
       return lambda4;
    }
 
-   public final p_2<l_2, Integer, x_2> getLambda5() {
+   public final Function2<Composer, Integer, Unit> getLambda5() {
       return lambda5;
    }
 
@@ -52,7 +52,7 @@ public final class NotificationsComposables {
     * Only this screen's holder exposes a getter for the sixth lambda; the audio player one has
     * just the field.
     */
-   public final q_2<i0_2, l_2, Integer, x_2> getLambda6() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda6() {
       return lambda6;
    }
 }

@@ -1,46 +1,46 @@
 package notifications;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.ui.components.ComponentsKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class NotificationsLambda1 extends r_2 implements p_2 {
+final class NotificationsLambda1 extends Lambda implements Function2 {
    public static final NotificationsLambda1 INSTANCE = new NotificationsLambda1();
 
    NotificationsLambda1() {
       super(2);
    }
 
-   public final void Content(l_2 $composer, int $changed) {
+   public final void Content(Composer $composer, int $changed) {
       // Skips the placeholder when changed masked with 11 equals 2 and the composer allows
       // skipping.
-      if (($changed & 11) != 2 || !$composer.j()) {
-         if (n_2.K()) {
-            n_2.V(499504980, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-1.<anonymous> (NotificationsScreen.kt:40)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(499504980, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-1.<anonymous> (NotificationsScreen.kt:40)");
          }
 
          // The placeholder text is a fixed literal here, not a string resource.
          ComponentsKt.PlaceholderText("Здесь будут все ваши напоминания...", $composer, 6);
-         if (n_2.K()) {
-            n_2.U();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          // Skipping path; no text is emitted.
-         $composer.J();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      Content((l_2) composer, ((Number) changed).intValue());
-      return x_2.a;
+      Content((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 }

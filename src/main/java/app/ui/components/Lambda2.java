@@ -5,44 +5,44 @@ import app.ui.theme.AppTheme;
 
 import f0.n1_2;
 
-import g1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import j0.o1_2;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda2 extends r_2 implements p_2 {
+final class Lambda2 extends Lambda implements Function2 {
     public static final Lambda2 instance = new Lambda2();
 
     /**
      * The early return needs (i & 11) == 2; i=2 qualifies and i=1 does not.
      */
-    public final void content(l_2 composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1829216962, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-2.<anonymous> (Components.kt:233)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1829216962, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-2.<anonymous> (Components.kt:233)");
         }
-        f_2 icon = o1_2.a(g0.a_2.c_2.a);
+        ImageVector icon = o1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
         // The tint is read with the composer before the icon call, so theme lookups occur in this
         // order during composition.
         long tint = AppTheme.instance.iconTint(composer, AppTheme.stability);
         // The description comes from a string resource, and the flag value is 0 where Lambda1
         // passes 48.
-        n1_2.b(icon, i_2.b(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
-        if (n_2.K()) {
-            n_2.U();
+        n1_2.b(icon, StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -52,7 +52,7 @@ final class Lambda2 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,34 +2,34 @@ package app.ui.components;
 
 import f0.c3_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda20 extends r_2 implements p_2 {
+final class Lambda20 extends Lambda implements Function2 {
     public static final Lambda20 instance = new Lambda20();
 
     /**
      * The early return needs (i & 11) == 2; i=2 qualifies.
      */
-    public final void content(l_2 composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-83697163, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-20.<anonymous> (Components.kt:1405)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-83697163, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-20.<anonymous> (Components.kt:1405)");
         }
         // The content comes from lambda19 through the getter, which relies on that field being
         // initialised first.
         c3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.instance.getLambda19(), composer, 1572864, 63);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -39,7 +39,7 @@ final class Lambda20 extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import c1.l1_2;
 
 import f0.v3_2;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda3 extends r_2 implements q_2 {
+final class Lambda3 extends Lambda implements Function3 {
     public static final Lambda3 instance = new Lambda3();
 
     Lambda3() {
@@ -26,25 +26,25 @@ final class Lambda3 extends r_2 implements q_2 {
      * With three arguments the mask is 81, which keeps bits 0, 4 and 6. The early return needs bit
      * 4 alone, e.g. i=16 gives 16, while i=17 gives 17.
      */
-    public final void content(i0_2 Button, l_2 composer, int i) {
-        if ((i & 81) == 16 && composer.j()) {
-            composer.J();
+    public final void content(RowScope Button, Composer composer, int i) {
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(747255384, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-3.<anonymous> (Components.kt:254)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(747255384, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-3.<anonymous> (Components.kt:254)");
         }
         // A colour from l1_2.b.i() is supplied. The flag values 390 and 131066 correspond to the
         // text and that colour being given.
         v3_2.b("PRO", null, l1_2.b.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object x0(Object obj, Object obj2, Object obj3) {
-        content((i0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 }

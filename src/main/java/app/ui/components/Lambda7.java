@@ -1,17 +1,17 @@
 package app.ui.components;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
-final class Lambda7 extends r_2 implements q_2 {
+final class Lambda7 extends Lambda implements Function3 {
     public static final Lambda7 instance = new Lambda7();
 
     Lambda7() {
@@ -21,23 +21,23 @@ final class Lambda7 extends r_2 implements q_2 {
     /**
      * The early return needs (i & 81) == 16, e.g. i=16.
      */
-    public final void content(i0_2 scope, l_2 composer, int i) {
-        if ((i & 81) == 16 && composer.j()) {
-            composer.J();
+    public final void content(RowScope scope, Composer composer, int i) {
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(1592551315, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-7.<anonymous> (Components.kt:686)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1592551315, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-7.<anonymous> (Components.kt:686)");
         }
         // The body is empty; the scope is ignored.
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object x0(Object obj, Object obj2, Object obj3) {
-        content((i0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 }

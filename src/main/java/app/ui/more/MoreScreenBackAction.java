@@ -4,22 +4,22 @@ import androidx.activity.ComponentActivity;
 
 import app.functions.NoArgFunction;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ScreenNavigator;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Despite the name, the tap opens preferences and does not navigate back.
  */
-final class MoreScreenBackAction extends r_2 implements NoArgFunction {
+final class MoreScreenBackAction extends Lambda implements NoArgFunction {
     final ComponentActivity activity;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

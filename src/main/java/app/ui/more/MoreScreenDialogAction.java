@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity;
 
 import app.functions.NoArgFunction;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenDialogAction extends r_2 implements NoArgFunction {
+final class MoreScreenDialogAction extends Lambda implements NoArgFunction {
     final ComponentActivity $activity;
     final MainViewModel $model;
 
@@ -24,7 +24,7 @@ final class MoreScreenDialogAction extends r_2 implements NoArgFunction {
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,25 +2,25 @@ package app.ui.more;
 
 import app.functions.OneArgFunction;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ScreenNavigator;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenItemClickAction extends r_2 implements OneArgFunction {
+final class MoreScreenItemClickAction extends Lambda implements OneArgFunction {
     /**
      * Holds the controller that was captured when this composition ran.
      */
-    final y_2 $navController;
+    final NavHostController $navController;
 
-    MoreScreenItemClickAction(y_2 navController) {
+    MoreScreenItemClickAction(NavHostController navController) {
         super(1);
         this.$navController = navController;
     }
@@ -28,14 +28,14 @@ final class MoreScreenItemClickAction extends r_2 implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
         onItemClick((MenuItem) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The clicked item is ignored; every click opens the profile.
      */
     public final void onItemClick(MenuItem it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ScreenNavigator.INSTANCE.openProfile(this.$navController);
     }
 }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import app.functions.NoArgFunction;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 
 import app.settings2.SettingsCategory;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenOfferAction extends r_2 implements NoArgFunction {
+final class MoreScreenOfferAction extends Lambda implements NoArgFunction {
     final MainViewModel $model;
 
     MoreScreenOfferAction(MainViewModel mainViewModel) {
@@ -25,7 +25,7 @@ final class MoreScreenOfferAction extends r_2 implements NoArgFunction {
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ final class MoreScreenOfferAction extends r_2 implements NoArgFunction {
     public final void invoke_2() {
         MainViewModel mainViewModel = this.$model;
         Activity activity = mainViewModel.getActivity();
-        q_2.f(activity);
+        Intrinsics.checkNotNull(activity);
         mainViewModel.openScreen(activity, SettingsCategory.OFFER);
     }
 }

@@ -2,19 +2,19 @@ package app.ui.more;
 
 import app.functions.NoArgFunction;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ScreenNavigator;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenSettingsAction extends r_2 implements NoArgFunction {
-    final y_2 $navController;
+final class MoreScreenSettingsAction extends Lambda implements NoArgFunction {
+    final NavHostController $navController;
 
-    MoreScreenSettingsAction(y_2 navController) {
+    MoreScreenSettingsAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
@@ -22,7 +22,7 @@ final class MoreScreenSettingsAction extends r_2 implements NoArgFunction {
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.ui.more;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import l0.l_2;
+import androidx.compose.runtime.Composer;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 public final class MoreScreenSingletons {
     public static final MoreScreenSingletons INSTANCE = new MoreScreenSingletons();
@@ -15,12 +15,12 @@ public final class MoreScreenSingletons {
      * The key 140291688 must match the key passed to n_2.V in MoreScreenLambda1, so both change
      * together.
      */
-    public static TwoArgFunction<l_2, Integer, x_2> lambda1 = (TwoArgFunction<l_2, Integer, x_2>) (TwoArgFunction) c_2.c(140291688, false, MoreScreenLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(140291688, false, MoreScreenLambda1.INSTANCE);
 
     /**
      * Returns one shared instance, so every app bar reuses the same icon content.
      */
-    public final TwoArgFunction<l_2, Integer, x_2> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 }

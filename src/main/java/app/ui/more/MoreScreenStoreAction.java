@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 
 import app.functions.NoArgFunction;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.storage.BrowserLauncher;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenStoreAction extends r_2 implements NoArgFunction {
+final class MoreScreenStoreAction extends Lambda implements NoArgFunction {
     final ComponentActivity $activity;
 
     MoreScreenStoreAction(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ final class MoreScreenStoreAction extends r_2 implements NoArgFunction {
     @Override
     public Object invoke() {
         invoke_2();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ final class MoreScreenStoreAction extends r_2 implements NoArgFunction {
     public final void invoke_2() {
         ComponentActivity componentActivity = this.$activity;
         String packageName = componentActivity.getPackageName();
-        q_2.h(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         BrowserLauncher.openAppPage(componentActivity, packageName);
     }
 }
