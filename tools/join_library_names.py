@@ -278,6 +278,10 @@ def join(text):
     for i in range(body_start, len(lines)):
         lines[i] = code_sub(lines[i], fix)
     real_imps = set(re.findall(r'^import ([\w.]+);', '\n'.join(lines), re.M))
+    if 'kotlin.jvm.functions.Function3' in real_imps:
+        # Function3.invoke under its obfuscated name x0, in the lambdas that implement it
+        for i in range(body_start, len(lines)):
+            lines[i] = re.sub(r'^(\s*public (?:final )?Object )x0(\(Object \w+, Object \w+, Object \w+\))', r'\1invoke\2', lines[i])
     for real, members in (('androidx.compose.runtime.Composer', C), ('androidx.navigation.NavHostController', NAV),
                           ('androidx.compose.runtime.ScopeUpdateScope', SCOPE)) + tuple(REAL_INST.items()):
         if real not in imps.values() and real not in real_imps:
