@@ -131,6 +131,12 @@ T = {  # renamed/obfuscated import -> real class
  'l2.t_2': 'androidx.compose.ui.unit.TextUnitKt',
  's0.ComposableLambdaKt': 'androidx.compose.runtime.internal.ComposableLambdaKt',
  'lambdas.ComposableLambdaKt': 'androidx.compose.runtime.internal.ComposableLambdaKt',
+ 'material.ColorScheme': 'androidx.compose.material.Colors',
+ 'app.functions.TwoArgFunction': 'kotlin.jvm.functions.Function2',
+ 'runtime.ComposerTrace': 'androidx.compose.runtime.ComposerKt',
+ 'resources.BooleanResources': 'androidx.compose.ui.res.PrimitiveResources_androidKt',
+ 'system.ThemeDetector': 'androidx.compose.foundation.DarkThemeKt',
+ 'font.FontFamilies': 'androidx.compose.ui.text.font.FontFamily',
 }
 # static members of the real class under their obfuscated names
 S = {
@@ -169,6 +175,7 @@ S = {
  'androidx.room.util.DBUtil': {'c': 'query'},
  'androidx.room.util.StringUtil': {'a': 'appendPlaceholders', 'b': 'newStringBuilder'},
  'androidx.compose.runtime.ComposablesKt': {'a': 'getCurrentCompositeKeyHash', 'c': 'invalidApplier'},
+ 'androidx.compose.foundation.DarkThemeKt': {'isSystemDark': 'isSystemInDarkTheme'},
 }
 # obfuscated types named fully qualified in the code
 QT = {'g0.a_2.b_2.a': 'androidx.compose.material.icons.Icons.Filled.INSTANCE',
@@ -271,6 +278,10 @@ def join(text):
     for i in range(body_start, len(lines)):
         lines[i] = code_sub(lines[i], fix)
     real_imps = set(re.findall(r'^import ([\w.]+);', '\n'.join(lines), re.M))
+    if 'kotlin.jvm.functions.Function3' in real_imps:
+        # Function3.invoke under its obfuscated name x0, in the lambdas that implement it
+        for i in range(body_start, len(lines)):
+            lines[i] = re.sub(r'^(\s*public (?:final )?Object )x0(\(Object \w+, Object \w+, Object \w+\))', r'\1invoke\2', lines[i])
     for real, members in (('androidx.compose.runtime.Composer', C), ('androidx.navigation.NavHostController', NAV),
                           ('androidx.compose.runtime.ScopeUpdateScope', SCOPE)) + tuple(REAL_INST.items()):
         if real not in imps.values() and real not in real_imps:

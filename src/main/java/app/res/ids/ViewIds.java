@@ -231,4 +231,16 @@ public final class ViewIds {
     // Ids the ceilings screens look up (R ids of the views and menu items of the same name).
     public static final int downloadPrices = com.ElmeRen.R.id.downloadPrices;
     public static final int catalogsContainer = com.ElmeRen.R.id.catalogs_container;
+
+    // The ids the hand-written bindings of app/binding look up by name.
+    public static final int button = com.ElmeRen.R.id.button;
+    public static final int title = com.ElmeRen.R.id.title;
+    public static final int subtitle = com.ElmeRen.R.id.subtitle;
+    public static final int header = com.ElmeRen.R.id.header;
+    public static final int recyclerView = com.ElmeRen.R.id.recyclerView;
+    public static final int fab = com.ElmeRen.R.id.fab;
+    public static final int toolbar = com.ElmeRen.R.id.toolbar;
+    public static final int frame = com.ElmeRen.R.id.frame;
+    public static final int actionButton = com.ElmeRen.R.id.actionButton;
+    public static final int container = com.ElmeRen.R.id.container;
 }
