@@ -1,6 +1,6 @@
 package com.PelvoVia.license
 
-import app.billing.DiscountSettings
+import billing.DiscountSettings
 import app.billing.SkuFinder
 import android.content.Context
 import android.content.Intent
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.models.payments.CreatePaymentRequest
-import app.analytics.Logger
+import com.facebook.appevents.AppEventsLogger as Logger
 import settings.ViewUtils
 import app.ui.ToastHelper
 import org.koin.android.ext.android.get
@@ -240,7 +240,7 @@ class OfferActivityNew : BaseActivity() {
     }
 
     private fun initAll() {
-        MobileAdsManager.init(this)
+        MobileAdsManager.INSTANCE.init(this)
         loadRewardedAdUnit()
     }
 
@@ -265,7 +265,7 @@ class OfferActivityNew : BaseActivity() {
         // the server.
         ApiHelper.createPayment(
             true,
-            auth.prefs.token,
+            auth.prefs.accessToken,
             CreatePaymentRequest(
                 packageName,
                 "subs_forever",
@@ -518,7 +518,7 @@ class OfferActivityNew : BaseActivity() {
         // flow is launched on this path.
         ApiHelper.createPayment(
             true,
-            auth.prefs.token,
+            auth.prefs.accessToken,
             CreatePaymentRequest(
                 packageName,
                 periodFor(skuDetails),

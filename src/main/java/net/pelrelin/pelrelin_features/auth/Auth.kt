@@ -12,6 +12,8 @@ import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthCom
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.AuthenticateResponse
 import net.pelrelin.pelrelin_features.client.Error
+import net.pelrelin.pelrelin_features.client.ForgotPasswordRequest
+import net.pelrelin.pelrelin_features.client.RegisterRequest
 import app.prefs.AppPreferences
 import app.res.ids.StringRes
 import util.showToast
@@ -102,12 +104,39 @@ class Auth(
      */
     private fun showLoginForm(activity: Activity, enabledDarkTheme: Boolean, serviceTitle: String = "") {
         activity.startActivityForResult(
-            AuthComposeActivity.newIntent(
+            AuthComposeActivity.Companion.createIntent(
                 activity,
                 enabledDarkTheme,
                 serviceTitle,
             ), RC_SIGN_IN
         )
+    }
+
+    /**
+     * Signs in on the company's server with these credentials; they are kept on the user once
+     * the server accepts them.
+     */
+    fun login(context: Context, email: String, password: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        ApiHelper.authenticate(true, email.trim(), password.trim(), { onError(it.message) }) {
+            pelreLinUser.email = email.trim()
+            pelreLinUser.password = password.trim()
+            with(PelreLinUserExtensions) { pelreLinUser.refreshFrom(it) }
+            onSuccess()
+        }
+    }
+
+    /** Creates the account on the server, then signs in with it. */
+    fun register(context: Context, email: String, password: String, username: String, acceptedTerms: Boolean,
+                 onSuccess: () -> Unit, onError: (String) -> Unit) {
+        val request = RegisterRequest(email.trim(), password.trim(), username.trim(), acceptedTerms, true)
+        ApiHelper.register(true, request, { onError(it.message) }) {
+            login(context, email, password, onSuccess, onError)
+        }
+    }
+
+    /** Asks the server to mail a password reset link. */
+    fun resetPassword(context: Context, email: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        ApiHelper.forgotPassword(true, ForgotPasswordRequest(email.trim()), { onError(it.message) }) { onSuccess() }
     }
 
     companion object {
