@@ -139,6 +139,14 @@ object DiscountSettings {
     /** The 50% offer of the last discount. */
     fun isFiftyPercentAltActive(context: Context) = isDiscountFiveActive(context)
 
+    // The ad banner's names for the same windows: 15% (two), 35% (three), 25% (four), and the
+    // 50% of the first (one) and of the last discount (zero).
+    fun isDiscountZero(context: Context) = isDiscountFiveActive(context)
+    fun isDiscountOne(context: Context) = isDiscountOneActive(context)
+    fun isDiscountTwo(context: Context) = isDiscountTwoActive(context)
+    fun isDiscountThree(context: Context) = isDiscountThreeActive(context)
+    fun isDiscountFour(context: Context) = isDiscountFourActive(context)
+
     /** Whether the Play store's billing service is on the device. */
     fun isBillingServiceAvailable(context: Context): Boolean {
         val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")

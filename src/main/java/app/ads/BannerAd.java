@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import discount.DiscountSettings;
+import billing.DiscountSettings;
 
 import com.ElmeRen.R;
 import com.PelvoVia.license.OfferActivityNew;
@@ -57,7 +57,7 @@ public class BannerAd extends AbstractAd {
         // Clicking anywhere on the container opens the offer screen, tagged with the "ad_banner"
         // source.
         adContainer.setOnClickListener(view -> {
-            OfferActivityNew.launcher.start(getContext(), "ad_banner");
+            OfferActivityNew.Companion.start(getContext(), "ad_banner");
         });
 
         return this;

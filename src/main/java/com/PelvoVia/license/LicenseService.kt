@@ -1,6 +1,6 @@
 package com.PelvoVia.license
 
-import licensing.DiscountSettings
+import billing.DiscountSettings
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.PendingIntent
