@@ -4,50 +4,50 @@ import androidx.compose.foundation.layout.m_2;
 
 import f0.n1_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import j0.q2_2;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
-final class AudioPlayerLambda1 extends r_2 implements p_2 {
+final class AudioPlayerLambda1 extends Lambda implements Function2 {
    public static final AudioPlayerLambda1 INSTANCE = new AudioPlayerLambda1();
 
    AudioPlayerLambda1() {
       super(2);
    }
 
-   public final void Content(l_2 $composer, int $changed) {
+   public final void Content(Composer $composer, int $changed) {
       // When the masked bits equal 2 and the composer reports it can skip, the icon body is
       // bypassed and J is called instead.
-      if (($changed & 11) != 2 || !$composer.j()) {
-         if (n_2.K()) {
-            n_2.V(-885604723, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-1.<anonymous> (AudioPlayerScreen.kt:68)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-885604723, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-1.<anonymous> (AudioPlayerScreen.kt:68)");
          }
 
          // The icon is given a size of 32 through the modifier.
-         h_2 modifier = m_2.r(h_2.b, l2.h_2.k((float)32));
-         n1_2.b(q2_2.a(g0.a_2.c_2.a), (String)null, modifier, 0L, $composer, 432, 8);
-         if (n_2.K()) {
-            n_2.U();
+         Modifier modifier = m_2.r(Modifier.Companion, l2.h_2.k((float)32));
+         n1_2.b(q2_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), (String)null, modifier, 0L, $composer, 432, 8);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          // Skipping path; nothing is emitted here.
-         $composer.J();
+         $composer.skipToGroupEnd();
       }
 
    }
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      Content((l_2) composer, ((Number) changed).intValue());
-      return x_2.a;
+      Content((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 }

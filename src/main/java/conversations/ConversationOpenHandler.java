@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import items.CallLogItem;
+import app.calllog.CallLogItem;
 
 import app.navigation.ExtraNavigationKt;
 

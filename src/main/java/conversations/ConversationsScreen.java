@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import app.callrecords.history.HistoryScreenKt;
 
 import items.ActionBarMenuItem;
-import items.CallLogItem;
+import app.calllog.CallLogItem;
 
 import java.util.ArrayList;
 import java.util.List;

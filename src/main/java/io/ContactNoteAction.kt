@@ -1,7 +1,7 @@
 package io
 
 import androidx.navigation.NavHostController
-import dp.CallLogItem
+import app.calllog.CallLogItem
 import app.navigation.openHistoryActionsMenu
 
 internal class ContactNoteAction(private val nav: NavHostController) : (CallLogItem) -> Unit {

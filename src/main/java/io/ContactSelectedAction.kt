@@ -2,7 +2,7 @@ package io
 
 import android.content.Context
 import androidx.navigation.NavHostController
-import dp.CallLogItem
+import app.calllog.CallLogItem
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

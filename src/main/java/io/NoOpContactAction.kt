@@ -1,6 +1,6 @@
 package io
 
-import dp.CallLogItem
+import app.calllog.CallLogItem
 
 internal object NoOpContactAction : (CallLogItem) -> Unit {
     override fun invoke(item: CallLogItem) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.callrecords.history.HistoryScreen
-import dp.CallLogItem
+import app.calllog.CallLogItem
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 

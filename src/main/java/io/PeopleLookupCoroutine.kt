@@ -1,7 +1,7 @@
 package io
 
 import androidx.navigation.NavHostController
-import dp.CallLogItem
+import app.calllog.CallLogItem
 import app.navigation.openPersonEdit
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.PeopleApi

@@ -3,7 +3,7 @@ package menu
 import android.app.Activity
 import app.main.MainViewModel
 import app.navigation.openPersonEdit
-import calllog.CallLogItem
+import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import z3.y_2

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import app.callrecords.history.HistoryRow
 import app.main.MainViewModel
-import calllog.CallLogItem
+import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
 import z3.y_2
 

@@ -30,7 +30,7 @@ import app.recorder.db.CallCursorReader;
 import app.settings2.AppPaths;
 import main.MainActivity2;
 import list.ListItem;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import settings.ViewUtils;
 
 /**

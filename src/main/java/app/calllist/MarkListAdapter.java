@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ElmeRen.R;
 
 import app.recorder.db.CursorReader;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import settings.ViewUtils;
 
 /**

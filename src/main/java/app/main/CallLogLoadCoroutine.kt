@@ -2,7 +2,7 @@ package app.main
 
 import android.provider.CallLog
 import android.util.Log
-import dp.CallLogItem
+import app.calllog.CallLogItem
 import java.util.Date
 
 class CallLogLoadCoroutine(

@@ -37,7 +37,7 @@ import prefs.AppPrefs;
 
 import settings.ViewUtils;
 
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import util.FileNames;
 import util.SyncNotifier;
 

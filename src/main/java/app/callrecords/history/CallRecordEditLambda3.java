@@ -1,13 +1,13 @@
 package app.callrecords.history;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class CallRecordEditLambda3 extends Lambda implements Function2 {
 
@@ -16,21 +16,21 @@ final class CallRecordEditLambda3 extends Lambda implements Function2 {
     /**
      * Skips only when ($changed & 0xb) is 2 and $composer.j() is true.
      */
-    public final void content(l_2 $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.j()) {
-            $composer.J();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(-636023978, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-3.<anonymous> (CallRecordEditScreen.kt:147)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-636023978, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-3.<anonymous> (CallRecordEditScreen.kt:147)");
             }
             // Passes the shared no-op CallRecordEditLambda3Action plus lambda2. getLambda2 is read
             // on every run, so a reassigned lambda2 takes effect.
-            m1_2.a(
+            IconButtonKt.IconButton(
                     CallRecordEditLambda3Action.instance, null,
                     false, null,
                     CallRecordEditSingletons.instance.getLambda2(), $composer, 24582, 14);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -40,7 +40,7 @@ final class CallRecordEditLambda3 extends Lambda implements Function2 {
     }
 
     public Object invoke(Object o, Object o2) {
-        this.content((l_2) o, ((Number) o2).intValue());
+        this.content((Composer) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 

@@ -4,14 +4,14 @@ import c1.l1_2;
 
 import f0.n1_2;
 
-import j0.t1_2;
+import androidx.compose.material.icons.rounded.PhoneKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content behind lambda5. CallRecordEditLambda6 reads it through getLambda5 on each run.
@@ -24,26 +24,26 @@ final class CallRecordEditLambda5 extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(l_2 $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.j()) {
-            $composer.J();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key matches lambda5 in CallRecordEditSingletons.
-                n_2.V(83511593, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
+                ComposerKt.traceEventStart(83511593, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
             }
             n1_2.b(
-                    t1_2.a(g0.a_2.c_2.a),
+                    PhoneKt.getPhone(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                     null, null,
                     l1_2.b.d(), $composer, 3120, 4);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     public Object invoke(Object o, Object o2) {
-        this.content((l_2) o, ((Number) o2).intValue());
+        this.content((Composer) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

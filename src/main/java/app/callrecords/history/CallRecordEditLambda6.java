@@ -1,13 +1,13 @@
 package app.callrecords.history;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class CallRecordEditLambda6 extends Lambda implements Function2 {
 
@@ -17,28 +17,28 @@ final class CallRecordEditLambda6 extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(l_2 $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.j()) {
-            $composer.J();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key matches lambda6 in CallRecordEditSingletons.
-                n_2.V(1442923405, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-6.<anonymous> (CallRecordEditScreen.kt:179)");
+                ComposerKt.traceEventStart(1442923405, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-6.<anonymous> (CallRecordEditScreen.kt:179)");
             }
             // Passes the no-op CallRecordEditLambda6Action plus lambda5, which is read from the
             // singletons on every run.
-            m1_2.a(
+            IconButtonKt.IconButton(
                     CallRecordEditLambda6Action.instance, null, false,
                     null, CallRecordEditSingletons.instance.getLambda5(),
                     $composer, 24582, 14);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     public Object invoke(Object o, Object o2) {
-        this.content((l_2) o, ((Number) o2).intValue());
+        this.content((Composer) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

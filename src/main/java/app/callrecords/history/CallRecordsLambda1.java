@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 final class CallRecordsLambda1 extends Lambda implements Function3 {
 
@@ -20,18 +20,18 @@ final class CallRecordsLambda1 extends Lambda implements Function3 {
      * The receiver is only null-checked. Skipping requires ($changed & 0x51) == 16 and
      * $composer.j() true.
      */
-    public final void content(i0_2 $this$CallRecordsWithPagesScreen, l_2 $composer, int $changed) {
+    public final void content(RowScope $this$CallRecordsWithPagesScreen, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
-        if (($changed & 0x51) == 16 && $composer.j()) {
-            $composer.J();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(81064535, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:276)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(81064535, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:276)");
             }
             // Passes 0 rather than forwarding $changed.
             MainComposeActivityKt.popupMenuButton($composer, 0);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -41,7 +41,7 @@ final class CallRecordsLambda1 extends Lambda implements Function3 {
     }
 
     public Object invoke(Object o, Object o2, Object o3) {
-        this.content((i0_2) o, (l_2) o2, ((Number) o3).intValue());
+        this.content((RowScope) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import l0.l_2;
+import androidx.compose.runtime.Composer;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Same pattern as CallRecordEditSingletons. Each c_2.c key equals the one the wrapped lambda
@@ -21,30 +21,30 @@ public final class CallRecordsSingletons {
     /**
      * lambda1 and lambda2 take an extra first argument of type i0_2, hence Function3.
      */
-    public static Function3<i0_2, l_2, Integer,
+    public static Function3<RowScope, Composer, Integer,
             Unit> lambda1 = (Function3)
-            c_2.c(
+            ComposableLambdaKt.composableLambdaInstance(
                     81064535,
                     false,
                     CallRecordsLambda1.instance);
 
-    public static Function3<i0_2, l_2, Integer,
+    public static Function3<RowScope, Composer, Integer,
             Unit> lambda2 = (Function3)
-            c_2.c(
+            ComposableLambdaKt.composableLambdaInstance(
                     -1767614174,
                     false,
                     CallRecordsLambda2.instance);
 
-    public static Function2<l_2, Integer,
+    public static Function2<Composer, Integer,
             Unit> lambda3 = (Function2)
-            c_2.c(
+            ComposableLambdaKt.composableLambdaInstance(
                     -2113466654,
                     false,
                     CallRecordsLambda3.instance);
 
-    public static Function2<l_2, Integer,
+    public static Function2<Composer, Integer,
             Unit> lambda4 = (Function2)
-            c_2.c(
+            ComposableLambdaKt.composableLambdaInstance(
                     -617344363,
                     false,
                     CallRecordsLambda4.instance);
@@ -52,22 +52,22 @@ public final class CallRecordsSingletons {
     /**
      * The fields are public and non-final, so these getters return whatever was last assigned.
      */
-    public final Function3<i0_2, l_2, Integer,
+    public final Function3<RowScope, Composer, Integer,
             Unit> getLambda1() {
         return lambda1;
     }
 
-    public final Function3<i0_2, l_2, Integer,
+    public final Function3<RowScope, Composer, Integer,
             Unit> getLambda2() {
         return lambda2;
     }
 
-    public final Function2<l_2, Integer,
+    public final Function2<Composer, Integer,
             Unit> getLambda3() {
         return lambda3;
     }
 
-    public final Function2<l_2, Integer,
+    public final Function2<Composer, Integer,
             Unit> getLambda4() {
         return lambda4;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 /**
  * Default check handler for HistoryRow when onCheck is omitted; it rejects a null item and
@@ -19,7 +19,7 @@ final class DefaultItemCheck extends Lambda implements Function1 {
     }
 
     public final void doNothing(CallLogItem it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 /**
  * Builds the lazy column content: one item per entry of the list, each rendered by
@@ -40,7 +40,7 @@ final class HistoryListContent extends Lambda implements Function1 {
     }
 
     public final void buildList(LazyListScope lazyColumn) {
-        Intrinsics.i(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         List<CallLogItem> list = this.items;
         Function1<CallLogItem, Unit> clickAction = this.onClick;
         Function1<CallLogItem, Unit> checkAction = this.onCheck;
@@ -52,7 +52,7 @@ final class HistoryListContent extends Lambda implements Function1 {
         // The item count is taken from the list when the content is built; the same list is passed
         // twice, both as the rows and for the last-divider test.
         lazyColumn.a(list.size(), null, new HistoryItemKeyFunction(list),
-                (Function4) ComposableLambdaKt.c(-1091073711, true, new HistoryListItemContent(list, clickAction, checkAction, longClickAction, large, card, rowChanged, dividers, list)));
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItemContent(list, clickAction, checkAction, longClickAction, large, card, rowChanged, dividers, list)));
     }
 
     @Override

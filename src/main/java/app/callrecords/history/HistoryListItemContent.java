@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 /**
  * Item content for the lazy list: draws one HistoryRow per index and, when enabled, a divider
@@ -38,20 +38,20 @@ public final class HistoryListItemContent extends Lambda implements Function4 {
 
     public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int flags) {
         int dirty;
-        Intrinsics.i(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Adds the scope's changed state to the dirty flags only when the caller left it
         // undetermined; the index is handled the same way next.
         if ((flags & 14) == 0) {
-            dirty = (composer.Q(itemScope) ? 4 : 2) | flags;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 112) == 0) {
-            dirty |= composer.c(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Skips the item when neither the scope nor the index changed and skipping is allowed.
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.J();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
@@ -70,7 +70,7 @@ public final class HistoryListItemContent extends Lambda implements Function4 {
             // m gives the last index, so no divider follows the final row; for 3 items, dividers
             // appear after indices 0 and 1.
             if (this.showHeader && index < CollectionsKt.m(this.listItems)) {
-                DividerKt.a(null, 0L, Dp.k((float) 0.5), 0.0f, composer, 384, 11);
+                DividerKt.a(null, 0L, l2.h_2.k((float) 0.5), 0.0f, composer, 384, 11);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

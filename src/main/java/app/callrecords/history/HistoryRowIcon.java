@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import j0.q1_2;
+import androidx.compose.material.icons.rounded.PersonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 /**
  * Draws the leading icon of a row. Uses the item's own icon, or a filled default icon when the
@@ -33,16 +33,16 @@ final class HistoryRowIcon extends Lambda implements Function2 {
     public final void renderIcon(Composer composer, int flags) {
         // Mask 11 with expected value 2 means no inputs changed, so drawing is skipped when the
         // composer allows it.
-        if ((flags & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((flags & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1400409829, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryRowInternal.<anonymous>.<anonymous> (HistoryScreen.kt:189)");
             }
-            Modifier iconModifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
             ImageVector icon = this.item.getIcon();
             // The empty content description keeps the icon out of accessibility labels.
-            IconKt.b(icon == null ? q1_2.a(Icons.Filled.INSTANCE) : icon, "", iconModifier, Color.Companion.d(), composer, 3504, 0);
+            f0.IconKt.b(icon == null ? PersonKt.getPerson(Icons.Filled.INSTANCE) : icon, "", iconModifier, c1.l1_2.b.d(), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

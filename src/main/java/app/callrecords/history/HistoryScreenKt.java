@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import components.BaseComposablesKt;
 
-import j0.o_2;
+import androidx.compose.material.icons.rounded.CallKt;
 import j0.r0_2;
 
 import java.util.Date;
@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 import app.res.ids.StringRes;
 
@@ -89,11 +89,11 @@ public final class HistoryScreenKt {
             final Function1<? super CallLogItem, Unit> onClick, final Function1<? super CallLogItem, Unit> onCheck,
             final Function1<? super CallLogItem, Unit> onLongClick, boolean largeText, boolean showFab,
             boolean cardStyle, Composer composer, final int changed, final int defaults) {
-        Intrinsics.i(items, "items");
-        Intrinsics.i(onClick, "onClick");
-        Intrinsics.i(onCheck, "onCheck");
-        Intrinsics.i(onLongClick, "onLongClick");
-        Composer restartComposer = composer.h(-1189766342);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Composer restartComposer = composer.startRestartGroup(-1189766342);
         // Bits of defaults mark parameters the caller omitted; each omitted flag falls back to
         // false instead of the passed value.
         final boolean dividers = (defaults & 2) != 0 ? false : showDividers;
@@ -105,17 +105,17 @@ public final class HistoryScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1189766342, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
         }
-        final Context context = restartComposer.H(AndroidCompositionLocals_androidKt.g());
+        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.g());
         // Copied into a final local so the FAB lambda and the restart lambda both capture the
         // defaulted value, not the raw parameter.
         final boolean fabVisible = showFab;
-        ComposableLambda fab = ComposableLambdaKt.b(restartComposer, -56460430, true, new Function2<Composer, Integer, Unit>() {
+        ComposableLambda fab = ComposableLambdaKt.composableLambda(restartComposer, -56460430, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
                 // Skips the FAB body when the parent reports no changed inputs and the composer
                 // allows skipping.
-                if ((flags & 0xb) == 2 && composer2.j()) {
-                    composer2.J();
+                if ((flags & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-56460430, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:59)");
@@ -125,9 +125,9 @@ public final class HistoryScreenKt {
                     if (fabVisible) {
                         // Resting elevation 0 dp and pressed elevation 6 dp, so the button only
                         // lifts while pressed.
-                        FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.a(Dp.k(0), Dp.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
+                        FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long background = AppColors.INSTANCE.fabBackground(composer2, 6);
-                        long contentColor = Color.Companion.i();
+                        long contentColor = c1.l1_2.b.i();
                         FloatingActionButtonKt.b(new ShowMessageAction(context), null, null, null, background, contentColor, elevation, HistoryScreenSingletons.INSTANCE.fabContent(), composer2, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -137,14 +137,14 @@ public final class HistoryScreenKt {
                 return Unit.INSTANCE;
             }
         });
-        ScaffoldKt.a(null, null, null, null, null, (Function2) fab, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.b(restartComposer, -389906116, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
+        ScaffoldKt.a(null, null, null, null, null, (Function2) fab, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -389906116, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(PaddingValues it, Composer composer2, Integer flags) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 0x51 with expected value 16 is the skip test for this three-argument
                 // content lambda, where the padding argument shifts the flag bits.
-                if ((flags & 0x51) == 16 && composer2.j()) {
-                    composer2.J();
+                if ((flags & 0x51) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-389906116, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:73)");
@@ -152,17 +152,17 @@ public final class HistoryScreenKt {
                     // An empty list shows the empty-state view instead of an empty lazy column;
                     // each branch opens its own group so recomposition can switch between them.
                     if (items.isEmpty()) {
-                        composer2.y(46392802);
-                        BaseComposablesKt.EmptyState(r0_2.a(Icons.Filled.INSTANCE), StringResources_androidKt.b(StringRes.historyEmpty, composer2, 0), null, null, composer2, 0, 12);
-                        composer2.P();
+                        composer2.startReplaceableGroup(46392802);
+                        BaseComposablesKt.EmptyState(r0_2.a(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(StringRes.historyEmpty, composer2, 0), null, null, composer2, 0, 12);
+                        composer2.endReplaceableGroup();
                     } else {
-                        composer2.y(46392938);
+                        composer2.startReplaceableGroup(46392938);
                         // Bottom content padding of 20 dp keeps the last row from sitting flush
                         // against the screen edge or under the FAB.
-                        LazyDslKt.a(PaddingKt.k(SizeKt.d(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.k(0), 1, null), null,
-                                PaddingKt.e(0.0f, 0.0f, 0.0f, Dp.k(20), 7, null), false, null, null, null, false,
+                        LazyDslKt.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.d(Modifier.Companion, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null,
+                                androidx.compose.foundation.layout.j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(20), 7, null), false, null, null, null, false,
                                 new HistoryListContent(items, onClick, onCheck, onLongClick, large, card, changed, dividers), composer2, 390, 250);
-                        composer2.P();
+                        composer2.endReplaceableGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -175,16 +175,16 @@ public final class HistoryScreenKt {
             ComposerKt.traceEventEnd();
         }
         // A null scope means nothing can trigger a restart, so no recompose lambda is registered.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.a(new Function2<Composer, Integer, Unit>() {
+        scope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
                 // Restarts with the resolved values and the same defaults mask; changed | 1 forces
                 // this call to recompose instead of skipping.
-                HistoryScreenKt.HistoryScreen(items, dividers, onClick, onCheck, onLongClick, large, fabVisible, card, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                HistoryScreenKt.HistoryScreen(items, dividers, onClick, onCheck, onLongClick, large, fabVisible, card, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
         });
@@ -202,8 +202,8 @@ public final class HistoryScreenKt {
         final boolean detailsShown;
         final boolean large;
         final boolean card;
-        Intrinsics.i(historyItem, "historyItem");
-        Composer restartComposer = composer.h(532554251);
+        Intrinsics.checkNotNullParameter(historyItem, "historyItem");
+        Composer restartComposer = composer.startRestartGroup(532554251);
         if ((defaults & 2) != 0) {
             clickAction = DefaultItemClick.INSTANCE;
         } else {
@@ -245,20 +245,20 @@ public final class HistoryScreenKt {
         // The composition local itself is passed down rather than its value, so the context is
         // read inside the date text where it is used.
         final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.g();
-        final HapticFeedback hapticFeedback = restartComposer.H(CompositionLocalsKt.j());
+        final HapticFeedback hapticFeedback = restartComposer.consume(CompositionLocalsKt.j());
         if (card) {
-            restartComposer.y(-960057060);
+            restartComposer.startReplaceableGroup(-960057060);
             Modifier.Companion companion = Modifier.Companion;
             // Card gets 8 dp horizontal and 4 dp vertical margins and fills the width; zero
             // elevation relies on the 1 dp border for separation.
-            Modifier cardModifier = SizeKt.h(PaddingKt.l(companion, Dp.k(8), Dp.k(4), Dp.k(8), Dp.k(4)), 0.0f, 1, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.k(8));
-            float elevation = Dp.k(0);
-            CardKt.a(cardModifier, shape, 0L, 0L, BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorder(restartComposer, 6)), elevation, (Function2) ComposableLambdaKt.b(restartComposer, -1888646323, true, new Function2<Composer, Integer, Unit>() {
+            Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(l2.h_2.k(8));
+            float elevation = l2.h_2.k(0);
+            CardKt.a(cardModifier, shape, 0L, 0L, BorderStrokeKt.a(l2.h_2.k(1), AppColors.INSTANCE.cardBorder(restartComposer, 6)), elevation, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1888646323, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer flags) {
-                    if ((flags & 0xb) == 2 && composer2.j()) {
-                        composer2.J();
+                    if ((flags & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1888646323, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryRow.<anonymous> (HistoryScreen.kt:127)");
@@ -275,27 +275,27 @@ public final class HistoryScreenKt {
                     return Unit.INSTANCE;
                 }
             }), restartComposer, 1769472, 12);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.y(-960056341);
+            restartComposer.startReplaceableGroup(-960056341);
             int shifted = changed << 3;
             // Same bit remapping as the card branch, written with a precomputed shift.
             HistoryRowInternal(clickAction, historyItem, hapticFeedback, longClickAction, large, subtitleShown, detailsShown, localContext, restartComposer,
                     changed >> 3 & 0xe | 0x240 | changed & 0x1c00 | changed >> 6 & 0xe000 | 0x70000 & shifted | shifted & 0x380000);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.a(new Function2<Composer, Integer, Unit>() {
+        scope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
                 // checkAction is kept for restarts even though neither row branch uses it.
-                HistoryScreenKt.HistoryRow(historyItem, clickAction, checkAction, longClickAction, subtitleShown, detailsShown, large, card, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                HistoryScreenKt.HistoryRow(historyItem, clickAction, checkAction, longClickAction, subtitleShown, detailsShown, large, card, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
         });
@@ -306,7 +306,7 @@ public final class HistoryScreenKt {
      * a type icon with the date. A long press fires haptic feedback before the callback.
      */
     private static final void HistoryRowInternal(final Function1<? super CallLogItem, Unit> onClick, final CallLogItem item, final HapticFeedback hapticFeedback, final Function1<? super CallLogItem, Unit> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final ProvidableCompositionLocal<Context> localContext, Composer composer, final int changed) {
-        Composer restartComposer = composer.h(1706951936);
+        Composer restartComposer = composer.startRestartGroup(1706951936);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1706951936, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryRowInternal (HistoryScreen.kt:165)");
         }
@@ -320,26 +320,26 @@ public final class HistoryScreenKt {
                 return Unit.INSTANCE;
             }
         };
-        Modifier rowModifier = ClickableKt.i(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, longClickAction, null, new Function0<Unit>() {
+        Modifier rowModifier = ClickableKt.i(androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, longClickAction, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick.invoke(item);
                 return Unit.INSTANCE;
             }
         }, 47, null);
-        ComposableLambda icon = ComposableLambdaKt.b(restartComposer, 648985345, true, new Function2<Composer, Integer, Unit>() {
+        ComposableLambda icon = ComposableLambdaKt.composableLambda(restartComposer, 648985345, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
-                if ((flags & 0xb) == 2 && composer2.j()) {
-                    composer2.J();
+                if ((flags & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(648985345, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:188)");
                     }
-                    Modifier iconModifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+                    Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
                     // The icon button's click does nothing; taps on the row go through the row
                     // modifier instead.
-                    IconButtonKt.a(HistoryRowNoOpAction.INSTANCE, iconModifier, false, null, (Function2) ComposableLambdaKt.b(composer2, 1400409829, true, new HistoryRowIcon(item)), composer2, 24630, 12);
+                    IconButtonKt.IconButton(HistoryRowNoOpAction.INSTANCE, iconModifier, false, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1400409829, true, new HistoryRowIcon(item)), composer2, 24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -347,39 +347,39 @@ public final class HistoryScreenKt {
                 return Unit.INSTANCE;
             }
         });
-        ComposableLambda text = ComposableLambdaKt.b(restartComposer, 1113177244, true, new Function2<Composer, Integer, Unit>() {
+        ComposableLambda text = ComposableLambdaKt.composableLambda(restartComposer, 1113177244, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
-                if ((flags & 0xb) == 2 && composer2.j()) {
-                    composer2.J();
+                if ((flags & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1113177244, flags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:199)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = PaddingKt.m(companion, 0.0f, Dp.k(6), 0.0f, Dp.k(7), 5, null);
+                    Modifier columnModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(6), 0.0f, l2.h_2.k(7), 5, null);
                     // Inlined Column: measure policy, layout node and its content
-                    composer2.y(-483455358);
+                    composer2.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical verticalArrangement = arrangement.g();
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.i(), composer2, 0);
-                    composer2.y(-1323940314);
-                    int columnKeyHash = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap columnLocals = composer2.o();
+                    composer2.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnFactory = node.a();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.a(columnModifier);
                     // Emitting a layout node needs a UI applier; any other applier is reported as
                     // an error.
-                    if (!(composer2.k() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.F();
-                    if (composer2.f()) {
-                        composer2.r(columnFactory);
+                    composer2.endNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(columnFactory);
                     } else {
-                        composer2.p();
+                        composer2.startReusableNode();
                     }
                     Composer columnUpdater = Updater.a(composer2);
                     Updater.b(columnUpdater, columnPolicy, node.c());
@@ -387,42 +387,42 @@ public final class HistoryScreenKt {
                     Function2 setColumnKeyHash = node.b();
                     // The key hash is written only on a new node or when it changed, so unchanged
                     // rows avoid an update.
-                    if (columnUpdater.f() || !Intrinsics.d(columnUpdater.A(), columnKeyHash)) {
-                        columnUpdater.s(columnKeyHash);
-                        columnUpdater.z(columnKeyHash, setColumnKeyHash);
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                        columnUpdater.updateRememberedValue(columnKeyHash);
+                        columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                     }
                     columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.y(2058660585);
+                    composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    composer2.y(1435316779);
+                    composer2.startReplaceableGroup(1435316779);
                     CharSequence title = item.getTitle();
                     String titleText;
                     // A null or empty title falls back to a localized placeholder, so a row never
                     // shows a blank title line.
                     if (title == null || title.length() == 0) {
-                        titleText = StringResources_androidKt.b(StringRes.historyNoTitle, composer2, 0);
+                        titleText = StringResources_androidKt.stringResource(StringRes.historyNoTitle, composer2, 0);
                     } else {
                         titleText = item.getTitle();
                         // Non-null is guaranteed by the check above; the assertion only satisfies
                         // the type.
-                        Intrinsics.f(titleText);
+                        Intrinsics.checkNotNull(titleText);
                     }
-                    composer2.P();
+                    composer2.endReplaceableGroup();
                     TextOverflow.Companion overflows = TextOverflow.Companion;
                     int titleOverflow = overflows.b();
                     float noPadding = 0;
-                    Modifier titleModifier = PaddingKt.m(companion, 0.0f, Dp.k(noPadding), 0.0f, Dp.k(noPadding), 5, null);
+                    Modifier titleModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, l2.h_2.k(noPadding), 5, null);
                     TextStyle titleStyle;
                     if (largeText) {
-                        composer2.y(1435317612);
+                        composer2.startReplaceableGroup(1435317612);
                         titleStyle = AppTypography.INSTANCE.titleLarge(composer2, 6);
                     } else {
-                        composer2.y(1435317646);
+                        composer2.startReplaceableGroup(1435317646);
                         titleStyle = AppTypography.INSTANCE.title(composer2, 6);
                     }
-                    composer2.P();
-                    TextKt.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 4, 0, null, titleStyle, composer2, 48, 3120, 55292);
-                    composer2.y(1435317693);
+                    composer2.endReplaceableGroup();
+                    f0.TextKt.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 4, 0, null, titleStyle, composer2, 48, 3120, 55292);
+                    composer2.startReplaceableGroup(1435317693);
                     // Subtitle and details show only when their flag is on and the text is
                     // non-empty; the empty-string fallback is then unreachable but satisfies the
                     // type.
@@ -434,12 +434,12 @@ public final class HistoryScreenKt {
                                 String subtitleText = subtitleValue == null ? "" : subtitleValue;
                                 int overflow = overflows.b();
                                 int align = TextAlign.Companion.f();
-                                TextKt.b(subtitleText, PaddingKt.m(companion, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.d(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                f0.TextKt.b(subtitleText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
-                    composer2.P();
-                    composer2.y(1435318871);
+                    composer2.endReplaceableGroup();
+                    composer2.startReplaceableGroup(1435318871);
                     if (showDetails) {
                         CharSequence details = item.getDetails();
                         if (details != null) {
@@ -448,15 +448,15 @@ public final class HistoryScreenKt {
                                 String detailsText = detailsValue == null ? "" : detailsValue;
                                 int overflow = overflows.b();
                                 int align = TextAlign.Companion.f();
-                                TextKt.b(detailsText, PaddingKt.m(companion, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.d(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                f0.TextKt.b(detailsText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
-                    composer2.P();
+                    composer2.endReplaceableGroup();
                     // The description ignores any flag and shows whenever it is non-empty, limited
                     // to 2 lines.
                     CharSequence description = item.getDescription();
-                    composer2.y(1435320058);
+                    composer2.startReplaceableGroup(1435320058);
                     if (description != null) {
                         if (description.length() > 0) {
                             String descriptionValue = item.getDescription();
@@ -465,16 +465,16 @@ public final class HistoryScreenKt {
                             int align = TextAlign.Companion.f();
                             long descriptionColor = ThemeColors.secondaryText(composer2, 0);
                             // Large text raises the description from 12 sp to 14 sp.
-                            TextKt.b(descriptionText, PaddingKt.m(companion, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.d(14) : TextUnitKt.d(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
+                            f0.TextKt.b(descriptionText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
                         }
                     }
-                    composer2.P();
+                    composer2.endReplaceableGroup();
                     Date date = item.getDate();
-                    composer2.y(1076489809);
+                    composer2.startReplaceableGroup(1076489809);
                     // The type icon and date row appears only for dated items.
                     if (date != null) {
                         Icons.Filled filled = Icons.Filled.INSTANCE;
-                        ImageVector typeIcon = o_2.a(filled);
+                        ImageVector typeIcon = CallKt.getCall(filled);
                         long iconColor = ThemeColors.secondaryText(composer2, 0);
                         Integer type = item.getType();
                         // Type 1 gets the incoming icon and colour, type 2 outgoing, type 4
@@ -497,67 +497,67 @@ public final class HistoryScreenKt {
                             iconColor = ThemeColors.incomingColor();
                         }
                         float rowSpacing = 2;
-                        Modifier rowModifier = PaddingKt.m(companion, 0.0f, Dp.k(rowSpacing), 0.0f, 0.0f, 13, null);
+                        Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(rowSpacing), 0.0f, 0.0f, 13, null);
                         Alignment.Vertical rowAlignment = alignment.g();
                         // Inlined Row holding the type icon and the formatted date
-                        composer2.y(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowKt.a(arrangement.f(), rowAlignment, composer2, 48);
-                        composer2.y(-1323940314);
-                        int rowKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap rowLocals = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> rowFactory = node.a();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.a(rowModifier);
-                        if (!(composer2.k() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.F();
-                        if (composer2.f()) {
-                            composer2.r(rowFactory);
+                        composer2.endNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(rowFactory);
                         } else {
-                            composer2.p();
+                            composer2.startReusableNode();
                         }
                         Composer rowUpdater = Updater.a(composer2);
                         Updater.b(rowUpdater, rowPolicy, node.c());
                         Updater.b(rowUpdater, rowLocals, node.e());
                         Function2 setRowKeyHash = node.b();
-                        if (rowUpdater.f() || !Intrinsics.d(rowUpdater.A(), rowKeyHash)) {
-                            rowUpdater.s(rowKeyHash);
-                            rowUpdater.z(rowKeyHash, setRowKeyHash);
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                            rowUpdater.updateRememberedValue(rowKeyHash);
+                            rowUpdater.apply(rowKeyHash, setRowKeyHash);
                         }
                         rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                        composer2.y(2058660585);
+                        composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // 18 dp icon with 2 dp end padding separating it from the date.
-                        IconKt.b(typeIcon, "", PaddingKt.m(SizeKt.r(companion, Dp.k(18)), Dp.k(noPadding), 0.0f, Dp.k(rowSpacing), 0.0f, 10, null), iconColor, composer2, 432, 0);
+                        f0.IconKt.b(typeIcon, "", androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.r(companion, l2.h_2.k(18)), l2.h_2.k(noPadding), 0.0f, l2.h_2.k(rowSpacing), 0.0f, 10, null), iconColor, composer2, 432, 0);
                         Date itemDate = item.getDate();
-                        composer2.y(-128649106);
+                        composer2.startReplaceableGroup(-128649106);
                         String formatted;
                         // The date is read again here, so a null at this point gives an empty
                         // string rather than a crash.
                         if (itemDate == null) {
                             formatted = null;
                         } else {
-                            formatted = DateUtils.formatDate(itemDate, composer2.H(localContext), true, true);
+                            formatted = DateUtils.formatDate(itemDate, composer2.consume(localContext), true, true);
                         }
-                        composer2.P();
+                        composer2.endReplaceableGroup();
                         String dateText = formatted == null ? "" : formatted;
                         int overflow = overflows.b();
                         int align = TextAlign.Companion.f();
                         long dateColor = ThemeColors.secondaryText(composer2, 0);
                         // The date is capped at one line.
-                        TextKt.b(dateText, PaddingKt.m(companion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.d(14) : TextUnitKt.d(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
-                        composer2.P();
+                        f0.TextKt.b(dateText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
+                        composer2.endReplaceableGroup();
                         // Closes the Row node and its groups, in reverse order of opening.
-                        composer2.t();
-                        composer2.P();
-                        composer2.P();
+                        composer2.useNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                     }
-                    composer2.P();
-                    composer2.P();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     // Closes the Column node and the groups opened for it.
-                    composer2.t();
-                    composer2.P();
-                    composer2.P();
+                    composer2.useNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -569,14 +569,14 @@ public final class HistoryScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.a(new Function2<Composer, Integer, Unit>() {
+        scope.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer flags) {
-                HistoryScreenKt.HistoryRowInternalForward(onClick, item, hapticFeedback, onLongClick, largeText, showSubtitle, showDetails, localContext, composer2, RecomposeScopeImplKt.a(changed | 1));
+                HistoryScreenKt.HistoryRowInternalForward(onClick, item, hapticFeedback, onLongClick, largeText, showSubtitle, showDetails, localContext, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         });

@@ -51,7 +51,7 @@ import app.styles.BuildFlags;
 import settings.ViewUtils;
 import loaders.RecordsLoader;
 import util.AccountHelper;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import util.CloudSync;
 import util.SyncNotifier;
 import actions.CallActions;

@@ -32,7 +32,7 @@ import prefs.AppPrefs;
 import settings.ViewUtils;
 import storage.StorageNames;
 import sync.FavoriteHelper;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import util.NameFormat;
 import util.SyncNotifier;
 

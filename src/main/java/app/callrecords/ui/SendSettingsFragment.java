@@ -20,7 +20,7 @@ import com.ElmeRen.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import prefs.AppPrefs;
 
 /**

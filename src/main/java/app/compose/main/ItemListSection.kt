@@ -2,7 +2,7 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.callrecords.history.HistoryScreen
-import app.compose.menu.CallLogItem
+import app.calllog.CallLogItem
 
 class ItemListSection(
     private val items: List<CallLogItem>

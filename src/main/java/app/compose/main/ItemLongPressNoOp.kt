@@ -1,6 +1,6 @@
 package app.compose.main
 
-import app.compose.menu.CallLogItem
+import app.calllog.CallLogItem
 
 object ItemLongPressNoOp : (CallLogItem) -> Unit {
     /**

@@ -1,5 +1,6 @@
 package app.recorder.db;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.PelvoVia.General.DataModel.CursorHelper;
@@ -27,5 +28,35 @@ public final class CallCursorReader {
     /** The path of the record's audio file. */
     public static String getFilePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
         return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
+    }
+
+    /**
+     * The values of a CALL_RECORDS row for RecordFileTable: null texts and negative numbers are
+     * left out (-1 keeps the column as it is); isEdited is the record's lock flag.
+     */
+    public static ContentValues buildValues(String nameFile, String pathFile, long fileSize,
+                                            String nameSubscr, String phoneSubscr, int callType,
+                                            int durationRec, String dateTimeRec, int favorite,
+                                            int hide, int isEdited, String comment) {
+        ContentValues values = new ContentValues();
+        if (nameFile != null) values.put("NameFile", nameFile.trim());
+        if (pathFile != null) values.put("PathFile", pathFile.trim());
+        if (fileSize >= 0) values.put("FileSize", fileSize);
+        if (nameSubscr != null) {
+            values.put("NameSubscr", nameSubscr.trim());
+            values.put("NameSubscr_SRC", nameSubscr.toLowerCase().trim());
+        }
+        if (phoneSubscr != null) values.put("PhoneSubscr", phoneSubscr.trim());
+        if (callType >= 0) values.put("CallType", callType);
+        if (durationRec >= 0) values.put("DurationRec", durationRec);
+        if (dateTimeRec != null) values.put("DateTimeRec", dateTimeRec);
+        if (favorite >= 0) values.put("Favorite", favorite);
+        if (hide >= 0) values.put("Hide", hide);
+        if (isEdited >= 0) values.put("IsEdited", isEdited);
+        if (comment != null) {
+            values.put("Comment", comment.trim());
+            values.put("Comment_SRC", comment.toLowerCase().trim());
+        }
+        return values;
     }
 }

@@ -23,7 +23,7 @@ import com.PelvoVia.General.Providers.FileTable;
 import items.ListItem;
 import main.MainActivity2;
 import query.RecordingsQuery;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import settings.ViewUtils;
 
 import java.text.ParseException;

@@ -25,7 +25,7 @@ import devices.DeviceSettingsList;
 import format.DateUtilsKt;
 import main.MainActivity2;
 import settings.ViewUtils;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 
 import java.text.DateFormat;
 import java.text.ParseException;

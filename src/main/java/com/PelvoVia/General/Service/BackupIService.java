@@ -33,7 +33,7 @@ import com.PelvoVia.General.Providers.TimeMarkTable;
 
 import handler.MainHandler;
 
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import util.NotificationChannels;
 
 import prefs.AppPrefs;

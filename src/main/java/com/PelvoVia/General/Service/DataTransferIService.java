@@ -33,7 +33,7 @@ import prefs.AppPrefs;
 
 import settings.ViewUtils;
 
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 import util.DependencyProvider;
 
 /**

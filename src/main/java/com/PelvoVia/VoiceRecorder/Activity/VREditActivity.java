@@ -14,7 +14,7 @@ import com.ElmeRen.R;
 import recordedit.ui.RecordEditFragment;
 import prefs.AppPrefs;
 import util.AccountHelper;
-import util.ActivityLauncher;
+import utils.ActivityLauncher;
 
 /**
  * Edit screen for one voice record; closing it on purpose skips the save that onStop otherwise
