@@ -1,6 +1,24 @@
 package utils;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.ElmeRen.R;
+import com.PelvoVia.General.Providers.DBContentProvider;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -107,5 +125,227 @@ public class ActivityLauncher {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss.SSS");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(timeMS));
+    }
+
+    // ---- Members the records lists, the record editor and the player call ----
+
+    /** Records a free version may keep in sync (the older Utils.MAX_COUNT_SYNC_C_RECORDS). */
+    public static final int MAX_SYNC_RECORDS = 3;
+
+    /** A long toast. */
+    public static void showMessage(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+    }
+
+    /** Density pixels to pixels, truncated (10 dp at density 1.5 gives 15). */
+    public static int dpToPx(float dp, Context context) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** True when the time (ms) falls on the day before today. */
+    public static boolean isYesterday(long time) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(time);
+        return yesterday.get(Calendar.YEAR) == target.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** A size for the screen in b, Kb, Mb, Gb or Tb; isSI counts in 1000s, else in 1024s. */
+    public static String formatFileSize(Context context, long size, boolean isSI) {
+        String[] units = new String[]{
+                context.getString(R.string.txt_size_b),
+                context.getString(R.string.txt_size_Kb),
+                context.getString(R.string.txt_size_Mb),
+                context.getString(R.string.txt_size_Gb),
+                context.getString(R.string.txt_size_Tb)
+        };
+        return formatFileSize(context, size, units, isSI);
+    }
+
+    /** As formatFileSize with the unit names given (units[0] bytes, units[1] kilo...). */
+    public static String formatFileSize(Context context, long size, String[] units, boolean isSI) {
+        int base = isSI ? 1000 : 1024;
+        if (size < base) {
+            return String.format(Locale.getDefault(), "%s %s", size, context.getString(R.string.txt_size_b));
+        }
+        int exp = Math.min((int) (Math.log(size) / Math.log(base)), units.length - 1);
+        return String.format(Locale.getDefault(), "%.1f %s", size / Math.pow(base, exp), units[exp]);
+    }
+
+    /** Same as formatFileSize(context, size, isSI). */
+    public static String formatSize(Context context, long size, boolean isSI) {
+        return formatFileSize(context, size, isSI);
+    }
+
+    /** A duration in ms as mm:ss, or hh:mm:ss from one hour on. */
+    public static String formatDuration(int durationMS) {
+        int sec = durationMS / 1000;
+        int min = sec / 60;
+        if (durationMS >= 3600000) {
+            return String.format(Locale.US, "%02d:%02d:%02d", sec / 3600, min % 60, sec % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", min, sec % 60);
+    }
+
+    /** A folder path with forward slashes and one trailing slash (as toDirPath). */
+    public static String appendSeparator(String path) {
+        return toDirPath(path);
+    }
+
+    /** A folder path with forward slashes and one trailing slash (as toDirPath). */
+    public static String addPathSeparator(String path) {
+        return toDirPath(path);
+    }
+
+    /** The folder of a file path (before the last slash); a path without a slash stays as is. */
+    public static String getParentPath(String path) {
+        String value = path.replace('\\', '/');
+        int index = value.lastIndexOf('/');
+        return index >= 0 ? value.substring(0, index) : value;
+    }
+
+    /** Same as getParentPath. */
+    public static String getDirectory(String path) {
+        return getParentPath(path);
+    }
+
+    /** ids as "field in (1,2,3)" (as buildSelection). */
+    public static String buildIdFilter(String field, List<Integer> ids) {
+        return buildSelection(field, ids);
+    }
+
+    /** ids as "field in (1,2,3)" (as buildSelection). */
+    public static String buildInClause(String field, List<Integer> ids) {
+        return buildSelection(field, ids);
+    }
+
+    /** current of all in whole per cent; 0 when all is 0. */
+    public static int percent(int all, int current) {
+        return all == 0 ? 0 : current * 100 / all;
+    }
+
+    /** Same as percent. */
+    public static int computePercent(int all, int current) {
+        return percent(all, current);
+    }
+
+    /** True when the number is found in the phone's contacts. */
+    public static boolean isInContacts(Context context, String number) {
+        return lookupCount(context, number) > 0;
+    }
+
+    private static int lookupCount(Context context, String number) {
+        if (number == null || number.isEmpty()) return 0;
+        Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+        try (Cursor cur = context.getContentResolver().query(lookupUri,
+                new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null)) {
+            return cur == null ? 0 : cur.getCount();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The contact id of the number (its photo is the contact's), 0 when none. */
+    public static long getPhotoId(Context context, String number) {
+        if (number == null || number.isEmpty()) return 0;
+        Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+        try (Cursor cur = context.getContentResolver().query(lookupUri,
+                new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
+            if (cur != null && cur.moveToFirst()) return cur.getLong(0);
+        } catch (RuntimeException e) {
+            // no contacts access: no photo
+        }
+        return 0;
+    }
+
+    /** The contact's photo, null when it has none. */
+    public static InputStream openPhotoStream(Context context, long contactId) {
+        Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
+        return ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri, false);
+    }
+
+    /** An intent that shares the record files (one file: ACTION_SEND, more: ACTION_SEND_MULTIPLE). */
+    public static Intent createShareIntent(ArrayList<String> files, Context context) {
+        Intent shareIntent = new Intent();
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (files.size() == 1) {
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri(context, files.get(0)));
+            shareIntent.setType("*/*");
+        } else {
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.setType("plain/text");
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (String file : files) uris.add(fileUri(context, file));
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        }
+        return shareIntent;
+    }
+
+    private static Uri fileUri(Context context, String path) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? FileProvider.getUriForFile(context, "com.ElmeRen", new File(path))
+                : Uri.fromFile(new File(path));
+    }
+
+    /** Opens the audio file in a player of the phone. */
+    public static void openFile(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(path)), "audio/*");
+        launch(context, intent);
+    }
+
+    /** Starts the activity; false when no app takes the intent. */
+    public static boolean launch(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Sends the action as a broadcast inside the app. */
+    public static void sendAction(Context context, String action) {
+        Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+
+    /** Starts the service, as a foreground service from Android O on. */
+    public static void startServiceCompat(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    /**
+     * True when syncing the records would pass the free version's limit: the records already in
+     * the cloud or queued (CALL_RECORDS_DATA_CLOUD rows not at location 0, forced, with a pending
+     * action or sync status 3) plus the given records still local, more than MAX_SYNC_RECORDS.
+     */
+    public static boolean isSyncLimitReached(Context context, List<Integer> recordIds) {
+        int count = 0;
+        try (Cursor cursor = context.getContentResolver().query(
+                DBContentProvider.CallRecordsDataCloud.CONTENT_URI, new String[]{"_id"},
+                "FileLocationReal != ? or ForcedSync != 0 or ActionSync != ? or SyncStatus = ?",
+                new String[]{"0", "0", "3"}, null)) {
+            if (cursor != null) count = cursor.getCount();
+        }
+        try (Cursor cursor = context.getContentResolver().query(
+                DBContentProvider.CallRecordsDataCloud.CONTENT_RAW_URI, null,
+                buildSelection("Fk_id_record", recordIds) + " and FileLocationReal = 0", null, null)) {
+            if (cursor != null) count += cursor.getCount();
+        }
+        return count > MAX_SYNC_RECORDS;
+    }
+
+    /** Same as isSyncLimitReached. */
+    public static boolean isLimitExceeded(Context context, List<Integer> recordIds) {
+        return isSyncLimitReached(context, recordIds);
     }
 }
