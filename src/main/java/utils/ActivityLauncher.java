@@ -348,4 +348,19 @@ public class ActivityLauncher {
     public static boolean isLimitExceeded(Context context, List<Integer> recordIds) {
         return isSyncLimitReached(context, recordIds);
     }
+
+    /** The records folder: on the removable volume when removable is true (as defaultFolder). */
+    public static String getOutputDir(Context context, boolean removable) {
+        return defaultFolder(context, removable);
+    }
+
+    /** The older default records folder, ".CVRecorder" at the root of the shared storage. */
+    public static String getDefaultOutputDir(Context context) {
+        return toDirPath(Environment.getExternalStorageDirectory().getAbsolutePath()) + ".CVRecorder";
+    }
+
+    /** The folder of a database file as PelvoViaDbHelper takes it (ending with a slash). */
+    public static String dbPath(String folder) {
+        return toDirPath(folder);
+    }
 }
