@@ -363,4 +363,19 @@ public class ActivityLauncher {
     public static String dbPath(String folder) {
         return toDirPath(folder);
     }
+
+    /**
+     * A time mark as stored (formatTimeMark's "HH:mm:ss.SSS") for the screen: mm:ss, or hh:mm:ss
+     * from one hour on; "" when the text does not parse.
+     */
+    public static String formatTime(String timeMark) {
+        SimpleDateFormat source = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
+        source.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            Date time = source.parse(timeMark);
+            return time == null ? "" : formatDuration((int) time.getTime());
+        } catch (java.text.ParseException | NullPointerException e) {
+            return "";
+        }
+    }
 }

@@ -79,4 +79,11 @@ public class CallRecordItemStoreTest {
         int d = storeCall("d.amr", "D");
         assertTrue(ActivityLauncher.isSyncLimitReached(context, Arrays.asList(a, b, c, d)));
     }
+
+    @Test
+    public void timeMarkIsShownAsMinutesOrHours() {
+        assertEquals("01:02:05", ActivityLauncher.formatTime(ActivityLauncher.formatTimeMark(3725000)));
+        assertEquals("00:42", ActivityLauncher.formatTime(ActivityLauncher.formatTimeMark(42500)));
+        assertEquals("", ActivityLauncher.formatTime("not a time"));
+    }
 }
