@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import api.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 import net.pelrelin.pelrelin_features.client.BaseResult
 import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.InstancesDto
@@ -21,8 +21,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData as v_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.calllog.CallLogItem
 import app.res.ids.StringRes
 import app.settings2.SettingsCategory
@@ -89,13 +89,13 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.Group
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
-import f0.c2_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
 import kotlinx.coroutines.CoroutineScope
-import l0.j1_2
+import androidx.compose.runtime.MutableState as j1_2
 import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
 import res.R
 import v0.r_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.MediatorLiveData
 import g0.a_2
@@ -1195,7 +1195,7 @@ class MainViewModel(
 						} else {
 							openOrder(item.id.toString(), navController, false)
 						}
-						navController.Z()
+						navController.popBackStack()
 					},
 					selected = false
 				)
@@ -1555,7 +1555,7 @@ class MainViewModel(
                                 }
                                 // Navigation runs right after the launch, without waiting for the
                                 // mail share coroutine to finish.
-                                navController.Z()
+                                navController.popBackStack()
                             } else loggedState.value = true
                         },
                         checked = false,
@@ -1572,7 +1572,7 @@ class MainViewModel(
                                 viewModelScope.launch {
                                     ShareCeilingJpgCoroutine(this@MainViewModel, item, sentCount, canShare)
                                 }
-                                navController.Z()
+                                navController.popBackStack()
                             } else loggedState.value = true
                         },
                         checked = false,
