@@ -842,7 +842,7 @@ class MainViewModel(
     fun updateProfile(profile: ProfileModel) {
         viewModelScope.launch {
             ApiHelper.updateProfile(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 profile.toProfileApi(),
                 UpdateProfileErrorHandler(this@MainViewModel),
@@ -862,7 +862,7 @@ class MainViewModel(
     fun createCustomEntity(item: Entity) {
         viewModelScope.launch {
             ApiHelper.createCustomEntity(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 item.toCreateApi(),
                 CreateEntityHandler(this@MainViewModel)
@@ -900,7 +900,7 @@ class MainViewModel(
     fun updateSection(section: Section) {
         viewModelScope.launch {
             ApiHelper.editSection(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 section.toCreateRequest(),
                 TaskErrorHandler(this@MainViewModel),
@@ -916,7 +916,7 @@ class MainViewModel(
     fun createFolder(folder: FolderDetails) {
         viewModelScope.launch {
             ApiHelper.createFolder(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 folder.toCreateFolderRequest(),
                 IgnoreErrorHandler,
@@ -2084,10 +2084,10 @@ class MainViewModel(
             // The token is read when the coroutine runs, not when createTemplate is called; the
             // result is delivered to a callback bound to this view model.
             ApiHelper.createTemplate(
-                isMobile = true,
+                async = true,
                 accessToken = getAuth.pelreLinUser.accessToken,
-                template = template.toApi(),
-                createTemplateCallback = CreateTemplateCallback(this@MainViewModel)
+                request = template.toApi(),
+                callback = CreateTemplateCallback(this@MainViewModel)
             )
         }
     }
@@ -2478,13 +2478,13 @@ class MainViewModel(
             // Each delete or edit runs in viewModelScope, so it is cancelled if the ViewModel is
             // cleared before it finishes. The token is read when the coroutine starts, not when
             // the call is made.
-            ApiHelper.deleteNote(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
+            ApiHelper.deleteNote(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
         }
     }
 
     fun deleteNoteComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteNoteComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
+            ApiHelper.deleteNoteComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
         }
     }
 
@@ -2511,13 +2511,13 @@ class MainViewModel(
 
     fun deletePeopleComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deletePeopleComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deletePeopleComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteSection(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteSection(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteSection(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
         }
     }
 
@@ -2593,13 +2593,13 @@ class MainViewModel(
 
     fun deleteTaskComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteTaskComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteTaskComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteLabel(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteLabel(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
+            ApiHelper.deleteLabel(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
         }
     }
 
@@ -2614,7 +2614,7 @@ class MainViewModel(
 
    fun deleteTemplate(id: String) {
        viewModelScope.launch {
-           ApiHelper.deleteTemplate(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
+           ApiHelper.deleteTemplate(async = true, getAuth().getPelreLinUser().getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
        }
    }
 
@@ -2622,7 +2622,7 @@ class MainViewModel(
     // Метод для редактирования комментария
     fun editComment(item: CreateCommentApi) {
         viewModelScope.launch {
-            ApiHelper.editPeopleComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
+            ApiHelper.editPeopleComment(async = true, getAuth().getPelreLinUser().getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
     }
     }
 
@@ -2630,7 +2630,7 @@ class MainViewModel(
         Log.d(logTag, "loadAccoundDetails start")
         // The callback refreshes the stored user from the returned account details. Later calls
         // that read the user may still see the old values until it runs.
-        ApiHelper.loadAccountDetails(useAutoload = true, auth.getPelreLinUser().getAccessToken()) { response: AccountDetails ->
+        ApiHelper.loadAccountDetails(async = true, auth.getPelreLinUser().getAccessToken()) { response: AccountDetails ->
             getAuth().getPelreLinUser().refreshFrom(response)
             Log.d(getLastSearchText(), "loadAccoundDetails response")
         }
@@ -2697,7 +2697,7 @@ class MainViewModel(
 
     fun editNote(note: Note) {
         viewModelScope.launch {
-            ApiHelper.editNote(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
+            ApiHelper.editNote(async = true, getAuth().getPelreLinUser().getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
         }
     }
 
