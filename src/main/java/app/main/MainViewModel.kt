@@ -1127,6 +1127,7 @@ class MainViewModel(
 	 * callback has run.
 	 */
 	fun loadOrders(query: String) {
+		ordersQuery = query
 		viewModelScope.launch {
 			ApiHelper.getOrders(
 				true,
@@ -3043,6 +3044,7 @@ class MainViewModel(
     }
 
     fun loadEstimates(measurementId: String) {
+        estimatesMeasurementId = measurementId
         viewModelScope.launch {
             // Swap the observed source for the one of the given measurement
             getEstimateList().removeSource(estimates)
@@ -3571,6 +3573,41 @@ class MainViewModel(
         // Same rule as hasMoreScrollItems, using the price limit. With a limit of 3, pages 0 to 2
         // report more and the third loaded page stops it.
         return loadedPages < limit
+    }
+
+    // ---- members that the handlers of this package call
+    /** The query of the last loadOrders, so a refresh after a change shows the same orders. */
+    private var ordersQuery: String? = null
+    /** The measurement whose estimates loadEstimates last showed. */
+    private var estimatesMeasurementId: String? = null
+    /** How many estimates the shown measurement has (the count beside the third tab). */
+    val thirdIndex: MutableState<Int> = mutableStateOf(0)
+
+    fun setThirdIndex(count: Int) {
+        thirdIndex.value = count
+    }
+
+    /** Folders come from the server only for a signed-in user. */
+    fun loadFoldersIfNeeded() {
+        if (auth.pelreLinUser.isAuthorized) loadFolders()
+    }
+
+    fun refreshFolders() {
+        loadFolders()
+    }
+
+    /** Orders are loaded again only when a list was loaded before (with its query). */
+    fun loadOrdersIfNeeded() {
+        ordersQuery?.let { loadOrders(it) }
+    }
+
+    fun refreshEstimates() {
+        estimatesMeasurementId?.let { loadEstimates(it) }
+    }
+
+    /** An empty query: the lists show every item again. */
+    fun resetSearch() {
+        setSearchQuery("")
     }
 
 }
