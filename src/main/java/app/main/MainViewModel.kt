@@ -1747,7 +1747,7 @@ class MainViewModel(
         // The first argument is passed as true here, as in the other ApiHelper calls in this
         // class.
         ApiHelper.getProfiles(true, auth.pelreLinUser.accessToken, "api/ceilings/providers") { response: BaseResult<ProfileApi> ->
-            profileData.m(response.toUiModel(context))
+            profileData.postValue(response.toUiModel(context))
         }
     }
 
@@ -1871,7 +1871,7 @@ class MainViewModel(
             // A success publishes the model to peopleUserData. A failure only shows an error, and
             // peopleUserData keeps its previous value.
             if (uiModel.success) {
-                holder.peopleUserData.m(uiModel)
+                holder.peopleUserData.postValue(uiModel)
             } else {
                 // If the response carries no message, the fixed text "Error" is shown instead.
                 holder.apiClient.getMainRepo().showError(holder.context, uiModel.message ?: "Error")
@@ -2208,7 +2208,7 @@ class MainViewModel(
     fun getSectionsForFolder(folderId: String): List<Section>? {
         // Returns null when sections holds no value, and an empty list when no section belongs to
         // the folder.
-        return sections.e()?.filter { it.folderId == folderId }
+        return sections.value?.filter { it.folderId == folderId }
     }
 
     fun deleteTask(id: String) {
@@ -3294,9 +3294,9 @@ class MainViewModel(
     private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
     private val profileModel: v_2<ProfileModel> get() = profile
     private val estimateList: LiveData<List<EstimateEntity>> get() = estimates
-    private val screenState: ComposeScreenState get() = appState
+    val screenState: ComposeScreenState get() = appState
     private val selectedIndexes: SnapshotStateList<Int> get() = expanded
-    private val notifyState: MutableState<Boolean> get() = dirty
+    val notifyState: MutableState<Boolean> get() = dirty
     private val progressState: MutableState<Boolean> get() = toggleEnabled
     private val dialogState: MutableState<Boolean> get() = showError
     private val sheetState: MutableState<Boolean> get() = visible
@@ -3608,6 +3608,70 @@ class MainViewModel(
     /** An empty query: the lists show every item again. */
     fun resetSearch() {
         setSearchQuery("")
+    }
+
+    // ---- members that the hub's main screen (MainComposeActivityKt) calls
+    /** The hub's dialogs: each shows while its flag is on; the dialog turns it off when it closes. */
+    val showAccountDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showSubscriptionDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showPermissionsDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showUpdateDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showBatteryOptimizationDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showOverlayDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showAccessibilityDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showRateDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The texts waiting to be shown one at a time (string resource ids), the first one on screen. */
+    val messageQueue: SnapshotStateList<Int> = mutableStateListOf()
+    /** Turns a queued id into its text; by default the app's string of that id. */
+    var messageProvider: MessageProvider? = MessageProvider { id -> context.getString(id) }
+
+    /** Whether the device has a network connection now; the server calls are made only with one. */
+    fun checkConnection(): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
+            ?: return false
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
+
+    // ---- members that the action router (app/automation/ActionRouter.kt) calls
+    /**
+     * The call records need the recorder unlocked (bought or in its trial): without a settings
+     * controller, or while it reports locked, the trial counts as over.
+     */
+    val isTrialExpired: Boolean
+        get() = listener?.isUnlocked() != true
+
+    /** Raised when an action needs access the user lacks; the screen shows the offer while it is on. */
+    fun setPlaybackFlag(value: Boolean) {
+        flagState.value = value
+    }
+
+    /** Opens the phone's new-contact screen with the number filled in. */
+    fun addPhoneToContacts(activity: Activity, number: String) {
+        val intent = android.content.Intent(ContactsContract.Intents.Insert.ACTION).apply {
+            type = ContactsContract.RawContacts.CONTENT_TYPE
+            putExtra(ContactsContract.Intents.Insert.PHONE, number)
+        }
+        activity.startActivity(intent)
+    }
+
+    fun deleteEstimate(id: String) {
+        MeasurementHelper.INSTANCE.deleteEstimate(repository2, id)
+    }
+
+    fun deleteMeasurement(id: String) {
+        MeasurementHelper.INSTANCE.deleteMeasurement(repository2, id)
+    }
+
+    /** After a sign-in: the user counts as signed in and the server's data is loaded for them. */
+    fun onAuthorized() {
+        isAuthorized.value = true
+        reloadAll()
     }
 
 }
