@@ -98,10 +98,20 @@ import v0.r_2
 import androidx.navigation.NavHostController as y_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.MediatorLiveData
-import g0.a_2
-import j0.o0_2
-import j0.u1_2
-import j0.u_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowDropDown
+import androidx.compose.material.icons.rounded.ArrowForward
+import androidx.compose.material.icons.rounded.Call
+import androidx.compose.material.icons.rounded.Create
+import androidx.compose.material.icons.rounded.Done
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.Email
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material.icons.rounded.Menu
+import androidx.compose.material.icons.rounded.Notifications
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material.icons.rounded.Send
+import androidx.compose.material.icons.rounded.Share
 import net.pelrelin.pelrelin_features.client.extensions.toProfileModel
 import prices.PriceSorter
 import sources.DataSource
@@ -117,7 +127,7 @@ import links.PlayStoreLinks
 import net.pelrelin.pelrelin_features.client.ChangeStatusRequest
 import net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest
 import orders.OrderSource
-import app.ui.sheet.MeasurementHelper
+import app.ui.sheet.MeasurementHelper.INSTANCE as MeasurementHelper
 import sheet.showModalBottomSheet
 import android.content.ComponentName
 import android.os.IBinder
@@ -133,7 +143,6 @@ import data.DataManager
 import data.ServiceLocator
 import app.export4.ExportFormat
 import app.export.ExportDispatcher
-import j0.k3_2
 import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import theme.menuIconTint
 import app.orders.OrderViewModel
@@ -1151,7 +1160,7 @@ class MainViewModel(
 			val ceilingMeasurement = context.getString(R.string.sm_create_ceiling_measurement)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.y_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.Create,
 					text = ceilingMeasurement,
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
@@ -1165,7 +1174,7 @@ class MainViewModel(
 			val estimateForm = context.getString(R.string.sm_create_ceiling_estimate)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.f0_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.Edit,
 					text = estimateForm,
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
@@ -1180,7 +1189,7 @@ class MainViewModel(
 			val measurementInfo = context.getString(R.string.sm_measurements_choose_info)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.m_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.ArrowForward,
 					groups = Group(
 						index = 1,
 						text = ""
@@ -1526,12 +1535,12 @@ class MainViewModel(
         val objectsMenuItems = arrayListOf<MenuItem>()
         if (objectsMenuItems.isEmpty()) {
             objectsMenuItems.apply {
-                val icons = a_2.c_2.a
+                val icons = Icons.Rounded
                 add(
                     MenuItem(
                         gName = context.getString(StringRes.share_pdf),
                         description = context.getString(StringRes.share_pdf_summary),
-                        icon = u1_2.a(icons),
+                        icon = icons.Share,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
@@ -1547,7 +1556,7 @@ class MainViewModel(
                     MenuItem(
                         gName = context.getString(StringRes.share_mail),
                         description = context.getString(if (sentCount > 0) StringRes.share_mail_resend else StringRes.share_mail_summary),
-                        icon = o0_2.a(icons),
+                        icon = icons.Email,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
@@ -1566,7 +1575,7 @@ class MainViewModel(
                     MenuItem(
                         gName = context.getString(StringRes.share_image),
                         description = context.getString(if (sentCount > 0) StringRes.share_image_resend else StringRes.share_image_summary),
-                        icon = u_2.a(icons),
+                        icon = icons.Send,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
@@ -1628,8 +1637,8 @@ class MainViewModel(
         // Entries appear in the order they are added here. The people menu repeats this sequence
         // up to its section entries, so keep the two in step when adding or moving an entry.
         val list = ArrayList<MenuItem>()
-        val icons = g0.a_2.c_2.a
-        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = j0.e3_2.a(icons)))
+        val icons = Icons.Rounded
+        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = icons.KeyboardArrowUp))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.quick_reply),
@@ -1653,7 +1662,7 @@ class MainViewModel(
                 icon = "call_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = j0.v_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = icons.Call))
         list.add(
             MenuItem(
                 title = context.getString(NoteLabels.labelRes(NoteLabels.currentKind())),
@@ -1675,11 +1684,11 @@ class MainViewModel(
                 icon = "add_task_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = j0.f_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = icons.Done))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_with_click),
-                imageVector = j0.e2_2.a(icons),
+                imageVector = icons.Refresh,
                 onClick = {}
             )
         )
@@ -1689,16 +1698,16 @@ class MainViewModel(
                 icon = "notification_add_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = j0.i1_2.a(icons)))
-        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = j0.l_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = icons.Notifications))
+        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = icons.ArrowDropDown))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_section_item),
-                imageVector = j0.e_2.a(icons),
+                imageVector = icons.Menu,
                 group = Group(1, context.getString(StringRes.menu_section_title))
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = j0.d2_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = icons.Menu))
         // Open and add share one action target. Only the title and icon change with contact
         // membership.
         val contactTitle = if (inContacts) {
@@ -1761,8 +1770,8 @@ class MainViewModel(
             apiClient.getMainRepo().isException(phoneNumber)
         }
         val list = ArrayList<MenuItem>()
-        val icons = g0.a_2.c_2.a
-        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = j0.e3_2.a(icons)))
+        val icons = Icons.Rounded
+        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = icons.KeyboardArrowUp))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.quick_reply),
@@ -1786,7 +1795,7 @@ class MainViewModel(
                 icon = "call_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = j0.v_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = icons.Call))
         list.add(
             MenuItem(
                 title = context.getString(NoteLabels.labelRes(NoteLabels.currentKind())),
@@ -1808,11 +1817,11 @@ class MainViewModel(
                 icon = "add_task_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = j0.f_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = icons.Done))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_with_click),
-                imageVector = j0.e2_2.a(icons),
+                imageVector = icons.Refresh,
                 onClick = {}
             )
         )
@@ -1822,16 +1831,16 @@ class MainViewModel(
                 icon = "notification_add_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = j0.i1_2.a(icons)))
-        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = j0.l_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = icons.Notifications))
+        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = icons.ArrowDropDown))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_section_item),
-                imageVector = j0.e_2.a(icons),
+                imageVector = icons.Menu,
                 group = Group(1, context.getString(StringRes.menu_section_title))
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = j0.d2_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = icons.Menu))
         // This is the only entry that is not shared with the call log menu. It targets the person
         // by id rather than by phone number.
         list.add(
@@ -2086,7 +2095,7 @@ class MainViewModel(
             // result is delivered to a callback bound to this view model.
             ApiHelper.createTemplate(
                 async = true,
-                accessToken = getAuth.pelreLinUser.accessToken,
+                accessToken = getAuth().pelreLinUser.accessToken,
                 request = template.toApi(),
                 callback = CreateTemplateCallback(this@MainViewModel)
             )
@@ -2114,7 +2123,7 @@ class MainViewModel(
     fun loadTasks(query: String) {
         viewModelScope.launch {
             getServiceLocator().mainRepo.renameEntity(
-                accessToken = getAuth.pelreLinUser.accessToken,
+                accessToken = getAuth().pelreLinUser.accessToken,
                 query = query
             )
         }
@@ -2462,7 +2471,7 @@ class MainViewModel(
     }
 
 
-    fun openOrder(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int?, itemsPerPage: Int?, allowEdit: Boolean, includeInvoices: Boolean, includeAttachments: Boolean, includeHistory: Boolean, includeAccessories: Boolean, includeCashflow: Boolean) {
+    fun openOrder(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true, includeInvoices: Boolean? = null, includeAttachments: Boolean? = null, includeHistory: Boolean? = null, includeAccessories: Boolean? = null, includeCashflow: Boolean? = null) {
         // activity must already be set, or the !! throws. The seventh trailing flag is passed as
         // the constant true, not as allowEdit. allowEdit only reaches the result handler.
         MeasurementHelper.saveMeasurement(repository2, orderId, activity!!, MeasurementInsertHandler(requiresResult, this, orderId, allowEdit, navController), pageNumber, itemsPerPage,
@@ -2479,13 +2488,13 @@ class MainViewModel(
             // Each delete or edit runs in viewModelScope, so it is cancelled if the ViewModel is
             // cleared before it finishes. The token is read when the coroutine starts, not when
             // the call is made.
-            ApiHelper.deleteNote(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
+            ApiHelper.deleteNote(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
         }
     }
 
     fun deleteNoteComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteNoteComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
+            ApiHelper.deleteNoteComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
         }
     }
 
@@ -2512,13 +2521,13 @@ class MainViewModel(
 
     fun deletePeopleComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deletePeopleComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deletePeopleComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteSection(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteSection(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteSection(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
         }
     }
 
@@ -2552,7 +2561,7 @@ class MainViewModel(
     }
 
     fun refreshAuthorized(loadData: Boolean) {
-        val userIsAuthorized = auth.getPelreLinUser().isAuthorized()
+        val userIsAuthorized = auth.pelreLinUser.isAuthorized()
         Log.d("debug_load_data", "current value userIsAuthorized = $userIsAuthorized")
         // Nothing happens when the state is unchanged, so repeated calls while still signed in
         // never reload data. A reload happens only on a change to authorized with loadData set.
@@ -2594,13 +2603,13 @@ class MainViewModel(
 
     fun deleteTaskComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteTaskComment(async = true, getAuth().getPelreLinUser().getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteTaskComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteLabel(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteLabel(async = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
+            ApiHelper.deleteLabel(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
         }
     }
 
@@ -2615,7 +2624,7 @@ class MainViewModel(
 
    fun deleteTemplate(id: String) {
        viewModelScope.launch {
-           ApiHelper.deleteTemplate(async = true, getAuth().getPelreLinUser().getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
+           ApiHelper.deleteTemplate(async = true, getAuth().pelreLinUser.getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
        }
    }
 
@@ -2623,7 +2632,7 @@ class MainViewModel(
     // Метод для редактирования комментария
     fun editComment(item: CreateCommentApi) {
         viewModelScope.launch {
-            ApiHelper.editPeopleComment(async = true, getAuth().getPelreLinUser().getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
+            ApiHelper.editPeopleComment(async = true, getAuth().pelreLinUser.getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
     }
     }
 
@@ -2631,8 +2640,8 @@ class MainViewModel(
         Log.d(logTag, "loadAccoundDetails start")
         // The callback refreshes the stored user from the returned account details. Later calls
         // that read the user may still see the old values until it runs.
-        ApiHelper.loadAccountDetails(async = true, auth.getPelreLinUser().getAccessToken()) { response: AccountDetails ->
-            getAuth().getPelreLinUser().refreshFrom(response)
+        ApiHelper.loadAccountDetails(async = true, auth.pelreLinUser.getAccessToken()) { response: AccountDetails ->
+            getAuth().pelreLinUser.refreshFrom(response)
             Log.d(getLastSearchText(), "loadAccoundDetails response")
         }
     }
@@ -2698,7 +2707,7 @@ class MainViewModel(
 
     fun editNote(note: Note) {
         viewModelScope.launch {
-            ApiHelper.editNote(async = true, getAuth().getPelreLinUser().getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
+            ApiHelper.editNote(async = true, getAuth().pelreLinUser.getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
         }
     }
 
@@ -3009,7 +3018,7 @@ class MainViewModel(
             context.getString(R.string.move_to_google_tasks)
         val description =
             context.getString(R.string.move_tasks_to_google_tasks)
-        val icon = k3_2.a(g0.a_2.c_2.a)
+        val icon = Icons.Rounded.Send
         val tint = menuIconTint
         return MenuItem(
             nameRes = text,
@@ -3661,11 +3670,11 @@ class MainViewModel(
     }
 
     fun deleteEstimate(id: String) {
-        MeasurementHelper.INSTANCE.deleteEstimate(repository2, id)
+        MeasurementHelper.deleteEstimate(repository2, id)
     }
 
     fun deleteMeasurement(id: String) {
-        MeasurementHelper.INSTANCE.deleteMeasurement(repository2, id)
+        MeasurementHelper.deleteMeasurement(repository2, id)
     }
 
     /** After a sign-in: the user counts as signed in and the server's data is loaded for them. */

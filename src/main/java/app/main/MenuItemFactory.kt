@@ -83,3 +83,19 @@ fun MenuItem(
         actionPayload = click,
     )
 }
+
+/**
+ * A menu action under the older names: targetType is what to do (a TargetType value) and type or
+ * availableAction the action's name (an AvailableAction value), which TargetAction keeps as type and
+ * action.
+ */
+fun TargetAction(
+    targetType: Int,
+    type: String? = null,
+    availableAction: String? = null,
+    action: String? = null,
+    target: String? = null,
+): TargetAction = TargetAction(action = availableAction ?: type ?: action, target = target, type = targetType)
+
+/** A menu group under the older names: index is its id and text its title. */
+fun Group(index: Int, text: String?): Group = Group(id = index, title = text)

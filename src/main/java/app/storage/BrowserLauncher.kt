@@ -1,0 +1,92 @@
+package app.storage
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.telephony.PhoneNumberUtils
+import androidx.core.content.FileProvider
+import java.io.File
+
+/**
+ * Hands a link, a number, a mail or files to the app on the phone that shows them (browser, dialer,
+ * mail app, store, share sheet). Each call starts one activity; with no app for it nothing happens.
+ * Only the members that MainViewModel calls; its other callers name more.
+ */
+object BrowserLauncher {
+
+    private fun start(context: Context, intent: Intent): Boolean {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return try {
+            context.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+    }
+
+    /** Opens the link in the browser; a link without a scheme gets https. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String): Boolean {
+        val link = url.trim()
+        if (link.isEmpty()) return false
+        val full = if (Uri.parse(link).scheme == null) "https://$link" else link
+        return start(context, Intent(Intent.ACTION_VIEW, Uri.parse(full)))
+    }
+
+    @JvmStatic
+    fun openWebPage(context: Context, url: String): Boolean = openUrl(context, url)
+
+    @JvmStatic
+    fun openSupportPage(context: Context, url: String): Boolean = openUrl(context, url)
+
+    /** The app's page in the store: the market app, else the store's web page. */
+    @JvmStatic
+    fun openStorePage(context: Context, packageName: String): Boolean =
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) ||
+            openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
+
+    /** A new mail with no address filled in (the user picks it). */
+    @JvmStatic
+    fun sendEmail(context: Context): Boolean = composeEmail(context, "", "", "")
+
+    @JvmStatic
+    fun composeEmail(context: Context, email: String, subject: String, body: String): Boolean {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
+            if (email.isNotBlank()) putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
+            putExtra(Intent.EXTRA_SUBJECT, subject)
+            putExtra(Intent.EXTRA_TEXT, body)
+        }
+        return start(context, intent)
+    }
+
+    /** The dialer with the number in international form when a country code is given. */
+    @JvmStatic
+    fun dial(context: Context, phoneNumber: String, countryCode: String?): Boolean {
+        val number = if (!countryCode.isNullOrBlank()) {
+            PhoneNumberUtils.formatNumberToE164(phoneNumber, countryCode.uppercase()) ?: phoneNumber
+        } else phoneNumber
+        return start(context, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number))))
+    }
+
+    /** Shares the files at these paths (that exist) through the app's file provider. */
+    @JvmStatic
+    fun openPaths(context: Context, paths: List<String>): Boolean {
+        val authority = context.packageName
+        val uris = paths.map(::File).filter { it.exists() }.mapNotNull { file ->
+            try {
+                FileProvider.getUriForFile(context, authority, file)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+        if (uris.isEmpty()) return false
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
+            type = "*/*"
+            putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        return start(context, Intent.createChooser(intent, null))
+    }
+}
