@@ -2251,7 +2251,7 @@ class MainViewModel(
     fun switchNoteIsDone(idNote : String, isDone : Boolean) {
         // The refresh callback reloads notes and then folders, so the folder data can reflect the
         // changed note.
-        ApiHelper.noteSwitchIsDone(true, auth.pelreLinUser.accessToken, NoteSwitchIsDoneRequest(idNote = idNote, done = isDone)) {
+        ApiHelper.noteSwitchIsDone(true, auth.pelreLinUser.accessToken, NoteSwitchIsDoneRequest(id = idNote, isDone = isDone)) {
             refreshNotes()
             loadFoldersIfNeeded()
         }
@@ -2268,7 +2268,7 @@ class MainViewModel(
     fun switchNoteArchived(idNote : String, archived : Boolean) {
         // Uses the same request type as the done switch; here the done field carries the archived
         // flag.
-        ApiHelper.switchArchived2(true, auth.pelreLinUser.accessToken, "api/notes/switcharchived", NoteSwitchIsDoneRequest(idNote = idNote, done = archived)) {
+        ApiHelper.switchArchived2(true, auth.pelreLinUser.accessToken, "api/notes/switcharchived", NoteSwitchIsDoneRequest(id = idNote, isDone = archived)) {
             refreshNotes()
             loadFoldersIfNeeded()
         }
@@ -2727,7 +2727,7 @@ class MainViewModel(
     val people2: LiveData<List<PeopleApi>> get() = peopleList2
     private val orderViews2: v_2<List<OrderView>> get() = orderViews
 
-    private val manufacturersState = MutableLiveData<ProfileApi>(null)
+    private val manufacturersState = MutableLiveData<ManufacturersModel>(null)
 
     val measurementState: LiveData<List<MeasurementItem>> get() = measurements
 
@@ -2843,7 +2843,7 @@ class MainViewModel(
         peopleList2.addSource(repository2.getCustomers()) { list ->
             val customers = list.orEmpty().map { entity ->
 
-                PeopleApi(entity.id, entity.fullName, entity.number, entity.mail, entity.comment, null, null, null)
+                PeopleApi(entity.id.toLong(), entity.fullName, entity.number, entity.mail, entity.comment, null, null, null)
             }
             peopleList2.value = customers
         }
@@ -3154,7 +3154,7 @@ class MainViewModel(
         peopleList.clear()
     }
 
-    private fun resetPeopleList() {
+    internal fun resetPeopleList() {
         peopleList2.postValue(emptyList())
     }
 
@@ -3256,7 +3256,7 @@ class MainViewModel(
     private val peopleList: SnapshotStateList<PeopleApi> get() = contacts
 
 
-    private val instanceList: SnapshotStateList<Instance> get() = instances
+    internal val instanceList: SnapshotStateList<Instance> get() = instances
 
 
 
@@ -3302,7 +3302,7 @@ class MainViewModel(
     private val entityList: LiveData<List<Entity>> get() = entities
     private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
     private val profileModel: v_2<ProfileModel> get() = profile
-    private val estimateList: LiveData<List<EstimateEntity>> get() = estimates
+    val estimateList: v_2<List<EstimateEntity>> get() = filteredEstimates
     val screenState: ComposeScreenState get() = appState
     private val selectedIndexes: SnapshotStateList<Int> get() = expanded
     val notifyState: MutableState<Boolean> get() = dirty
@@ -3645,6 +3645,20 @@ class MainViewModel(
 
     fun hideLoading() {
         isLoading.value = false
+    }
+
+    // ---- members that the tasks, data and ceilings screens call
+    /** Marks a task done or not done on the server (the same call as toggleTaskDone). */
+    fun setTaskCompleted(id: Long, completed: Boolean) {
+        toggleTaskDone(id, completed)
+    }
+
+    /** The dealers that loadDealers fetched, for the manufacturers and ceilings screens. */
+    val dealers: LiveData<ManufacturersModel> get() = manufacturersState
+
+    /** A new measurement of the order: saved, then opened (see openOrder). */
+    fun createMeasurement(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true) {
+        openOrder(orderId, navController, requiresResult, pageNumber, itemsPerPage, allowEdit)
     }
 
     // ---- members that the action router (app/automation/ActionRouter.kt) calls
