@@ -1,7 +1,7 @@
 package app.main
 
 import android.util.Log
-import dv.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 
 class DeleteNoteHandler(
     private val noteId: String,

@@ -1,7 +1,7 @@
 package app.main
 
 import android.util.Log
-import dv.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 
 /** After a delete: logs, resets search and refreshes the view model state. */
 private class OnDeletedLogAndRefresh(private val viewModel: MainViewModel) :

@@ -1,6 +1,6 @@
 package app.main
 
-import dv.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 
 private class OnResponseLoadFoldersIfNeeded(private val viewModel: MainViewModel) :
     (CeilingsRepository) -> Unit {

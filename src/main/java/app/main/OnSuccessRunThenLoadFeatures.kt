@@ -1,6 +1,6 @@
 package app.main
 
-import dv.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 
 /** Calls [onSuccess], then refreshes the view model. */
 private class OnSuccessRunThenLoadFeatures(

@@ -1,6 +1,6 @@
 package app.main
 
-import dv.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 
 /**
  * On success, ignores the repository argument and reloads everything through the view model.

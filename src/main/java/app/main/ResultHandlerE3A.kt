@@ -1,7 +1,7 @@
 package app.main
 
 import android.util.Log
-import app.network.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 
 @Suppress("unused")
 class ResultHandlerE3A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {

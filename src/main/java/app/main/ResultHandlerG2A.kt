@@ -1,6 +1,6 @@
 package app.main
 
-import app.network.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 
 @Suppress("unused")
 class ResultHandlerG2A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {

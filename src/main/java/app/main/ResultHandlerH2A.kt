@@ -1,6 +1,6 @@
 package app.main
 
-import app.network.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 
 @Suppress("unused")
 class ResultHandlerH2A(private val viewModel: MainViewModel) : (ApiResponse) -> Unit {
