@@ -164,7 +164,7 @@ class MainViewModel(
     private val config: AppConfig,
 ): ViewModel(), ServiceConnection, SettingsController.Callback {
 
-    private val auth: Auth = dataRepos.mainRepo.auth
+    val auth: Auth = dataRepos.mainRepo.auth
     private val appId = "YOUR_APP_ID"
     /**
      * SimpleDateFormat is not thread-safe, so this instance should not be shared across threads.
@@ -3285,7 +3285,7 @@ class MainViewModel(
     private val recordItems: LiveData<List<CallRecordItem>> get() = callRecords
     private val searchFlag: MutableState<Boolean> = mutableStateOf(false)
     private val badges: SnapshotStateList<Int> get() = expanded
-    private val syncState: MutableState<Boolean> = mutableStateOf(false)
+    val syncState: MutableState<Boolean> = mutableStateOf(false)
 
     // ---- from MainViewModel.13.kt
     /**
@@ -3646,6 +3646,35 @@ class MainViewModel(
     fun hideLoading() {
         isLoading.value = false
     }
+
+    // ---- members that the other parts of this class call
+    /** Notes again from the server, for the search query shown now. */
+    fun refreshNotes() {
+        loadNotes(audioPlayerState.inputText.value)
+    }
+
+    /** Everything the hub lists: folders and instances, entities, templates, sections and labels. */
+    fun refreshAll() {
+        reloadAll()
+        loadEntities()
+        loadTemplates()
+        loadSections()
+        loadLabels()
+    }
+
+    fun loadInstances() {
+        loadInstancesRemote()
+    }
+
+    fun refreshInstances() {
+        loadInstancesRemote()
+    }
+
+    /** Whether a user is signed in; sharing without a limit plan needs one. */
+    fun userLogged(): Boolean = auth.pelreLinUser.isAuthorized
+
+    /** Raised when an action needs a signed-in user; the screen asks to sign in while it is on. */
+    val loggedState: MutableState<Boolean> = mutableStateOf(false)
 
     // ---- members that the tasks, data and ceilings screens call
     /** Marks a task done or not done on the server (the same call as toggleTaskDone). */
