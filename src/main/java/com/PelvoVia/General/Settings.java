@@ -16,6 +16,7 @@ public class Settings extends AppPrefs {
 
     private static final String KEY_NEED_MIGRATION_SETTINGS_OLD_VERSION = "NEED_MIGRATION_SETTINGS_OLD_VERSION";
     private static final String KEY_NEED_MIGRATION_SETTINGS_OF_DB = "NEED_MIGRATION_SETTINGS_OF_DB";
+    private static final String KEY_FLAG_NEW_OUTGOING_EVENT = "FlagNewOutgoingEvent";
     private static final String KEY_VERSION_APP_SHOW_INFO_UPDATING = "VERSION_APP_SHOW_INFO_UPDATING";
 
     private final SharedPreferences preferences;
@@ -79,6 +80,15 @@ public class Settings extends AppPrefs {
 
     public void setNeedMigrationSettingsOfDB(boolean value) {
         preferences.edit().putBoolean(KEY_NEED_MIGRATION_SETTINGS_OF_DB, value).commit();
+    }
+
+    /** True between an outgoing call's NEW_OUTGOING_CALL and its off-hook (CallReceiver). */
+    public boolean getFlagNewOutgoingEvent() {
+        return preferences.getBoolean(KEY_FLAG_NEW_OUTGOING_EVENT, false);
+    }
+
+    public void setFlagNewOutgoingEvent(boolean value) {
+        preferences.edit().putBoolean(KEY_FLAG_NEW_OUTGOING_EVENT, value).commit();
     }
 
     public class General extends GeneralPrefs {
