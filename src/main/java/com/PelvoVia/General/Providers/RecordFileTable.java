@@ -92,6 +92,12 @@ public class RecordFileTable
     {
         return context.getContentResolver().insert(fileUri,values);
     }
+
+    /** Adds a call record (as insert). */
+    public static Uri insertRow(Context context, ContentValues values)
+    {
+        return insert(context, values);
+    }
 	
 	public static int update(Context context, ContentValues values, String w, String[] whereArgs)
 	{
