@@ -107,6 +107,24 @@ public class Settings extends AppPrefs {
     }
 
     public class CallRecord extends RecordPrefs {
+        /** The device's recording configuration has been applied (ConfigurationsProcessing). */
+        public boolean getAutoConfigurationIsComplete() {
+            return getAutoConfiguration();
+        }
+
+        public void setAutoConfigurationIsComplete(boolean value) {
+            setAutoConfiguration(value);
+        }
+
+        /** As getAutoConfigurationIsComplete, from Android Q on. */
+        public boolean getAutoConfigurationAndrodQIsComplete() {
+            return getAutoConfigurationAndroidQ();
+        }
+
+        public void setAutoConfigurationAndrodQIsComplete(boolean value) {
+            setAutoConfigurationAndroidQ(value);
+        }
+
         public String getFormatFile() {
             return getCRFileType();
         }

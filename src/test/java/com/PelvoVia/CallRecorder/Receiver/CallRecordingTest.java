@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.PelvoVia.CallRecorder.Service.CallRecorderService;
+import com.PelvoVia.CallRecorder.configurations.ConfigurationsProcessing;
 import com.PelvoVia.General.Providers.DBContentProvider;
 import com.PelvoVia.General.Settings;
 
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+
+import io.evsavia.recorder.base.MediaRecorderBase;
+import io.evsavia.services.processing.ProcessingBase;
 
 import java.io.File;
 
@@ -119,5 +123,21 @@ public class CallRecordingTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertEquals(0, recordsOf(NUMBER));
+    }
+
+    @Test
+    public void callIsRecordedFromTheSourceTheDeviceConfigurationSets() {
+        Settings settings = new Settings(app);
+        // Android 11 on a Samsung: the "android 10 after" entry of ConfigurationsManual.json.
+        new ConfigurationsProcessing(settings, app).start(30, "samsung", "SM-X");
+        assertEquals(7, settings.getCallRecord().getAudioSourceInc());
+
+        Intent started = incomingCallStartsRecorder();
+        ServiceController<CallRecorderService> service =
+                Robolectric.buildService(CallRecorderService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaRecorderBase recorder = (MediaRecorderBase) ((ProcessingBase) service.get().getProcessing()).getRecorder();
+        assertEquals(7, shadowOf(recorder.getMediaRecorder()).getAudioSource());
+        service.destroy();
     }
 }
