@@ -1,5 +1,6 @@
 package app.recorder.db;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.PelvoVia.General.DataModel.CursorHelper;
@@ -7,7 +8,8 @@ import com.PelvoVia.General.DataModel.CursorHelper;
 /**
  * Reads the columns of a call record row (the RECORDS table: NameSubscr, PhoneSubscr, PathFile).
  * readName and readPhoneNumber read the row the cursor stands on; getFilePath takes the same
- * flags as CursorHelper (move to the first row, close the cursor when done).
+ * flags as CursorHelper (move to the first row, close the cursor when done). buildContentValues
+ * gives the values of a row of the call records table (CALL_RECORDS of PelvoVia.db).
  */
 public final class CallCursorReader {
 
@@ -28,4 +30,40 @@ public final class CallCursorReader {
     public static String getFilePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
         return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
     }
-}
+
+    /**
+     * The values of a call record. Null strings and negative numbers are left out, so -1 means
+     * "leave unchanged"; the _SRC columns are the lower-case copies used for search.
+     */
+    public static ContentValues buildContentValues(String nameFile,
+                                                   String pathFile,
+                                                   long fileSize,
+                                                   String nameSubscr,
+                                                   String phoneSubscr,
+                                                   int callType,
+                                                   int durationRec,
+                                                   String dateTimeRec,
+                                                   int favorite,
+                                                   int hide,
+                                                   int isEdited,
+                                                   String comment) {
+        ContentValues values = new ContentValues();
+        if (nameFile != null) values.put("NameFile", nameFile.trim());
+        if (pathFile != null) values.put("PathFile", pathFile.trim());
+        if (fileSize >= 0) values.put("FileSize", fileSize);
+        if (nameSubscr != null) {
+            values.put("NameSubscr", nameSubscr.trim());
+            values.put("NameSubscr_SRC", nameSubscr.toLowerCase().trim());
+        }
+        if (phoneSubscr != null) values.put("PhoneSubscr", phoneSubscr.trim());
+        if (callType >= 0) values.put("CallType", callType);
+        if (durationRec >= 0) values.put("DurationRec", durationRec);
+        if (dateTimeRec != null) values.put("DateTimeRec", dateTimeRec);
+        if (favorite >= 0) values.put("Favorite", favorite);
+        if (hide >= 0) values.put("Hide", hide);
+        if (isEdited >= 0) values.put("IsEdited", isEdited);
+        if (comment != null) {
+            values.put("Comment", comment.trim());
+            values.put("Comment_SRC", comment.toLowerCase().trim());
+        }
+        return values;

@@ -16,6 +16,7 @@ public class Settings extends AppPrefs {
 
     private static final String KEY_NEED_MIGRATION_SETTINGS_OLD_VERSION = "NEED_MIGRATION_SETTINGS_OLD_VERSION";
     private static final String KEY_NEED_MIGRATION_SETTINGS_OF_DB = "NEED_MIGRATION_SETTINGS_OF_DB";
+    private static final String KEY_FLAG_NEW_OUTGOING_EVENT = "FlagNewOutgoingEvent";
     private static final String KEY_VERSION_APP_SHOW_INFO_UPDATING = "VERSION_APP_SHOW_INFO_UPDATING";
 
     private final SharedPreferences preferences;
@@ -81,6 +82,15 @@ public class Settings extends AppPrefs {
         preferences.edit().putBoolean(KEY_NEED_MIGRATION_SETTINGS_OF_DB, value).commit();
     }
 
+    /** True between an outgoing call's NEW_OUTGOING_CALL and its off-hook (CallReceiver). */
+    public boolean getFlagNewOutgoingEvent() {
+        return preferences.getBoolean(KEY_FLAG_NEW_OUTGOING_EVENT, false);
+    }
+
+    public void setFlagNewOutgoingEvent(boolean value) {
+        preferences.edit().putBoolean(KEY_FLAG_NEW_OUTGOING_EVENT, value).commit();
+    }
+
     public class General extends GeneralPrefs {
         /** The id the analytics and crash reports know this installation by. */
         public String getCustomId() {
@@ -97,6 +107,24 @@ public class Settings extends AppPrefs {
     }
 
     public class CallRecord extends RecordPrefs {
+        /** The device's recording configuration has been applied (ConfigurationsProcessing). */
+        public boolean getAutoConfigurationIsComplete() {
+            return getAutoConfiguration();
+        }
+
+        public void setAutoConfigurationIsComplete(boolean value) {
+            setAutoConfiguration(value);
+        }
+
+        /** As getAutoConfigurationIsComplete, from Android Q on. */
+        public boolean getAutoConfigurationAndrodQIsComplete() {
+            return getAutoConfigurationAndroidQ();
+        }
+
+        public void setAutoConfigurationAndrodQIsComplete(boolean value) {
+            setAutoConfigurationAndroidQ(value);
+        }
+
         public String getFormatFile() {
             return getCRFileType();
         }
