@@ -28,7 +28,7 @@ import app.res.ids.StringRes
 import app.settings2.SettingsCategory
 import app.settings2.SettingsController
 import com.google.firebase.auth.FirebaseAuth
-import app.config.AppConfig
+import app.core.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Currency
 import kotlinx.coroutines.Job
