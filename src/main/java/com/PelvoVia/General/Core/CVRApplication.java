@@ -123,6 +123,8 @@ public class CVRApplication extends Application {
 
     @Override
     public void onCreate() {
+        com.google.firebase.provider.OfflineFirebaseInitProvider.initialize(this);
+        com.facebook.FacebookSdk.sdkInitialize(this);
         Context context = this.getBaseContext();
 
         // Analytics and crash reporting are initialised before prepareApplication; getSettings
