@@ -67,3 +67,5 @@ public final class CallCursorReader {
             values.put("Comment_SRC", comment.toLowerCase().trim());
         }
         return values;
+    }
+}
