@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import api.CeilingsRepository
+import okhttp3.ResponseBody as CeilingsRepository
 import net.pelrelin.pelrelin_features.client.BaseResult
 import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.InstancesDto
@@ -21,14 +21,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData as v_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.calllog.CallLogItem
 import app.res.ids.StringRes
 import app.settings2.SettingsCategory
 import app.settings2.SettingsController
 import com.google.firebase.auth.FirebaseAuth
-import app.config.AppConfig
+import app.core.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Currency
 import kotlinx.coroutines.Job
@@ -89,19 +89,29 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.Group
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
-import f0.c2_2
+import androidx.compose.material.ModalBottomSheetState as c2_2
 import kotlinx.coroutines.CoroutineScope
-import l0.j1_2
+import androidx.compose.runtime.MutableState as j1_2
 import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
 import res.R
 import v0.r_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.MediatorLiveData
-import g0.a_2
-import j0.o0_2
-import j0.u1_2
-import j0.u_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowDropDown
+import androidx.compose.material.icons.rounded.ArrowForward
+import androidx.compose.material.icons.rounded.Call
+import androidx.compose.material.icons.rounded.Create
+import androidx.compose.material.icons.rounded.Done
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.Email
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material.icons.rounded.Menu
+import androidx.compose.material.icons.rounded.Notifications
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material.icons.rounded.Send
+import androidx.compose.material.icons.rounded.Share
 import net.pelrelin.pelrelin_features.client.extensions.toProfileModel
 import prices.PriceSorter
 import sources.DataSource
@@ -117,7 +127,7 @@ import links.PlayStoreLinks
 import net.pelrelin.pelrelin_features.client.ChangeStatusRequest
 import net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest
 import orders.OrderSource
-import app.ui.sheet.MeasurementHelper
+import app.ui.sheet.MeasurementHelper.INSTANCE as MeasurementHelper
 import sheet.showModalBottomSheet
 import android.content.ComponentName
 import android.os.IBinder
@@ -133,7 +143,6 @@ import data.DataManager
 import data.ServiceLocator
 import app.export4.ExportFormat
 import app.export.ExportDispatcher
-import j0.k3_2
 import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import theme.menuIconTint
 import app.orders.OrderViewModel
@@ -155,7 +164,7 @@ class MainViewModel(
     private val config: AppConfig,
 ): ViewModel(), ServiceConnection, SettingsController.Callback {
 
-    private val auth: Auth = dataRepos.mainRepo.auth
+    val auth: Auth = dataRepos.mainRepo.auth
     private val appId = "YOUR_APP_ID"
     /**
      * SimpleDateFormat is not thread-safe, so this instance should not be shared across threads.
@@ -842,7 +851,7 @@ class MainViewModel(
     fun updateProfile(profile: ProfileModel) {
         viewModelScope.launch {
             ApiHelper.updateProfile(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 profile.toProfileApi(),
                 UpdateProfileErrorHandler(this@MainViewModel),
@@ -862,7 +871,7 @@ class MainViewModel(
     fun createCustomEntity(item: Entity) {
         viewModelScope.launch {
             ApiHelper.createCustomEntity(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 item.toCreateApi(),
                 CreateEntityHandler(this@MainViewModel)
@@ -900,7 +909,7 @@ class MainViewModel(
     fun updateSection(section: Section) {
         viewModelScope.launch {
             ApiHelper.editSection(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 section.toCreateRequest(),
                 TaskErrorHandler(this@MainViewModel),
@@ -916,7 +925,7 @@ class MainViewModel(
     fun createFolder(folder: FolderDetails) {
         viewModelScope.launch {
             ApiHelper.createFolder(
-                useExpiredToken = true,
+                async = true,
                 getAuth().pelreLinUser.accessToken,
                 folder.toCreateFolderRequest(),
                 IgnoreErrorHandler,
@@ -1127,6 +1136,7 @@ class MainViewModel(
 	 * callback has run.
 	 */
 	fun loadOrders(query: String) {
+		ordersQuery = query
 		viewModelScope.launch {
 			ApiHelper.getOrders(
 				true,
@@ -1150,7 +1160,7 @@ class MainViewModel(
 			val ceilingMeasurement = context.getString(R.string.sm_create_ceiling_measurement)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.y_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.Create,
 					text = ceilingMeasurement,
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
@@ -1164,7 +1174,7 @@ class MainViewModel(
 			val estimateForm = context.getString(R.string.sm_create_ceiling_estimate)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.f0_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.Edit,
 					text = estimateForm,
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
@@ -1179,7 +1189,7 @@ class MainViewModel(
 			val measurementInfo = context.getString(R.string.sm_measurements_choose_info)
 			actionsMenu.add(
 				MenuItem(
-					imageVector = j0.m_2.a(g0.a_2.c_2.a),
+					imageVector = Icons.Rounded.ArrowForward,
 					groups = Group(
 						index = 1,
 						text = ""
@@ -1195,7 +1205,7 @@ class MainViewModel(
 						} else {
 							openOrder(item.id.toString(), navController, false)
 						}
-						navController.Z()
+						navController.popBackStack()
 					},
 					selected = false
 				)
@@ -1525,12 +1535,12 @@ class MainViewModel(
         val objectsMenuItems = arrayListOf<MenuItem>()
         if (objectsMenuItems.isEmpty()) {
             objectsMenuItems.apply {
-                val icons = a_2.c_2.a
+                val icons = Icons.Rounded
                 add(
                     MenuItem(
                         gName = context.getString(StringRes.share_pdf),
                         description = context.getString(StringRes.share_pdf_summary),
-                        icon = u1_2.a(icons),
+                        icon = icons.Share,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
@@ -1546,7 +1556,7 @@ class MainViewModel(
                     MenuItem(
                         gName = context.getString(StringRes.share_mail),
                         description = context.getString(if (sentCount > 0) StringRes.share_mail_resend else StringRes.share_mail_summary),
-                        icon = o0_2.a(icons),
+                        icon = icons.Email,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
@@ -1555,7 +1565,7 @@ class MainViewModel(
                                 }
                                 // Navigation runs right after the launch, without waiting for the
                                 // mail share coroutine to finish.
-                                navController.Z()
+                                navController.popBackStack()
                             } else loggedState.value = true
                         },
                         checked = false,
@@ -1565,14 +1575,14 @@ class MainViewModel(
                     MenuItem(
                         gName = context.getString(StringRes.share_image),
                         description = context.getString(if (sentCount > 0) StringRes.share_image_resend else StringRes.share_image_summary),
-                        icon = u_2.a(icons),
+                        icon = icons.Send,
                         params = mapOf(Pair("id", item.id.toString())),
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
                                 viewModelScope.launch {
                                     ShareCeilingJpgCoroutine(this@MainViewModel, item, sentCount, canShare)
                                 }
-                                navController.Z()
+                                navController.popBackStack()
                             } else loggedState.value = true
                         },
                         checked = false,
@@ -1627,8 +1637,8 @@ class MainViewModel(
         // Entries appear in the order they are added here. The people menu repeats this sequence
         // up to its section entries, so keep the two in step when adding or moving an entry.
         val list = ArrayList<MenuItem>()
-        val icons = g0.a_2.c_2.a
-        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = j0.e3_2.a(icons)))
+        val icons = Icons.Rounded
+        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = icons.KeyboardArrowUp))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.quick_reply),
@@ -1652,7 +1662,7 @@ class MainViewModel(
                 icon = "call_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = j0.v_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = icons.Call))
         list.add(
             MenuItem(
                 title = context.getString(NoteLabels.labelRes(NoteLabels.currentKind())),
@@ -1674,11 +1684,11 @@ class MainViewModel(
                 icon = "add_task_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = j0.f_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = icons.Done))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_with_click),
-                imageVector = j0.e2_2.a(icons),
+                imageVector = icons.Refresh,
                 onClick = {}
             )
         )
@@ -1688,16 +1698,16 @@ class MainViewModel(
                 icon = "notification_add_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = j0.i1_2.a(icons)))
-        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = j0.l_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = icons.Notifications))
+        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = icons.ArrowDropDown))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_section_item),
-                imageVector = j0.e_2.a(icons),
+                imageVector = icons.Menu,
                 group = Group(1, context.getString(StringRes.menu_section_title))
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = j0.d2_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = icons.Menu))
         // Open and add share one action target. Only the title and icon change with contact
         // membership.
         val contactTitle = if (inContacts) {
@@ -1746,7 +1756,7 @@ class MainViewModel(
         // The first argument is passed as true here, as in the other ApiHelper calls in this
         // class.
         ApiHelper.getProfiles(true, auth.pelreLinUser.accessToken, "api/ceilings/providers") { response: BaseResult<ProfileApi> ->
-            profileData.m(response.toUiModel(context))
+            profileData.postValue(response.toUiModel(context))
         }
     }
 
@@ -1760,8 +1770,8 @@ class MainViewModel(
             apiClient.getMainRepo().isException(phoneNumber)
         }
         val list = ArrayList<MenuItem>()
-        val icons = g0.a_2.c_2.a
-        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = j0.e3_2.a(icons)))
+        val icons = Icons.Rounded
+        list.add(MenuItem(title = context.getString(StringRes.menu_top), imageVector = icons.KeyboardArrowUp))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.quick_reply),
@@ -1785,7 +1795,7 @@ class MainViewModel(
                 icon = "call_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = j0.v_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_call), imageVector = icons.Call))
         list.add(
             MenuItem(
                 title = context.getString(NoteLabels.labelRes(NoteLabels.currentKind())),
@@ -1807,11 +1817,11 @@ class MainViewModel(
                 icon = "add_task_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = j0.f_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_task), imageVector = icons.Done))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_with_click),
-                imageVector = j0.e2_2.a(icons),
+                imageVector = icons.Refresh,
                 onClick = {}
             )
         )
@@ -1821,16 +1831,16 @@ class MainViewModel(
                 icon = "notification_add_rounded"
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = j0.i1_2.a(icons)))
-        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = j0.l_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_reminder), imageVector = icons.Notifications))
+        list.add(MenuItem(title = context.getString(StringRes.menu_before_section), imageVector = icons.ArrowDropDown))
         list.add(
             MenuItem(
                 title = context.getString(StringRes.menu_section_item),
-                imageVector = j0.e_2.a(icons),
+                imageVector = icons.Menu,
                 group = Group(1, context.getString(StringRes.menu_section_title))
             )
         )
-        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = j0.d2_2.a(icons)))
+        list.add(MenuItem(title = context.getString(StringRes.menu_after_section), imageVector = icons.Menu))
         // This is the only entry that is not shared with the call log menu. It targets the person
         // by id rather than by phone number.
         list.add(
@@ -1870,7 +1880,7 @@ class MainViewModel(
             // A success publishes the model to peopleUserData. A failure only shows an error, and
             // peopleUserData keeps its previous value.
             if (uiModel.success) {
-                holder.peopleUserData.m(uiModel)
+                holder.peopleUserData.postValue(uiModel)
             } else {
                 // If the response carries no message, the fixed text "Error" is shown instead.
                 holder.apiClient.getMainRepo().showError(holder.context, uiModel.message ?: "Error")
@@ -2084,10 +2094,10 @@ class MainViewModel(
             // The token is read when the coroutine runs, not when createTemplate is called; the
             // result is delivered to a callback bound to this view model.
             ApiHelper.createTemplate(
-                isMobile = true,
-                accessToken = getAuth.pelreLinUser.accessToken,
-                template = template.toApi(),
-                createTemplateCallback = CreateTemplateCallback(this@MainViewModel)
+                async = true,
+                accessToken = getAuth().pelreLinUser.accessToken,
+                request = template.toApi(),
+                callback = CreateTemplateCallback(this@MainViewModel)
             )
         }
     }
@@ -2113,7 +2123,7 @@ class MainViewModel(
     fun loadTasks(query: String) {
         viewModelScope.launch {
             getServiceLocator().mainRepo.renameEntity(
-                accessToken = getAuth.pelreLinUser.accessToken,
+                accessToken = getAuth().pelreLinUser.accessToken,
                 query = query
             )
         }
@@ -2207,7 +2217,7 @@ class MainViewModel(
     fun getSectionsForFolder(folderId: String): List<Section>? {
         // Returns null when sections holds no value, and an empty list when no section belongs to
         // the folder.
-        return sections.e()?.filter { it.folderId == folderId }
+        return sections.value?.filter { it.folderId == folderId }
     }
 
     fun deleteTask(id: String) {
@@ -2241,7 +2251,7 @@ class MainViewModel(
     fun switchNoteIsDone(idNote : String, isDone : Boolean) {
         // The refresh callback reloads notes and then folders, so the folder data can reflect the
         // changed note.
-        ApiHelper.noteSwitchIsDone(true, auth.pelreLinUser.accessToken, NoteSwitchIsDoneRequest(idNote = idNote, done = isDone)) {
+        ApiHelper.noteSwitchIsDone(true, auth.pelreLinUser.accessToken, NoteSwitchIsDoneRequest(id = idNote, isDone = isDone)) {
             refreshNotes()
             loadFoldersIfNeeded()
         }
@@ -2258,7 +2268,7 @@ class MainViewModel(
     fun switchNoteArchived(idNote : String, archived : Boolean) {
         // Uses the same request type as the done switch; here the done field carries the archived
         // flag.
-        ApiHelper.switchArchived2(true, auth.pelreLinUser.accessToken, "api/notes/switcharchived", NoteSwitchIsDoneRequest(idNote = idNote, done = archived)) {
+        ApiHelper.switchArchived2(true, auth.pelreLinUser.accessToken, "api/notes/switcharchived", NoteSwitchIsDoneRequest(id = idNote, isDone = archived)) {
             refreshNotes()
             loadFoldersIfNeeded()
         }
@@ -2461,7 +2471,7 @@ class MainViewModel(
     }
 
 
-    fun openOrder(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int?, itemsPerPage: Int?, allowEdit: Boolean, includeInvoices: Boolean, includeAttachments: Boolean, includeHistory: Boolean, includeAccessories: Boolean, includeCashflow: Boolean) {
+    fun openOrder(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true, includeInvoices: Boolean? = null, includeAttachments: Boolean? = null, includeHistory: Boolean? = null, includeAccessories: Boolean? = null, includeCashflow: Boolean? = null) {
         // activity must already be set, or the !! throws. The seventh trailing flag is passed as
         // the constant true, not as allowEdit. allowEdit only reaches the result handler.
         MeasurementHelper.saveMeasurement(repository2, orderId, activity!!, MeasurementInsertHandler(requiresResult, this, orderId, allowEdit, navController), pageNumber, itemsPerPage,
@@ -2478,13 +2488,13 @@ class MainViewModel(
             // Each delete or edit runs in viewModelScope, so it is cancelled if the ViewModel is
             // cleared before it finishes. The token is read when the coroutine starts, not when
             // the call is made.
-            ApiHelper.deleteNote(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
+            ApiHelper.deleteNote(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteNote, DeleteNoteHandler(id, this@MainViewModel))
         }
     }
 
     fun deleteNoteComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteNoteComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
+            ApiHelper.deleteNoteComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, RefreshAfterSuccessHandler(this@MainViewModel))
         }
     }
 
@@ -2511,13 +2521,13 @@ class MainViewModel(
 
     fun deletePeopleComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deletePeopleComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deletePeopleComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, PeopleCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteSection(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteSection(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteSection(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteSection, SectionDeletedHandler(this@MainViewModel))
         }
     }
 
@@ -2551,7 +2561,7 @@ class MainViewModel(
     }
 
     fun refreshAuthorized(loadData: Boolean) {
-        val userIsAuthorized = auth.getPelreLinUser().isAuthorized()
+        val userIsAuthorized = auth.pelreLinUser.isAuthorized()
         Log.d("debug_load_data", "current value userIsAuthorized = $userIsAuthorized")
         // Nothing happens when the state is unchanged, so repeated calls while still signed in
         // never reload data. A reload happens only on a change to authorized with loadData set.
@@ -2593,13 +2603,13 @@ class MainViewModel(
 
     fun deleteTaskComment(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteTaskComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
+            ApiHelper.deleteTaskComment(async = true, getAuth().pelreLinUser.getAccessToken(), id, TaskCommentDeletedHandler(this@MainViewModel))
         }
     }
 
     fun deleteLabel(id: String) {
         viewModelScope.launch {
-            ApiHelper.deleteLabel(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
+            ApiHelper.deleteLabel(async = true, getAuth().pelreLinUser.getAccessToken(), id, IgnoreErrorDeleteLabel, FinishHandler(this@MainViewModel))
         }
     }
 
@@ -2614,7 +2624,7 @@ class MainViewModel(
 
    fun deleteTemplate(id: String) {
        viewModelScope.launch {
-           ApiHelper.deleteTemplate(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
+           ApiHelper.deleteTemplate(async = true, getAuth().pelreLinUser.getAccessToken(), id, TemplateDeletedHandler(this@MainViewModel))
        }
    }
 
@@ -2622,7 +2632,7 @@ class MainViewModel(
     // Метод для редактирования комментария
     fun editComment(item: CreateCommentApi) {
         viewModelScope.launch {
-            ApiHelper.editPeopleComment(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
+            ApiHelper.editPeopleComment(async = true, getAuth().pelreLinUser.getAccessToken(), item, SuccessRefreshListHandler(this@MainViewModel))
     }
     }
 
@@ -2630,8 +2640,8 @@ class MainViewModel(
         Log.d(logTag, "loadAccoundDetails start")
         // The callback refreshes the stored user from the returned account details. Later calls
         // that read the user may still see the old values until it runs.
-        ApiHelper.loadAccountDetails(useAutoload = true, auth.getPelreLinUser().getAccessToken()) { response: AccountDetails ->
-            getAuth().getPelreLinUser().refreshFrom(response)
+        ApiHelper.loadAccountDetails(async = true, auth.pelreLinUser.getAccessToken()) { response: AccountDetails ->
+            getAuth().pelreLinUser.refreshFrom(response)
             Log.d(getLastSearchText(), "loadAccoundDetails response")
         }
     }
@@ -2697,7 +2707,7 @@ class MainViewModel(
 
     fun editNote(note: Note) {
         viewModelScope.launch {
-            ApiHelper.editNote(useAutoload = true, getAuth().getPelreLinUser().getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
+            ApiHelper.editNote(async = true, getAuth().pelreLinUser.getAccessToken(), note.toEditNoteRequest(), IgnoreErrorEditNote, SuccessReloadAllHandler(this@MainViewModel))
         }
     }
 
@@ -2717,7 +2727,7 @@ class MainViewModel(
     val people2: LiveData<List<PeopleApi>> get() = peopleList2
     private val orderViews2: v_2<List<OrderView>> get() = orderViews
 
-    private val manufacturersState = MutableLiveData<ProfileApi>(null)
+    private val manufacturersState = MutableLiveData<ManufacturersModel>(null)
 
     val measurementState: LiveData<List<MeasurementItem>> get() = measurements
 
@@ -2833,7 +2843,7 @@ class MainViewModel(
         peopleList2.addSource(repository2.getCustomers()) { list ->
             val customers = list.orEmpty().map { entity ->
 
-                PeopleApi(entity.id, entity.fullName, entity.number, entity.mail, entity.comment, null, null, null)
+                PeopleApi(entity.id.toLong(), entity.fullName, entity.number, entity.mail, entity.comment, null, null, null)
             }
             peopleList2.value = customers
         }
@@ -3008,7 +3018,7 @@ class MainViewModel(
             context.getString(R.string.move_to_google_tasks)
         val description =
             context.getString(R.string.move_tasks_to_google_tasks)
-        val icon = k3_2.a(g0.a_2.c_2.a)
+        val icon = Icons.Rounded.Send
         val tint = menuIconTint
         return MenuItem(
             nameRes = text,
@@ -3043,6 +3053,7 @@ class MainViewModel(
     }
 
     fun loadEstimates(measurementId: String) {
+        estimatesMeasurementId = measurementId
         viewModelScope.launch {
             // Swap the observed source for the one of the given measurement
             getEstimateList().removeSource(estimates)
@@ -3143,7 +3154,7 @@ class MainViewModel(
         peopleList.clear()
     }
 
-    private fun resetPeopleList() {
+    internal fun resetPeopleList() {
         peopleList2.postValue(emptyList())
     }
 
@@ -3245,7 +3256,7 @@ class MainViewModel(
     private val peopleList: SnapshotStateList<PeopleApi> get() = contacts
 
 
-    private val instanceList: SnapshotStateList<Instance> get() = instances
+    internal val instanceList: SnapshotStateList<Instance> get() = instances
 
 
 
@@ -3274,7 +3285,7 @@ class MainViewModel(
     private val recordItems: LiveData<List<CallRecordItem>> get() = callRecords
     private val searchFlag: MutableState<Boolean> = mutableStateOf(false)
     private val badges: SnapshotStateList<Int> get() = expanded
-    private val syncState: MutableState<Boolean> = mutableStateOf(false)
+    val syncState: MutableState<Boolean> = mutableStateOf(false)
 
     // ---- from MainViewModel.13.kt
     /**
@@ -3291,10 +3302,10 @@ class MainViewModel(
     private val entityList: LiveData<List<Entity>> get() = entities
     private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
     private val profileModel: v_2<ProfileModel> get() = profile
-    private val estimateList: LiveData<List<EstimateEntity>> get() = estimates
-    private val screenState: ComposeScreenState get() = appState
+    val estimateList: v_2<List<EstimateEntity>> get() = filteredEstimates
+    val screenState: ComposeScreenState get() = appState
     private val selectedIndexes: SnapshotStateList<Int> get() = expanded
-    private val notifyState: MutableState<Boolean> get() = dirty
+    val notifyState: MutableState<Boolean> get() = dirty
     private val progressState: MutableState<Boolean> get() = toggleEnabled
     private val dialogState: MutableState<Boolean> get() = showError
     private val sheetState: MutableState<Boolean> get() = visible
@@ -3571,6 +3582,148 @@ class MainViewModel(
         // Same rule as hasMoreScrollItems, using the price limit. With a limit of 3, pages 0 to 2
         // report more and the third loaded page stops it.
         return loadedPages < limit
+    }
+
+    // ---- members that the handlers of this package call
+    /** The query of the last loadOrders, so a refresh after a change shows the same orders. */
+    private var ordersQuery: String? = null
+    /** The measurement whose estimates loadEstimates last showed. */
+    private var estimatesMeasurementId: String? = null
+    /** How many estimates the shown measurement has (the count beside the third tab). */
+    val thirdIndex: MutableState<Int> = mutableStateOf(0)
+
+    fun setThirdIndex(count: Int) {
+        thirdIndex.value = count
+    }
+
+    /** Folders come from the server only for a signed-in user. */
+    fun loadFoldersIfNeeded() {
+        if (auth.pelreLinUser.isAuthorized) loadFolders()
+    }
+
+    fun refreshFolders() {
+        loadFolders()
+    }
+
+    /** Orders are loaded again only when a list was loaded before (with its query). */
+    fun loadOrdersIfNeeded() {
+        ordersQuery?.let { loadOrders(it) }
+    }
+
+    fun refreshEstimates() {
+        estimatesMeasurementId?.let { loadEstimates(it) }
+    }
+
+    /** An empty query: the lists show every item again. */
+    fun resetSearch() {
+        setSearchQuery("")
+    }
+
+    // ---- members that the hub's main screen (MainComposeActivityKt) calls
+    /** The hub's dialogs: each shows while its flag is on; the dialog turns it off when it closes. */
+    val showAccountDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showSubscriptionDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showPermissionsDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showUpdateDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showBatteryOptimizationDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showOverlayDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showAccessibilityDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showRateDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The texts waiting to be shown one at a time (string resource ids), the first one on screen. */
+    val messageQueue: SnapshotStateList<Int> = mutableStateListOf()
+    /** Turns a queued id into its text; by default the app's string of that id. */
+    var messageProvider: MessageProvider? = MessageProvider { id -> context.getString(id) }
+
+    /** Whether the device has a network connection now; the server calls are made only with one. */
+    fun checkConnection(): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
+            ?: return false
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
+
+    // ---- members that the other parts of this class call
+    /** Notes again from the server, for the search query shown now. */
+    fun refreshNotes() {
+        loadNotes(audioPlayerState.inputText.value)
+    }
+
+    /** Everything the hub lists: folders and instances, entities, templates, sections and labels. */
+    fun refreshAll() {
+        reloadAll()
+        loadEntities()
+        loadTemplates()
+        loadSections()
+        loadLabels()
+    }
+
+    fun loadInstances() {
+        loadInstancesRemote()
+    }
+
+    fun refreshInstances() {
+        loadInstancesRemote()
+    }
+
+    /** Whether a user is signed in; sharing without a limit plan needs one. */
+    fun userLogged(): Boolean = auth.pelreLinUser.isAuthorized
+
+    /** Raised when an action needs a signed-in user; the screen asks to sign in while it is on. */
+    val loggedState: MutableState<Boolean> = mutableStateOf(false)
+
+    // ---- members that the tasks, data and ceilings screens call
+    /** Marks a task done or not done on the server (the same call as toggleTaskDone). */
+    fun setTaskCompleted(id: Long, completed: Boolean) {
+        toggleTaskDone(id, completed)
+    }
+
+    /** The dealers that loadDealers fetched, for the manufacturers and ceilings screens. */
+    val dealers: LiveData<ManufacturersModel> get() = manufacturersState
+
+    /** A new measurement of the order: saved, then opened (see openOrder). */
+    fun createMeasurement(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true) {
+        openOrder(orderId, navController, requiresResult, pageNumber, itemsPerPage, allowEdit)
+    }
+
+    // ---- members that the action router (app/automation/ActionRouter.kt) calls
+    /**
+     * The call records need the recorder unlocked (bought or in its trial): without a settings
+     * controller, or while it reports locked, the trial counts as over.
+     */
+    val isTrialExpired: Boolean
+        get() = listener?.isUnlocked() != true
+
+    /** Raised when an action needs access the user lacks; the screen shows the offer while it is on. */
+    fun setPlaybackFlag(value: Boolean) {
+        flagState.value = value
+    }
+
+    /** Opens the phone's new-contact screen with the number filled in. */
+    fun addPhoneToContacts(activity: Activity, number: String) {
+        val intent = android.content.Intent(ContactsContract.Intents.Insert.ACTION).apply {
+            type = ContactsContract.RawContacts.CONTENT_TYPE
+            putExtra(ContactsContract.Intents.Insert.PHONE, number)
+        }
+        activity.startActivity(intent)
+    }
+
+    fun deleteEstimate(id: String) {
+        MeasurementHelper.deleteEstimate(repository2, id)
+    }
+
+    fun deleteMeasurement(id: String) {
+        MeasurementHelper.deleteMeasurement(repository2, id)
+    }
+
+    /** After a sign-in: the user counts as signed in and the server's data is loaded for them. */
+    fun onAuthorized() {
+        isAuthorized.value = true
+        reloadAll()
     }
 
 }

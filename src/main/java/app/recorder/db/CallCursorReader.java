@@ -8,7 +8,8 @@ import com.PelvoVia.General.DataModel.CursorHelper;
 /**
  * Reads the columns of a call record row (the RECORDS table: NameSubscr, PhoneSubscr, PathFile).
  * readName and readPhoneNumber read the row the cursor stands on; getFilePath takes the same
- * flags as CursorHelper (move to the first row, close the cursor when done).
+ * flags as CursorHelper (move to the first row, close the cursor when done). buildContentValues
+ * gives the values of a row of the call records table (CALL_RECORDS of PelvoVia.db).
  */
 public final class CallCursorReader {
 
@@ -31,13 +32,21 @@ public final class CallCursorReader {
     }
 
     /**
-     * The values of a CALL_RECORDS row for RecordFileTable: null texts and negative numbers are
-     * left out (-1 keeps the column as it is); isEdited is the record's lock flag.
+     * The values of a call record. Null strings and negative numbers are left out, so -1 means
+     * "leave unchanged"; the _SRC columns are the lower-case copies used for search.
      */
-    public static ContentValues buildValues(String nameFile, String pathFile, long fileSize,
-                                            String nameSubscr, String phoneSubscr, int callType,
-                                            int durationRec, String dateTimeRec, int favorite,
-                                            int hide, int isEdited, String comment) {
+    public static ContentValues buildContentValues(String nameFile,
+                                                   String pathFile,
+                                                   long fileSize,
+                                                   String nameSubscr,
+                                                   String phoneSubscr,
+                                                   int callType,
+                                                   int durationRec,
+                                                   String dateTimeRec,
+                                                   int favorite,
+                                                   int hide,
+                                                   int isEdited,
+                                                   String comment) {
         ContentValues values = new ContentValues();
         if (nameFile != null) values.put("NameFile", nameFile.trim());
         if (pathFile != null) values.put("PathFile", pathFile.trim());
@@ -58,5 +67,14 @@ public final class CallCursorReader {
             values.put("Comment_SRC", comment.toLowerCase().trim());
         }
         return values;
+    }
+
+    /** The same values under the name the record editors and the recording services call. */
+    public static ContentValues buildValues(String nameFile, String pathFile, long fileSize,
+                                            String nameSubscr, String phoneSubscr, int callType,
+                                            int durationRec, String dateTimeRec, int favorite,
+                                            int hide, int isEdited, String comment) {
+        return buildContentValues(nameFile, pathFile, fileSize, nameSubscr, phoneSubscr, callType,
+                durationRec, dateTimeRec, favorite, hide, isEdited, comment);
     }
 }
