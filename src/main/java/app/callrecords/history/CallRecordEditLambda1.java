@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import l0.l_2;
+import l0.n_2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import u1.i_2;
 
 /**
  * Content behind lambda1 of CallRecordEditSingletons. It passes the editTopTitle string as the
@@ -25,19 +25,19 @@ final class CallRecordEditLambda1 extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(Composer $composer, int $changed) {
+    public final void content(l_2 $composer, int $changed) {
         // Mask 0xb keeps bits 0, 1 and 3. The test holds only when bit 1 alone survives, e.g. 2 or
         // 6, and $composer.j() is also true.
-        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($changed & 0xb) == 2 && $composer.j()) {
+            $composer.J();
         } else {
             // The key matches lambda1 in CallRecordEditSingletons. The start and end calls share
             // the same n_2.K() guard.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(704937425, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-1.<anonymous> (CallRecordEditScreen.kt:136)");
+            if (n_2.K()) {
+                n_2.V(704937425, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-1.<anonymous> (CallRecordEditScreen.kt:136)");
             }
             v3_2.b(
-                    StringResources_androidKt.stringResource(StringRes.editTopTitle, $composer, 0),
+                    i_2.b(StringRes.editTopTitle, $composer, 0),
                     null,
                     0L,
                     0L,
@@ -58,8 +58,8 @@ final class CallRecordEditLambda1 extends Lambda implements Function2 {
                     0,
                     0,
                     131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (n_2.K()) {
+                n_2.U();
             }
         }
     }
@@ -69,7 +69,7 @@ final class CallRecordEditLambda1 extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object o, Object o2) {
-        this.content((Composer) o, ((Number) o2).intValue());
+        this.content((l_2) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import c1.l1_2;
 
 import f0.n1_2;
 
-import androidx.compose.material.icons.rounded.PersonKt;
+import j0.q1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import l0.l_2;
+import l0.n_2;
 
 /**
  * Content behind lambda2. CallRecordEditLambda3 reads it through getLambda2 on each run.
@@ -24,26 +24,26 @@ final class CallRecordEditLambda2 extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(Composer $composer, int $changed) {
+    public final void content(l_2 $composer, int $changed) {
         // Same skip test as the other two-argument lambdas: bits 0, 1 and 3 masked, value 2
         // required.
-        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($changed & 0xb) == 2 && $composer.j()) {
+            $composer.J();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (n_2.K()) {
                 // The key matches lambda2 in CallRecordEditSingletons.
-                ComposerKt.traceEventStart(260884466, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-2.<anonymous> (CallRecordEditScreen.kt:150)");
+                n_2.V(260884466, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-2.<anonymous> (CallRecordEditScreen.kt:150)");
             }
-            n1_2.b(PersonKt.getPerson(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, null, l1_2.b.d(), $composer, 3120, 4);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            n1_2.b(q1_2.a(g0.a_2.c_2.a), null, null, l1_2.b.d(), $composer, 3120, 4);
+            if (n_2.K()) {
+                n_2.U();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        this.content((Composer) o, ((Number) o2).intValue());
+        this.content((l_2) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import l0.l_2;
+import l0.n_2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import u1.i_2;
 
 final class CallRecordEditLambda4 extends Lambda implements Function2 {
 
@@ -25,27 +25,27 @@ final class CallRecordEditLambda4 extends Lambda implements Function2 {
      * Content behind lambda4. Same skip test as lambda1, with editMiddleTitle as the first
      * argument of v3_2.b.
      */
-    public final void content(Composer $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void content(l_2 $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.j()) {
+            $composer.J();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (n_2.K()) {
                 // The key matches lambda4 in CallRecordEditSingletons.
-                ComposerKt.traceEventStart(-33979083, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-4.<anonymous> (CallRecordEditScreen.kt:169)");
+                n_2.V(-33979083, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-4.<anonymous> (CallRecordEditScreen.kt:169)");
             }
             v3_2.b(
-                    StringResources_androidKt.stringResource(StringRes.editMiddleTitle, $composer, 0),
+                    i_2.b(StringRes.editMiddleTitle, $composer, 0),
                     null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (n_2.K()) {
+                n_2.U();
             }
         }
     }
 
     public Object invoke(Object o, Object o2) {
-        this.content((Composer) o, ((Number) o2).intValue());
+        this.content((l_2) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

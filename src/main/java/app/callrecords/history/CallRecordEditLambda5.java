@@ -4,14 +4,14 @@ import c1.l1_2;
 
 import f0.n1_2;
 
-import androidx.compose.material.icons.rounded.PhoneKt;
+import j0.t1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import l0.l_2;
+import l0.n_2;
 
 /**
  * Content behind lambda5. CallRecordEditLambda6 reads it through getLambda5 on each run.
@@ -24,26 +24,26 @@ final class CallRecordEditLambda5 extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(Composer $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void content(l_2 $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.j()) {
+            $composer.J();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (n_2.K()) {
                 // The key matches lambda5 in CallRecordEditSingletons.
-                ComposerKt.traceEventStart(83511593, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
+                n_2.V(83511593, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
             }
             n1_2.b(
-                    PhoneKt.getPhone(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
+                    t1_2.a(g0.a_2.c_2.a),
                     null, null,
                     l1_2.b.d(), $composer, 3120, 4);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (n_2.K()) {
+                n_2.U();
             }
         }
     }
 
     public Object invoke(Object o, Object o2) {
-        this.content((Composer) o, ((Number) o2).intValue());
+        this.content((l_2) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }
