@@ -94,7 +94,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState as j1_2
 import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
 import res.R
-import v0.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
 import androidx.navigation.NavHostController as y_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.MediatorLiveData
@@ -2131,7 +2131,7 @@ class MainViewModel(
 
     // ---- from MainViewModel.9.kt
 
-    private val appSettings: PreferenceStore get() = ceilingsPrefs
+    internal val appSettings: PreferenceStore get() = ceilingsPrefs
 
 
 
@@ -2719,8 +2719,8 @@ class MainViewModel(
      */
     // Constructor parameters of this part: private val context: Context | private val repository: AppPreferences | private val repository2: SalesRepository | private val database: AppDatabase | private val apiClient: RepositoryHolder | private val auth: Auth | private val accessToken: String
     private val database: AppDatabase get() = notesRepo
-    private val accessToken: String get() = auth.pelreLinUser.accessToken
-    private var lastSearchText = "MainVm"
+    internal val accessToken: String get() = auth.pelreLinUser.accessToken
+    internal var lastSearchText = "MainVm"
     private val screenRepository: ComposeScreenState get() = appState
     private var timerJob: Job? = null
 
@@ -3250,7 +3250,7 @@ class MainViewModel(
      * access throws.
      */
 
-    private val orderApiList: SnapshotStateList<OrderApi> get() = orders
+    internal val orderApiList: SnapshotStateList<OrderApi> get() = orders
 
 
     private val peopleList: SnapshotStateList<PeopleApi> get() = contacts
@@ -3605,6 +3605,11 @@ class MainViewModel(
         loadFolders()
     }
 
+    /** Orders again for the query of the last load (all orders when none was loaded yet). */
+    fun loadOrders() {
+        loadOrders(ordersQuery ?: "")
+    }
+
     /** Orders are loaded again only when a list was loaded before (with its query). */
     fun loadOrdersIfNeeded() {
         ordersQuery?.let { loadOrders(it) }
@@ -3668,6 +3673,32 @@ class MainViewModel(
 
     fun refreshInstances() {
         loadInstancesRemote()
+    }
+
+    /** Sizes of the lists shown last (prices and orders), for the limit checks. */
+    private var priceCount = 0
+    private var ordersCount = 0
+
+    // ---- the clear steps of clearAllData, joined to the resets above
+    fun clearLabels() = resetLabels()
+    private fun clearTasks() = tasks2.clear()
+    private fun clearPrices() = resetPriceViews()
+    private fun clearEstimates() = estimateList.postValue(emptyList())
+    private fun clearPeople() {
+        clearPeopleList()
+        resetPeopleList()
+    }
+    private fun clearMeasurements() = measurements.postValue(emptyList())
+    private fun clearRecords() = clearRecordList()
+    private fun clearSearch() = resetSearch()
+
+    /** The counts behind the limit checks start again from zero. */
+    private fun resetCounters() {
+        noteCount = 0
+        priceCount = 0
+        ordersCount = 0
+        scrollItems = 0
+        loadedPages = 0
     }
 
     /** Whether a user is signed in; sharing without a limit plan needs one. */

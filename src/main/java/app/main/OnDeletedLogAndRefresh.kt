@@ -4,7 +4,7 @@ import android.util.Log
 import okhttp3.ResponseBody as CeilingsRepository
 
 /** After a delete: logs, resets search and refreshes the view model state. */
-private class OnDeletedLogAndRefresh(private val viewModel: MainViewModel) :
+class OnDeletedLogAndRefresh(private val viewModel: MainViewModel) :
     (CeilingsRepository) -> Unit {
     override fun invoke(result: CeilingsRepository) {
         // The tag text is a literal; no id is put into it.

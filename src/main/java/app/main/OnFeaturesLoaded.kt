@@ -9,7 +9,7 @@ import net.pelrelin.pelrelin_features.client.models.features.FeatureApi
  * Maps the features response to [Feature] items, drops the current feature
  * when it is not available and adds the rest to [MainViewModel.featureList].
  */
-private class OnFeaturesLoaded(private val viewModel: MainViewModel) :
+class OnFeaturesLoaded(private val viewModel: MainViewModel) :
     (BaseResult<FeatureApi>) -> Unit {
     override fun invoke(response: BaseResult<FeatureApi>) {
         val featureList = ArrayList<Feature>()

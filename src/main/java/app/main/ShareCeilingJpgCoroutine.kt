@@ -6,7 +6,7 @@ import net.pelrelin.vp.model.view.OrderView
 /**
  * Exports the current copy of [ov] as JPG.
  */
-private class ShareCeilingJpgCoroutine(
+class ShareCeilingJpgCoroutine(
     private val vm: MainViewModel,
     private val ov: OrderView,
     private val position: Int,

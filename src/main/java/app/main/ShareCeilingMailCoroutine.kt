@@ -6,7 +6,7 @@ import net.pelrelin.vp.model.view.OrderView
 /**
  * Exports the current copy of [ov] for sending by mail.
  */
-private class ShareCeilingMailCoroutine(
+class ShareCeilingMailCoroutine(
     private val vm: MainViewModel,
     private val ov: OrderView,
     private val position: Int,

@@ -7,7 +7,7 @@ import z3.CallRecord
 /**
  * Exports the current copy of [ov] as PDF, then finishes [callRecord].
  */
-private class ShareCeilingPdfCoroutine(
+class ShareCeilingPdfCoroutine(
     private val vm: MainViewModel,
     private val callRecord: CallRecord,
     private val ov: OrderView,

@@ -375,6 +375,25 @@ public final class PreferenceStore {
         return this.prefs.getBoolean(this.pricesSortDescKey, false);
     }
 
+    /** How often the sales screens were opened (syncSettings and openOrderStatus count one each). */
+    public final int getOpenCount() {
+        return this.prefs.getInt("OPEN_COUNT", 0);
+    }
+
+    public final void setOpenCount(int count) {
+        this.prefs.edit().putInt("OPEN_COUNT", count).apply();
+    }
+
+    /** Whether new notes may be created while creation limits are on; allowed until stored otherwise. */
+    public final boolean canCreateNote() {
+        return this.prefs.getBoolean("CAN_CREATE_NOTE", true);
+    }
+
+    /** The most notes the list loads without a plan; like the price limit, no limit unless one is stored. */
+    public final int getLimitNotes() {
+        return this.prefs.getInt("LIMIT_NOTES", Integer.MAX_VALUE);
+    }
+
     /**
      * Holds no members. The marker constructor only forwards to the private one.
      */
