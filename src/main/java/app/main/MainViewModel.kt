@@ -3571,14 +3571,14 @@ class MainViewModel(
     fun isSyncEnabled(): Boolean = serviceLocator.getMainRepo().getSettingsStore().isAdjustDrawingBySize()
 
     fun hasMoreScrollItems(): Boolean {
-        val max = repository.getLimitEstimate()
+        val max = appSettings.getLimitEstimate()
         // The check is strict, so with a limit of 20 and 20 items already scrolled it returns
         // false. A limit of zero or less always returns false.
         return scrollItems < max
     }
 
     fun hasMorePages(): Boolean {
-        val limit = repository.getLimitPrices()
+        val limit = appSettings.getLimitPrices()
         // Same rule as hasMoreScrollItems, using the price limit. With a limit of 3, pages 0 to 2
         // report more and the third loaded page stops it.
         return loadedPages < limit
@@ -3691,6 +3691,13 @@ class MainViewModel(
     private fun clearMeasurements() = measurements.postValue(emptyList())
     private fun clearRecords() = clearRecordList()
     private fun clearSearch() = resetSearch()
+
+    // ---- the list steps that the handlers of this package call
+    /** The features the menu offers; the features handler adds the loaded ones. */
+    val featureList: SnapshotStateList<Feature> get() = features
+    fun clearOrders() = clearOrderList()
+    fun clearFolders() = folders.postValue(emptyList())
+    fun clearVisits() = clearTemplates()
 
     /** The counts behind the limit checks start again from zero. */
     private fun resetCounters() {

@@ -11,7 +11,7 @@ class ResultHandlerE3A(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
      */
     override fun invoke(p1: ApiResponse) {
         Log.d("Migrations", p1.toString())
-        viewModel.preferencesStore.setMigrated(false)
+        viewModel.preferencesStore.setMigrationLocalNotesToRemote(false)
         viewModel.loadOrders()
         viewModel.startService()
     }
