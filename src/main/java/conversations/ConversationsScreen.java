@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.callrecords.history.HistoryScreenKt;
 
-import items.ActionBarMenuItem;
+import menu.ActionBarMenuItem;
 import items.CallLogItem;
 
 import java.util.ArrayList;

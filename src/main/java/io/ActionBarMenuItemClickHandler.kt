@@ -1,6 +1,6 @@
 package io
 
-import dp.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 internal object ActionBarMenuItemClickHandler : (ActionBarMenuItem, Section) -> Unit {

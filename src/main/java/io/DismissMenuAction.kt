@@ -1,7 +1,7 @@
 package io
 
 import androidx.compose.runtime.MutableState
-import dp.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.main.MainViewModel
 
 internal class DismissMenuAction(

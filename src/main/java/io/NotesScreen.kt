@@ -64,7 +64,7 @@ import dates.formatDate
 import filters.NotesFilter
 import i0.h_2
 import app.main.MainViewModel
-import model.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import resources.R

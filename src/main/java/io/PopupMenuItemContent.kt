@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import dp.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import theme.iconTintColor
 
 internal class PopupMenuItemContent(private val item: ActionBarMenuItem) {

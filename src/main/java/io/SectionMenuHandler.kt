@@ -1,6 +1,6 @@
 package io
 
-import dp.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.navigation.openSection
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.sections.Section

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l0.MutableState;
+import androidx.compose.runtime.MutableState;
 import l0.c3_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
@@ -68,6 +68,40 @@ public final class ComposeScreenState {
     private final MutableState<String> searchQuery;
     private MutableState<AvailableMobileComposeScreen> currentScreen;
     private final MutableState<Boolean> refreshing;
+
+    // Settings and screen options the hub screens read; MainViewModel seeds the settings from the
+    // stored preferences when it is created.
+    private final MutableState<Boolean> showNotesCompleted = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> showTasksCompleted = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> moveCompletedTasksToEndOfList = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> inversePositionCheckbox = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> inverseListTasks = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> taskListVerticallyCentered = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> showCalculationsOnAnotherPage = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> showCalculationsWhenOpeningObject = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> openCeilingBuilderWhenAddingCalculation = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> objectsGrouping = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> filterEnabled = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> showCompleted = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> showAsCards = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> reverseOrder = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> manualOrder = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> compactList = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> completedLast = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> taskFlag = c3_2.j(false, null, 2, null);
+    private final MutableState<Boolean> noteNavigationEnabled = c3_2.j(false, null, 2, null);
+    private final MutableState<String> folderId = c3_2.j("", null, 2, null);
+    private final MutableState<String> folderName = c3_2.j("", null, 2, null);
+    private final MutableState<String> folderTitle = c3_2.j("", null, 2, null);
+    private final MutableState<String> folderColor = c3_2.j("", null, 2, null);
+    private final MutableState<String> folderIcon = c3_2.j("", null, 2, null);
+    private final MutableState<String> titleArgument = c3_2.j("", null, 2, null);
+    private final MutableState<String> titleSecondArgument = c3_2.j("", null, 2, null);
+    private final MutableState<String> searchText = c3_2.j("", null, 2, null);
+    private final MutableState<String> taskFilter = c3_2.j("", null, 2, null);
+    private final MutableState<Task> editedCard = c3_2.j(null, null, 2, null);
+    // Seconds counted by the view model's repeating timer.
+    private final MutableState<Integer> timerSeconds = c3_2.j(0, null, 2, null);
 
     public ComposeScreenState() {
         this.loading = c3_2.j(false, null, 2, null);
@@ -331,5 +365,139 @@ public final class ComposeScreenState {
 
     public final MutableState<Boolean> getExpanded() {
         return this.expanded;
+    }
+
+    public final MutableState<Boolean> getShowNotesCompleted() {
+        return this.showNotesCompleted;
+    }
+
+    public final MutableState<Boolean> getShowTasksCompleted() {
+        return this.showTasksCompleted;
+    }
+
+    public final MutableState<Boolean> getMoveCompletedTasksToEndOfList() {
+        return this.moveCompletedTasksToEndOfList;
+    }
+
+    public final MutableState<Boolean> getInversePositionCheckbox() {
+        return this.inversePositionCheckbox;
+    }
+
+    public final MutableState<Boolean> getInverseListTasks() {
+        return this.inverseListTasks;
+    }
+
+    public final MutableState<Boolean> getTaskListVerticallyCentered() {
+        return this.taskListVerticallyCentered;
+    }
+
+    public final MutableState<Boolean> getShowCalculationsOnAnotherPage() {
+        return this.showCalculationsOnAnotherPage;
+    }
+
+    public final MutableState<Boolean> getShowCalculationsWhenOpeningObject() {
+        return this.showCalculationsWhenOpeningObject;
+    }
+
+    public final MutableState<Boolean> getOpenCeilingBuilderWhenAddingCalculation() {
+        return this.openCeilingBuilderWhenAddingCalculation;
+    }
+
+    public final MutableState<Boolean> getObjectsGrouping() {
+        return this.objectsGrouping;
+    }
+
+    public final MutableState<Boolean> getFilterEnabled() {
+        return this.filterEnabled;
+    }
+
+    public final MutableState<Boolean> getShowCompleted() {
+        return this.showCompleted;
+    }
+
+    public final MutableState<Boolean> getShowAsCards() {
+        return this.showAsCards;
+    }
+
+    public final MutableState<Boolean> getReverseOrder() {
+        return this.reverseOrder;
+    }
+
+    public final MutableState<Boolean> getManualOrder() {
+        return this.manualOrder;
+    }
+
+    public final MutableState<Boolean> getCompactList() {
+        return this.compactList;
+    }
+
+    public final MutableState<Boolean> getCompletedLast() {
+        return this.completedLast;
+    }
+
+    public final MutableState<Boolean> getTaskFlag() {
+        return this.taskFlag;
+    }
+
+    public final MutableState<Boolean> getNoteNavigationEnabled() {
+        return this.noteNavigationEnabled;
+    }
+
+    public final MutableState<String> getFolderId() {
+        return this.folderId;
+    }
+
+    public final MutableState<String> getFolderName() {
+        return this.folderName;
+    }
+
+    public final MutableState<String> getFolderTitle() {
+        return this.folderTitle;
+    }
+
+    public final MutableState<String> getFolderColor() {
+        return this.folderColor;
+    }
+
+    public final MutableState<String> getFolderIcon() {
+        return this.folderIcon;
+    }
+
+    public final MutableState<String> getTitleArgument() {
+        return this.titleArgument;
+    }
+
+    public final MutableState<String> getTitleSecondArgument() {
+        return this.titleSecondArgument;
+    }
+
+    public final MutableState<String> getSearchText() {
+        return this.searchText;
+    }
+
+    public final MutableState<String> getTaskFilter() {
+        return this.taskFilter;
+    }
+
+    public final MutableState<Task> getEditedCard() {
+        return this.editedCard;
+    }
+
+    public final MutableState<Integer> timerSeconds() {
+        return this.timerSeconds;
+    }
+
+    // The screen's busy flag is the loading state itself.
+    public final MutableState<Boolean> getIsLoading() {
+        return this.loading;
+    }
+
+    // The available and the selected screen are the current screen's state.
+    public final MutableState<AvailableMobileComposeScreen> getAvailableScreens() {
+        return this.currentScreen;
+    }
+
+    public final MutableState<AvailableMobileComposeScreen> getSelectedScreen() {
+        return this.currentScreen;
     }
 }

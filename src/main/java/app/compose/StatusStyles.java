@@ -2,7 +2,7 @@ package app.compose;
 
 import android.content.Context;
 
-import app.models.ActionBarMenuItem;
+import menu.ActionBarMenuItem;
 import app.models.OrderSource;
 import app.res.ids.StringRes;
 

@@ -63,7 +63,7 @@ import androidx.navigation.compose.composable
 import app.R
 import app.folders.buildFolderTitleFromId
 import app.main.MainViewModel
-import app.model.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.model.TaskSorter
 import app.navigation.ScreenNavigator
 import app.navigation.navigateToNewTask

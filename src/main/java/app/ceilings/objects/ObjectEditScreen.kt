@@ -84,7 +84,7 @@ import app.ceilings.components.sendObjectReport
 import app.data.CeilingsData
 import app.dialogs.DatePickerWithClearDialog
 import app.main.MainViewModel
-import app.model.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.model.OrderStatus
 import app.theme.accentColor
 import app.theme.statusColor

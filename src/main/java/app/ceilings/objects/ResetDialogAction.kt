@@ -2,7 +2,7 @@ package app.ceilings.objects
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import app.menu.ActionBarMenuItem
+import menu.ActionBarMenuItem
 
 class ResetDialogAction(
     private val viewModel: MainViewModel,

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.menu.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.theme.iconTint
 import g0.a_2
 import i0.w_2

@@ -116,7 +116,7 @@ import app.navigation.groupTransitionForwardGte
 import app.navigation.groupTransitionForwardLte
 import app.navigation.openCallRecordEdit
 import app.recorder.db.CallRecordItem
-import app.list.items.ActionBarMenuItem
+import menu.ActionBarMenuItem
 import app.res.ids.StringRes
 import app.resources.SectionTitles
 import app.utils.findActivity
