@@ -73,7 +73,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 
 import nm.IntRange;
 
-import ou.AuthRepository;
+import app.billing2.AuthRepository;
 
 import qm.h_2;
 

@@ -17,7 +17,7 @@ import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
 
-import auth.AuthRepository;
+import app.billing2.AuthRepository;
 
 import app.recorder.db.CallRecordItem;
 
