@@ -1,3 +1,6 @@
+@file:JvmName("AuthComponents")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.auth
 
 import android.content.Context
@@ -65,6 +68,9 @@ import app.res.ids.StringRes
 import app.storage.BrowserLauncher
 import app.storage.findActivity
 import app.theme.AppColors
+import auth.login
+import auth.register
+import auth.resetPassword
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.auth.Auth
 

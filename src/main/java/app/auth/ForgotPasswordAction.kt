@@ -33,11 +33,11 @@ internal class ForgotPasswordAction(
         // The untrimmed email is kept on the user before the request is sent.
         auth.pelreLinUser.email = email
         ApiHelper.forgotPassword(
-            useQuality = true,
-            forgotPasswordRequest = ForgotPasswordRequest(
+            async = true,
+            request = ForgotPasswordRequest(
                 email.trim()
             ),
-            onError = {
+            callbackError = {
                 isLoading.value = true
                 when (it.code) {
                     // Only FAILED_REQUEST gets a localized message. Any other code shows the

@@ -29,10 +29,10 @@ internal class LoginAction(
         // The untrimmed email is stored before the request, so it is kept even when login fails.
         auth.pelreLinUser.email = email
         ApiHelper.authenticate(
-            useQuality = true,
-            username = email.trim(),
+            async = true,
+            email = email.trim(),
             password = password.trim(),
-            onError = {
+            callbackError = {
                 isLoading.value = true
                 when (it.code) {
                     ErrorCode.FAILED_REQUEST -> {

@@ -37,14 +37,14 @@ internal class RegisterAction(
             password = password.trim(),
             // Falls back to a placeholder when no phone number was entered
             phoneNumber = (if (phoneNumber.length > 0) phoneNumber.trim() else "pelrelin_number"),
-            shouldSendWebPush = acceptWebPush,
-            shouldLoadTestCallRecord = context.resources.getBoolean(BoolRes.loadTestCallRecord),
+            acceptedRules = acceptWebPush,
+            createProfile = context.resources.getBoolean(BoolRes.loadTestCallRecord),
         )
 
         ApiHelper.register(
-            useQuality = true,
-            registerRequest = request,
-            onError = {
+            async = true,
+            request = request,
+            callbackError = {
                 isLoading.value = true
                 when (it.code) {
                     // Only FAILED_REQUEST gets a localized message. Any other code shows the
@@ -59,7 +59,7 @@ internal class RegisterAction(
                     }
                 }
             },
-            onSuccess = {
+            callback = {
 
                 auth.pelreLinUser.accessToken = ""
                 auth.pelreLinUser.email = email
@@ -69,8 +69,8 @@ internal class RegisterAction(
                     true,
                     auth.pelreLinUser.email,
                     auth.pelreLinUser.password,
-                    onError = {},
-                    onSuccess = {
+                    callbackError = {},
+                    callback = {
                         auth.pelreLinUser.refreshFrom(it)
                         onSuccess()
                     },

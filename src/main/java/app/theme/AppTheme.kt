@@ -49,3 +49,9 @@ object AppTheme {
     @Composable
     fun buttonBackground(): Color = MaterialTheme.colors.primary
 }
+
+/** Fixed colours of the sign-in forms that do not follow the theme. */
+object AppColors {
+    /** The error line under a form's fields. */
+    val errorText: Color = Color(0xFFB00020)
+}

@@ -102,7 +102,7 @@ class Auth(
      */
     private fun showLoginForm(activity: Activity, enabledDarkTheme: Boolean, serviceTitle: String = "") {
         activity.startActivityForResult(
-            AuthComposeActivity.newIntent(
+            AuthComposeActivity.Companion.createIntent(
                 activity,
                 enabledDarkTheme,
                 serviceTitle,

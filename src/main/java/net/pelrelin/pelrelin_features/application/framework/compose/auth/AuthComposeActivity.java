@@ -12,13 +12,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.res.ids.StringRes;
 
-import collections.i0_2;
-import collections.j0_2;
-import collections.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.auth.Auth;
 
 import qm.h_2;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import androidx.activity.compose.ComponentActivityKt;
 
 /**
  * Screen that shows the sign-in UI; it reads an optional dark-theme flag and a service title from
@@ -41,7 +45,7 @@ public final class AuthComposeActivity extends ComponentActivity {
     /**
      * Resolved once per activity instance, on construction, before onCreate runs.
      */
-    private final Auth auth = (Auth) zv.a_2.a(this).c(j0_2.b(Auth.class), null, null);
+    private final Auth auth = (Auth) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Auth.class), null, null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,17 +53,17 @@ public final class AuthComposeActivity extends ComponentActivity {
         FirebaseAnalytics firebaseAnalytics = com.google.firebase.analytics.AnalyticsKt.getAnalytics(com.google.firebase.Firebase.INSTANCE);
         this.analytics = firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            q_2.w("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             firebaseAnalytics = null;
         }
         // Runs after the null branch; the analytics instance must be set by then, or this call
         // fails.
-        firebaseAnalytics.a(true);
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         Bundle extras = getIntent().getExtras();
         // Missing extras or a missing key both fall back to the light theme (false).
         boolean themeDarkStatus = extras != null ? extras.getBoolean(EXTRA_DARK_THEME) : false;
         // Mutable holder so the composable lambdas read the title finally chosen below.
-        i0_2 titleRef = new i0_2<>();
+        Ref.ObjectRef titleRef = new Ref.ObjectRef<>();
         BaseBundle titleExtras = getIntent().getExtras();
         String string = titleExtras != null ? titleExtras.getString(EXTRA_SERVICE_TITLE) : null;
         // An absent title uses the default string resource.
@@ -67,19 +71,19 @@ public final class AuthComposeActivity extends ComponentActivity {
             string = getString(StringRes.defaultAuthTitle);
         }
 
-        q_2.f(string);
-        titleRef.a = string;
+        Intrinsics.checkNotNull(string);
+        titleRef.element = string;
         // A blank title falls back to the default one
         if ((h_2.v((CharSequence) string))) {
             String defaultTitle = getString(StringRes.defaultAuthTitle);
-            q_2.h(defaultTitle, "getString(...)");
-            titleRef.a = defaultTitle;
+            Intrinsics.checkNotNullExpressionValue(defaultTitle, "getString(...)");
+            titleRef.element = defaultTitle;
         }
 
         String simpleName = AuthComposeActivity.class.getSimpleName();
-        Log.d(simpleName, (String) titleRef.a);
+        Log.d(simpleName, (String) titleRef.element);
         // The key -1199566859 must match the one AuthContent passes to its trace start call.
-        b.d_2.b(this, null, s0.c_2.c(-1199566859, true, new AuthContent(themeDarkStatus, this, titleRef)), 1, null);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new AuthContent(themeDarkStatus, this, titleRef)));
     }
 
     public static final Auth getAuth(AuthComposeActivity authComposeActivity) {
@@ -104,7 +108,7 @@ public final class AuthComposeActivity extends ComponentActivity {
      */
     public static final class Launcher {
 
-        public Launcher(hm.h_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -115,8 +119,8 @@ public final class AuthComposeActivity extends ComponentActivity {
         public final Intent createIntent(Context context,
                                          boolean darkTheme,
                                          String serviceTitle) {
-            q_2.i(context, "context");
-            q_2.i(serviceTitle, "serviceTitle");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(serviceTitle, "serviceTitle");
             Intent intent = new Intent(context, AuthComposeActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean(AuthComposeActivity.getExtraDarkThemeKey(), darkTheme);

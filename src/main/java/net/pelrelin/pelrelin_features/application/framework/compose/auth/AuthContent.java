@@ -1,34 +1,34 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.auth;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.i0_2;
-import collections.r_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import theme.ThemeKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Root composable: wraps the auth screen in the app theme with the flag taken from the intent.
  */
-final class AuthContent extends r_2 implements p_2 {
+final class AuthContent extends Lambda implements Function2 {
 
-    public final void Content(l_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Bits 0b1011 equal to 2 mean no input changed; if the composer can skip, the previous
         // output is reused.
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace calls are paired: every start (V) here is closed by U below only when tracing
             // is on.
-            if (n_2.K()) {
-                n_2.V(-1199566859, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1199566859, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
             }
 
             ThemeKt.appDefaultTheme(
@@ -36,22 +36,22 @@ final class AuthContent extends r_2 implements p_2 {
                     false,
                     null,
                     null,
-                    (p_2) c_2.b(composer, 2070863003, true, new AuthScreenContent(activity, titleRef)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 2070863003, true, new AuthScreenContent(activity, titleRef)),
                     composer, 24624, 12);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     final boolean darkTheme;
     final AuthComposeActivity activity;
-    final i0_2<String> titleRef;
+    final Ref.ObjectRef<String> titleRef;
 
     AuthContent(
             boolean darkTheme,
             AuthComposeActivity activity,
-            i0_2<String> titleRef) {
+            Ref.ObjectRef<String> titleRef) {
         super(2);
         this.darkTheme = darkTheme;
         this.activity = activity;
@@ -60,8 +60,8 @@ final class AuthContent extends r_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Content((l_2) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,11 +3,11 @@ package net.pelrelin.pelrelin_features.application.framework.compose.auth;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import app.storage.ViewUtilsKt;
 
@@ -15,12 +15,12 @@ import app.storage.ViewUtilsKt;
  * Dismiss handler; it also reports RESULT_OK (-1), so the caller cannot tell a dismiss from a
  * result.
  */
-final class DismissCallback extends r_2 implements a_2 {
+final class DismissCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

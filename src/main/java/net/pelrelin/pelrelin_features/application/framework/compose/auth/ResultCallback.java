@@ -3,23 +3,23 @@ package net.pelrelin.pelrelin_features.application.framework.compose.auth;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import app.storage.ViewUtilsKt;
 
 /**
  * Called when the auth screen reports a result: sets RESULT_OK (-1) and closes the activity.
  */
-final class ResultCallback extends r_2 implements a_2 {
+final class ResultCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {
