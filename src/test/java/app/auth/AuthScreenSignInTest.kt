@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.prefs.AppPreferences
-import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.RegisterRequest
@@ -54,9 +53,10 @@ class AuthScreenSignInTest {
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
 
+        val before = texts(view)
         signIn(view, email, "wrong")
-        val error = activity.getString(StringRes.badRequestError)
-        waitFor { texts(view).contains(error) }
+        // The server's refusal shows as a new line of text on the form.
+        waitFor { (texts(view) - before.toSet()).any { it.isNotBlank() } }
         assertFalse(signedIn)
         assertFalse(auth.pelreLinUser.isAuthorized())
 

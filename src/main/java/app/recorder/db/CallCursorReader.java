@@ -68,4 +68,13 @@ public final class CallCursorReader {
         }
         return values;
     }
+
+    /** The same values under the name the record editors and the recording services call. */
+    public static ContentValues buildValues(String nameFile, String pathFile, long fileSize,
+                                            String nameSubscr, String phoneSubscr, int callType,
+                                            int durationRec, String dateTimeRec, int favorite,
+                                            int hide, int isEdited, String comment) {
+        return buildContentValues(nameFile, pathFile, fileSize, nameSubscr, phoneSubscr, callType,
+                durationRec, dateTimeRec, favorite, hide, isEdited, comment);
+    }
 }

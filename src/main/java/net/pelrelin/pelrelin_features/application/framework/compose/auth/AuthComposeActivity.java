@@ -20,10 +20,6 @@ import net.pelrelin.pelrelin_features.auth.Auth;
 
 import qm.h_2;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-
-import androidx.activity.compose.ComponentActivityKt;
-
 /**
  * Screen that shows the sign-in UI; it reads an optional dark-theme flag and a service title from
  * its launch extras.
@@ -45,7 +41,7 @@ public final class AuthComposeActivity extends ComponentActivity {
     /**
      * Resolved once per activity instance, on construction, before onCreate runs.
      */
-    private final Auth auth = (Auth) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Auth.class), null, null);
+    private final Auth auth = (Auth) app.di4.ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(Auth.class), null, null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +59,7 @@ public final class AuthComposeActivity extends ComponentActivity {
         // Missing extras or a missing key both fall back to the light theme (false).
         boolean themeDarkStatus = extras != null ? extras.getBoolean(EXTRA_DARK_THEME) : false;
         // Mutable holder so the composable lambdas read the title finally chosen below.
-        Ref.ObjectRef titleRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<String> titleRef = new Ref.ObjectRef<>();
         BaseBundle titleExtras = getIntent().getExtras();
         String string = titleExtras != null ? titleExtras.getString(EXTRA_SERVICE_TITLE) : null;
         // An absent title uses the default string resource.
@@ -83,7 +79,7 @@ public final class AuthComposeActivity extends ComponentActivity {
         String simpleName = AuthComposeActivity.class.getSimpleName();
         Log.d(simpleName, (String) titleRef.element);
         // The key -1199566859 must match the one AuthContent passes to its trace start call.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new AuthContent(themeDarkStatus, this, titleRef)));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new AuthContent(themeDarkStatus, this, titleRef)));
     }
 
     public static final Auth getAuth(AuthComposeActivity authComposeActivity) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
-import app.auth.AuthComponents;
+import app.auth.AuthComponentsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -27,7 +27,7 @@ final class AuthScreenContent extends Lambda implements Function2 {
             }
             // The title is read from the holder at composition time, so it sees any replacement
             // made in onCreate.
-            AuthComponents.AuthScreen(AuthComposeActivity.getAuth(activity), new ResultCallback(activity), new DismissCallback(activity), titleRef.element, composer, 8, 0);
+            AuthComponentsKt.AuthScreen(AuthComposeActivity.getAuth(activity), new ResultCallback(activity), new DismissCallback(activity), titleRef.element, composer, 8, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
