@@ -21,7 +21,7 @@ import app.billing2.AuthRepository;
 
 import app.recorder.db.CallRecordItem;
 
-import state.ObservableValue;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public interface MainRepository {
     AuthRepository getSettingsStore();
 
 
-    ObservableValue<NavigationScheme> getNavigationScheme();
+    MutableState<NavigationScheme> getNavigationScheme();
     Auth getAuth();
 
     /**
