@@ -107,4 +107,33 @@ public interface MainRepository {
     void cancelWork();
 
     void updateTask(String id, Task updated);
+
+    // ---- Names the main screen's view model (app.main.MainViewModel) reads; the state getters
+    // are the same objects as the flows above, so Compose and LiveData observers share them.
+    default SnapshotStateList<Task> getTasks2() { return getTasksFlow(); }
+    default SnapshotStateList<DayInfo> getDayInfos() { return getDayInfoFlow(); }
+    default SnapshotStateList<PeopleApi> getPeopleState() { return getPeopleFlow(); }
+    default SnapshotStateMap<Long, PeopleApi> getPeopleById() { return getPeopleLookup(); }
+    default MutableLiveData<List<Entity>> getCustomEntities() { return getEntitiesLive(); }
+    default SnapshotStateList<Attribute> getAttributes() { return getAttributesFlow(); }
+    default MutableState<NavigationScheme> getNavigationSchemeState() { return getNavigationScheme(); }
+    default LiveData<List<CallRecordItem>> getCallRecords() { return getRecordingsLive(); }
+
+    /** True when at least one of the ids has a stored record. */
+    default boolean containsAny(List<Integer> ids) { return countByIds(ids) > 0; }
+    default void setFavorite(List<Integer> ids, boolean favorite) { setFlaggedByIds(ids, favorite); }
+
+    boolean isFavoritesFilterOn();
+    void removeItems(List<Integer> ids);
+    boolean isException(String phoneNumber);
+    void showError(android.content.Context context, String message);
+    int getNumberId(String phoneNumber);
+    boolean isBlocked(int numberId);
+    boolean canQueueRecordings();
+    void queueRecordings(List<Integer> ids, boolean notify);
+    void playRecordings(List<Integer> ids, boolean notify);
+    boolean canAddRecordings();
+    void addRecordings(List<Integer> ids);
+    void saveCallRecordDetails(CallRecordItem item, String nameSubscr, String phoneSubscr,
+                               String comment, boolean loginRequired);
 }
