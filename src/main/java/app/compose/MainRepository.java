@@ -119,21 +119,23 @@ public interface MainRepository {
     default MutableState<NavigationScheme> getNavigationSchemeState() { return getNavigationScheme(); }
     default LiveData<List<CallRecordItem>> getCallRecords() { return getRecordingsLive(); }
 
-    /** True when at least one of the ids has a stored record. */
-    default boolean containsAny(List<Integer> ids) { return countByIds(ids) > 0; }
+    default boolean containsAny(List<Integer> ids) { return existsAll(ids); }
     default void setFavorite(List<Integer> ids, boolean favorite) { setFlaggedByIds(ids, favorite); }
 
     boolean isFavoritesFilterOn();
-    void removeItems(List<Integer> ids);
-    boolean isException(String phoneNumber);
+    default void removeItems(List<Integer> ids) { deleteByIds(ids); }
+    default boolean isException(String phoneNumber) { return existsByName(phoneNumber); }
     void showError(android.content.Context context, String message);
-    int getNumberId(String phoneNumber);
-    boolean isBlocked(int numberId);
+    /** -1 when there is no record store; callers treat only a positive id as stored. */
+    default int getNumberId(String phoneNumber) { return countByName(phoneNumber); }
+    default boolean isBlocked(int numberId) { return existsById(numberId); }
     boolean canQueueRecordings();
     void queueRecordings(List<Integer> ids, boolean notify);
     void playRecordings(List<Integer> ids, boolean notify);
     boolean canAddRecordings();
     void addRecordings(List<Integer> ids);
-    void saveCallRecordDetails(CallRecordItem item, String nameSubscr, String phoneSubscr,
-                               String comment, boolean loginRequired);
+    default void saveCallRecordDetails(CallRecordItem item, String nameSubscr, String phoneSubscr,
+                                       String comment, boolean loginRequired) {
+        insertRecording(item, nameSubscr, phoneSubscr, comment, loginRequired);
+    }
 }
