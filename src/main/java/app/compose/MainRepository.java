@@ -21,7 +21,7 @@ import app.billing2.AuthRepository;
 
 import app.recorder.db.CallRecordItem;
 
-import state.ObservableValue;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public interface MainRepository {
     AuthRepository getSettingsStore();
 
 
-    ObservableValue<NavigationScheme> getNavigationScheme();
+    MutableState<NavigationScheme> getNavigationScheme();
     Auth getAuth();
 
     /**
@@ -107,4 +107,35 @@ public interface MainRepository {
     void cancelWork();
 
     void updateTask(String id, Task updated);
+
+    // ---- Names the main screen's view model (app.main.MainViewModel) reads; the state getters
+    // are the same objects as the flows above, so Compose and LiveData observers share them.
+    default SnapshotStateList<Task> getTasks2() { return getTasksFlow(); }
+    default SnapshotStateList<DayInfo> getDayInfos() { return getDayInfoFlow(); }
+    default SnapshotStateList<PeopleApi> getPeopleState() { return getPeopleFlow(); }
+    default SnapshotStateMap<Long, PeopleApi> getPeopleById() { return getPeopleLookup(); }
+    default MutableLiveData<List<Entity>> getCustomEntities() { return getEntitiesLive(); }
+    default SnapshotStateList<Attribute> getAttributes() { return getAttributesFlow(); }
+    default MutableState<NavigationScheme> getNavigationSchemeState() { return getNavigationScheme(); }
+    default LiveData<List<CallRecordItem>> getCallRecords() { return getRecordingsLive(); }
+
+    default boolean containsAny(List<Integer> ids) { return existsAll(ids); }
+    default void setFavorite(List<Integer> ids, boolean favorite) { setFlaggedByIds(ids, favorite); }
+
+    boolean isFavoritesFilterOn();
+    default void removeItems(List<Integer> ids) { deleteByIds(ids); }
+    default boolean isException(String phoneNumber) { return existsByName(phoneNumber); }
+    void showError(android.content.Context context, String message);
+    /** -1 when there is no record store; callers treat only a positive id as stored. */
+    default int getNumberId(String phoneNumber) { return countByName(phoneNumber); }
+    default boolean isBlocked(int numberId) { return existsById(numberId); }
+    boolean canQueueRecordings();
+    void queueRecordings(List<Integer> ids, boolean notify);
+    void playRecordings(List<Integer> ids, boolean notify);
+    boolean canAddRecordings();
+    void addRecordings(List<Integer> ids);
+    default void saveCallRecordDetails(CallRecordItem item, String nameSubscr, String phoneSubscr,
+                                       String comment, boolean loginRequired) {
+        insertRecording(item, nameSubscr, phoneSubscr, comment, loginRequired);
+    }
 }
