@@ -21,7 +21,7 @@ import app.ui.components.buildContentWithHorizontalPager
 import app.main.MainViewModel
 import app.compose.StatusStyles
 import app.compose.base.BaseComposables
-import app.orders.OrderSource
+import orders.OrderSource
 import f0.g1_2
 import j0.g_2
 import j0.s0_2

@@ -99,7 +99,7 @@ import app.ui.components.BuildEmptyView
 import app.ui.components.buttonWithIcon
 import app.ui.components.buildContentWithHorizontalPager
 import app.compose.base.BaseComposables
-import app.orders.OrderSource
+import orders.OrderSource
 import net.pelrelin.vp.model.view.calcTotalAmount
 import net.pelrelin.vp.model.view.calcTotalArea
 import net.pelrelin.vp.model.view.calcTotalPerimeter

@@ -64,7 +64,7 @@ import app.R
 import app.folders.buildFolderTitleFromId
 import app.main.MainViewModel
 import menu.ActionBarMenuItem
-import app.model.TaskSorter
+import app.tasks.TaskSorter
 import app.navigation.ScreenNavigator
 import app.navigation.navigateToNewTask
 import app.navigation.navigateToSectionEditor

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.compose.StatusStyles
-import app.model.OrderSource
+import orders.OrderSource
 import app.theme.defaultStatusColor
 
 /**

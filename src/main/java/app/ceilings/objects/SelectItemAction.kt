@@ -3,7 +3,7 @@ package app.ceilings.objects
 import androidx.compose.runtime.MutableState
 import app.ui.sheet.MeasurementHelper
 import app.main.MainViewModel
-import app.model.OrderSource
+import orders.OrderSource
 import net.pelrelin.vp.model.view.OrderView
 
 /**

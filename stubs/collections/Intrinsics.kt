@@ -1,0 +1,8 @@
+// Bridge: collections.Intrinsics is a renamed kotlin.jvm.internal.Intrinsics in the decompiled code;
+// each member hands on to the Kotlin runtime function it stands for.
+package collections
+
+object Intrinsics {
+    /** checkNotNullParameter: throws NullPointerException naming the parameter when it is null. */
+    @JvmStatic fun i(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+}
