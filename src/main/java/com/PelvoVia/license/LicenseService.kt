@@ -9,8 +9,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
-import di.getScope
-import util.PendingIntentFlags
+import app.di4.getScope
+import compat.PendingIntentFlags
 import androidx.core.app.NotificationCompat
 import com.ElmeRen.R
 import com.android.billingclient.api.BillingClient
@@ -19,14 +19,15 @@ import com.android.billingclient.api.Purchase
 import billing.DatabaseHelper
 import billing.SyncHelper
 import net.pelrelin.pelrelin_features.auth.Auth
-import notifications.NotificationChannels
+import utils.NotificationChannels
 import prefs.AppPrefs
 import settings.ViewUtils
+import com.PelvoVia.General.Core.CVRApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import services.getNotificationManager
+import com.PelvoVia.General.Utils.Utils.getNotificationManager
 import java.util.Calendar
 import java.util.Date
 
@@ -46,8 +47,8 @@ class LicenseService : Service(),
     private fun buildNotification(): Notification {
         val channelId = NotificationChannels.getChannelId(applicationContext)
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(applicationContext, channelId)
-            .D(true)
-            .k(true)
+            .setOngoing(true)
+            .setAutoCancel(true)
         val openIntent = Intent(
             applicationContext,
             OfferActivityNew::class.java
@@ -56,11 +57,11 @@ class LicenseService : Service(),
         openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val openPendingIntent = PendingIntent.getActivity(applicationContext, 0, openIntent, PendingIntentFlags.of(PendingIntent.FLAG_UPDATE_CURRENT))
         notificationBuilder
-            .J(R.mipmap.icon)
-            .r(this@LicenseService.getString(R.string.title_sale))
-            .q(this@LicenseService.getString(R.string.txt_Sale))
-            .p(openPendingIntent)
-        return notificationBuilder.b()
+            .setSmallIcon(R.mipmap.icon)
+            .setContentTitle(this@LicenseService.getString(R.string.title_sale))
+            .setContentText(this@LicenseService.getString(R.string.txt_Sale))
+            .setContentIntent(openPendingIntent)
+        return notificationBuilder.build()
     }
 
     // Picks the active or next upcoming discount and returns when its notification is due.
@@ -144,19 +145,19 @@ class LicenseService : Service(),
         if (isLicensed) {
             return
         }
-        if (discountType == DISCOUNT_ONE && !settings.generalPrefs.isDiscountOneNotificationEnabled()) {
+        if (discountType == DISCOUNT_ONE && !settings.generalPrefs.getPushDiscountOne()) {
             return
         }
-        if (discountType == DISCOUNT_TWO && !settings.generalPrefs.isDiscountTwoNotificationEnabled()) {
+        if (discountType == DISCOUNT_TWO && !settings.generalPrefs.getPushDiscountTwo()) {
             return
         }
-        if (discountType == DISCOUNT_THREE && !settings.generalPrefs.isDiscountThreeNotificationEnabled()) {
+        if (discountType == DISCOUNT_THREE && !settings.generalPrefs.getPushDiscountThree()) {
             return
         }
-        if (discountType == DISCOUNT_FOUR && !settings.generalPrefs.isDiscountFourNotificationEnabled()) {
+        if (discountType == DISCOUNT_FOUR && !settings.generalPrefs.getPushDiscountFour()) {
             return
         }
-        if (discountType == DISCOUNT_FIVE && !settings.generalPrefs.isDiscountFiveNotificationEnabled()) {
+        if (discountType == DISCOUNT_FIVE && !settings.generalPrefs.getPushDiscountFive()) {
             return
         }
         // A null date means no discount is active and none starts later, so nothing is scheduled.
@@ -181,15 +182,15 @@ class LicenseService : Service(),
         // stacking.
         getNotificationManager(this).notify(10, buildNotification())
         if (flagDiscountOfIntent == DISCOUNT_ONE) {
-            settings.generalPrefs.setDiscountOneNotificationEnabled(false)
+            settings.generalPrefs.setPushDiscountOne(false)
         } else if (flagDiscountOfIntent == DISCOUNT_TWO) {
-            settings.generalPrefs.setDiscountTwoNotificationEnabled(false)
+            settings.generalPrefs.setPushDiscountTwo(false)
         } else if (flagDiscountOfIntent == DISCOUNT_THREE) {
-            settings.generalPrefs.setDiscountThreeNotificationEnabled(false)
+            settings.generalPrefs.setPushDiscountThree(false)
         } else if (flagDiscountOfIntent == DISCOUNT_FOUR) {
-            settings.generalPrefs.setDiscountFourNotificationEnabled(false)
+            settings.generalPrefs.setPushDiscountFour(false)
         } else if (flagDiscountOfIntent == DISCOUNT_FIVE) {
-            settings.generalPrefs.setDiscountFiveNotificationEnabled(false)
+            settings.generalPrefs.setPushDiscountFive(false)
         }
     }
 
@@ -279,7 +280,7 @@ class LicenseService : Service(),
 
         fun start(context: Context) {
             // The full app version never schedules offer alarms.
-            if (ViewUtils.getAppVersion() === ViewUtils.AppVersion.CallVoiceRecFull) {
+            if (CVRApplication.getTypeApplication() === CVRApplication.TypeApplication.CallVoiceRecFull) {
                 return
             }
             val service = Intent(context, LicenseService::class.java)
