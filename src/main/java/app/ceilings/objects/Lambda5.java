@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import androidx.compose.material.TextKt;
+import f0.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

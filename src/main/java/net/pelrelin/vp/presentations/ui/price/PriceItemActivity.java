@@ -222,6 +222,11 @@ public final class PriceItemActivity extends AppCompatActivity {
 		}
 	}
 
+	/** Opens the price card for this id; the Kotlin callers name it on the class. */
+	public static void start(Context context, int id) {
+		Companion.start(context, id);
+	}
+
 	public static final String getPriceItemIdKey() {
 		return PRICE_ITEM_ID_KEY;
 	}
