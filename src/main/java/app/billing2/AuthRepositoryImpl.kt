@@ -29,7 +29,7 @@ import net.pelrelin.vp.model.DescriptionOfferModel
 import net.pelrelin.vp.model.OfferModel
 import app.settings.PreferenceStore
 import resources.R
-import utils.PlayStoreLinks
+import util.PlayStoreLinks
 import format.formatDate
 
 class AuthRepositoryImpl(private val context: Context, private val prefs: PreferenceStore, private val auth: Auth) : AuthRepository {

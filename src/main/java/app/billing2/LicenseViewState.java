@@ -62,4 +62,41 @@ public final class LicenseViewState extends BaseViewState<Long> {
     public final void setInAppDetails(List<? extends SkuDetails> list) {
         this.inAppDetails = list;
     }
+
+    /** Whether the account was created before the trial rule began (AuthRepositoryImpl.updateTrialFlag). */
+    private boolean trial;
+
+    public final boolean isTrial() {
+        return this.trial;
+    }
+
+    public final void setTrialFlag(boolean trial) {
+        this.trial = trial;
+    }
+
+    /** The offers listed on the licence screen (cleared when billing restarts). */
+    public final void setOffers(List<Object> offers) {
+        setItems(offers);
+    }
+
+    /** The store ids the user has bought or subscribed to (the same list as getSkuIds). */
+    public final List<String> getPurchasedSkus() {
+        return getSkuIds();
+    }
+
+    public final List<SkuDetails> getInAppSkuDetails() {
+        return getInAppDetails();
+    }
+
+    public final void setInAppSkuDetails(List<? extends SkuDetails> details) {
+        setInAppDetails(details);
+    }
+
+    public final List<SkuDetails> getSubscriptionSkuDetails() {
+        return getSubscriptionDetails();
+    }
+
+    public final void setSubscriptionSkuDetails(List<? extends SkuDetails> details) {
+        setSubscriptionDetails(details);
+    }
 }

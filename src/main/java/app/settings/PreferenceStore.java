@@ -191,6 +191,47 @@ public final class PreferenceStore {
         setLimitNumberOfCreating(false);
     }
 
+    /*
+     * The licence's view of the four creation limits (AuthRepositoryImpl): first orders, second
+     * measurements, third estimates, fourth prices, in resetToDefaults's order; restricted is the
+     * limit on the number of creations; the cached licence is the server's licence stored here.
+     */
+    public final void setFirstLimit(int limit) {
+        setLimitOrders(limit);
+    }
+
+    public final void setSecondLimit(int limit) {
+        setLimitMeasurements(limit);
+    }
+
+    public final void setThirdLimit(int limit) {
+        setLimitEstimate(limit);
+    }
+
+    public final void setFourthLimit(int limit) {
+        setLimitPrices(limit);
+    }
+
+    public final void setRestricted(boolean restricted) {
+        setLimitNumberOfCreating(restricted);
+    }
+
+    public final void resetLimits() {
+        resetToDefaults();
+    }
+
+    public final void setHasAccess(boolean hasAccess) {
+        setLicensePurchased(hasAccess);
+    }
+
+    public final LicenseResponse getCachedLicense() {
+        return getLicense();
+    }
+
+    public final void saveLicense(LicenseResponse license) {
+        setLicense(license);
+    }
+
     public final void setAcceptPolicy(boolean z) {
         this.prefs.edit().putBoolean(this.acceptPolicyKey, z).apply();
     }
