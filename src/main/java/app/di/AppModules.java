@@ -64,7 +64,7 @@ public final class AppModules {
      * Default module from ModuleConfigurer: prepopulated database, no recording dao and no
      * settings controller.
      */
-    private static final Module appModule = ModuleDSLKt.module$default( false, ModuleConfigurer.INSTANCE, 1, null);
+    private static final Module appModule = ModuleDSLKt.module(false, ModuleConfigurer.INSTANCE);
 
     /**
      * Registers NotesRepository as a singleton; AppDatabase depends on it, so the two must share a
@@ -343,6 +343,6 @@ public final class AppModules {
             }
         }
         // A new module is built on every call.
-        return ModuleDSLKt.module$default( false, new ModuleBuilder(), 1, (Object)null);
+        return ModuleDSLKt.module(false, new ModuleBuilder());
     }
 }

@@ -3,7 +3,7 @@ package app.di3;
 import budget.BudgetItemsUseCase;
 import budget.ObserveCategories;
 
-import domain.BudgetRepository;
+import repository.BudgetRepository;
 import domain.DependencyProvider;
 
 import kotlin.jvm.functions.Function2;

@@ -17,13 +17,13 @@ import budget.UpdateCategoryUseCase;
 
 import domain.AvailableMoneyUseCase;
 import domain.BudgetEntryStore;
-import domain.BudgetRepository;
+import repository.BudgetRepository;
 import domain.ContactsViewModel;
 import domain.DependencyProvider;
 import domain.ItemReader;
-import domain.MoneyItemStore;
-import domain.MoneyRepository;
-import domain.RatesRepository;
+import repository.MoneyItemStore;
+import repository.MoneyRepository;
+import repository.RatesRepository;
 import domain.SharedRepository;
 
 import kotlin.Pair;

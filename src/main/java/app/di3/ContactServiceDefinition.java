@@ -3,9 +3,9 @@ package app.di3;
 import budget.BudgetUseCase;
 import budget.GetCategoriesWithBudgetDetails;
 
-import domain.BudgetRepository;
-import domain.MoneyRepository;
-import domain.RatesRepository;
+import repository.BudgetRepository;
+import repository.MoneyRepository;
+import repository.RatesRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.money.data.MoneyRepositoryImpl;
 
-import domain.MoneyRepository;
+import repository.MoneyRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.money.data.BudgetRepo;
 
-import domain.BudgetRepository;
+import repository.BudgetRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

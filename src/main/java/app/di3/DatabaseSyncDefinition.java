@@ -2,7 +2,7 @@ package app.di3;
 
 import app.money.data.RoomMoneyItemStore;
 
-import domain.MoneyItemStore;
+import repository.MoneyItemStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

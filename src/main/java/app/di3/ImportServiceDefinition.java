@@ -4,7 +4,7 @@ import app.preferences.AccountRepository;
 
 import data.SharedRepositoryImpl;
 
-import domain.RatesRepository;
+import repository.RatesRepository;
 import domain.SharedRepository;
 
 import kotlin.jvm.functions.Function2;

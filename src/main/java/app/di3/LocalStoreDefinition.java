@@ -1,6 +1,6 @@
 package app.di3;
 
-import domain.RatesRepository;
+import repository.RatesRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

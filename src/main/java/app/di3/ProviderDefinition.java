@@ -3,7 +3,7 @@ package app.di3;
 import budget.UpdateCategoryUseCase;
 import budget.UpdateCategoryUseCaseImpl;
 
-import domain.MoneyItemStore;
+import repository.MoneyItemStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

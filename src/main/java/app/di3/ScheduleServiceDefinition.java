@@ -3,8 +3,8 @@ package app.di3;
 import budget.AvailableMoneyToAssignUseCase;
 import budget.AvailableMoneyToAssignUseCaseImpl;
 
-import domain.BudgetRepository;
-import domain.MoneyRepository;
+import repository.BudgetRepository;
+import repository.MoneyRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,10 +2,10 @@ package app.di3;
 
 import domain.AvailableMoneyUseCase;
 import domain.AvailableMoneyUseCaseImpl;
-import domain.BudgetRepository;
-import domain.CategoryRepository;
-import domain.MoneyItemStore;
-import domain.MoneyRepository;
+import repository.BudgetRepository;
+import repository.CategoryRepository;
+import repository.MoneyItemStore;
+import repository.MoneyRepository;
 import domain.SharedRepository;
 
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.di3;
 import budget.EditBudgetItemUseCase;
 import budget.UpdateBudgetItemUseCase;
 
-import domain.BudgetRepository;
+import repository.BudgetRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
