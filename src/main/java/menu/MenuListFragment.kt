@@ -1,6 +1,6 @@
 package menu
 
-import access.AccessViewModel
+import app.billing2.AccessViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem

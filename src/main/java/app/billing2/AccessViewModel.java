@@ -77,6 +77,24 @@ public final class AccessViewModel extends ViewModel {
         return this.repository.isLicensed();
     }
 
+    /**
+     * Full access: a valid licence or subscription, or the account's trial (the repository's
+     * isPurchased). The ceilings screens gate their paid tools on it.
+     */
+    public final boolean isPremium() {
+        return this.repository.isPurchased();
+    }
+
+    /** Checks the access again: reconnects billing and asks the licence server (refreshLicense). */
+    public final void checkAccess() {
+        refreshLicense();
+    }
+
+    /** The licence state, for screens that rebuild when the access changes. */
+    public final LiveData<LicenseViewState> getLiveData() {
+        return getLicenseState();
+    }
+
     public static final class Companion {
         private Companion() {
         }

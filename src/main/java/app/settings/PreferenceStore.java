@@ -368,6 +368,11 @@ public final class PreferenceStore {
         return this.currencyFormat;
     }
 
+    /** The same formatter under the name the ceilings lists use (OrderFragment2, PriceFragment). */
+    public final NumberFormat getCurrencyFormatter() {
+        return getCurrencyFormat();
+    }
+
     public final boolean isAutoFindDiagonals() {
         return this.prefs.getBoolean(this.autoFindDiagonalsKey, false);
     }

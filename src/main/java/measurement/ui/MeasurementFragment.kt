@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.access.AccessViewModel
+import app.billing2.AccessViewModel
 import app.binding.MeasurementBinding
 import drawing.CanvasDrawer
 import channels.CanvasEventListener

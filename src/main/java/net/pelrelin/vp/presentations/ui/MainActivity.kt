@@ -1,6 +1,6 @@
 package net.pelrelin.vp.presentations.ui
 
-import access.AccessViewModel
+import app.billing2.AccessViewModel
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri

@@ -26,7 +26,7 @@ import app.res.ids.AppLayout
 import app.res.ids.MenuRes
 import app.res.ids.StringRes
 import app.res.ids.ViewIds
-import settings.Repository
+import app.settings.PreferenceStore as Repository
 import utils.PlayStoreLinks
 import app.viewmodel3.OrderListViewModel
 

@@ -21,7 +21,7 @@ import pricelist.PriceAdapter
 import pricelist.PriceItemListener
 import app.res.ids.AppLayout
 import app.res.ids.StringRes
-import settings.Repository
+import app.settings.PreferenceStore as Repository
 import app.viewmodel3.PriceViewModel
 
 /**
