@@ -80,7 +80,7 @@ class FeatureModulesTest {
     @Test
     fun theFeatureDefinitionsResolve() {
         val koin = GlobalContext.get()
-        assertTrue(koin.get<SalesRepository>() is DataRepository)
+        assertSame(koin.get<DataRepository>(), koin.get<SalesRepository>())
         koin.get<PreferenceStore>()
         koin.get<CacheDatabase>()
         assertSame(koin.get<AuthRepository>(), koin.get<AuthRepository>())
