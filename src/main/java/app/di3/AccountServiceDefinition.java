@@ -4,7 +4,7 @@ import budget.BudgetItemsUseCase;
 import budget.ObserveCategories;
 
 import repository.BudgetRepository;
-import domain.DependencyProvider;
+import repository.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,14 +15,14 @@ import org.koin.core.scope.Scope;
 
 /**
  * Factory that returns BudgetItemsUseCase as ObserveCategories. It needs BudgetRepository and
- * DependencyProvider, both of which are registered in registerDomain.
+ * CategoryRepository, both of which are registered in registerDomain.
  */
 final class AccountServiceDefinition extends Lambda<ObserveCategories> implements Function2<Scope, ParametersHolder, ObserveCategories> {
     public static final AccountServiceDefinition INSTANCE = new AccountServiceDefinition();
 
     @Override
     public final ObserveCategories invoke(Scope scope, ParametersHolder parametersHolder) {
-        return new BudgetItemsUseCase(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DependencyProvider.class), null, null));
+        return new BudgetItemsUseCase(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
     }
 
     AccountServiceDefinition() {

@@ -19,7 +19,7 @@ import domain.AvailableMoneyUseCase;
 import domain.BudgetEntryStore;
 import repository.BudgetRepository;
 import domain.ContactsViewModel;
-import domain.DependencyProvider;
+import repository.CategoryRepository;
 import domain.ItemReader;
 import repository.MoneyItemStore;
 import repository.MoneyRepository;
@@ -103,11 +103,11 @@ public final class AppModules {
     }
 
     /**
-     * Works the same way as registerRepositories: DependencyProvider, ItemReader and
+     * Works the same way as registerRepositories: CategoryRepository, ItemReader and
      * MoneyItemStore each get their own RoomMoneyItemStore instance.
      */
     public static final void registerDaoBindings(Module builder) {
-        SingleInstanceFactory<DependencyProvider> dependencyProviderFactory = new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DependencyProvider.class), null, DatabaseWriterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory<CategoryRepository> dependencyProviderFactory = new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, DatabaseWriterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         builder.indexPrimaryType(dependencyProviderFactory);
         if (builder.get_createdAtStart()) {
             builder.prepareForCreationAtStart(dependencyProviderFactory);
@@ -181,9 +181,7 @@ public final class AppModules {
             builder.prepareForCreationAtStart(ratesRepositoryFactory);
         }
         new Pair<>(builder, ratesRepositoryFactory);
-        // AvailableMoneyUseCaseImpl needs CategoryRepository, which no group in this class
-        // registers. Resolving AvailableMoneyUseCase will fail unless some other loaded module
-        // provides it.
+        // AvailableMoneyUseCaseImpl needs CategoryRepository, which registerDaoBindings registers.
         SingleInstanceFactory<AvailableMoneyUseCase> availableMoneyUseCaseFactory = new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvailableMoneyUseCase.class), null, SyncCoordinatorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         builder.indexPrimaryType(availableMoneyUseCaseFactory);
         if (builder.get_createdAtStart()) {

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.money.data.RoomMoneyItemStore;
 
-import domain.DependencyProvider;
+import repository.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Factory for DependencyProvider, backed by a RoomMoneyItemStore of its own. It is a separate
+ * Factory for CategoryRepository, backed by a RoomMoneyItemStore of its own. It is a separate
  * instance from the ItemReader and MoneyItemStore bindings.
  */
-final class DatabaseWriterDefinition extends Lambda<DependencyProvider> implements Function2<Scope, ParametersHolder, DependencyProvider> {
+final class DatabaseWriterDefinition extends Lambda<CategoryRepository> implements Function2<Scope, ParametersHolder, CategoryRepository> {
     public static final DatabaseWriterDefinition INSTANCE = new DatabaseWriterDefinition();
 
     DatabaseWriterDefinition() {
@@ -25,7 +25,7 @@ final class DatabaseWriterDefinition extends Lambda<DependencyProvider> implemen
     }
 
     @Override
-    public final DependencyProvider invoke(Scope scope, ParametersHolder parametersHolder) {
+    public final CategoryRepository invoke(Scope scope, ParametersHolder parametersHolder) {
         // The database is the only dependency. Resolving it may first trigger creation of
         // AppExecutors and the database itself.
         return new RoomMoneyItemStore(scope.get(Reflection.getOrCreateKotlinClass(MoneyDatabase.class), null, null));

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Factory for UpdateCategoryUseCaseImpl. It receives the MoneyItemStore binding, not the
- * DependencyProvider or ItemReader instances, even though all three are backed by
+ * CategoryRepository or ItemReader instances, even though all three are backed by
  * RoomMoneyItemStore.
  */
 final class ProviderDefinition extends Lambda<UpdateCategoryUseCase> implements Function2<Scope, ParametersHolder, UpdateCategoryUseCase> {

@@ -24,8 +24,7 @@ final class SyncCoordinatorDefinition extends Lambda<AvailableMoneyUseCase> impl
 
     @Override
     public final AvailableMoneyUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
-        // CategoryRepository is the only dependency here that is not registered in app/di3. The
-        // other four come from registerDomain and the DAO and repository bindings.
+        // All five come from registerDomain and the DAO and repository bindings.
         return new AvailableMoneyUseCaseImpl(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(MoneyItemStore.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(SharedRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(MoneyRepository.class), null, null));
     }
 

@@ -4,7 +4,7 @@ import budget.BudgetItemsObservableUseCase;
 import budget.Marker;
 
 import repository.BudgetRepository;
-import domain.DependencyProvider;
+import repository.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ final class TransactionServiceDefinition extends Lambda<Marker> implements Funct
 
     @Override
     public final Marker invoke(Scope scope, ParametersHolder parametersHolder) {
-        return new BudgetItemsObservableUseCase(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DependencyProvider.class), null, null));
+        return new BudgetItemsObservableUseCase(scope.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
     }
 
     TransactionServiceDefinition() {
