@@ -80,7 +80,9 @@ public class StartCommand {
         System.out.println("application: " + context.getClass().getName());
 
         Activity activity = null;
-        for (int hop = 0; intent != null && hop < 5; hop++) {
+        // Only the app's own screens are followed; an intent with no component (a permission
+        // request, a share) stays with the system.
+        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
             activity = start(intent);
             intent = shadowOf(activity).getNextStartedActivity();
         }
@@ -123,7 +125,8 @@ public class StartCommand {
         }
     }
 
-    private static List<String> texts(View view) {
+    /** The texts on the screen: TextViews and the Compose semantics text of the window. */
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;

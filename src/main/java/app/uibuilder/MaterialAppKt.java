@@ -4,22 +4,22 @@ import app.compose.main.MainComposeActivityKt;
 
 import app.main.MainViewModel;
 
-import app.theme.AppDefaultThemeKt;
+import theme.ThemeKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
-import l0.RecomposeScopeImplKt;
-import l0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
 
-import s0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 public final class MaterialAppKt {
     /**
@@ -47,7 +47,7 @@ public final class MaterialAppKt {
                     ComposerKt.traceEventStart(-1076634627, $changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.BuildMaterialApp.<anonymous> (MaterialApp.kt:22)");
                 }
                 // 72 reports the view-model arguments to buildMainUI as static.
-                MainComposeActivityKt.buildMainUI(viewModel, accountsViewModel2, $composer3, 72, 0);
+                MainComposeActivityKt.BuildMainUI(viewModel, accountsViewModel2, $composer3, 72, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -65,7 +65,7 @@ public final class MaterialAppKt {
         }
         // The content lambda is remembered under its key, so theme recomposition keeps the same
         // instance; 13 defaults the first, third and fourth theme arguments.
-        AppDefaultThemeKt.appDefaultTheme(false, false, null, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -1076634627, true, new BuildMaterialAppContent()), $composer2, 24624, 13);
+        ThemeKt.appDefaultTheme(false, false, null, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -1076634627, true, new BuildMaterialAppContent()), $composer2, 24624, 13);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -60,7 +60,7 @@ import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.get
+import org.koin.compose.koinInject as get
 import java.util.Date
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
@@ -928,7 +928,7 @@ fun buildNewSectionForPeople(
 ) {
     // pages and pagesContent must grow together, so this title and the button page are appended as
     // a pair.
-    pages.add(Section(stringResource(StringRes.new_section), isSelected = false))
+    pages.add(Section(stringResource(StringRes.new_section)))
     pagesContent.add {
         Button(
             onClick = { navController.navigate("person_edit_screen/0") },

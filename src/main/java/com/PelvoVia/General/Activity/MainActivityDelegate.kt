@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.main.MainViewModel
 
 class MainActivityDelegate(private val activity: AppCompatActivity) {
-    private val googleAuthProviders = Auth.getGoogleAuthProvidersDefault()
+    private val googleAuthProviders = Auth.googleAuthProvidersDefault
 
     val viewModel: MainViewModel by activity.viewModel()
 

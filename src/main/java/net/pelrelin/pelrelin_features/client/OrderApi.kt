@@ -22,4 +22,11 @@ data class OrderApi(
     var commentPublic: String? = null,
     var commentPrivate: String? = null,
     var price: Double? = null,
-) : Timestamps()
+) : Timestamps() {
+    /** Case-insensitive search over the order's number, customer, product and comments. */
+    fun containsText(searchRequest: String): Boolean {
+        val request = searchRequest.lowercase()
+        return listOf(number?.toString(), customerEmail, sku, provider, commentPublic, commentPrivate)
+            .any { it?.lowercase()?.contains(request) == true }
+    }
+}

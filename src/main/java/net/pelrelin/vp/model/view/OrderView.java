@@ -205,4 +205,15 @@ public class OrderView {
     public void setStorey(String storey) {
         this.storey = storey;
     }
+
+    /** Case-insensitive search over the customer, the description and the address of the object. */
+    public boolean containsText(String searchRequest) {
+        String request = searchRequest.toLowerCase();
+        for (String field : new String[]{customerName, customerNumber, description, city, street, house}) {
+            if (field != null && field.toLowerCase().contains(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -41,6 +41,11 @@ public enum AvailableComposeView {
 		return this.value;
 	}
 
+	/** The view for a menu action (case-insensitive); null when none matches. */
+	public static AvailableComposeView from(String value) {
+		return Companion.from(value);
+	}
+
 	public static final class Companion {
 		private Companion() {}
 

@@ -89,6 +89,16 @@ public final class Section {
         this.imageTint = imageTint;
     }
 
+    /** A section with only its title (the other fields take their defaults), as Kotlin callers make it. */
+    public Section(String title) {
+        this(title, "", null, null, true, null, null);
+    }
+
+    /** A section with its title and id (the other fields take their defaults). */
+    public Section(String title, String id) {
+        this(title, id, null, null, true, null, null);
+    }
+
     // Each set bit of the mask replaces the matching argument with its default value.
     public Section(String title, String id, String entityId, String folderId, boolean pageContextMenuEnable, ImageVector imageVector, Color imageTint, int mask, DefaultConstructorMarker marker) {
         // The context menu flag defaults to true, while every other default is an empty string or

@@ -190,7 +190,7 @@ public final class MainComposeActivity extends FragmentActivity {
         }
         // The key 1075292710 must match the one used in the trace start so the composable lambda
         // is identified consistently across recompositions.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1075292710, true, new MainContent()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1075292710, true, new MainContent()));
     }
 
 
@@ -320,6 +320,11 @@ public final class MainComposeActivity extends FragmentActivity {
                 }
             }
         }
+
+    /** The intent that opens the hub, as the launcher starts it (autoStart off). */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context, false);
+    }
 
     public static final class Companion {
         public final Intent createIntent(Context context, boolean autoStart) {

@@ -1,0 +1,22 @@
+package app.navigation
+
+import androidx.navigation.NavHostController
+
+// The Kotlin callers (the hub's main screen, the task lists) call the navigation helpers of
+// ExtraNavigationKt as extensions of the NavHostController; these hand on to them.
+
+/** Opens the call record's edit screen (call_record_edit_screen/<id>). */
+fun NavHostController.openCallRecordEdit(callRecordId: Long) =
+    ExtraNavigationKt.openCallRecordEdit(this, callRecordId)
+
+/** Opens the task's actions sheet (task_actions_menu/<id>). */
+fun NavHostController.openTaskActionsMenu(taskId: Long) =
+    ExtraNavigationKt.openTaskActionsMenu(this, taskId)
+
+/** Opens the task's short edit screen (task_easy_edit_screen/<id>). */
+fun NavHostController.openTaskEasyEdit(taskId: Long) =
+    ExtraNavigationKt.openTaskEasyEdit(this, taskId)
+
+/** Opens the details of the entity with this id (entity_details_screen/<id>). */
+fun NavHostController.openEntityDetails(itemId: String) =
+    ExtraNavigationKt.openEntityDetails(this, itemId)
