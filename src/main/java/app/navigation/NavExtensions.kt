@@ -20,3 +20,21 @@ fun NavHostController.openTaskEasyEdit(taskId: Long) =
 /** Opens the details of the entity with this id (entity_details_screen/<id>). */
 fun NavHostController.openEntityDetails(itemId: String) =
     ExtraNavigationKt.openEntityDetails(this, itemId)
+
+// The same helpers as plain functions, as ActionRouter calls them (the controller first).
+
+/** Opens the edit screen of the entity with this id (entity_edit_screen/<id>). */
+fun openEntityEdit(navController: NavHostController, itemId: String) =
+    ExtraNavigationKt.openEntityEdit(navController, itemId)
+
+/** Opens the instances list of the entity with this id. */
+fun openEntityInstances(navController: NavHostController, itemId: String) =
+    ExtraNavigationKt.openEntityInstances(navController, itemId)
+
+/** Opens an instance's edit screen; an empty instance id makes a new instance of the entity. */
+fun openInstanceEdit(navController: NavHostController, instanceId: String, entityId: String = "", parentId: String = "") =
+    ExtraNavigationKt.openInstanceEdit(navController, instanceId, entityId, parentId)
+
+/** Opens the template's edit screen (template_edit_screen/<id>; -1 makes a new template). */
+fun openTemplateEdit(navController: NavHostController, templateId: String) =
+    ExtraNavigationKt.openTemplateEdit(navController, templateId)
