@@ -27,7 +27,7 @@ import java.util.Date
  * folder ("Incoming"/"Outgoing"), and the record stored in CALL_RECORDS when the recording stops.
  * PelreLinProcessingNotification itself needs com.PelvoVia.General.Utils.Utils, which is not built.
  */
-class CallRecordProcessing(service: Service) : ProcessingBase(service) {
+open class CallRecordProcessing(service: Service) : ProcessingBase(service) {
 
     private lateinit var settings: Settings
     private var startDate: Date? = null
