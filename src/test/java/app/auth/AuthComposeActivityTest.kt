@@ -36,6 +36,7 @@ class AuthComposeActivityTest {
     fun authorizeOpensTheSignInScreen() {
         val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val auth = Auth(caller, AppPreferences(caller))
+        stopKoin()
         startKoin { modules(module { single { auth } }) }
         // The manifest's provider makes the default FirebaseApp; Robolectric starts no providers.
         OfflineFirebaseInitProvider.initialize(caller)

@@ -36,6 +36,7 @@ class OfferActivityNewTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
+        stopKoin()
         startKoin { modules(module { single { Auth(app, AppPreferences(app)) } }) }
     }
 

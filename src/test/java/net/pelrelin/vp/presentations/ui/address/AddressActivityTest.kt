@@ -39,6 +39,7 @@ class AddressActivityTest {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>(), executors)
+        stopKoin()
         startKoin {
             modules(module { single { repositories.getInstance(database, executors) } bind SalesRepository::class })
         }

@@ -36,6 +36,7 @@ class CatalogsActivityTest {
     fun startKoinWithTheCeilingsDatabase() {
         AppDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>(), AppExecutors())
+        stopKoin()
         startKoin { modules(module { single { database } }) }
     }
 

@@ -42,6 +42,7 @@ class CustomerActivityTest {
         }
         val context = ApplicationProvider.getApplicationContext<Context>()
         database = AppDatabase.getInstance(context, executors)
+        stopKoin()
         startKoin {
             modules(module {
                 single { repositories.getInstance(database, executors) } bind SalesRepository::class

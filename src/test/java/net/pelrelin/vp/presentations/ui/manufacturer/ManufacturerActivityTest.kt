@@ -34,6 +34,7 @@ class ManufacturerActivityTest {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         val database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>(), executors)
+        stopKoin()
         startKoin {
             modules(module { single { repositories.getInstance(database, executors) } bind SalesRepository::class })
         }

@@ -42,6 +42,7 @@ class NewMeasurementActivityTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         database = AppDatabase.getInstance(context, executors)
         store = PreferenceStore(context)
+        stopKoin()
         startKoin {
             modules(module {
                 single { repositories.getInstance(database, executors) } bind SalesRepository::class

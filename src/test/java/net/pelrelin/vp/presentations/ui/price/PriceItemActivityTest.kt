@@ -40,6 +40,7 @@ class PriceItemActivityTest {
         }
         val context = ApplicationProvider.getApplicationContext<Context>()
         database = AppDatabase.getInstance(context, executors)
+        stopKoin()
         startKoin {
             modules(module {
                 single { repositories.getInstance(database, executors) } bind SalesRepository::class
