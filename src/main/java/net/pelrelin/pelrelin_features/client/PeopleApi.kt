@@ -25,6 +25,21 @@ data class PeopleApi(
  var labels: MutableList<LabelDto>? = mutableListOf(),
 ) : Timestamps() {
  /**
+  * The constructor that decompiled Java callers name (PersonEditPreview): each set bit i of mask
+  * (6 to 14) puts the default of the i-th parameter in place of the argument; marker is unused.
+  */
+ constructor(id: Long, name: String?, phoneNumber: String?, eMail: String?, comment: String?, ownerId: String?, icon: f_2?,
+  guid: String?, sectionId: String?, sectionName: String?, attributes: List<AttributeApi>?, comments: List<CommentApi>?,
+  orders: List<OrderApi>?, tasks: List<TaskApi>?, labels: MutableList<LabelDto>?, mask: Int, marker: Any?) : this(
+  id, name, phoneNumber, eMail, comment, ownerId, if (mask and 64 != 0) null else icon, if (mask and 128 != 0) null else guid,
+  if (mask and 256 != 0) null else sectionId, if (mask and 512 != 0) null else sectionName,
+  if (mask and 1024 != 0 || attributes == null) mutableListOf() else attributes,
+  if (mask and 2048 != 0 || comments == null) mutableListOf() else comments,
+  if (mask and 4096 != 0) mutableListOf() else orders,
+  if (mask and 8192 != 0 || tasks == null) mutableListOf() else tasks,
+  if (mask and 16384 != 0) mutableListOf() else labels)
+
+ /**
   * Toggles the label by id: adds it when no label with that id is present, otherwise removes the
   * matching entry. Calling twice with the same label restores the list.
   */
