@@ -20,7 +20,7 @@ final class ToggleFlagAction extends Lambda implements kotlin.jvm.functions.Func
     public final void toggle() {
         MutableState<Boolean> flagState = this.val$flagState;
         // A null value in the state would throw here, so the state must hold a non-null boolean.
-        flagState.setValue(!flagState.getValue_2().booleanValue());
+        flagState.setValue(!flagState.getValue().booleanValue());
     }
 
     @Override

@@ -20,7 +20,7 @@ final class ToggleFlagNestedAction extends Lambda implements kotlin.jvm.function
     public final void toggle() {
         MutableState<Boolean> flagState = this.val$flagState;
         // This requires a non-null boolean in the state, and each call inverts it.
-        flagState.setValue(!flagState.getValue_2().booleanValue());
+        flagState.setValue(!flagState.getValue().booleanValue());
     }
 
     @Override
