@@ -5,4 +5,7 @@ package collections
 object Intrinsics {
     /** checkNotNullParameter: throws NullPointerException naming the parameter when it is null. */
     @JvmStatic fun i(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+
+    /** areEqual: null-safe equals. */
+    @JvmStatic fun d(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
 }

@@ -34,4 +34,12 @@ public final class h_2 {
     public static CharSequence V0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** capitalize: the first character in title case (by the default locale), the rest unchanged */
+    public static String n(String text) {
+        if (text.isEmpty() || !Character.isLowerCase(text.charAt(0))) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1);
+    }
 }

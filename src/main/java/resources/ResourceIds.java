@@ -174,4 +174,10 @@ public final class ResourceIds {
     public static final int secondCardName = com.ElmeRen.R.string.secondCardName;
     public static final int thirdCardName = com.ElmeRen.R.string.thirdCardName;
     public static final int usdCurrencyName = com.ElmeRen.R.string.usdCurrencyName;
+    // Named string ids of the money onboarding (policy, currency and initial balance pages).
+    public static final int currencyDialogTitle = com.ElmeRen.R.string.currencyDialogTitle;
+    public static final int onboarding_finish = com.ElmeRen.R.string.onboarding_finish;
+    public static final int policyMessage = com.ElmeRen.R.string.policyMessage;
+    public static final int privacyLink = com.ElmeRen.R.string.privacyLink;
+    public static final int termsLink = com.ElmeRen.R.string.termsLink;
 }

@@ -43,8 +43,8 @@ public final class CurrencyFragment extends Fragment {
      * Both dependencies are resolved at construction, before onAttach, so they are fields rather
      * than lookups in lifecycle callbacks.
      */
-    private MoneyDatabase database = (MoneyDatabase) zv.a_2.a(this).c(hm.j0_2.b(MoneyDatabase.class), null, null);
-    private AccountRepository settingsRepository = (AccountRepository) zv.a_2.a(this).c(hm.j0_2.b(AccountRepository.class), null, null);
+    private MoneyDatabase database = (MoneyDatabase) app.di4.ScopeResolverKt.getScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoneyDatabase.class), null, null);
+    private AccountRepository settingsRepository = (AccountRepository) app.di4.ScopeResolverKt.getScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
     public List<Currency> currencyList;
 
     public CurrencyFragment() {
@@ -62,7 +62,7 @@ public final class CurrencyFragment extends Fragment {
         // must read the same list it was built from.
         var availableCurrencies = Currency.getAvailableCurrencies();
         // Available currencies ordered by their ISO code
-        setCurrencyList(vl.r_2.y0(availableCurrencies, (Currency first, Currency second) -> first.getCurrencyCode().compareTo(second.getCurrencyCode())));
+        setCurrencyList(kotlin.collections.CollectionsKt.sortedWith(availableCurrencies, (Currency first, Currency second) -> first.getCurrencyCode().compareTo(second.getCurrencyCode())));
         // Currency.getInstance throws IllegalArgumentException if the stored code is not a valid
         // ISO 4217 code, and throws on null, so the repository must hold a valid code before this
         // view is shown.
@@ -131,15 +131,15 @@ public final class CurrencyFragment extends Fragment {
             i++;
         }
         var ctx = requireContext();
-        p9.c_2 dialogBuilder = new p9.c_2(ctx, null, 2, null);
-        p9.c_2.u(dialogBuilder, ResourceIds.currencyDialogTitle, null, 2, null);
-        z9.c_2.b(
+        com.afollestad.materialdialogs.MaterialDialog dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog(ctx, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.title(ResourceIds.currencyDialogTitle, null);
+        com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt.listItemsSingleChoice(
                 dialogBuilder,
                 null,
                 items,
                 null,
                 selectedIndex,
-                false,
+                true, -1, -1,
                 (dialog, index, text) -> {
                     // The dialog index maps straight into getCurrencyList(), which works because
                     // items were added in the same order.
@@ -152,9 +152,7 @@ public final class CurrencyFragment extends Fragment {
                     }
                     settingsRepository.setCurrencyCode(selectedCurrency.getCurrencyCode());
                     return kotlin.Unit.INSTANCE;
-                },
-                21,
-                null
+                }
         );
         dialogBuilder.show();
     }
@@ -163,7 +161,7 @@ public final class CurrencyFragment extends Fragment {
 
         // With preconfiguration enabled, the currency goes to the preconfig view model, with 0.0
         // as the second argument, instead of saveCurrency; exactly one of the two paths runs.
-        if (f.settingsRepository.isPolicyPreconfigEnabled()) {
+        if (f.settingsRepository.isCreateCurrencyWithAccounts()) {
             Currency currency = Currency.getInstance(f.settingsRepository.getCurrencyCode());
             f.policyPreconfigViewModel.applyPreconfig(currency,0.0,f.settingsRepository.getCurrencyCode());
         }else{

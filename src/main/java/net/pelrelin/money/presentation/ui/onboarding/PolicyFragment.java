@@ -44,8 +44,8 @@ public final class PolicyFragment extends Fragment {
     private CurrencyViewModel viewModel;
     private OnboardingViewModel onboardingViewModel;
     private FragmentPolicyBinding binding;
-    private MoneyDatabase database = (MoneyDatabase) zv.a_2.a(this).c(hm.j0_2.b(MoneyDatabase.class), null, null);
-    private AccountRepository settingsRepository = (AccountRepository) zv.a_2.a(this).c(hm.j0_2.b(AccountRepository.class), null, null);
+    private MoneyDatabase database = (MoneyDatabase) app.di4.ScopeResolverKt.getScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoneyDatabase.class), null, null);
+    private AccountRepository settingsRepository = (AccountRepository) app.di4.ScopeResolverKt.getScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
 
     public PolicyFragment() {
     }
@@ -88,7 +88,7 @@ public final class PolicyFragment extends Fragment {
     private static void onNextClick(PolicyFragment f, View v) {
         // Acceptance is stored before the listener runs, so the host can rely on it when it
         // advances.
-        f.settingsRepository.setPolicyAccepted(true);
+        f.settingsRepository.setAcceptPolicy(true);
         if (f.listener != null) f.listener.onCurrencyConfirmed();
     }
 
