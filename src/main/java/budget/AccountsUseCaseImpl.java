@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.util.datetime.DateUtilsKt;
 
-import db.BalanceQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.budget.entity.Account;
 import app.budget.entity.AccountTotal;
@@ -35,7 +35,7 @@ public final class AccountsUseCaseImpl implements GetAccountsUseCase {
         GetAccountsUseCase.AccountsResult accounts = new GetAccountsUseCase.AccountsResult();
 
         // The LiveData from the DAO replaces the placeholder set in the result's constructor.
-        LiveData<List<AccountTotal>> accountTotals = this.repo.accountDao().getAccountTotals(toAccountsQuery(params));
+        LiveData<List<AccountTotal>> accountTotals = this.repo.accountDao().getTotals(toAccountsQuery(params));
 
         accounts.setAccounts(accountTotals);
         return accounts;
@@ -47,13 +47,13 @@ public final class AccountsUseCaseImpl implements GetAccountsUseCase {
 
         GetAccountsUseCase.AllAccountsResult accounts = new GetAccountsUseCase.AllAccountsResult();
 
-        LiveData<List<Account>> accountList = this.repo.accountDao().getAccounts(DateUtilsKt.today());
+        LiveData<List<Account>> accountList = this.repo.accountDao().observeByDate(DateUtilsKt.today());
 
         accounts.setAccounts(accountList);
         return accounts;
     }
 
-    private final BalanceQuery toAccountsQuery(GetAccountsUseCase.AccountsParams params) {
+    private final SupportSQLiteQuery toAccountsQuery(GetAccountsUseCase.AccountsParams params) {
         // The trailing null is the last, optional argument to the query builder.
         return SqlQueryBuilder.instance.buildAccountSummaryQuery(params.getStartPeriod(), params.getEndPeriod(), params.getCurrentDate(), params.getAccountIds(), null);
     }

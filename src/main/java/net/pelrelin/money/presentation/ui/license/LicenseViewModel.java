@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.util.datetime.DateUtilsKt;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
@@ -154,7 +154,7 @@ public final class LicenseViewModel extends AndroidViewModel {
     private LicenseViewModelCompanion() {
     }
 
-    public LicenseViewModelCompanion(h_2 marker) {
+    public LicenseViewModelCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -162,7 +162,7 @@ public final class LicenseViewModel extends AndroidViewModel {
   /**
    * Factory class - passes the application and repositories to the view model
    */
-  public static final class LicenseViewModelFactory extends ViewModelProvider.c_2 {
+  public static final class LicenseViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Application application;
     private final BillingRepository licenseRepository;
     private final AccountRepository prefs;
