@@ -25,7 +25,7 @@ class ImportActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     IdRes.container,
-                    DataImportFragment.Companion.newInstance())
+                    DataImportFragment())
                 .commit()
         }
         if (intent?.action == Intent.ACTION_SEND && "application/octet-stream" == intent.type) {
