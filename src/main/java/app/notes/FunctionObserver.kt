@@ -1,7 +1,7 @@
 package app.notes
 
 import androidx.lifecycle.Observer
-import collections.k_2
+import kotlin.jvm.internal.FunctionAdapter as k_2
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 
 class FunctionObserver(val function: (List<FolderDetails>?) -> Unit) :
@@ -10,14 +10,14 @@ class FunctionObserver(val function: (List<FolderDetails>?) -> Unit) :
         function(p0)
     }
 
-    override fun a() = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Equality and hash depend only on the wrapped function. Two wrappers of the same function
      * count as one observer.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is k_2 && function == other.a()
+        other is Observer<*> && other is k_2 && function == other.functionDelegate
 
     override fun hashCode(): Int {
         return function.hashCode()

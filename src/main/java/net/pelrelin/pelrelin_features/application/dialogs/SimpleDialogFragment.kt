@@ -101,14 +101,14 @@ class SimpleDialogFragment : BottomSheetDialogFragment() {
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		g0()
+		parentFragment
 	}
 
 	private inner class MenuViewHolder(
 		binding: TextViewBinding,
 		parent: ViewGroup
 	) : RecyclerView.ViewHolder(binding.root) {
-		val textView = binding.text
+		val textView = binding.textView
 
 		init {
 			textView.setOnClickListener {
