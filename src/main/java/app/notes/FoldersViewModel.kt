@@ -3,7 +3,7 @@ package app.notes
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.executors.NotesRepository
+import app.core.NotesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -50,7 +50,7 @@ class FoldersViewModel(
         this.folders.addSource(
             folders, FunctionObserver { t ->
                 t?.let {
-                    this.folders.m(t)
+                    this.folders.postValue(t)
                 }
             }
         )

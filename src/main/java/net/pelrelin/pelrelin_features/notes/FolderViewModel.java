@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.NotesRepository;
+import app.core.NotesRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class FolderViewModel extends ViewModel {
             @Override
             public Unit invoke(FolderEntity entity) {
                 if (entity != null) {
-                    getFolder().m(entity);
+                    getFolder().postValue(entity);
                 }
                 return Unit.INSTANCE;
             }

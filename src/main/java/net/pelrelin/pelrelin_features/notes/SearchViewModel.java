@@ -45,6 +45,6 @@ public final class SearchViewModel extends ViewModel {
      * merge into one update.
      */
     public final void setSearchQuery(String searchQuery) {
-        this.searchQuery.o(searchQuery);
+        this.searchQuery.postValue(searchQuery);
     }
 }

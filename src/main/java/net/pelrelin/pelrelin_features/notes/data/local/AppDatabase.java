@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.NotesRepository;
+import app.core.NotesRepository;
 
 import net.pelrelin.pelrelin_features.notes.data.local.dao.FolderDao;
 import net.pelrelin.pelrelin_features.notes.data.local.dao.LabelDao;
@@ -61,7 +61,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // On first creation the default folders (and optionally the welcome notes) are inserted off the main thread.
     private static AppDatabase buildDatabase(final Context appContext, final NotesRepository executors, final Boolean createWelcomeNote) {
-        return (AppDatabase) Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME).b(new Migration_1_2(appContext)).a(new RoomDatabase.Callback() {
+        return (AppDatabase) Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME).addMigrations(new Migration_1_2(appContext)).addCallback(new RoomDatabase.Callback() {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
                 super.onCreate(db);
@@ -78,7 +78,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     appDatabaseGetInstance.setDatabaseCreated();
                 });
             }
-        }).d();
+        }).build();
     }
 
     private void updateDatabaseCreated(Context context) {
@@ -106,7 +106,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private void setDatabaseCreated() {
         // The flag is posted, so this may be called from a background thread.
-        this.mIsDatabaseCreated.m(Boolean.TRUE);
+        this.mIsDatabaseCreated.postValue(Boolean.TRUE);
     }
 
     public LiveData<Boolean> getDatabaseCreated() {

@@ -11,10 +11,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.RelationUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,16 +22,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.pelrelin_features.notes.data.local.dbconvertor.DateConverter;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the `notes` table, with a lookup of each note's folder from the `folders`

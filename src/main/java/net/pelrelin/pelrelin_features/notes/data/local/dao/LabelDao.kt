@@ -1,0 +1,13 @@
+package net.pelrelin.pelrelin_features.notes.data.local.dao
+
+import androidx.lifecycle.LiveData
+import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
+
+/** Data access for the `labels` table of the notes database (implemented by LabelDao_Impl). */
+interface LabelDao {
+    /** The labels that are not archived, by title. */
+    val all: LiveData<List<LabelEntity>>
+
+    /** Stores one label and returns its row id. */
+    suspend fun insert(label: LabelEntity): Long
+}
