@@ -2,8 +2,8 @@ package net.pelrelin.pelrelin_features.notes
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r0_2
-import executors.NotesRepository
+import androidx.lifecycle.ViewModelProvider as r0_2
+import app.core.NotesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -64,7 +64,7 @@ class NoteViewModel(
         // observers keep the last mapped note.
         noteLiveData.addSource(result) {
             if (it != null) {
-                noteLiveData.m(NoteMapper.mapToView(it))
+                noteLiveData.postValue(NoteMapper.mapToView(it))
             }
         }
     }
@@ -112,12 +112,12 @@ class NoteViewModel(
         private val folderId: Long,
         private val database: AppDatabase,
         private val executors: NotesRepository
-    ) : r0_2.c_2() {
+    ) : r0_2.NewInstanceFactory() {
         /**
          * Ignores modelClass and always builds a NoteViewModel, so the cast only holds when that
          * class is requested.
          */
-        override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return NoteViewModel(noteId, folderId, database, executors) as T
         }

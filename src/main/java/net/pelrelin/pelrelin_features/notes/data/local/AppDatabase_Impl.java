@@ -27,7 +27,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.dao.PragmaDao_Impl;
 
 /**
  * The notes database ("space_app.db", version 2) as Room generates it for AppDatabase: the tables
- * folders, notes and labels, with the columns the DAOs bind and read (dates as INTEGER
+ * folders, notes, labels and notes_labels, with the columns the DAOs bind and read (dates as INTEGER
  * milliseconds, booleans as INTEGER 0/1).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -35,6 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   static final String CREATE_FOLDERS = "CREATE TABLE IF NOT EXISTS `folders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gId` TEXT NOT NULL, `parentId` INTEGER, `title` TEXT NOT NULL, `createdDate` INTEGER, `updatedDate` INTEGER, `archived` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `softDeleted` INTEGER NOT NULL)";
   static final String CREATE_NOTES = "CREATE TABLE IF NOT EXISTS `notes` (`noteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gId` TEXT, `folderId` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `publicationDate` INTEGER, `linkPicture` TEXT, `createdDate` INTEGER, `updatedDate` INTEGER, `startDate` INTEGER, `deadlineDate` INTEGER, `archived` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `softDeleted` INTEGER NOT NULL)";
   static final String CREATE_LABELS = "CREATE TABLE IF NOT EXISTS `labels` (`labelId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gId` TEXT, `title` TEXT, `createdDate` INTEGER, `updatedDate` INTEGER, `archived` INTEGER NOT NULL)";
+  static final String CREATE_NOTES_LABELS = "CREATE TABLE IF NOT EXISTS `notes_labels` (`noteId` INTEGER NOT NULL, `labelId` INTEGER NOT NULL, PRIMARY KEY(`noteId`, `labelId`))";
   private static final String IDENTITY_HASH = "5a1c0f2e9b7d4c3a8e6f1b2d3c4e5f60";
 
   private volatile FolderDao _folderDao;
@@ -50,6 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL(CREATE_FOLDERS);
         db.execSQL(CREATE_NOTES);
         db.execSQL(CREATE_LABELS);
+        db.execSQL(CREATE_NOTES_LABELS);
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
       }
@@ -59,6 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `folders`");
         db.execSQL("DROP TABLE IF EXISTS `notes`");
         db.execSQL("DROP TABLE IF EXISTS `labels`");
+        db.execSQL("DROP TABLE IF EXISTS `notes_labels`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -108,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "folders", "notes", "labels");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "folders", "notes", "labels", "notes_labels");
   }
 
   @Override
@@ -120,6 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `folders`");
       _db.execSQL("DELETE FROM `notes`");
       _db.execSQL("DELETE FROM `labels`");
+      _db.execSQL("DELETE FROM `notes_labels`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -7,10 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.NotesRepository
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.pelrelin_features.notes.LabelsViewModel
+import net.pelrelin.pelrelin_features.notes.NoteViewModel
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,16 @@ class NotesDatabaseTest {
         }
     }
 
+    @After
+    fun forgetTheDatabase() {
+        // AppDatabase keeps one instance per process; each test opens its own file.
+        val field = AppDatabase::class.java.getDeclaredField("sInstance")
+        field.isAccessible = true
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+        io.shutdown()
+    }
+
     @Test
     fun seedsTheFolderAndWelcomeNoteThenCreatesEditsAndDeletesNotes() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -75,5 +87,27 @@ class NotesDatabaseTest {
         val labelId = off { labels.insert(LabelEntity(title = "Urgent")) }
         assertTrue(labelId > 0)
         assertEquals(listOf("Urgent"), await(labels.labels) { !it.isNullOrEmpty() }!!.map { it.title })
+    }
+
+    @Test
+    fun aNoteIsCreatedInTheFirstFolderEditedCompletedLabelledAndRemoved() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = AppDatabase.getInstance(context, NotesRepository(), false)
+        val model = NoteViewModel(0, 0, db, NotesRepository())
+        model.saveNote()
+        val created = await(model.getNoteLiveData())!!
+        assertTrue(created.id > 0)
+        assertEquals(1L, created.folderId)
+
+        model.update(created.copy(title = "Measure the kitchen"))
+        assertEquals("Measure the kitchen", await(model.getNoteLiveData()) { it?.title == "Measure the kitchen" }!!.title)
+        model.switchCompleteNote(created.id, null)
+        assertTrue(await(model.getNoteLiveData()) { it?.completed == true }!!.completed)
+
+        val labelId = off { LabelsViewModel(db).insert(LabelEntity(title = "Kitchen")) }
+        assertTrue(off { model.attachLabel(created.id, labelId) } > 0)
+
+        model.removeNote(created.id)
+        assertEquals(emptyList<NoteEntity>(), await(db.noteDao().getAll()) { it != null && it.isEmpty() })
     }
 }

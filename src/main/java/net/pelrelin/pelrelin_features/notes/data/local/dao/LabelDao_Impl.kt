@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import net.pelrelin.pelrelin_features.notes.data.local.dbconvertor.DateConverter
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
+import net.pelrelin.pelrelin_features.notes.data.local.entities.NotesLabelsRef
 
 /** Room data access for the `labels` table, written the way Room generates it. */
 class LabelDao_Impl(private val db: RoomDatabase) : LabelDao {
@@ -38,6 +39,13 @@ class LabelDao_Impl(private val db: RoomDatabase) : LabelDao {
         DateConverter.toTimestamp(label.createdDate)?.let { stmt.bindLong(4, it) } ?: stmt.bindNull(4)
         DateConverter.toTimestamp(label.updatedDate)?.let { stmt.bindLong(5, it) } ?: stmt.bindNull(5)
         stmt.bindLong(6, if (label.archived) 1 else 0)
+        stmt.executeInsert()
+    }
+
+    override suspend fun insertLink(ref: NotesLabelsRef): Long = db.withTransaction {
+        val stmt = db.compileStatement("INSERT OR IGNORE INTO `notes_labels` (`noteId`,`labelId`) VALUES (?,?)")
+        stmt.bindLong(1, ref.noteId)
+        stmt.bindLong(2, ref.labelId)
         stmt.executeInsert()
     }
 }

@@ -23,8 +23,8 @@ interface NoteDao {
 
     fun loadNote(noteId: Long): LiveData<NoteEntity>
 
-    /** The note with this id, or null; runs on the calling thread. */
-    fun loadNoteSync(noteId: Long): NoteEntity?
+    /** The note with this id (null from the database when there is none); runs on the calling thread. */
+    fun loadNoteSync(noteId: Long): NoteEntity
 
     fun insertAll(notes: List<NoteEntity>): List<Long>
 

@@ -1,0 +1,41 @@
+package net.pelrelin.pelrelin_features.notes.data.local.mappers
+
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote
+import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
+import net.pelrelin.pelrelin_features.notes.models.NoteView
+import java.util.Date
+
+/**
+ * Turns stored notes into the notes screens' NoteView and back. Null text fields become "" and
+ * null dates the current time; the note's labels are not part of the stored row.
+ */
+object NoteMapper {
+    fun mapToView(note: NoteEntity): NoteView = NoteView(
+        id = note.noteId,
+        gId = note.gId ?: "",
+        folderId = note.folderId,
+        title = note.title ?: "",
+        text = note.text ?: "",
+        createdDate = note.createdDate ?: Date(),
+        updatedDate = note.updatedDate ?: Date(),
+        deadlineDate = note.deadlineDate,
+        archived = note.archived,
+        completed = note.completed,
+    )
+
+    fun mapToView(item: FolderAndNote): NoteView = mapToView(item.note)
+
+    /** The view's fields onto a new row; the view's id is kept, so 0 stores a new note. */
+    fun mapFromView(view: NoteView): NoteEntity = NoteEntity(
+        noteId = view.id,
+        gId = view.gId,
+        folderId = view.folderId,
+        title = view.title,
+        text = view.text,
+        createdDate = view.createdDate,
+        updatedDate = view.updatedDate,
+        deadlineDate = view.deadlineDate,
+        archived = view.archived,
+        completed = view.completed,
+    )
+}
