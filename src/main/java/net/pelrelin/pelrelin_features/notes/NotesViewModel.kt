@@ -15,7 +15,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper
 import net.pelrelin.pelrelin_features.notes.models.NoteView
-import repository.NotesRepository
+import app.core.NotesRepository
 import java.util.Locale
 
 class NotesViewModel(
@@ -104,10 +104,10 @@ class NotesViewModel(
         val remoteNotes = mutableListOf<NoteView>()
 
         ApiHelper.authenticate(
-            isTester = true,
-            username = "",
+            async = true,
+            email = "",
             password = "",
-            onFailureListener = {})
+            callbackError = {})
         { authResponse ->
             authResponse.username
 
@@ -117,10 +117,10 @@ class NotesViewModel(
                         "пользователь: ${authResponse.username}",
             )
             ApiHelper.notesAll(
-                isTester = true,
-                token = authResponse.access_token,
-                remoteNumber = "",
-                uniqueId = "") { noteAllResponse ->
+                async = true,
+                accessToken = authResponse.access_token,
+                query = "",
+                folderGuid = "") { noteAllResponse ->
                 Log.d("TAG_LICENSE", "Получили список заметок из CRM: ${noteAllResponse.notesCount}")
                 noteAllResponse.notes.forEach { note ->
                     remoteNotes.add(NoteMapper.mapToView(note))

@@ -8,6 +8,7 @@ import app.core.NotesRepository
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.pelrelin_features.notes.LabelsViewModel
 import net.pelrelin.pelrelin_features.notes.NoteViewModel
+import net.pelrelin.pelrelin_features.notes.NotesViewModel
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import org.junit.Assert.assertEquals
@@ -109,5 +110,27 @@ class NotesDatabaseTest {
 
         model.removeNote(created.id)
         assertEquals(emptyList<NoteEntity>(), await(db.noteDao().getAll()) { it != null && it.isEmpty() })
+    }
+
+    @Test
+    fun theNotesListFiltersBySearchAndKeepsCompletedAndArchivedApart() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = AppDatabase.getInstance(context, NotesRepository(), false)
+        off {
+            db.noteDao().insertAll(listOf(
+                NoteEntity(title = "Buy paint", folderId = 1),
+                NoteEntity(title = "Call Anna", text = "about the PAINT colour", folderId = 1, completed = true),
+                NoteEntity(title = "Old offer", folderId = 1, archived = true),
+            ))
+        }
+        val all = NotesViewModel(context, db, NotesRepository(), 0, "Paint")
+        assertEquals(listOf("Buy paint", "Call Anna"), await(all.notes) { it?.size == 2 }!!.map { it.title })
+        all.setSearchQuery("anna")
+        assertEquals(listOf("Call Anna"), await(all.notes) { it?.size == 1 }!!.map { it.title })
+
+        val completed = NotesViewModel(context, db, NotesRepository(), 9223372036854775803L, null)
+        assertEquals(listOf("Call Anna"), await(completed.notes)!!.map { it.title })
+        val archived = NotesViewModel(context, db, NotesRepository(), 9223372036854775804L, null)
+        assertEquals(listOf("Old offer"), await(archived.notes)!!.map { it.title })
     }
 }
