@@ -70,6 +70,8 @@ class NotesDatabaseTest {
         val folders = await(db.folderDao().getAllDetails()) { !it.isNullOrEmpty() }!!
         assertEquals("My notes", folders.single().title)
         assertEquals(1, folders.single().notesCount)
+        val export = off { runBlocking { db.folderDao().getAllFolderAndNotesSuspend() } }
+        assertEquals(listOf("Welcome to notes"), export.single().notes.map { it.title })
 
         val id = off { runBlocking { db.noteDao().insert(NoteEntity(title = "Call the customer", folderId = folders.single().id)) } }
         val stored = await(db.noteDao().loadNote(id))!!

@@ -1,6 +1,7 @@
 package net.pelrelin.pelrelin_features.notes.data.local.dao
 
 import androidx.lifecycle.LiveData
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNotes
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
 
@@ -21,4 +22,7 @@ interface FolderDao {
     fun getAllDetails(): LiveData<List<FolderDetails>>
 
     suspend fun delete(id: Long): Int
+
+    /** Every folder with the notes stored in it (the notes export to the server reads this). */
+    suspend fun getAllFolderAndNotesSuspend(): List<FolderAndNotes>
 }

@@ -6,8 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import net.pelrelin.pelrelin_features.notes.data.local.dbconvertor.DateConverter
+import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNotes
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Date
 
 /**
@@ -111,5 +115,22 @@ class FolderDao_Impl(private val db: RoomDatabase) : FolderDao {
         val stmt = db.compileStatement("DELETE FROM folders WHERE id = ?")
         stmt.bindLong(1, id)
         stmt.executeUpdateDelete()
+    }
+
+    // Reads off the main thread; the notes come through NoteDao, row by row.
+    override suspend fun getAllFolderAndNotesSuspend(): List<FolderAndNotes> = withContext(Dispatchers.IO) {
+        val folders = db.query("SELECT * FROM folders ORDER BY id", arrayOf<Any?>()).use { c ->
+            val out = ArrayList<FolderEntity>()
+            while (c.moveToNext()) out.add(read(c))
+            out
+        }
+        folders.map { folder ->
+            val notes = db.query("SELECT noteId FROM notes WHERE folderId = ? ORDER BY noteId", arrayOf<Any?>(folder.id)).use { c ->
+                val ids = ArrayList<Long>()
+                while (c.moveToNext()) ids.add(c.getLong(0))
+                ids
+            }.map { (db as AppDatabase).noteDao().loadNoteSync(it) }
+            FolderAndNotes(folder, notes)
+        }
     }
 }
