@@ -37,29 +37,29 @@ public abstract class BaseModelAdapter<Item extends IBaseModel, ViewHolder exten
         // First list is inserted whole; later lists are diffed against the current one
         if (items == null) {
             items = newItems;
-            t(0, newItems.size());
+            notifyItemRangeInserted(0, newItems.size());
         } else {
             // Items count as the same row when their ids match, and as unchanged when isSameItem
             // agrees.
             final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     return compareItemsAt(oldItemPosition, newItemPosition, newItems);
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     return items.size();
                 }
             });
