@@ -500,4 +500,14 @@ public final class ComposeScreenState {
     public final MutableState<AvailableMobileComposeScreen> getSelectedScreen() {
         return this.currentScreen;
     }
+
+    // The screen shown, read and set as the state's value (MainViewModel's menus: screenState.value).
+    public final AvailableMobileComposeScreen getValue() {
+        return this.currentScreen.getValue();
+    }
+
+    public final void setValue(AvailableMobileComposeScreen screen) {
+        this.currentScreen.setValue(screen);
+    }
 }
+

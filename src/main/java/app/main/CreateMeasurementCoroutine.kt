@@ -1,8 +1,8 @@
 package app.main
 
-import app.navigation.ScreenNavigator
+import app.navigation.ScreenNavigator.instance as ScreenNavigator
 import net.pelrelin.vp.model.view.OrderView
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 class CreateMeasurementCoroutine(
     private val callRecord: CallRecord,
@@ -13,7 +13,7 @@ class CreateMeasurementCoroutine(
     fun run() {
         // The record is closed before the check, so it is closed on both the blocked path and the
         // navigation path.
-        callRecord.close()
+        callRecord.popBackStack()
 
         if (!viewModel.canAddMeasurement(orderView.id)) {
             // When adding is not allowed, the sync state is raised and no screen is opened.

@@ -1,7 +1,7 @@
 package app.main
 
-import app.navigation.ScreenNavigator
-import z3.CallRecord
+import app.navigation.ScreenNavigator.instance as ScreenNavigator
+import androidx.navigation.NavHostController as CallRecord
 
 class ExecuteOrderHandler(
     private val callRecord: CallRecord

@@ -23,7 +23,7 @@ class FetchPersonDetails(
                 IgnorePerson
             )
             // A null response yields null rather than an error.
-            person = response?.value
+            person = response?.body()
         }
         return person
     }

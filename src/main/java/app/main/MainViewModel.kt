@@ -61,6 +61,7 @@ import app.settings.PreferenceStore
 import app.preferences.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import app.recorder.db.CallRecordItem
 import app.compose.ComposeScreenState
 import app.res.ids.ResourceIds
@@ -114,7 +115,6 @@ import androidx.compose.material.icons.rounded.Send
 import androidx.compose.material.icons.rounded.Share
 import net.pelrelin.pelrelin_features.client.extensions.toProfileModel
 import prices.PriceSorter
-import sources.DataSource
 import java.util.UUID
 import contacts.ContactUtils
 import net.pelrelin.pelrelin_features.client.ProfileApi
@@ -132,20 +132,17 @@ import sheet.showModalBottomSheet
 import android.content.ComponentName
 import android.os.IBinder
 import androidx.core.app.ActivityCompat
-import app.navigation.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 import permissions.PermissionList
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions.refreshFrom
 import net.pelrelin.pelrelin_features.client.AccountDetails
 import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
 import app.orders.OrderFilter
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
-import data.DataManager
-import data.ServiceLocator
 import app.export4.ExportFormat
 import app.export.ExportDispatcher
 import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import theme.menuIconTint
-import app.orders.OrderViewModel
 
 /**
  * The view model is also the service connection and the settings callback, so it must outlive the
@@ -217,6 +214,7 @@ class MainViewModel(
     private val filteredManufacturers = v_2<ManufacturersModel>()
     private val manufacturersData = x_2<ManufacturersModel>()
     private val profile = v_2<ProfileModel>()
+    private val profileLive: v_2<ProfileModel> get() = profile
     /**
      * Empty string when no user is signed in at construction; the value is read once and does not
      * follow later sign-in or sign-out.
@@ -516,7 +514,7 @@ class MainViewModel(
 
 
 
-    private lateinit var actionItems: SnapshotStateList<MenuItem>
+    private var actionItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private val audioPlayerState: ComposeScreenState get() = appState
     private val flagState: MutableState<Boolean> get() = selected
     private var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
@@ -838,7 +836,7 @@ class MainViewModel(
                 // thread. The launch is tied to viewModelScope and is cancelled when the ViewModel
                 // is cleared.
                 withContext(Dispatchers.IO) {
-                    LoadLocalContactsTask(this@MainViewModel)
+                    LoadLocalContactsTask(this@MainViewModel).loadLocalContacts()
                 }
             }
         }
@@ -898,7 +896,7 @@ class MainViewModel(
             this@MainViewModel.auth.pelreLinUser.accessToken,
             "api/ceilings/manufacturers",
         ) {
-            manufacturersState.update(it.toUiModel(getAppContext()))
+            manufacturersState.postValue(it.toUiModel(getAppContext()))
 
         }
     }
@@ -1165,7 +1163,7 @@ class MainViewModel(
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
 						viewModelScope.launch(
-							block = CreateMeasurementCoroutine(navController, this@MainViewModel, item, null)
+							block = { CreateMeasurementCoroutine(navController, this@MainViewModel, item).run() }
 						)
 					},
 					selected = false
@@ -1179,7 +1177,7 @@ class MainViewModel(
 					params = mapOf("id" to item.id.toString()),
 					onClick = {
 						viewModelScope.launch(
-							block = OrderMeasurementCoroutine(this@MainViewModel, item, navController, null)
+							block = { OrderMeasurementCoroutine(this@MainViewModel, item, navController).run() }
 						)
 					},
 					selected = false
@@ -1201,7 +1199,7 @@ class MainViewModel(
 						if (!canAddMeasurement(item.id)) {
 							// If no measurement can be added, the sync state is raised instead of
 							// opening the order. navController.Z() runs after both branches.
-							getSyncState().value = true
+							syncState.value = true
 						} else {
 							openOrder(item.id.toString(), navController, false)
 						}
@@ -1225,7 +1223,7 @@ class MainViewModel(
 				true,
 				getAuth().pelreLinUser.accessToken,
 				label.toCreateRequest(),
-				RefreshErrorHandler(this@MainViewModel),
+				RefreshErrorHandler,
 				RefreshSuccessHandler(this@MainViewModel)
 			)
 		}
@@ -1382,7 +1380,6 @@ class MainViewModel(
 
     private val settingsController: SettingsController get() = listener!!
 
-    private lateinit var dataSource: DataSource
 
 
     private val repository2: SalesRepository get() = ceilingsRepo
@@ -1408,11 +1405,12 @@ class MainViewModel(
             // The network call runs on the IO dispatcher, and this function resumes in the
             // caller's context with the result.
             person = withContext(Dispatchers.IO) {
-                PeopleApi.getPerson(
-                    true,
+                ApiHelper.detailsPerson(
+                    false,
                     auth.pelreLinUser.accessToken,
-                    id
-                )
+                    id,
+                    IgnorePerson
+                )?.body()
             }
         }
         // A null result leaves the map empty. The person is stored under the id returned in the
@@ -1454,10 +1452,7 @@ class MainViewModel(
                 true,
                 auth.pelreLinUser.accessToken,
                 person,
-                object : CreatePersonCallback() {
-                    override suspend fun onLoaded(item: PeopleApi) {
-                    }
-                }
+                { }
             )
         }
     }
@@ -1505,16 +1500,7 @@ class MainViewModel(
                 auth.pelreLinUser.accessToken,
                 section.toCreateRequest(),
                 {},
-                object : ApiHelper.CreateMessageNewSnackbar {
-                    override suspend fun invoke(
-                        message: String,
-                        withAction: Boolean,
-                        actionText: String,
-                        onSnackbarAction: () -> Unit,
-                    ) {
-                        context.toast(message)
-                    }
-                }
+                { loadSections() }
             )
         }
     }
@@ -1874,17 +1860,11 @@ class MainViewModel(
      * This is a named function class rather than a lambda. It holds the view model as an explicit
      * holder, which lets invoke reach the private apiClient.
      */
-    private class CreateTaskCommentCallback(val holder: MainViewModel) : (BaseResult<Boolean>) -> Unit {
-        override fun invoke(response: BaseResult<Boolean>) {
-            val uiModel = response.toUiModel(holder.context)
-            // A success publishes the model to peopleUserData. A failure only shows an error, and
-            // peopleUserData keeps its previous value.
-            if (uiModel.success) {
-                holder.peopleUserData.postValue(uiModel)
-            } else {
-                // If the response carries no message, the fixed text "Error" is shown instead.
-                holder.apiClient.getMainRepo().showError(holder.context, uiModel.message ?: "Error")
-            }
+    private class CreateTaskCommentCallback(val holder: MainViewModel) : (CeilingsRepository) -> Unit {
+        override fun invoke(response: CeilingsRepository) {
+            // The server answers a created comment with an empty body; the tasks are read again so
+            // the comment shows.
+            holder.refreshAll()
         }
     }
 
@@ -2082,7 +2062,7 @@ class MainViewModel(
     override fun onInitComplete() {
         viewModelScope.launch {
             // check rights
-            val auth = getAuth
+            val auth = getAuth()
             if (firstLaunch && auth.pelreLinUser.accessToken.isNotEmpty()) {
                 getSubscriptions(true, auth.pelreLinUser.accessToken)
             }
@@ -2123,8 +2103,8 @@ class MainViewModel(
     fun loadTasks(query: String) {
         viewModelScope.launch {
             getServiceLocator().mainRepo.renameEntity(
-                accessToken = getAuth().pelreLinUser.accessToken,
-                query = query
+                getAuth().pelreLinUser.accessToken,
+                query
             )
         }
     }
@@ -2229,7 +2209,7 @@ class MainViewModel(
     }
 
     fun deleteCeilingsNote(id : String) {
-        MeasurementHelper.deleteNote(repository2,id)
+        deleteNote(id)
     }
 
     fun deleteOrder(orderId: String) {
@@ -2320,7 +2300,7 @@ class MainViewModel(
     }
 
     fun deletePriceItem(priceItemId: String) {
-        MeasurementHelper.deletePriceItem(repository2, priceItemId)
+        MeasurementHelper.deletePrice(repository2, priceItemId)
     }
 
     fun addRecordings(activity: Activity, ids: List<Int>) {
@@ -2377,8 +2357,8 @@ class MainViewModel(
     }
 
     fun syncSettings(context : Context) {
-        val handler = OpenOrderHandler(context)
-        MeasurementHelper.runWithSales(repository2, callback = handler)
+        val handler = OpenOrderCallback(context)
+        MeasurementHelper.createOrder(repository2, "", OrderSource.NewLead, handler)
         // The open counter goes up by one on every call, whatever the outcome of the runWithSales
         // callback.
         appSettings.setOpenCount(appSettings.getOpenCount() + 1)
@@ -2410,7 +2390,7 @@ class MainViewModel(
 
     fun openOrderStatus(context : Context, orderStatus: OrderSource, navController: y_2) {
         val handler = ExecuteOrderHandler(navController)
-        MeasurementHelper.runWithSales(repository2, orderStatus = orderStatus, callback = handler)
+        MeasurementHelper.createOrder(repository2, "", orderStatus, handler)
         // Same counter increment as in syncSettings, so opening an order status also counts as an
         // open.
         appSettings.setOpenCount(appSettings.getOpenCount() + 1)
@@ -2800,7 +2780,7 @@ class MainViewModel(
         val firstName = getAuth().pelreLinUser.email
             .takeIf { !it.isBlank() } ?: getAppContext().getString(StringRes.account_email_placeholder)
 
-        val days = PelreLinUserExtensions.calcCountDaysWithPelreLin(getAuth().pelreLinUser)
+        val days = with(PelreLinUserExtensions) { getAuth().pelreLinUser.calcCountDaysWithPelreLin() }
         // The title is built from the number of days with the app and the app name, filled into
         // the account_days_with_app format.
         val substring = getAppContext().getString(
@@ -2939,9 +2919,9 @@ class MainViewModel(
             }
 
             if (isFavorite) {
-                listener?.autoStart = true
+                listener?.setAutoStart(true)
             }
-            apiClient.getMainRepo().refresh()
+            apiClient.getMainRepo().refreshAll()
         }
     }
 
@@ -3193,7 +3173,7 @@ class MainViewModel(
                 getAuth().pelreLinUser.accessToken
             ) { instances ->
                 instanceList.clear()
-                instanceList.addAll(instances)
+                instanceList.addAll(instances.instances.map { it.toView() })
             }
         }
     }
@@ -3281,7 +3261,6 @@ class MainViewModel(
 
     // Observable labels list
 
-    private lateinit var dataManager: DataManager
     private val recordItems: LiveData<List<CallRecordItem>> get() = callRecords
     private val searchFlag: MutableState<Boolean> = mutableStateOf(false)
     private val badges: SnapshotStateList<Int> get() = expanded
@@ -3424,7 +3403,7 @@ class MainViewModel(
 
     /** True after more than 14 days of use while nothing is being recorded */
     fun shouldShowReminder(): Boolean =
-        PelreLinUserExtensions.calcCountDaysWithPelreLin(auth.pelreLinUser) > 14L && !isRecording()
+        with(PelreLinUserExtensions) { auth.pelreLinUser.calcCountDaysWithPelreLin() } > 14L && !isRecording()
 
     fun pausePlayback() {
         playbackController?.release()
@@ -3568,7 +3547,7 @@ class MainViewModel(
      */
     fun isRecording(): Boolean = playbackController?.isEnabled() ?: false
 
-    fun isSyncEnabled(): Boolean = serviceLocator.getMainRepo().getSettingsStore().isAdjustDrawingBySize()
+    fun isSyncEnabled(): Boolean = getAppSettings().isAdjustDrawingBySize()
 
     fun hasMoreScrollItems(): Boolean {
         val max = appSettings.getLimitEstimate()
@@ -3736,6 +3715,20 @@ class MainViewModel(
     val isTrialExpired: Boolean
         get() = listener?.isUnlocked() != true
 
+    // ---- names the merged parts use for the state above
+    private fun hasFullAccess(): Boolean = !isTrialExpired
+    private val getTrialState: MutableState<Boolean> get() = flagState
+    private val profileData: x_2<ManufacturersModel> get() = manufacturersData
+    private fun isRecordingEnabled(): Boolean = isRecording()
+    /** The settings rows read the recorder's state when built; a switch rebuilds them. */
+    private fun refreshRecordingState(owner: MainViewModel) = owner.refreshSideMenu()
+    /** The side menu is the settings list (recording, phone settings, ...). */
+    private fun buildActionItems(): List<MenuItem> = buildSettingsMenuItems()
+    /** Signing out of every account drops the data loaded for them. */
+    private fun releaseAll() = clearAllData()
+    /** The phone's contacts, which the contacts loader fills. */
+    internal val _peopleList: SnapshotStateList<PeopleApi> get() = contacts
+
     /** Raised when an action needs access the user lacks; the screen shows the offer while it is on. */
     fun setPlaybackFlag(value: Boolean) {
         flagState.value = value
@@ -3795,7 +3788,7 @@ private class SuccessLoadHandler(
 ) : Function1<CeilingsRepository, Unit> {
 
     override fun invoke(response: CeilingsRepository) {
-        viewModel.loadPriceViews()
+        viewModel.observePrices()
     }
 }
 
@@ -3828,8 +3821,8 @@ private class LabelsLoadedHandler(
     override fun invoke(response: BaseResult<LabelDto>) {
         // The result list replaces labelsFlow's value in one assignment rather than being added
         // item by item.
-        val list = response.items.mapTo(ArrayList<Label>(), ::toView)
-        viewModel.labelsFlow.value = list
+        val list = response.items.mapTo(ArrayList<Label>()) { it.toView() }
+        viewModel.getLabelsFlow().value = list
     }
 }
 
@@ -3982,12 +3975,12 @@ private class ContactsLoadedHandler(
 ) : Function1<InstancesDto, Unit> {
 
     override fun invoke(response: InstancesDto) {
-        val mapped = response.instances.mapTo(ArrayList(), ::toView)
+        val mapped = response.instances.mapTo(ArrayList()) { it.toView() }
 
         // unit() runs before the new instances are appended to instanceList.
-        viewModel.unit()
+        viewModel.getInstanceList().clear()
 
-        viewModel.instanceList.addAll(mapped)
+        viewModel.getInstanceList().addAll(mapped)
     }
 }
 

@@ -1,9 +1,9 @@
 package app.main
 
 import android.util.Log
-import app.navigation.ScreenNavigator
+import app.navigation.ScreenNavigator.instance as ScreenNavigator
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Routes a newly inserted measurement to the order screen or to the measurement editor, depending

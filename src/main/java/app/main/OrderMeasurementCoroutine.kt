@@ -1,7 +1,7 @@
 package app.main
 
 import net.pelrelin.vp.model.view.OrderView
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 class OrderMeasurementCoroutine(
     private val viewModel: MainViewModel,
@@ -18,6 +18,6 @@ class OrderMeasurementCoroutine(
             viewModel.createMeasurement(orderView.id.toString(), callRecord, true)
         }
 
-        callRecord.close()
+        callRecord.popBackStack()
     }
 }

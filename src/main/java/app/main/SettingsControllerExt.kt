@@ -8,3 +8,18 @@ import app.settings2.SettingsController
 fun SettingsController.openCategory(activity: Activity, category: SettingsCategory) {
     openSection(activity, category)
 }
+
+/** The settings screen the hub's settings row opens: the app's look and behaviour section. */
+fun SettingsController.openSettings(activity: Activity) {
+    openSection(activity, SettingsCategory.UI)
+}
+
+/** The purchase row opens the offer screen. */
+fun SettingsController.openPurchase(activity: Activity) {
+    openSection(activity, SettingsCategory.OFFER)
+}
+
+/** The contact dialog is the exception editor for [phoneNumber] (the controller's shareFile slot). */
+fun SettingsController.showContactDialog(activity: Activity, title: String, phoneNumber: String) {
+    shareFile(activity, title, phoneNumber)
+}

@@ -2,7 +2,7 @@ package app.main
 
 import app.export4.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
-import z3.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 /**
  * Exports the current copy of [ov] as PDF, then finishes [callRecord].
@@ -28,6 +28,6 @@ class ShareCeilingPdfCoroutine(
             vm.appSettings.measurementsSent++
         }
         // Runs even when no export happened, so the call record is always finished.
-        callRecord.finish()
+        callRecord.popBackStack()
     }
 }

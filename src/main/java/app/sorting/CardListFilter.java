@@ -59,4 +59,10 @@ public final class CardListFilter {
         // Returns a new sorted list and leaves the argument as it was.
         return CollectionsKt.sortedWith(list, new CardDeadlineComparator());
     }
+
+    // The list a screen counts as filtered: the open entries (neither archived nor completed).
+    public final List<BaseCard> filter(List<? extends BaseCard> list) {
+        return activeCards(list);
+    }
 }
+

@@ -59,4 +59,10 @@ public final class NoteListFilter {
         // Returns a new sorted list and leaves the argument as it was.
         return CollectionUtils.sortedWith(list, new NoteDeadlineComparator());
     }
+
+    // The list a screen counts as filtered: the open entries (neither archived nor completed).
+    public final List<NoteView> filter(List<NoteView> list) {
+        return activeNotes(list);
+    }
 }
+

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.telephony.PhoneNumberUtils
 import androidx.core.content.FileProvider
 import java.io.File
+import java.util.Date
 
 /**
  * Hands a link, a number, a mail or files to the app on the phone that shows them (browser, dialer,
@@ -89,4 +90,9 @@ object BrowserLauncher {
         }
         return start(context, Intent.createChooser(intent, null))
     }
+
+    /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
+    @JvmStatic
+    fun startOfDay(date: Date): Date = app.utils.startOfDay(date)
 }
+
