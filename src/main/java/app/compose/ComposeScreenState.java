@@ -509,5 +509,15 @@ public final class ComposeScreenState {
     public final void setValue(AvailableMobileComposeScreen screen) {
         this.currentScreen.setValue(screen);
     }
+
+    // The notes a list handler hands over: their counts, and how many are overdue.
+    public final void setNotes(List<Note> list) {
+        updateNotes(list);
+    }
+
+    public final void saveNotes(List<Note> list) {
+        countOverdueNotes(list);
+    }
 }
+
 

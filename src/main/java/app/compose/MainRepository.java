@@ -108,6 +108,12 @@ public interface MainRepository {
 
     void updateTask(String id, Task updated);
 
+    // People matching query, one page; the list and its day summaries are rebuilt on response.
+    void loadPeople(String accessToken, String query);
+
+    // The custom entities and their attributes: a reset empties them, a load asks the server again.
+    default void reset() { stopSync(); }
+
     // ---- Names the main screen's view model (app.main.MainViewModel) reads; the state getters
     // are the same objects as the flows above, so Compose and LiveData observers share them.
     default SnapshotStateList<Task> getTasks2() { return getTasksFlow(); }

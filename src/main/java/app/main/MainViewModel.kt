@@ -122,6 +122,7 @@ import notes.NoteLabels
 import app.theme.ThemeColors
 import app.utils.DependencyProvider
 import net.pelrelin.pelrelin_features.client.extensions.toApi
+import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
 import java.io.File
 import links.PlayStoreLinks
 import net.pelrelin.pelrelin_features.client.ChangeStatusRequest
@@ -140,7 +141,7 @@ import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
 import app.orders.OrderFilter
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import app.export4.ExportFormat
-import app.export.ExportDispatcher
+import app.export.ExportDispatcher.INSTANCE as ExportDispatcher
 import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import theme.menuIconTint
 
@@ -2059,7 +2060,7 @@ class MainViewModel(
      * Subscriptions are refreshed only on the first launch and only when a non-empty access token
      * is already stored; otherwise the coroutine does nothing.
      */
-    override fun onInitComplete() {
+    fun onInitComplete() {
         viewModelScope.launch {
             // check rights
             val auth = getAuth()
@@ -2968,8 +2969,8 @@ class MainViewModel(
         viewModelScope.launch {
             // Both stay null unless the IO block assigns them; they are passed to the export as
             // they stand.
-            var estimates: List<EstimateEntity>? = null
-            var measurements: List<Int>? = null
+            var estimates: List<EstimateEntity> = emptyList()
+            var measurements: List<MeasurementItem> = emptyList()
 
             // Populate the lists in the IO dispatcher
             withContext(Dispatchers.IO) {
@@ -2985,9 +2986,9 @@ class MainViewModel(
                 typeExport,
                 ceilingsObject,
                 getProfile().value,
-                estimates,
                 measurements,
-                getAppSettings().currencyFormatter,
+                estimates,
+                getAppSettings().currencyFormat,
                 saveMedia
             )
         }
@@ -3015,8 +3016,8 @@ class MainViewModel(
         resetEntities()
 
         viewModelScope.launch {
-            getServiceLocator().getRepository()
-                .loadEntities(getAuth().pelreLinUser.accessToken)
+            getServiceLocator().mainRepo
+                .fetchRemote(getAuth().pelreLinUser.accessToken)
         }
     }
 
@@ -3040,7 +3041,7 @@ class MainViewModel(
             // The previous source is removed before the field is reassigned, so the mediator never
             // keeps observing a stale measurement. measurementId must be a decimal integer string,
             // or parseInt throws inside the coroutine.
-            estimates = getSalesRepository().getEstimates(listOf(Integer.parseInt(measurementId)))
+            estimates = getSalesRepository().getEstimatesByIds(listOf(Integer.parseInt(measurementId)))
 
             Log.d("LifecycleCompose", "viewModel.loadEstimates($measurementId)")
 
@@ -3143,7 +3144,7 @@ class MainViewModel(
     }
 
     private fun resetEntities() {
-        serviceLocator.getRepository().reset()
+        serviceLocator.mainRepo.reset()
     }
 
     private fun resetManufacturersLive() {
@@ -3189,7 +3190,7 @@ class MainViewModel(
                     loadPersonDetails(it.id)
                 }
             }
-            getServiceLocator().getRepository()
+            getServiceLocator().mainRepo
                 .loadPeople(getAuth().pelreLinUser.accessToken, personId)
         }
     }
@@ -3212,7 +3213,7 @@ class MainViewModel(
                 count,
                 includeChildren
             ) { folderList ->
-                folders.value = folderList
+                folders.value = folderList.items.map { it.toFolderDetails() }
             }
         }
     }
@@ -3728,6 +3729,48 @@ class MainViewModel(
     private fun releaseAll() = clearAllData()
     /** The phone's contacts, which the contacts loader fills. */
     internal val _peopleList: SnapshotStateList<PeopleApi> get() = contacts
+    /** The user's subscriptions come with the account details; the stored user takes them over. */
+    private fun getSubscriptions(async: Boolean, accessToken: String) {
+        ApiHelper.loadAccountDetails(async, accessToken) { response: AccountDetails ->
+            getAuth().pelreLinUser.refreshFrom(response)
+        }
+    }
+
+    // ---- the steps of loadAllData and clearAllData under the merged parts' names
+    private fun clearCustomers() = resetPeopleList()
+    private fun loadCounters() = resetCounters()
+    private fun loadMeasurements() = bindLiveData()
+    private fun loadTrends() = loadCallLogLocal(false)
+    private fun loadTaskStates() = loadTasks("")
+    private fun loadProfile2() = loadProfile()
+    private fun loadProfiles() {
+        loadProviders()
+        loadDealers()
+    }
+    private fun loadStatuses() = loadOrdersIfNeeded()
+    private fun loadCounts() = loadNotes("")
+
+    // ---- the folders as the folders handler reads them
+    fun isFoldersLoaded(): Boolean = folders.value != null
+    val folderDetailsFlow: x_2<List<FolderDetails>> get() = folders
+    /** A loaded folder list gets the virtual folders (no folder, trash; all when asked). */
+    fun applyFolderDetails(list: MutableList<FolderDetails>, withAll: Boolean) =
+        addSpecialFolders(list, withAll, true, true)
+
+    // ---- the export's data
+    private fun getProfile(): LiveData<ProfileModel> = profileModel
+    /** The notes database the repositories share: the one this view model was given. */
+    private fun RepositoryHolder.notesDatabase(): AppDatabase = notesRepo
+    /**
+     * The order's measurements (only the given ones when ids are given) and the estimates made
+     * for them (an estimate carries its measurement's id).
+     */
+    private suspend fun fillExportLists(order: OrderView, onlyMeasurementsIds: List<Int>): Pair<List<EstimateEntity>, List<MeasurementItem>> {
+        val all = repository2.loadMeasurements(order.id.toString())
+        val chosen = if (onlyMeasurementsIds.isEmpty()) all else all.filter { it.id in onlyMeasurementsIds }
+        val estimates = repository2.loadEstimates2(chosen.map { it.id })
+        return Pair(estimates, chosen)
+    }
 
     /** Raised when an action needs access the user lacks; the screen shows the offer while it is on. */
     fun setPlaybackFlag(value: Boolean) {

@@ -2,7 +2,7 @@ package app.main
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.NotesResponse
-import app.sorting.CardListFilter
+import app.sorting.CardListFilter.INSTANCE as CardListFilter
 
 @Suppress("unused")
 class NotesHandler(val viewModel: MainViewModel) : (NotesResponse) -> Unit {
@@ -15,7 +15,7 @@ class NotesHandler(val viewModel: MainViewModel) : (NotesResponse) -> Unit {
 
         response.notes.forEach { apiNote ->
             val note = Note()
-            note.id = apiNote.localId
+            note.id = apiNote.localId.toLong()
             note.guid = apiNote.id
             note.completed = apiNote.completed
             note.archived = apiNote.archived

@@ -16,6 +16,6 @@ class SectionsResponseHandler(
         val sections = response.items
             .map { it.toView() }
 
-        viewModel.getSectionsFlow().o(sections)
+        viewModel.getSectionsFlow().postValue(sections)
     }
 }

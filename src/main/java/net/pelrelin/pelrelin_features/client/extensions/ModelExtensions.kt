@@ -5,6 +5,8 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Manuf
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel
 import net.pelrelin.pelrelin_features.client.AddressApi
 import net.pelrelin.pelrelin_features.client.BaseResult
+import net.pelrelin.pelrelin_features.client.FolderDetailsResponse
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.client.CreateAttributeDto
 import net.pelrelin.pelrelin_features.client.CreateCustomEntityDto
 import net.pelrelin.pelrelin_features.client.CreateInstanceDto
@@ -128,3 +130,19 @@ fun BaseResult<ProfileApi>.toUiModel(context: Context): ManufacturersModel = Man
         }
     }
 }
+
+/** A server folder as the notes screens list it: the server's id is its guid, the counts as sent. */
+fun FolderDetailsResponse.toFolderDetails(): FolderDetails = FolderDetails(
+    guid = id,
+    title = title,
+    description = description ?: "",
+    completed = completed,
+    archived = archived,
+    favorite = favorite,
+    startDate = startDate,
+    deadlineDate = deadlineDate,
+    notesCount = notesCount,
+    notesCompletedCount = notesCompletedCount,
+    tasksCount = tasksCount,
+    tasksCompletedCount = tasksCompletedCount,
+)
