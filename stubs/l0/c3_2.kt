@@ -5,6 +5,10 @@ package l0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.structuralEqualityPolicy
 
 object c3_2 {
@@ -12,4 +16,15 @@ object c3_2 {
     @JvmName("j")
     fun <T> j(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
         mutableStateOf(value, if (mask and 2 != 0 || policy == null) structuralEqualityPolicy() else policy)
+
+    /** mutableStateListOf() (empty). */
+    @JvmStatic
+    @JvmName("f")
+    fun <T> f(): SnapshotStateList<T> = mutableStateListOf()
+
+    /** mutableStateMapOf() (empty). */
+    @JvmStatic
+    @JvmName("h")
+    fun <K, V> h(): SnapshotStateMap<K, V> = mutableStateMapOf()
 }
+

@@ -15,21 +15,22 @@ import app.recorder.db.CallRecordItem;
 
 import c1.l1_2;
 
-import dv.e0_2;
+import okhttp3.ResponseBody;
 
-import g0.a_2;
+import androidx.compose.material.icons.Icons;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import collections.Intrinsics;
 
 import app.navigation.ScreenNavigator;
 
-import i0.b_2;
+import androidx.compose.material.icons.rounded.AddKt;
 
-import j0.c0_2;
-import j0.l2_2;
+import androidx.compose.material.icons.outlined.OpenInBrowserKt;
+import androidx.compose.material.icons.outlined.WorkspacePremiumKt;
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItemTints;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ import java.util.Map;
 import java.util.Set;
 
 import l0.c3_2;
-import l0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import ls.DateUtils2;
+import app.util.DateUtils2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task;
@@ -71,25 +72,25 @@ import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
 import net.pelrelin.pelrelin_features.client.models.navigation.Screen;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 
-import nm.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.billing2.AuthRepository;
 
 import qm.h_2;
 
-import tp.TaskSorter;
+import app.tasks.TaskSorter;
 
-import ul.Unit;
+import kotlin.Unit;
 
-import v0.SnapshotStateList;
-import v0.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import vl.IntIterator;
-import vl.r_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
 import app.storage.BrowserLauncher;
 
-import yl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * View model backing the compose screens: holds snapshot lists and LiveData that the UI observes,
@@ -108,7 +109,7 @@ public final class ComposeViewModel implements MainRepository {
     private SnapshotStateMap<Long, PeopleApi> peopleById;
     private SnapshotStateList<DayInfo> dayInfos;
     private SnapshotStateList<Task> taskList;
-    private j1_2<NavigationScheme> navigationScheme;
+    private MutableState<NavigationScheme> navigationScheme;
     private MutableLiveData<List<Task>> tasksData;
     private LiveData<List<Task>> tasksLiveData;
     private MutableLiveData<List<Entity>> entitiesData;
@@ -142,7 +143,7 @@ public final class ComposeViewModel implements MainRepository {
         this.taskList = c3_2.f();
         // Starts from an empty NavigationScheme so readers of getNavigationScheme never see null
         // before openRecording delivers the server scheme.
-        this.navigationScheme = c3_2.j(new NavigationScheme(null, 1, null), null, 2, null);
+        this.navigationScheme = c3_2.j(new NavigationScheme(), null, 2, null);
 
         this.tasksData = new MutableLiveData<>();
         // The read-only views are the same objects as the mutable holders, so posting to tasksData
@@ -272,35 +273,35 @@ public final class ComposeViewModel implements MainRepository {
         // The item with id 1000 opens the ScreenNavigator on click and is marked premium-only; its
         // web target points at the main call-record screen.
         if (settingsItem != null) {
-            settingsItem.setIconActionButton(l2_2.a(a_2.c_2.a));
+            settingsItem.setIconActionButton(WorkspacePremiumKt.getWorkspacePremium(Icons.Outlined.INSTANCE));
 
-            l1_2.a_2 colorCompanion = l1_2.b;
-            settingsItem.setIconActionButtonTint_Y2TPw74(l1_2.j(colorCompanion.d()));
+            l1_2.Companion colorCompanion = l1_2.b;
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(settingsItem, l1_2.j(colorCompanion.d()));
             settingsItem.setOnClickActionButtonPayload(new Function0() {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
-                    ScreenNavigator.INSTANCE.open(activity);
+                    ScreenNavigator.instance.openPreferences(activity);
                 }
             });
             int open = net.pelrelin.pelrelin_features.client.models.navigation.TargetType.OPEN_MOBILE_SCREEN.getValue();
             String pelrelin = net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue();
             settingsItem.setWebTargetAction(
-                    new net.pelrelin.pelrelin_features.client.models.navigation.TargetAction(null, null, 1, null, pelrelin, open, 11, null)
+                    new net.pelrelin.pelrelin_features.client.models.navigation.TargetAction(null, null, 1, null, pelrelin, open)
             );
-            settingsItem.setWebIconTint_Y2TPw74(l1_2.j(colorCompanion.d()));
+            MenuItemTints.setWebIconTint_Y2TPw74(settingsItem, l1_2.j(colorCompanion.d()));
             settingsItem.setAvailableOnlyPremium(true);
         }
 
         // Items 1003, 1004, 1002 and 1005 each get a button that navigates to the compose edit
         // screen for tasks, notes, people and templates respectively.
         if (taskItem != null) {
-            taskItem.setIconActionButton(b_2.a(a_2.b_2.a));
-            taskItem.setIconActionButtonTint_Y2TPw74(l1_2.j(l1_2.b.d()));
+            taskItem.setIconActionButton(AddKt.getAdd(Icons.Rounded.INSTANCE));
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(taskItem, l1_2.j(l1_2.b.d()));
             taskItem.setActionButtonTargetAction(
                     new TargetAction(
                             null,
@@ -308,28 +309,25 @@ public final class ComposeViewModel implements MainRepository {
                             0,
                             null,
                             AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(),
-                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(),
-                            15,
-                            null
+                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()
                     )
             );
         }
 
         if (noteItem != null) {
-            noteItem.setIconActionButton(b_2.a(a_2.b_2.a));
-            noteItem.setIconActionButtonTint_Y2TPw74(l1_2.j(l1_2.b.d()));
+            noteItem.setIconActionButton(AddKt.getAdd(Icons.Rounded.INSTANCE));
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(noteItem, l1_2.j(l1_2.b.d()));
             noteItem.setActionButtonTargetAction(
                     new TargetAction(null, null,
                             0, null,
                             AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(),
-                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(),
-                            15, null)
+                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue())
             );
         }
 
         if (personItem != null) {
-            personItem.setIconActionButton(b_2.a(a_2.b_2.a));
-            personItem.setIconActionButtonTint_Y2TPw74(l1_2.j(l1_2.b.d()));
+            personItem.setIconActionButton(AddKt.getAdd(Icons.Rounded.INSTANCE));
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(personItem, l1_2.j(l1_2.b.d()));
             personItem.setActionButtonTargetAction(
                     new TargetAction(
                             null,
@@ -337,16 +335,14 @@ public final class ComposeViewModel implements MainRepository {
                             0,
                             null,
                             AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(),
-                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(),
-                            15,
-                            null
+                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()
                     )
             );
         }
 
         if (templateItem != null) {
-            templateItem.setIconActionButton(b_2.a(a_2.b_2.a));
-            templateItem.setIconActionButtonTint_Y2TPw74(l1_2.j(l1_2.b.d()));
+            templateItem.setIconActionButton(AddKt.getAdd(Icons.Rounded.INSTANCE));
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(templateItem, l1_2.j(l1_2.b.d()));
             templateItem.setActionButtonTargetAction(
                     new TargetAction(
                             null,
@@ -354,22 +350,20 @@ public final class ComposeViewModel implements MainRepository {
                             0,
                             null,
                             AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(),
-                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(),
-                            15,
-                            null
+                            net.pelrelin.pelrelin_features.client.models.navigation.TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()
                     )
             );
         }
 
         // Item 1001 launches the browser from the application context when its button is clicked.
         if (browserItem != null) {
-            browserItem.setIconActionButton(c0_2.a(a_2.c_2.a));
-            browserItem.setIconActionButtonTint_Y2TPw74(l1_2.j(l1_2.b.d()));
+            browserItem.setIconActionButton(OpenInBrowserKt.getOpenInBrowser(Icons.Outlined.INSTANCE));
+            MenuItemTints.setIconActionButtonTint_Y2TPw74(browserItem, l1_2.j(l1_2.b.d()));
             browserItem.setOnClickActionButtonPayload(new Function0() {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -386,7 +380,7 @@ public final class ComposeViewModel implements MainRepository {
 
         ApiHelper apiHelper = ApiHelper.INSTANCE;
         boolean tasksShowClosed = true;
-        apiHelper.tasksAll(tasksShowClosed, accessToken, query, (String) this.appState.getTaskFilter().getValue_2(), new Function1() {
+        apiHelper.tasksAll(tasksShowClosed, accessToken, query, (String) this.appState.getTaskFilter().getValue(), new Function1() {
             public void a(TasksResponse response) {
                 Intrinsics.i(response, "response");
 
@@ -397,7 +391,7 @@ public final class ComposeViewModel implements MainRepository {
                 for (Iterator iterator = response.getTasks().iterator(); iterator.hasNext(); i++) {
                     Object item = iterator.next();
                     if (i < 0) {
-                        r_2.t();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     TaskApi taskApi = (TaskApi) item;
@@ -412,10 +406,10 @@ public final class ComposeViewModel implements MainRepository {
                 // filled. refreshAll clears the snapshot list before addAll, so tasks are replaced
                 // rather than appended. resetSession runs last so the day summaries see the new
                 // tasks.
-                tasksDataOf(ComposeViewModel.this).o(updatedTasks);
+                tasksDataOf(ComposeViewModel.this).postValue(updatedTasks);
                 ComposeViewModel.this.getAppState().updateTasks(updatedTasks);
 
-                TaskSorter.INSTANCE.sort(updatedTasks);
+                TaskSorter.INSTANCE.sort(updatedTasks, false);
                 ComposeViewModel.this.getAppState().countOverdueTasks(updatedTasks);
                 ComposeViewModel.this.refreshAll();
                 ComposeViewModel.this.getTasksFlow().addAll(updatedTasks);
@@ -425,7 +419,7 @@ public final class ComposeViewModel implements MainRepository {
             @Override
             public Object invoke(Object o) {
                 a((TasksResponse) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -444,7 +438,7 @@ public final class ComposeViewModel implements MainRepository {
 
                 for (Object item : (Iterable) result.getItems()) {
                     if (i < 0) {
-                        r_2.t();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     i++;
                     entitiesCopy.add(ExtensionsKt.toView((EntityDto) item));
@@ -453,27 +447,27 @@ public final class ComposeViewModel implements MainRepository {
                 i = 0;
                 for (Object attributeApi : (Iterable) result.getAttributes()) {
                     if (i < 0) {
-                        r_2.t();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     i++;
-                    attributeList.add(ExtensionsKt.toView((AttributeApi) attributeApi));
+                    attributeList.add(net.pelrelin.pelrelin_features.client.extensions.ModelExtensionsKt.toView((AttributeApi) attributeApi));
                 }
 
                 // stopSync empties the entities and attributes first, so the lists posted next
                 // replace the earlier ones instead of adding to them.
                 ComposeViewModel.this.stopSync();
-                ComposeViewModel.this.getEntitiesLive().m(entitiesCopy);
+                ComposeViewModel.this.getEntitiesLive().postValue(entitiesCopy);
                 ComposeViewModel.this.getAttributesFlow().addAll(attributeList);
             }
 
             @Override
             public Object invoke(Object o) {
                 a((EntitiesResult) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -487,7 +481,7 @@ public final class ComposeViewModel implements MainRepository {
         ApiHelper.INSTANCE.peopleAll(
                 true,
                 accessToken,
-                new PeopleRequest(query, null, null, null, null, 30, null),
+                new PeopleRequest(query, null, null, null, null),
                 new Function1() {
                     public void a(PeopleResponse peopleResponse) {
                         Intrinsics.i(peopleResponse, "response");
@@ -499,7 +493,7 @@ public final class ComposeViewModel implements MainRepository {
                     @Override
                     public Object invoke(Object o) {
                         a((PeopleResponse) o);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -570,7 +564,7 @@ public final class ComposeViewModel implements MainRepository {
                     callRecords.add(callRecordItem);
                 }
                 // The cursor is not closed here.
-                recordsData.o(callRecords);
+                recordsData.postValue(callRecords);
             }
         }
 
@@ -631,13 +625,13 @@ public final class ComposeViewModel implements MainRepository {
     @Override
     public void stopSync() {
         List<Entity> list = new ArrayList<>();
-        this.getEntitiesLive().m(list);
+        this.getEntitiesLive().postValue(list);
         this.getAttributesFlow().clear();
     }
     @Override
     public Object uploadRecording(String apiKey, String url, Continuation<? super Unit> continuation) {
         this.loadPeople(apiKey, url);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     @Override
     public void saveTask(String accessToken, final Task task) {
@@ -661,28 +655,28 @@ public final class ComposeViewModel implements MainRepository {
             folderId = null;
         }
 
-        CreateTaskRequest request = new CreateTaskRequest(0, null, name, comment,
-                priority, urgency, false, false, false, false, null, deadlineDate, folderId, sectionId, null, 18371, null);
+        CreateTaskRequest request = new CreateTaskRequest(-1, "", name, comment,
+                priority, urgency, false, false, false, false, null, deadlineDate, folderId, sectionId, null);
         List<String> contactIds = task.getContactIds();
         // The initial capacity is the contact count; 10 is the fallback size when it is not a
         // collection.
-        ArrayList<Attachment> attachments = new ArrayList<>(r_2.u((Iterable<?>) contactIds, 10));
+        ArrayList<Attachment> attachments = new ArrayList<>(contactIds.size());
         for (String contactId : contactIds) {
             attachments.add(new Attachment(TypeAttachment.Contact, contactId));
         }
         request.setAttachments(attachments);
         apiHelper.createTask(log, accessToken, request, new Function1() {
-            public void a(e0_2 response) {
+            public void a(ResponseBody response) {
                 Intrinsics.i(response, "response");
 
                 // Assumes tasksData already holds a list, which renameEntity posts. If no list was
                 // ever posted, this check fails and the callback throws.
-                Object tasksList = ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).e();
+                Object tasksList = ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue();
                 Intrinsics.f(tasksList);
                 ((List) tasksList).add(0, task);
 
-                ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).o(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).e());
-                List<Task> taskListTemp = (List<Task>) ComposeViewModel.this.getTasksLive().e();
+                ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).postValue(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue());
+                List<Task> taskListTemp = (List<Task>) ComposeViewModel.this.getTasksLive().getValue();
                 if (taskListTemp != null) {
                     ComposeViewModel.this.getTasksFlow().clear();
                     ComposeViewModel.this.getTasksFlow().addAll(taskListTemp);
@@ -692,13 +686,13 @@ public final class ComposeViewModel implements MainRepository {
                 // empty query, and people are reloaded with the current input text.
                 ComposeViewModel.this.renameEntity(accessToken, "");
 
-                ComposeViewModel.this.loadPeople(accessToken, (String) ComposeViewModel.this.getAppState().getInputText().getValue_2());
+                ComposeViewModel.this.loadPeople(accessToken, (String) ComposeViewModel.this.getAppState().getInputText().getValue());
             }
 
             @Override
             public Object invoke(Object o) {
-                a((e0_2) o);
-                return Unit.a;
+                a((ResponseBody) o);
+                return Unit.INSTANCE;
             }
         });
     }
@@ -835,27 +829,27 @@ public final class ComposeViewModel implements MainRepository {
                 priority, urgency, false, false,
                 false, false, null,
                 deadlineDate, folderId, sectionId,
-                null, 18368, null
+                null
         );
         apiHelper.editTask(log, accessToken, requestBody, new Function1() {
-            public void a(e0_2 response) {
+            public void a(ResponseBody response) {
                 Intrinsics.i(response, "response");
 
-                ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).o(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).e());
+                ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).postValue(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue());
 
-                List<Task> taskList = ComposeViewModel.this.getTasksLive().e();
+                List<Task> taskList = ComposeViewModel.this.getTasksLive().getValue();
                 if (taskList != null) {
                     ComposeViewModel.this.getTasksFlow().clear();
                     ComposeViewModel.this.getTasksFlow().addAll(taskList);
                 }
 
-                ComposeViewModel.this.loadPeople(accessToken, (String) ComposeViewModel.this.getAppState().getInputText().getValue_2());
+                ComposeViewModel.this.loadPeople(accessToken, (String) ComposeViewModel.this.getAppState().getInputText().getValue());
             }
 
             @Override
             public Object invoke(Object o) {
-                a((e0_2) o);
-                return Unit.a;
+                a((ResponseBody) o);
+                return Unit.INSTANCE;
             }
         });
     }
@@ -874,18 +868,18 @@ public final class ComposeViewModel implements MainRepository {
                 Intrinsics.i(it, "response");
                 ComposeViewModel.this.getNavigationScheme().setValue(it);
 
-                Log.d("ComposeScreen", "Response loadActiveNavigationScheme with param: " + ((NavigationScheme) ComposeViewModel.this.getNavigationScheme().getValue_2()).getActiveNavigationScheme());
+                Log.d("ComposeScreen", "Response loadActiveNavigationScheme with param: " + ((NavigationScheme) ComposeViewModel.this.getNavigationScheme().getValue()).getActiveNavigationScheme());
                 if (navigate) {
                     Log.d("ComposeScreen", "set appState.selectedScreen = AvailableMobileComposeScreen.UNKNOWN_SCREEN");
                     ComposeViewModel.this.getAppState().getSelectedScreen().setValue(AvailableMobileComposeScreen.UNKNOWN_SCREEN);
                 }
-                ComposeViewModel.this.configureMenu((NavigationScheme) ComposeViewModel.this.getNavigationScheme().getValue_2(), activity);
+                ComposeViewModel.this.configureMenu((NavigationScheme) ComposeViewModel.this.getNavigationScheme().getValue(), activity);
             }
 
             @Override
             public Object invoke(Object o) {
                 a((NavigationScheme) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -894,7 +888,7 @@ public final class ComposeViewModel implements MainRepository {
         return this.licenseRepository;
     }
     @Override
-    public j1_2<NavigationScheme> getNavigationScheme() {
+    public MutableState<NavigationScheme> getNavigationScheme() {
         return navigationScheme;
     }
     @Override
@@ -975,10 +969,22 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public void cancelWork() {
-        this.getNavigationScheme().setValue(new NavigationScheme(null, 1, null));
+        this.getNavigationScheme().setValue(new NavigationScheme());
     }
     @Override
     public void scheduleWork() {
         this.getPeopleFlow().clear();
     }
+
+    // The call records list drops an unfavourited record only while its filter shows favourites.
+    @Override
+    public boolean isFavoritesFilterOn() {
+        return Boolean.TRUE.equals(this.appState.getFilterEnabled().getValue());
+    }
+
+    @Override
+    public void showError(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
+    }
 }
+

@@ -91,6 +91,18 @@ object BrowserLauncher {
         return start(context, Intent.createChooser(intent, null))
     }
 
+    /**
+     * Opens [url] in the browser, or the browser itself when [url] is blank; [newTask] starts it
+     * in a task of its own (needed from the application context).
+     */
+    @JvmStatic
+    fun launch(context: Context, url: String, newTask: Boolean): Boolean {
+        val intent = if (url.isBlank()) Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+        else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return start(context, intent)
+    }
+
     /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
     @JvmStatic
     fun startOfDay(date: Date): Date = app.utils.startOfDay(date)

@@ -9,4 +9,9 @@ object DateUtils2 {
     /** True once the 14 days from [created] have passed. */
     @JvmStatic
     fun isExpired(created: Date): Boolean = System.currentTimeMillis() > created.time + TRIAL_MILLIS
+
+    /** The midnight that starts [date]'s day (the hub's seven-day summaries count from it). */
+    @JvmStatic
+    fun startOfDay(date: Date): Date = app.utils.startOfDay(date)
 }
+

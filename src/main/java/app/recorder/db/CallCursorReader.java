@@ -26,6 +26,16 @@ public final class CallCursorReader {
         return cursor.getString(cursor.getColumnIndexOrThrow("PhoneSubscr"));
     }
 
+    /** The record's row id. */
+    public static long readId(Cursor cursor) {
+        return cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+    }
+
+    /** The path of the record's audio file, of the row the cursor stands on. */
+    public static String readPath(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "PathFile");
+    }
+
     /** The path of the record's audio file. */
     public static String getFilePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
         return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
