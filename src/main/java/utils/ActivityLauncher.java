@@ -378,4 +378,36 @@ public class ActivityLauncher {
             return "";
         }
     }
+
+    /**
+     * True when the device's entry in the table of known devices (DeviceList, looked up by
+     * manufacturer and model) has the call recording settings now in use: the file format, the
+     * quality of that format (AAC or WAV), the audio sources and the pauses before recording of
+     * incoming and outgoing calls. False for a device the table does not know.
+     */
+    public static boolean hasDeviceSettings(Context context, prefs.AppPrefs settings) {
+        com.PelvoVia.CallRecorder.Device.DeviceList deviceList = new com.PelvoVia.CallRecorder.Device.DeviceList(context);
+        deviceList.generateDevices();
+        String key = deviceList.generateKey(Build.MANUFACTURER, Build.MODEL);
+        prefs.AppPrefs.RecordPrefs record = settings.getRecordPrefs();
+        String format = record.getCRFileType();
+        for (com.PelvoVia.CallRecorder.Device.DeviceList.Device device : deviceList.findDevicesOfValue(key)) {
+            if (!device.FORMAT_FILE.equals(format)) {
+                continue;
+            }
+            if (format.equals(context.getString(R.string.pref_TF_AAC_k)) && !device.QUALITY_AAC.equals(record.getCRQualityAAC())) {
+                continue;
+            }
+            if (format.equals(context.getString(R.string.pref_TF_WAV_k)) && !device.QUALITY_WAV.equals(record.getCRQualityWAV())) {
+                continue;
+            }
+            if (device.AUDIO_SOURCE_INC == record.getAudioSourceInc()
+                    && device.AUDIO_SOURCE_OUT == record.getAudioSourceOut()
+                    && device.PAUSE_BEFORE_REC_INC == record.getValPauseBeforeRecordInc()
+                    && device.PAUSE_BEFORE_REC_OUT == record.getValPauseBeforeRecordOut()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
