@@ -69,25 +69,6 @@ fun Space(height: Dp = 0.dp, width: Dp = 0.dp) {
     Spacer(Modifier.height(height).width(width))
 }
 
-/**
- * A blank gap between rows: [thickness] (1 dp unless given) plus [height] high, after a top
- * padding and a start indent. The callers name the top padding `padTop` or `paddingTop`.
- */
-@Composable
-fun emptyDivider(
-    height: Dp = 0.dp,
-    thickness: Dp = 1.dp,
-    padTop: Dp = 0.dp,
-    paddingTop: Dp = 0.dp,
-    paddingStart: Dp = 0.dp
-) {
-    Spacer(
-        Modifier.fillMaxWidth()
-            .padding(start = paddingStart, top = padTop + paddingTop)
-            .height(height + thickness)
-    )
-}
-
 /** The bold title above a group of rows. */
 @Composable
 fun SectionTitle(text: String, modifier: Modifier = Modifier) {
