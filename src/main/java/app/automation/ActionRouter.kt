@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
-import app.money.TransactionType
+import model.TransactionType
 import app.navigation.ScreenNavigator
 import app.navigation.openEntityEdit
 import app.navigation.openEntityInstances
@@ -463,17 +463,17 @@ fun handleTargetAction(
 
                 "action_price_item_create" -> {
                     // An id of -1 is passed when creating a new price item.
-                    PriceItemActivity.start(activity = activity!!, id = -1)
+                    PriceItemActivity.start(activity!!, -1)
                 }
 
                 "action_customer_create" -> {
                     // The customer id "-1" is passed as a string, together with readOnly false,
                     // for a new customer.
-                    CustomerActivity.start(activity = activity!!, id = "-1", readOnly = false)
+                    CustomerActivity.start(activity!!, "-1", false)
                 }
 
                 "action_object_schedule_measurement" -> {
-                    NewMeasurementActivity.start(activity = activity!!)
+                    NewMeasurementActivity.start(activity!!)
                 }
 
                 "action_template_content_copy" -> {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.content.Context
 import androidx.navigation.NavHostController
 
 // The Kotlin callers (the hub's main screen, the task lists) call the navigation helpers of
@@ -38,3 +39,22 @@ fun openInstanceEdit(navController: NavHostController, instanceId: String, entit
 /** Opens the template's edit screen (template_edit_screen/<id>; -1 makes a new template). */
 fun openTemplateEdit(navController: NavHostController, templateId: String) =
     ExtraNavigationKt.openTemplateEdit(navController, templateId)
+
+/**
+ * Opens the person's screen (person_edit_screen/<id>, no phone number); the callers load the
+ * person's details into the view model first.
+ */
+fun openPersonDetails(navController: NavHostController, personId: Long) =
+    ExtraNavigationKt.`openPersonEdit$default`(navController, personId, "", 4, null)
+
+/** Opens a new task's short edit screen (task_easy_edit_screen/-1), in the folder when one is given. */
+fun openTaskEdit(callRecordObject: NavHostController, folderId: String? = null, context: Context) =
+    ExtraNavigationKt.openNewTaskEasyEdit(callRecordObject, null, folderId, null, null, context)
+
+/** Opens a new note's edit screen (note_edit_screen/-1), in the folder when one is given. */
+fun openNoteEditWithFolder(callRecordObject: NavHostController, folderId: String? = null, context: Context) =
+    ExtraNavigationKt.openNewNoteEdit(callRecordObject, null, folderId, null, context)
+
+/** Opens the order's edit screen (order_edit_screen/<id>); the default id -1 makes a new order. */
+fun openOrderEdit(navController: NavHostController, orderId: String = "-1", context: Context) =
+    ExtraNavigationKt.openOrderEdit(navController, orderId, context)

@@ -23,6 +23,8 @@ import androidx.navigation.NavHostController;
 
 public final class ScreenNavigator {
     public static final ScreenNavigator instance;
+    // The Kotlin object's own name for the instance, as the Java callers write it.
+    public static final ScreenNavigator INSTANCE = new ScreenNavigator();
 
     public static final class RouteBuilder {
         public static final RouteBuilder instance;
@@ -55,7 +57,7 @@ public final class ScreenNavigator {
             return routeBuilder.measurementEditRoute(id, topAppBarShow, editSimpleSizeBlockShow, editAreaAndPerimeterBlockShow, editSimpleSizeBlockShow2);
         }
 
-        public final String rectangularCeilingRoute(String objectId) {
+        public static String rectangularCeilingRoute(String objectId) {
             Intrinsics.checkNotNullParameter(objectId, "objectId");
             String route = "build_rectangular_ceiling_screen/" + objectId;
             return route;
@@ -66,7 +68,7 @@ public final class ScreenNavigator {
          * null) on "m1" the route is
          * "measurement_edit_screen/m1?topAppBarShow=1&editAreaAndPerimeterBlockShow=0".
          */
-        public final String measurementEditRoute(String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editSimpleSizeBlockShow2) {
+        public static String measurementEditRoute(String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editSimpleSizeBlockShow2) {
             Intrinsics.checkNotNullParameter(id, "id");
             // The separator depends only on the query built so far, not on the route prefix
             String query = "";
@@ -89,12 +91,12 @@ public final class ScreenNavigator {
             return "measurement_edit_screen/" + id + query;
         }
 
-        public final String entityInstancesRoute(String entityId) {
+        public static String entityInstancesRoute(String entityId) {
             Intrinsics.checkNotNullParameter(entityId, "entityId");
             return "entity_instances_screen/" + entityId;
         }
 
-        public final String shareObjectActionsMenuRoute(String objectId, String measurementId, boolean paramBlockTotal) {
+        public static String shareObjectActionsMenuRoute(String objectId, String measurementId, boolean paramBlockTotal) {
             Intrinsics.checkNotNullParameter(objectId, "objectId");
             Intrinsics.checkNotNullParameter(measurementId, "measurementId");
             String route = "share_object_actions_menu/" + objectId;
@@ -108,7 +110,7 @@ public final class ScreenNavigator {
             return route + (((query + separator) + "paramBlockTotal=") + AppExtensionsKt.booleanToInt(paramBlockTotal));
         }
 
-        public final String instanceEditRoute(String instanceId, String entityId, String parentId) {
+        public static String instanceEditRoute(String instanceId, String entityId, String parentId) {
             Intrinsics.checkNotNullParameter(instanceId, "instanceId");
             Intrinsics.checkNotNullParameter(entityId, "entityId");
             Intrinsics.checkNotNullParameter(parentId, "parentId");
@@ -128,7 +130,7 @@ public final class ScreenNavigator {
         }
 
         // Returns the second path segment of the destination without its query part
-        public final String parseRouteArgument(String navStartDestination) {
+        public static String parseRouteArgument(String navStartDestination) {
             // The destination is split on "/" up to three times, and the second piece is used.
             // "x/abc?k=1" gives "abc"; "x" with no slash gives the empty string; "x/abc/def" gives
             // "abc".
@@ -143,12 +145,12 @@ public final class ScreenNavigator {
             return argument;
         }
 
-        public final String createMeasurementActionsMenuRoute(String objectId) {
+        public static String createMeasurementActionsMenuRoute(String objectId) {
             Intrinsics.checkNotNullParameter(objectId, "objectId");
             return "create_measurement_actions_menu/" + objectId;
         }
 
-        public final String objectEditRoute(String id) {
+        public static String objectEditRoute(String id) {
             Intrinsics.checkNotNullParameter(id, "id");
             return "object_edit_screen/" + id;
         }
@@ -176,46 +178,46 @@ public final class ScreenNavigator {
         screenNavigator.openShareObjectActionsMenu(navController, objectId, measurementId, paramBlockTotal);
     }
 
-    public final void openProfile(NavHostController navController) {
+    public static void openProfile(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "profile_screen", null, null, 6, null);
     }
 
-    public final void openNoteActionsMenu(NavHostController navController, String guid) {
+    public static void openNoteActionsMenu(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "note_actions_menu/" + guid, null, null, 6, null);
     }
 
-    public final void openNoteEdit(NavHostController navController, String guid) {
+    public static void openNoteEdit(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "note_edit_screen/" + guid, null, null, 6, null);
     }
 
-    public final void openNotes(NavHostController navController) {
+    public static void openNotes(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "notes_screen", null, null, 6, null);
     }
 
-    public final void openObjectActionsMenu(NavHostController navController, String id) {
+    public static void openObjectActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "object_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openObjectEdit(NavHostController navController, String id) {
+    public static void openObjectEdit(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, RouteBuilder.instance.objectEditRoute(id), null, null, 6, null);
     }
 
-    public final void openOrders(NavHostController navController) {
+    public static void openOrders(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "orders_screen", null, null, 6, null);
     }
 
-    public final void openPeople(NavHostController navController) {
+    public static void openPeople(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "people_screen", null, null, 6, null);
     }
@@ -223,103 +225,103 @@ public final class ScreenNavigator {
     /**
      * personId is written as a plain decimal number, so negative ids keep their '-' sign.
      */
-    public final void openPeopleActionsMenu(NavHostController navController, long personId) {
+    public static void openPeopleActionsMenu(NavHostController navController, long personId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "people_actions_menu/" + personId, null, null, 6, null);
     }
 
-    public final void openPreferences(Activity activity) {
+    public static void openPreferences(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
     }
 
-    public final void openRectangularCeiling(NavHostController navController, String objectId) {
+    public static void openRectangularCeiling(NavHostController navController, String objectId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         p_2.W(navController, RouteBuilder.instance.rectangularCeilingRoute(objectId), null, null, 6, null);
     }
 
-    public final void openCalendar(NavHostController navController) {
+    public static void openCalendar(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "calendar_screen", null, null, 6, null);
     }
 
-    public final void openCallRecords(NavHostController navController) {
+    public static void openCallRecords(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "call_records_screen", null, null, 6, null);
     }
 
-    public final void openShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
+    public static void openShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         p_2.W(navController, RouteBuilder.instance.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null, 6, null);
     }
 
-    public final void openCreateMeasurementActionsMenu(NavHostController navController, String objectId) {
+    public static void openCreateMeasurementActionsMenu(NavHostController navController, String objectId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
         p_2.W(navController, RouteBuilder.instance.createMeasurementActionsMenuRoute(objectId), null, null, 6, null);
     }
 
-    public final void openCeilingsCustomers(NavHostController navController) {
+    public static void openCeilingsCustomers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_customers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsDealers(NavHostController navController) {
+    public static void openCeilingsDealers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_dealers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsManufacturers(NavHostController navController) {
+    public static void openCeilingsManufacturers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_manufacturers_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsObject(NavHostController navController) {
+    public static void openCeilingsObject(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_object_screen", null, null, 6, null);
     }
 
-    public final void openCeilingsPrices(NavHostController navController) {
+    public static void openCeilingsPrices(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "ceilings_prices_screen", null, null, 6, null);
     }
 
-    public final void openConversations(NavHostController navController) {
+    public static void openConversations(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "conversations_screen", null, null, 6, null);
     }
 
-    public final void openTasks(NavHostController navController) {
+    public static void openTasks(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "tasks_screen", null, null, 6, null);
     }
 
-    public final void openDataActionsMenu(NavHostController navController) {
+    public static void openDataActionsMenu(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "data_actions_menu", null, null, 6, null);
     }
 
-    public final void openData(NavHostController navController) {
+    public static void openData(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "data_screen", null, null, 6, null);
     }
 
-    public final void openEstimateActionsMenu(NavHostController navController, String id) {
+    public static void openEstimateActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "estimate_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openFeatures(NavHostController navController) {
+    public static void openFeatures(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "features_screen", null, null, 6, null);
     }
 
 
-    public final void openFeedbackMenu(NavHostController navController) {
+    public static void openFeedbackMenu(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "feedback_menu", null, null, 6, null);
     }
@@ -328,25 +330,25 @@ public final class ScreenNavigator {
      * The route uses "labels_picker_menu/?guid=…&typeEntity=…", with a slash before '?', and both
      * values are inserted unencoded.
      */
-    public final void openLabelsPicker(NavHostController navController, String id, String typeEntity) {
+    public static void openLabelsPicker(NavHostController navController, String id, String typeEntity) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(typeEntity, "typeEntity");
         p_2.W(navController, "labels_picker_menu/" + ("?guid=" + id + "&typeEntity=" + typeEntity), null, null, 6, null);
     }
 
-    public final void openMainActionsMenu(NavHostController navController) {
+    public static void openMainActionsMenu(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "main_actions_menu", null, null, 6, null);
     }
 
-    public final void openMeasurementActionsMenu(NavHostController navController, String id) {
+    public static void openMeasurementActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         p_2.W(navController, "measurement_actions_menu/" + id, null, null, 6, null);
     }
 
-    public final void openMeasurementEdit(NavHostController navController, String id) {
+    public static void openMeasurementEdit(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
         // A mask of 30 sets bits 2, 4, 8 and 16, so all four flags are omitted and the route has
@@ -354,7 +356,7 @@ public final class ScreenNavigator {
         p_2.W(navController, RouteBuilder.measurementEditRoute$default(RouteBuilder.instance, id, null, null, null, null, 30, null), null, null, 6, null);
     }
 
-    public final void openSearch(NavHostController navController) {
+    public static void openSearch(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "search_screen", null, null, 6, null);
     }
@@ -363,20 +365,20 @@ public final class ScreenNavigator {
      * The dialog is shown under the tag "new_operations". The transaction type is passed by
      * ordinal, so reordering TransactionType changes which type the dialog receives.
      */
-    public final void showNewOperationDialog(FragmentManager supportFragmentManager, TransactionType transactionType) {
+    public static void showNewOperationDialog(FragmentManager supportFragmentManager, TransactionType transactionType) {
         Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
         Intrinsics.checkNotNullParameter(transactionType, "typeTransaction");
         TransactionEditDialogFragment dialog = TransactionEditDialogFragment.Companion.newInstance(new TransactionEditDialogFragment.Config(-1L, -1L, -1L, -1L, transactionType.ordinal()));
         dialog.show(supportFragmentManager, "new_operations");
     }
 
-    public final void openTemplateActionsMenu(NavHostController navController, String guid) {
+    public static void openTemplateActionsMenu(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
         p_2.W(navController, "template_actions_menu/" + guid, null, null, 6, null);
     }
 
-    public final void openTemplates(NavHostController navController) {
+    public static void openTemplates(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         p_2.W(navController, "templates_screen", null, null, 6, null);
     }
@@ -389,5 +391,10 @@ public final class ScreenNavigator {
             transactionType = TransactionType.Expense;
         }
         screenNavigator.showNewOperationDialog(supportFragmentManager, transactionType);
+    }
+
+    /** The new operation dialog for an expense, as the hub's EDIT_EXPENSE_SCREEN opens it. */
+    public static void openNewExpenseDialog(FragmentManager supportFragmentManager) {
+        showNewOperationDialog$default(INSTANCE, supportFragmentManager, null, 2, null);
     }
 }

@@ -38,6 +38,19 @@ object BrowserLauncher {
     @JvmStatic
     fun openWebPage(context: Context, url: String): Boolean = openUrl(context, url)
 
+    /** The menu's link targets (internal and external links) open in the browser too. */
+    @JvmStatic
+    fun open(context: Context, url: String): Boolean = openUrl(context, url)
+
+    /** Puts the text on the clipboard (the template copy action); false when there is no clipboard. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String): Boolean {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+            ?: return false
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text))
+        return true
+    }
+
     @JvmStatic
     fun openSupportPage(context: Context, url: String): Boolean = openUrl(context, url)
 

@@ -84,6 +84,11 @@ public enum AvailableMobileComposeScreen {
 	private static final EnumEntries<AvailableMobileComposeScreen> entries = EnumEntriesKt.enumEntries(values());
 	public static final Companion Companion = new Companion(null);
 
+	/** The companion's lookup by screen name, as the Kotlin callers name it on the enum. */
+	public static AvailableMobileComposeScreen getComposeScreenByName(String composeScreenName) {
+		return Companion.getComposeScreenByName(composeScreenName);
+	}
+
 	AvailableMobileComposeScreen(String value) {
 		this.value = value;
 	}

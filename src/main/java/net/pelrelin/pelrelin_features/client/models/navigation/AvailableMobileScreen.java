@@ -27,6 +27,11 @@ public enum AvailableMobileScreen {
 	private static final EnumEntries<AvailableMobileScreen> entries = EnumEntriesKt.enumEntries(values());
 	public static final Companion Companion = new Companion(null);
 
+	/** The companion's lookup by value, as the Kotlin callers name it on the enum. */
+	public static AvailableMobileScreen from(String value) {
+		return Companion.from(value);
+	}
+
 	AvailableMobileScreen(String value) {
 		this.value = value;
 	}

@@ -30,6 +30,11 @@ public enum TargetType {
 	private static final EnumEntries<TargetType> entries = EnumEntriesKt.enumEntries(values());
 	public static final Companion Companion = new Companion(null);
 
+	/** The companion's lookup by code, as the Kotlin callers name it on the enum. */
+	public static TargetType fromInt(int value) {
+		return Companion.fromInt(value);
+	}
+
 	TargetType(int value) {
 		this.value = value;
 	}

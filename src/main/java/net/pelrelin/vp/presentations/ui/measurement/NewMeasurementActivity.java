@@ -40,6 +40,11 @@ import app.viewmodel3.MeasurementViewModel2;
 public final class NewMeasurementActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
+    /** Opens the new measurement screen; the Kotlin callers (the hub's actions) name it on the class. */
+    public static void start(Activity context) {
+        Companion.start(context);
+    }
+
     public static final int TOTAL_STEPS = 8;
 
     private ActivityNewMeasurementBinding binding;

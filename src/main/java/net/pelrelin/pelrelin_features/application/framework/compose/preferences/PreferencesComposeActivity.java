@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import collections.DefaultConstructorMarker;
-import collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import compose.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.di4.ScopeResolverKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 import theme.ThemeKt;
 
@@ -50,7 +50,7 @@ public final class PreferencesComposeActivity extends ComponentActivity {
         // activity while this call is repeated.
         getViewModel().loadFeatures();
 
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-25280405, true, new Function2<Composer, Integer, Unit>() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-25280405, true, new Function2<Composer, Integer, Unit>() {
             public final void renderTheme(Composer $this$setContent, int it) {
                 // Bits 0b1011 masked to 2 means the inputs are unchanged; with skipping on, the
                 // whole theme block is reused.
@@ -72,7 +72,7 @@ public final class PreferencesComposeActivity extends ComponentActivity {
                 renderTheme($this$setContent, it);
                 return Unit.INSTANCE;
             }
-        }), 1, null);
+        }));
     }
 
     private final MainViewModel getViewModel() {

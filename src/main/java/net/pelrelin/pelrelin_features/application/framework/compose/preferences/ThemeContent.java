@@ -1,24 +1,24 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.preferences;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import material.MaterialTheme;
 import material.SurfaceKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Fills the themed window with a Surface in the theme's background colour, then draws the
  * preferences.
  */
-final class ThemeContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ThemeContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     private final PreferencesComposeActivity activity;
 

@@ -1,20 +1,20 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.preferences;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.ui.preferences.PreferencesComposeKt;
 
 /**
  * Innermost layer; renders the preferences body with the activity's view model.
  */
-final class ThemeInnerContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ThemeInnerContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     private final PreferencesComposeActivity activity;
 

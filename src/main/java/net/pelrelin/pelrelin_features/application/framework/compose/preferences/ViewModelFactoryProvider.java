@@ -3,16 +3,16 @@ package net.pelrelin.pelrelin_features.application.framework.compose.preferences
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.Lambda;
-import collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import factories.ViewModelFactoryKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 import app.main.MainViewModel;
 
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         Scope scopeValue = this.scope;
         // The null fifth argument leaves that factory option unset; the class key stays fixed to
         // MainViewModel whatever owner is passed.
-        return ViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifierValue, parametersValue, null, scopeValue);
+        return GetViewModelKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifierValue, parametersValue, null, scopeValue);
     }
 
     /**
