@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import app.budget.AmountFormatter
 import app.R
 import categories.CategoryFragment
-import contact.ContactDialogFragment
+import app.ui.sheet.CommunitySheet as ContactDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog as MaterialDialogBuilder
 import com.afollestad.materialdialogs.input.input
 import app.iconpicker.IconPickerSheet
@@ -54,7 +54,7 @@ fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Lon
 
 @JvmStatic
 fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
-    val sheet = TransactionEditSheet.newInstance(categoryId)
+    val sheet = TransactionEditSheet.companion.newInstance(categoryId)
     sheet.show(supportFragmentManager, "category_edit")
 }
 
@@ -74,14 +74,14 @@ fun showContactDialog(activity:AppCompatActivity) {
         R.drawable.ic_contact_dialog_reddit
     )
 
-    val dialog: ContactDialogFragment = ContactDialogFragment.newInstance(titles, icons)
+    val dialog: ContactDialogFragment = ContactDialogFragment.FACTORY.newInstance(ArrayList(titles), ArrayList(icons))
     dialog.show(activity.supportFragmentManager, "contact")
 }
 
 
 fun showInputDialog(context: Context, hint: String, item: AmountFormatter, callback: (AmountFormatter, String) -> Unit) {
     MaterialDialogBuilder(context)
-        .title(resId = R.string.title_dialog_with_4_color)
+        .title(res = R.string.title_dialog_with_4_color)
         .input(
             hint = hint,
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
@@ -95,7 +95,7 @@ fun showInputDialog(context: Context, hint: String, item: AmountFormatter, callb
 
 @JvmStatic
 fun showIconColorPicker(supportFragmentManager: FragmentManager, onPick: (String) -> Boolean) {
-    val sheet = IconPickerSheet.newInstance(onPick)
+    val sheet = IconPickerSheet.FACTORY.newInstance(onPick)
     sheet.show(supportFragmentManager, "icon_color_picker_fragment")
 }
 
@@ -144,7 +144,7 @@ fun Context.getResourceName(@AnyRes drawable: Int): String {
 @JvmStatic
 fun Application.getVersionName(): String {
     // Flags are 0 because only versionName is read.
-    return packageManager.getPackageInfo(packageName, 0).versionName
+    return packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 }
 
 fun formatPhoneNumber(context:Context, phoneNumber:String):String{
@@ -179,7 +179,7 @@ fun dialNumber(activity: Activity, number: String) {
 }
 
 fun openLicense(context: Context) {
-    context.startActivity(LicenseActivity.newIntent(context))
+    context.startActivity(LicenseActivity.launcher.createIntent(context))
 }
 
 fun openLicenseFrom(context: MainActivity) {
@@ -302,5 +302,29 @@ fun openWhatsApp(context: Context, profileName: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(url)
     context.startActivity(intent)
+}
+
+/**
+ * Contacts the given number: opens a WhatsApp chat with it, or the dialer when no app can open
+ * the chat link.
+ */
+fun contactByPhone(activity: Activity, phoneNumber: String) {
+    try {
+        openWhatsAppChat(activity, phoneNumber)
+    } catch (e: ActivityNotFoundException) {
+        dialNumber(activity, formatPhoneNumber(activity, phoneNumber))
+    }
+}
+
+/**
+ * Opens a link in the browser.
+ */
+@JvmStatic
+@JvmOverloads
+fun openLink(context: Context, uri: String, chooserTitle: String? = null) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+    // Started from a non-activity context, the activity needs a new task.
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(if (chooserTitle != null) Intent.createChooser(intent, chooserTitle) else intent)
 }
 }

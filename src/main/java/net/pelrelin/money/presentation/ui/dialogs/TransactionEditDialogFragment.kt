@@ -17,10 +17,10 @@ import budget.NoParamsUseCase2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.TransactionEditBinding
-import datetime.formatDateAndTime
-import di.getScope
-import dialoginput.input
-import dialoglist.listItems
+import app.util.datetime.formatDateAndTime
+import app.di4.getScope
+import com.afollestad.materialdialogs.input.input
+import com.afollestad.materialdialogs.list.listItems
 import app.budget.entity.Account
 import app.model3.Item
 import model.TransactionType
@@ -28,7 +28,7 @@ import entries.CallEntry
 import java.text.NumberFormat
 import java.util.Calendar
 import listing.CurrencyListViewModel
-import materialdialogs.MaterialDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog as MaterialDialogBuilder
 import models.CategoryView
 import models.ItemType
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
