@@ -1,53 +1,54 @@
 package app.money.data;
 
-import app.money.domain.MoneyItemStore;
+import repository.CategoryRepository;
+import repository.MoneyItemStore;
 
-import app.money.entity.MoneyItemEntity;
-import app.money.entity.MoneySummaryEntity;
+import app.budget.entity.EditableItem;
 
-import app.mapping.EstimateMappers;
-import app.mapping.SummaryMappers;
+import domain.ItemReader;
 
-import app.money.model.MoneyItem;
+import mapper.CategoryMappersKt;
+
+import model.Category;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
 /**
- * Money item store that writes each item and its summary through the Room database.
+ * Money item store that reads and writes the categories through the Room database.
  */
-public final class RoomMoneyItemStore implements MoneyItemStore {
+public final class RoomMoneyItemStore implements MoneyItemStore, CategoryRepository, ItemReader {
     private final MoneyDatabase source;
 
+    /**
+     * Saves the category over its stored row; returns the number of rows written (0 when the
+     * category is not stored).
+     */
     @Override
-    public int saveItem(MoneyItem item) {
+    public int update(Category item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        MoneyItemEntity itemToSave = EstimateMappers.toRemote(MoneyItemEntity.Companion, item);
-        MoneySummaryEntity summaryToSave = SummaryMappers.toRemoteSummary(MoneySummaryEntity.Companion, item);
-        // The item is saved first; its summary is then updated if it already has a positive id,
-        // otherwise inserted.
-        int itemId = this.source.itemDao().save(itemToSave);
-        if (summaryToSave.getId() > 0) {
-            this.source.summaryDao().update(summaryToSave);
-        } else {
-            this.source.summaryDao().insert(summaryToSave);
+        EditableItem stored = this.source.currencyDao().getById(item.getId());
+        if (stored == null) {
+            return 0;
         }
-        // Returns the id from the item save, not from the summary write.
-        return itemId;
+        return this.source.currencyDao().insertVararg(CategoryMappersKt.applyCategory(stored, item));
     }
 
-    public MoneyItem getItemById(long id) {
-        return EstimateMappers.toModel(this.source.itemDao().getById(id));
+    /**
+     * Throws NullPointerException when no category has this id.
+     */
+    @Override
+    public Category get(long id) {
+        EditableItem stored = this.source.currencyDao().getById(id);
+        if (stored == null) {
+            throw new NullPointerException("no category " + id);
+        }
+        return CategoryMappersKt.toCategory(stored, "");
     }
 
     public RoomMoneyItemStore(MoneyDatabase source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
-    }
-
-    @Override
-    public Object get(Object id) {
-        return getItemById(((Number) id).longValue());
     }
 }
