@@ -25,7 +25,7 @@ public final class CategoriesUseCase implements BudgetStatsUseCase {
 
         // The $default variant with mask 16 leaves the fifth argument at its default, so the null
         // passed there is ignored.
-        categories.setResult(this.database.currencyDao().getCategories(SqlQueryBuilder.buildCategoriesQuery$default(SqlQueryBuilder.instance, params.getStartPeriod(), params.getEndPeriod(), params.getCurrentDate(), params.getAccountIds(), null, 16, null)));
+        categories.setResult(this.database.currencyDao().observeAllByQuery(SqlQueryBuilder.buildCategoryTotalsQuery$default(SqlQueryBuilder.instance, params.getStartPeriod(), params.getEndPeriod(), params.getAccountIds(), null, null, 16, null)));
         return categories;
     }
 
