@@ -53,7 +53,7 @@ public final class AvailableMoneyToAssignUseCaseImpl implements AvailableMoneyTo
      * Raw number from the repository, tagged with the requested currency and not converted.
      */
     private final Amount getAssignedForMonth(Params params) {
-        return new Amount(this.budgetRepo.getAssignedAmount(params.getMonth(), params.getYear()), params.getCurrencyCode());
+        return new Amount(this.budgetRepo.sumByPeriod(params.getYear(), params.getMonth()), params.getCurrencyCode());
     }
 
     // Amount assigned from the requested month up to the current month
@@ -71,7 +71,7 @@ public final class AvailableMoneyToAssignUseCaseImpl implements AvailableMoneyTo
         int monthEnd = DateUtils2.getMonth(cal2);
         int yearEnd = DateUtils2.getYear(cal2);
 
-        return new Amount(this.budgetRepo.getAssignedAmountBetween(monthStart, yearStart, monthEnd, yearEnd), params.getCurrencyCode());
+        return new Amount(this.budgetRepo.sumByRange(yearStart, monthStart, yearEnd, monthEnd), params.getCurrencyCode());
     }
 
     /**

@@ -70,7 +70,7 @@ public abstract class BaseBudgetUseCase implements BudgetUseCase {
     protected final List<Transaction> getBudgets(BudgetUseCase.Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
 
-        return this.budgetRepo.getBudgets(BudgetParamsKt.toBudgetParams(TransactionFilter.Companion, params));
+        return this.budgetRepo.getByFilter(BudgetParamsKt.toBudgetParams(TransactionFilter.Companion, params));
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class BaseBudgetUseCase implements BudgetUseCase {
         Intrinsics.checkNotNullParameter(endPeriodForQuery, "endPeriodForQuery");
         Intrinsics.checkNotNullParameter(params, "params");
 
-        return this.sharedRepo.getCategoriesForPeriod(startPeriodForQuery, endPeriodForQuery, params.getCurrencyCode(), params.getAccountIds(), null);
+        return this.sharedRepo.getCategoriesForPeriod(startPeriodForQuery, endPeriodForQuery, params.getCalcTotalAmountCurrencyCode(), params.getAccountIds(), null);
     }
 
     protected final Flow<List<TransactionEntity>> observeTransactionsForPeriod(Date startPeriodForQuery, Date endPeriodForQuery, BudgetUseCase.Params params) {
@@ -89,7 +89,7 @@ public abstract class BaseBudgetUseCase implements BudgetUseCase {
         Intrinsics.checkNotNullParameter(endPeriodForQuery, "endPeriodForQuery");
         Intrinsics.checkNotNullParameter(params, "params");
 
-        return this.sharedRepo.observeTransactionsForPeriod(startPeriodForQuery, endPeriodForQuery, params.getCurrencyCode(), params.getAccountIds(), null);
+        return this.sharedRepo.observeTransactionsForPeriod(startPeriodForQuery, endPeriodForQuery, params.getCalcTotalAmountCurrencyCode(), params.getAccountIds(), null);
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.Amount2;
 import usecase.UseCase;
 import usecase.UseCaseParams;
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Use case that turns a month-or-year, date and filters into a list of Amount2 values.
@@ -173,7 +173,7 @@ public interface BudgetUseCase extends UseCase<BudgetUseCase.Params, BudgetUseCa
          * is ignored.
          */
         public Result(List data, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? CollectionUtils.emptyList() : data);
+            this((mask & 1) != 0 ? CollectionsKt.emptyList() : data);
         }
 
         @Override

@@ -3,6 +3,8 @@ package budget
 import android.util.Log
 import model.Transaction
 import repository.BudgetRepository
+import budget.EditBudgetItemParamKt.applyBudgetItemEdits
+import budget.EditBudgetItemParamKt.createBudgetItem
 
 /**
  * Реализация контракта {@link UpdateBudgetItemUseCase}: выполняет логику создания/обновления Item.
@@ -22,14 +24,14 @@ class EditBudgetItemUseCase(
 
         val existing: Transaction? = if (budgetItemId != null) {
             budgetRepo.get(budgetItemId)
-        } else if (param.updatedData.description != null && param.updatedData.amount != null && param.updatedData.category != null) {
+        } else if (param.updatedData.categoryId != null && param.updatedData.year != null && param.updatedData.monthOfYear != null) {
             // Any failure in find counts as "not found", so the call then inserts a new record
             // instead of throwing.
             try {
-                budgetRepo.find(
-                    param.updatedData.description!!,
-                    param.updatedData.amount!!,
-                    param.updatedData.category!!
+                budgetRepo.findByKeyRange(
+                    param.updatedData.categoryId!!,
+                    param.updatedData.year!!,
+                    param.updatedData.monthOfYear!!
                 )
             } catch (e: Exception) {
                 null
@@ -39,11 +41,11 @@ class EditBudgetItemUseCase(
         // Whichever repository call runs, its Long result is used as the success signal below.
         val insertedEntityId = if (existing != null) {
             applyBudgetItemEdits(existing, param)
-            budgetRepo.update(existing)
+            budgetRepo.getCount(existing).toLong()
         } else {
             val item = Transaction.Companion
             val newItem = createBudgetItem(item, param)
-            budgetRepo.insert(newItem)
+            budgetRepo.add(newItem)
         }
         // Only a positive value counts as success, so zero or a negative result from update or
         // insert returns false.

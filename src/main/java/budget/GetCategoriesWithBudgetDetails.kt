@@ -4,7 +4,7 @@ import dates.DateUtils
 import app.budget.entity.TransactionEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapping.ModelMappers
+import mapper.groupByIdToModels
 import repository.BudgetRepository
 import repository.MoneyRepository
 import repository.RatesRepository
@@ -19,7 +19,7 @@ class GetCategoriesWithBudgetDetails(
      * Steps run in order. Amounts must be converted into calcTotalAmountCurrencyCode and summed
      * before applyBudgets attaches budgets to the same category objects.
      */
-    override fun invoke(params: BudgetUseCase.Params): BudgetUseCase.Result {
+    override fun execute(params: BudgetUseCase.Params): BudgetUseCase.Result {
         // 1) Период
         val cal = getCalendarForParams(params)
         // 2) Категории за период
@@ -86,7 +86,7 @@ class GetCategoriesWithBudgetDetails(
                 val entities = value as List<TransactionEntity>
                 // Entities are grouped by id into category models, and the steps from invoke are
                 // repeated for each emitted list.
-                val categories = ModelMappers.groupByIdToModels(entities)
+                val categories = groupByIdToModels(entities)
                 // 3) Получение бюджета
                 val budgets = outer.getBudgets(params)
 
