@@ -34,4 +34,12 @@ public final class h_2 {
     public static CharSequence V0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** capitalize: the first character in title case when it is lower case, the rest as it is */
+    public static String n(String text) {
+        if (text.isEmpty() || !Character.isLowerCase(text.charAt(0))) {
+            return text;
+        }
+        return Character.toTitleCase(text.charAt(0)) + text.substring(1);
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.DropdownMenu
 import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
@@ -28,6 +29,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
+import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
@@ -55,7 +57,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
+import menu.ActionBarMenuItem
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 /*
@@ -349,7 +351,9 @@ fun BuildEmptyView(
 /**
  * Tabs for [sections] over a horizontal pager of [contents] (one page a section), opening on
  * [initialPage]; [scrollableTabs] picks a scrolling tab row, [userScrollEnabled] lets a swipe
- * change the page (a tab always does).
+ * change the page (a tab always does). With [menuItems], a section whose context menu is enabled
+ * gets a menu button on its tab; the menu hands the picked item and the section to
+ * [onMenuItemClick].
  */
 @Composable
 fun buildContentWithHorizontalPager(
@@ -357,9 +361,11 @@ fun buildContentWithHorizontalPager(
     contents: List<@Composable () -> Unit>,
     initialPage: Int = 0,
     scrollableTabs: Boolean = false,
-    userScrollEnabled: Boolean = true
+    userScrollEnabled: Boolean = true,
+    menuItems: List<ActionBarMenuItem> = emptyList(),
+    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit = MenuItemPageConsumer
 ) {
-    SectionPager(sections, contents, initialPage, scrollableTabs, userScrollEnabled, null)
+    SectionPager(sections, contents, initialPage, scrollableTabs, userScrollEnabled, null, menuItems, onMenuItemClick)
 }
 
 /** The section pager with the indicator in [indicatorColor]. */
@@ -372,7 +378,7 @@ fun SectionTabs(
     swipeEnabled: Boolean = true,
     indicatorColor: Color? = null
 ) {
-    SectionPager(sections, contents, initialPage, scrollableTabs, swipeEnabled, indicatorColor)
+    SectionPager(sections, contents, initialPage, scrollableTabs, swipeEnabled, indicatorColor, emptyList(), MenuItemPageConsumer)
 }
 
 @Composable
@@ -382,27 +388,31 @@ private fun SectionPager(
     initialPage: Int,
     scrollableTabs: Boolean,
     userScrollEnabled: Boolean,
-    indicatorColor: Color?
+    indicatorColor: Color?,
+    menuItems: List<ActionBarMenuItem>,
+    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit
 ) {
     val pageCount = minOf(sections.size, contents.size)
     if (pageCount == 0) return
     val pagerState = rememberPagerState(initialPage.coerceIn(0, pageCount - 1)) { pageCount }
     val scope = rememberCoroutineScope()
+    val menuExpanded = remember { mutableStateOf(false) }
+    val selectedSection = remember { mutableStateOf<Section?>(null) }
     val selected = pagerState.currentPage
     Column(Modifier.fillMaxSize()) {
         val tabs: @Composable () -> Unit = {
             for (index in 0 until pageCount) {
-                val section = sections[index]
-                val image = section.imageVector
                 Tab(
                     selected = index == selected,
-                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-                    text = { Text(section.title, maxLines = 1) },
-                    icon = if (image == null) null else { { Icon(image, contentDescription = null) } }
+                    onClick = ScrollPagerLaunchAction(scope, pagerState, index),
+                    text = {
+                        SectionItemContent(sections[index], menuItems.isNotEmpty(), selectedSection, menuExpanded)
+                            .renderContent()
+                    }
                 )
             }
         }
-        val indicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit = { positions ->
+        val indicator: @Composable (List<TabPosition>) -> Unit = { positions ->
             TabRowDefaults.Indicator(
                 Modifier.tabIndicatorOffset(positions[selected]),
                 color = indicatorColor ?: LocalContentColor.current
@@ -412,6 +422,13 @@ private fun SectionPager(
             ScrollableTabRow(selectedTabIndex = selected, indicator = indicator, tabs = tabs)
         } else {
             TabRow(selectedTabIndex = selected, indicator = indicator, tabs = tabs)
+        }
+        if (menuItems.isNotEmpty()) {
+            DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+                with(SectionDropdownContent(menuItems, onMenuItemClick, sections, pagerState, menuExpanded, selectedSection)) {
+                    renderDropdown()
+                }
+            }
         }
         HorizontalPager(
             pagerState,

@@ -3,6 +3,8 @@ package app.ui.components
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,7 +20,7 @@ internal class MenuItemRowContent(
     @Composable
     fun renderItem() {
     // The fallback icon appears when the item has no icon, so every row keeps the same icon slot.
-    Icon(menuItem.icon ?: i0.w_2.a(g0.a_2.b_2.a), null, modifier = Modifier.padding(end = 12.dp), tint = menuIconTint())
+    Icon(menuItem.icon ?: Icons.Filled.Info, null, modifier = Modifier.padding(end = 12.dp), tint = menuIconTint())
     Text(menuItem.title)
 }
 }

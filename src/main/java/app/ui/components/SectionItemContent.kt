@@ -34,7 +34,7 @@ internal class SectionItemContent(
             Icon(
                 it, contentDescription = null,
                 modifier = Modifier.padding(end = 12.dp),
-                tint = section.imageTint
+                tint = section.getImageTint_QN2ZGVo()
                     ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
             )
         }
