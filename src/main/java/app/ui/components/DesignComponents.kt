@@ -41,6 +41,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -65,6 +66,12 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section
  * pager, the empty view and spacers), with the parameters their callers name.
  */
 
+/** A blank vertical space [height] high. */
+@Composable
+fun buildSpacer(height: Dp) {
+    Spacer(Modifier.height(height))
+}
+
 /** A blank vertical (and optionally horizontal) space. `Space(71.dp)` gives a height. */
 @Composable
 fun Space(height: Dp = 0.dp, width: Dp = 0.dp) {
@@ -73,7 +80,8 @@ fun Space(height: Dp = 0.dp, width: Dp = 0.dp) {
 
 /**
  * A blank gap between rows: [thickness] (1 dp unless given) plus [height] high, after a top
- * padding and a start indent. The callers name the top padding `padTop` or `paddingTop`.
+ * padding and a start indent. The callers name the top padding `padTop` or `paddingTop`, and the
+ * height also `spaceHeight`.
  */
 @Composable
 fun emptyDivider(
@@ -81,12 +89,13 @@ fun emptyDivider(
     thickness: Dp = 1.dp,
     padTop: Dp = 0.dp,
     paddingTop: Dp = 0.dp,
-    paddingStart: Dp = 0.dp
+    paddingStart: Dp = 0.dp,
+    spaceHeight: Dp = 0.dp
 ) {
     Spacer(
         Modifier.fillMaxWidth()
             .padding(start = paddingStart, top = padTop + paddingTop)
-            .height(height + thickness)
+            .height(height + spaceHeight + thickness)
     )
 }
 
@@ -288,6 +297,49 @@ private fun DesignTopBar(
     }
 }
 
+/**
+ * The app bar of a details screen: a back arrow and the [title], in the middle of the bar when
+ * [centered].
+ */
+@Composable
+fun groupTitleLarge(
+    title: String,
+    onBack: () -> Unit,
+    centered: Boolean = false,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation
+) {
+    TopAppBar(
+        title = {
+            Text(
+                title,
+                Modifier.fillMaxWidth(),
+                maxLines = 1,
+                textAlign = if (centered) TextAlign.Center else TextAlign.Start
+            )
+        },
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+        },
+        elevation = elevation
+    )
+}
+
+/** A large-title app bar with [actionButtonHost] at its end and, when [isShowRefresh], a refresh button. */
+@Composable
+fun BuildTopAppBarLarge(
+    title: String,
+    actionButtonHost: @Composable RowScope.() -> Unit = {},
+    isShowRefresh: Boolean = false,
+    onRefresh: () -> Unit = {}
+) {
+    DesignTopBar(ToolbarStyle.LargeSimple, title, {}, {
+        actionButtonHost()
+        if (isShowRefresh) {
+            IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, contentDescription = null) }
+        }
+    }, AppBarDefaults.TopAppBarElevation)
+}
+
 /** An extended floating button with an icon and a text. */
 @Composable
 fun buttonWithIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
@@ -348,10 +400,16 @@ fun BuildEmptyView(
     }
 }
 
+/** The empty view, for the callers that name it in lower case. */
+@Composable
+fun buildEmptyView(icon: ImageVector, title: String, actionText: String? = null, actionClick: (() -> Unit)? = null) {
+    BuildEmptyView(icon, title, actionText, actionClick)
+}
+
 /**
  * Tabs for [sections] over a horizontal pager of [contents] (one page a section), opening on
  * [initialPage]; [scrollableTabs] picks a scrolling tab row, [userScrollEnabled] lets a swipe
- * change the page (a tab always does). With [menuItems], a section whose context menu is enabled
+ * change the page (a tab always does; some callers name it [scrollEnabled]). With [menuItems], a section whose context menu is enabled
  * gets a menu button on its tab; the menu hands the picked item and the section to
  * [onMenuItemClick].
  */
@@ -363,9 +421,19 @@ fun buildContentWithHorizontalPager(
     scrollableTabs: Boolean = false,
     userScrollEnabled: Boolean = true,
     menuItems: List<ActionBarMenuItem> = emptyList(),
-    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit = MenuItemPageConsumer
+    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit = MenuItemPageConsumer,
+    scrollEnabled: Boolean? = null
 ) {
-    SectionPager(sections, contents, initialPage, scrollableTabs, userScrollEnabled, null, menuItems, onMenuItemClick)
+    SectionPager(
+        sections, contents, initialPage, scrollableTabs, scrollEnabled ?: userScrollEnabled, null,
+        menuItems, onMenuItemClick
+    )
+}
+
+/** Tabs for [sections] over a pager of [contents]; [scrollable] picks a scrolling tab row. */
+@Composable
+fun buildTabs(sections: List<Section>, contents: List<@Composable () -> Unit>, scrollable: Boolean = false) {
+    SectionPager(sections, contents, 0, scrollable, true, null, emptyList(), MenuItemPageConsumer)
 }
 
 /** The section pager with the indicator in [indicatorColor]. */

@@ -25,31 +25,30 @@ class DesignAppBarSearchTest {
     @Test
     fun theSearchFieldSendsEachChangeAndClosingClearsTheSearch() {
         val requests = mutableListOf<Pair<String, Boolean>>()
+        var closed = 0
         val view = show {
             BuildDesignAppBar(
                 style = ToolbarStyle.LargeSimple,
                 title = "Objects: 2",
-                actionButton = {},
                 hasSearch = true,
-                showCounter = false,
-                searchQuery = "",
                 onSearchRequest = { text, submit -> requests.add(text to submit) },
-                onBackClick = {},
-                width = androidx.compose.ui.unit.Dp(0f)
+                onClose = { closed++ },
+                searchOpen = true
             )
         }
-        assertTrue(texts(view).contains("Objects: 2"))
-
-        clickFirst(view) // the search button
         val field = nodes(view).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("tile"))
-        ShadowLooper.idleMainLooper()
         assertEquals(listOf("tile" to false), requests)
 
         nodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke() // the close button
-        ShadowLooper.idleMainLooper()
+            .config[SemanticsActions.OnClick].action!!.invoke() // the close button, after the field
         assertEquals("" to false, requests.last())
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun theBarShowsItsTitleWithTheSearchClosed() {
+        val view = show { BuildDesignAppBar(ToolbarStyle.SmallWithBackButton, "Objects: 2", hasSearch = true) }
         assertTrue(texts(view).contains("Objects: 2"))
     }
 

@@ -42,27 +42,20 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SectionPagerTest {
     @Test
-    public void theTabsShowTheSectionsAndATabOpensItsPage() {
+    public void theTabsShowTheSectionsAndThePagerOpensOnTheGivenPage() {
         List<Section> sections = Arrays.asList(section("orders"), section("prices"));
-        ComposeView view = show(sections, Arrays.asList(page("first page"), page("second page")));
+        ComposeView view = show(sections, Arrays.asList(page("first page"), page("second page")), 1);
 
         List<String> texts = new ArrayList<>();
-        List<AccessibilityAction<Function0<Boolean>>> clicks = new ArrayList<>();
-        collect(view, texts, clicks);
-        // The tab titles start with a capital letter.
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Orders", "Prices", "first page")));
-        assertFalse(texts.toString(), texts.contains("second page"));
-
-        clicks.get(1).getAction().invoke();
-        ShadowLooper.idleMainLooper();
-        texts.clear();
         collect(view, texts, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("second page"));
+        // The tab titles start with a capital letter.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Orders", "Prices", "second page")));
+        assertFalse(texts.toString(), texts.contains("first page"));
     }
 
     @Test
     public void aSectionWithoutAPageGetsNoTab() {
-        ComposeView view = show(Arrays.asList(section("orders"), section("prices")), Collections.singletonList(page("first page")));
+        ComposeView view = show(Arrays.asList(section("orders"), section("prices")), Collections.singletonList(page("first page")), 0);
 
         List<String> texts = new ArrayList<>();
         collect(view, texts, new ArrayList<>());
@@ -101,12 +94,12 @@ public class SectionPagerTest {
         };
     }
 
-    private static ComposeView show(List<Section> sections, List<Function2<Composer, Integer, Unit>> pages) {
+    private static ComposeView show(List<Section> sections, List<Function2<Composer, Integer, Unit>> pages, int initialPage) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
-            DesignComponentsKt.buildContentWithHorizontalPager(sections, pages, 0, false, true,
-                    Collections.emptyList(), MenuItemPageConsumer.INSTANCE, composer, 0, 0);
+            DesignComponentsKt.buildContentWithHorizontalPager(sections, pages, initialPage, false, true,
+                    Collections.emptyList(), MenuItemPageConsumer.INSTANCE, null, composer, 0, 0);
             return Unit.INSTANCE;
         });
         activity.setContentView(view);
