@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.DropdownMenu
 import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
@@ -28,6 +29,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
+import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
@@ -39,6 +41,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -55,13 +58,19 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
+import menu.ActionBarMenuItem
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 /*
  * The design pieces the Compose screens are built from (app bars, fields, buttons, the section
  * pager, the empty view and spacers), with the parameters their callers name.
  */
+
+/** A blank vertical space [height] high. */
+@Composable
+fun buildSpacer(height: Dp) {
+    Spacer(Modifier.height(height))
+}
 
 /** A blank vertical (and optionally horizontal) space. `Space(71.dp)` gives a height. */
 @Composable
@@ -267,6 +276,49 @@ private fun DesignTopBar(
     }
 }
 
+/**
+ * The app bar of a details screen: a back arrow and the [title], in the middle of the bar when
+ * [centered].
+ */
+@Composable
+fun groupTitleLarge(
+    title: String,
+    onBack: () -> Unit,
+    centered: Boolean = false,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation
+) {
+    TopAppBar(
+        title = {
+            Text(
+                title,
+                Modifier.fillMaxWidth(),
+                maxLines = 1,
+                textAlign = if (centered) TextAlign.Center else TextAlign.Start
+            )
+        },
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+        },
+        elevation = elevation
+    )
+}
+
+/** A large-title app bar with [actionButtonHost] at its end and, when [isShowRefresh], a refresh button. */
+@Composable
+fun BuildTopAppBarLarge(
+    title: String,
+    actionButtonHost: @Composable RowScope.() -> Unit = {},
+    isShowRefresh: Boolean = false,
+    onRefresh: () -> Unit = {}
+) {
+    DesignTopBar(ToolbarStyle.LargeSimple, title, {}, {
+        actionButtonHost()
+        if (isShowRefresh) {
+            IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, contentDescription = null) }
+        }
+    }, AppBarDefaults.TopAppBarElevation)
+}
+
 /** An extended floating button with an icon and a text. */
 @Composable
 fun buttonWithIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
@@ -327,10 +379,18 @@ fun BuildEmptyView(
     }
 }
 
+/** The empty view, for the callers that name it in lower case. */
+@Composable
+fun buildEmptyView(icon: ImageVector, title: String, actionText: String? = null, actionClick: (() -> Unit)? = null) {
+    BuildEmptyView(icon, title, actionText, actionClick)
+}
+
 /**
  * Tabs for [sections] over a horizontal pager of [contents] (one page a section), opening on
  * [initialPage]; [scrollableTabs] picks a scrolling tab row, [userScrollEnabled] lets a swipe
- * change the page (a tab always does).
+ * change the page (a tab always does; some callers name it [scrollEnabled]). With [menuItems], a section whose context menu is enabled
+ * gets a menu button on its tab; the menu hands the picked item and the section to
+ * [onMenuItemClick].
  */
 @Composable
 fun buildContentWithHorizontalPager(
@@ -338,9 +398,21 @@ fun buildContentWithHorizontalPager(
     contents: List<@Composable () -> Unit>,
     initialPage: Int = 0,
     scrollableTabs: Boolean = false,
-    userScrollEnabled: Boolean = true
+    userScrollEnabled: Boolean = true,
+    menuItems: List<ActionBarMenuItem> = emptyList(),
+    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit = MenuItemPageConsumer,
+    scrollEnabled: Boolean? = null
 ) {
-    SectionPager(sections, contents, initialPage, scrollableTabs, userScrollEnabled, null)
+    SectionPager(
+        sections, contents, initialPage, scrollableTabs, scrollEnabled ?: userScrollEnabled, null,
+        menuItems, onMenuItemClick
+    )
+}
+
+/** Tabs for [sections] over a pager of [contents]; [scrollable] picks a scrolling tab row. */
+@Composable
+fun buildTabs(sections: List<Section>, contents: List<@Composable () -> Unit>, scrollable: Boolean = false) {
+    SectionPager(sections, contents, 0, scrollable, true, null, emptyList(), MenuItemPageConsumer)
 }
 
 /** The section pager with the indicator in [indicatorColor]. */
@@ -353,7 +425,7 @@ fun SectionTabs(
     swipeEnabled: Boolean = true,
     indicatorColor: Color? = null
 ) {
-    SectionPager(sections, contents, initialPage, scrollableTabs, swipeEnabled, indicatorColor)
+    SectionPager(sections, contents, initialPage, scrollableTabs, swipeEnabled, indicatorColor, emptyList(), MenuItemPageConsumer)
 }
 
 @Composable
@@ -363,27 +435,31 @@ private fun SectionPager(
     initialPage: Int,
     scrollableTabs: Boolean,
     userScrollEnabled: Boolean,
-    indicatorColor: Color?
+    indicatorColor: Color?,
+    menuItems: List<ActionBarMenuItem>,
+    onMenuItemClick: (ActionBarMenuItem, Section) -> Unit
 ) {
     val pageCount = minOf(sections.size, contents.size)
     if (pageCount == 0) return
     val pagerState = rememberPagerState(initialPage.coerceIn(0, pageCount - 1)) { pageCount }
     val scope = rememberCoroutineScope()
+    val menuExpanded = remember { mutableStateOf(false) }
+    val selectedSection = remember { mutableStateOf<Section?>(null) }
     val selected = pagerState.currentPage
     Column(Modifier.fillMaxSize()) {
         val tabs: @Composable () -> Unit = {
             for (index in 0 until pageCount) {
-                val section = sections[index]
-                val image = section.imageVector
                 Tab(
                     selected = index == selected,
-                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-                    text = { Text(section.title, maxLines = 1) },
-                    icon = if (image == null) null else { { Icon(image, contentDescription = null) } }
+                    onClick = ScrollPagerLaunchAction(scope, pagerState, index),
+                    text = {
+                        SectionItemContent(sections[index], menuItems.isNotEmpty(), selectedSection, menuExpanded)
+                            .renderContent()
+                    }
                 )
             }
         }
-        val indicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit = { positions ->
+        val indicator: @Composable (List<TabPosition>) -> Unit = { positions ->
             TabRowDefaults.Indicator(
                 Modifier.tabIndicatorOffset(positions[selected]),
                 color = indicatorColor ?: LocalContentColor.current
@@ -393,6 +469,13 @@ private fun SectionPager(
             ScrollableTabRow(selectedTabIndex = selected, indicator = indicator, tabs = tabs)
         } else {
             TabRow(selectedTabIndex = selected, indicator = indicator, tabs = tabs)
+        }
+        if (menuItems.isNotEmpty()) {
+            DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+                with(SectionDropdownContent(menuItems, onMenuItemClick, sections, pagerState, menuExpanded, selectedSection)) {
+                    renderDropdown()
+                }
+            }
         }
         HorizontalPager(
             pagerState,
