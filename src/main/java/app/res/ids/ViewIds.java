@@ -242,5 +242,6 @@ public final class ViewIds {
     public static final int toolbar = com.ElmeRen.R.id.toolbar;
     public static final int frame = com.ElmeRen.R.id.frame;
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
+    public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
 }

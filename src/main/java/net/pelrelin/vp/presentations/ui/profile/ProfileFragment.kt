@@ -67,7 +67,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                 mapper
             )
         ).get(ProfileViewModel::class.java)
-        binding!!.saveListener = saveListener
+        binding?.saveListener = saveListener
         observeViewModel(model)
     }
 
@@ -134,7 +134,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container.
-        binding = DataBindingUtil.inflate(inflater, AppLayout.fragmentProfile, container, false)
+        binding = DataBindingUtil.inflate<ProfileBinding>(inflater, AppLayout.fragmentProfile, container, false).also { it.saveListener = saveListener }
 
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Needed so onOptionsItemSelected receives the save action.
