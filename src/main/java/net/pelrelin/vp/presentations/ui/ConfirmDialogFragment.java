@@ -35,9 +35,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
         final ConfirmDialogFragment fragment = this;
         // 30 is passed as the format argument to the rate message, and the result is rendered as
         // HTML.
-        builder.r(StringRes.rateTitle).g(Html.fromHtml(getString(StringRes.rateMessage, 30))).n(StringRes.rateNow, (dialogInterface, i) -> onPositiveClick(fragment, dialogInterface, i));
-        builder.i(StringRes.rateDecline, (dialogInterface, i) -> onNeutralClick(fragment, dialogInterface, i));
-        builder.k(StringRes.rateLater, (dialogInterface, i) -> onNegativeClick(fragment, dialogInterface, i));
+        builder.setTitle(StringRes.rateTitle).setMessage(Html.fromHtml(getString(StringRes.rateMessage, 30))).setPositiveButton(StringRes.rateNow, (dialogInterface, i) -> onPositiveClick(fragment, dialogInterface, i));
+        builder.setNeutralButton(StringRes.rateDecline, (dialogInterface, i) -> onNeutralClick(fragment, dialogInterface, i));
+        builder.setNegativeButton(StringRes.rateLater, (dialogInterface, i) -> onNegativeClick(fragment, dialogInterface, i));
         return builder;
     }
 
@@ -47,12 +47,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
         PlayStoreLinks.openAppPage(activity, packageName);
         // Marks the rating as accepted after sending the user to the store page.
         fragment.viewModel.setAcceptRating(true);
-        fragment.G2();
+        fragment.dismiss();
     }
 
     private static final void onNeutralClick(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
         fragment.viewModel.setAcceptRating(false);
-        fragment.G2();
+        fragment.dismiss();
     }
 
     private static final void onNegativeClick(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
@@ -60,17 +60,17 @@ public final class ConfirmDialogFragment extends DialogFragment {
         // Only the "later" button records the current time as the rating-later date; decline
         // stores refusal alone.
         fragment.viewModel.setRatingDateLater(System.currentTimeMillis());
-        fragment.G2();
+        fragment.dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
-        this.dialogType = f2().getInt(KEY_DIALOG_TYPE);
+        this.dialogType = requireArguments().getInt(KEY_DIALOG_TYPE);
         // The extra value is read but never used.
-        f2().getInt(KEY_EXTRA_VALUE);
+        requireArguments().getInt(KEY_EXTRA_VALUE);
         // Any other type gets an empty dialog.
-        AlertDialog.Builder builder = this.dialogType == DialogType.Companion.getDefaultType() ? createDialogBuilder() : new AlertDialog.Builder(g2());
+        AlertDialog.Builder builder = this.dialogType == DialogType.Companion.getDefaultType() ? createDialogBuilder() : new AlertDialog.Builder(requireContext());
         AlertDialog dialog = builder.create();
         return dialog;
     }
