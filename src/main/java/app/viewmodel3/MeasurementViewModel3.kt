@@ -31,7 +31,7 @@ class MeasurementViewModel3(
     /**
      * Called from init, so measurements is assigned before any caller can read it.
      */
-    protected override fun loadOrder() {
+    private fun loadOrder() {
         val order = repository.getOrderById(orderId)
 
         // Null emissions are skipped. Each non-null order updates both the LiveData and the bound
@@ -61,7 +61,7 @@ class MeasurementViewModel3(
         }
     }
 
-    override fun saveOrder(item: OrderView) {
+    fun saveOrder(item: OrderView) {
         repository.addOrder(item)
     }
 
