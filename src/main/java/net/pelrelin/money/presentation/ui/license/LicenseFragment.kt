@@ -167,6 +167,12 @@ class LicenseFragment : Fragment() {
         fun create(): LicenseFragment {
             return LicenseFragment()
         }
+
+        /** The Java callers' name for the companion (LicenseActivity: LicenseFragment.companion.newInstance()). */
+        @JvmField
+        val companion: Companion = this
+
+        fun newInstance(): LicenseFragment = create()
     }
 
     private class FeatureItemListener : ItemListener {
