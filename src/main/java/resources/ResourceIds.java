@@ -180,4 +180,10 @@ public final class ResourceIds {
     public static final int policyMessage = com.ElmeRen.R.string.policyMessage;
     public static final int privacyLink = com.ElmeRen.R.string.privacyLink;
     public static final int termsLink = com.ElmeRen.R.string.termsLink;
+    // Named string ids of the money category edit sheet (TransactionEditSheet).
+    public static final int resCancel = com.ElmeRen.R.string.resCancel;
+    public static final int resChooseColor = com.ElmeRen.R.string.resChooseColor;
+    public static final int resDelete = com.ElmeRen.R.string.resDelete;
+    public static final int resDeleteMessage = com.ElmeRen.R.string.resDeleteMessage;
+    public static final int resDeleteTitle = com.ElmeRen.R.string.resDeleteTitle;
 }
