@@ -111,6 +111,11 @@ open class AppSettingsController(context: Application, private val settings: App
         )
     }
 
+    /** Records were added or changed elsewhere: the hub's records receiver reloads its list. */
+    override fun setRecordingsChanged(changed: Boolean) {
+        if (changed) app.compose.RecordingSync.notifyRecordsChanged(context)
+    }
+
     /**
      * Передаёт выбранные записи и код запроса вспомогательному компоненту {@link RecordDeleter}.
      */

@@ -976,6 +976,36 @@ public final class ComposeViewModel implements MainRepository {
         this.getPeopleFlow().clear();
     }
 
+    // The call records' three sync actions (ActionRouter through MainViewModel): "add" sends the
+    // records to the connected cloud, "queue" and "play" put them on the upload queue; see
+    // RecordingSync.
+    @Override
+    public boolean canAddRecordings() {
+        return new RecordingSync(contextApp).canSyncToCloud();
+    }
+
+    @Override
+    public void addRecordings(List<Integer> ids) {
+        new RecordingSync(contextApp).syncToCloud(ids);
+    }
+
+    @Override
+    public boolean canQueueRecordings() {
+        return new RecordingSync(contextApp).canQueue();
+    }
+
+    // Queued uploads follow the Wi-Fi-only setting.
+    @Override
+    public void queueRecordings(List<Integer> ids, boolean notify) {
+        new RecordingSync(contextApp).queue(ids, false, notify);
+    }
+
+    // The signed-in PelreLin user's sync uploads at once, over any network.
+    @Override
+    public void playRecordings(List<Integer> ids, boolean notify) {
+        new RecordingSync(contextApp).queue(ids, true, notify);
+    }
+
     // The call records list drops an unfavourited record only while its filter shows favourites.
     @Override
     public boolean isFavoritesFilterOn() {

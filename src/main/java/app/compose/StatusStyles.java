@@ -3,13 +3,15 @@ package app.compose;
 import android.content.Context;
 
 import menu.ActionBarMenuItem;
-import app.models.OrderSource;
+import orders.OrderSource;
 import app.res.ids.StringRes;
 
 import c1.l1_2;
+import androidx.compose.ui.graphics.Color;
 import c1.n1_2;
 
-import g1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
 
 import icons.VectorIcons;
 
@@ -17,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import vl.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared lookup tables for order status colours and labels, action bar menu items and icons.
@@ -28,32 +30,32 @@ public final class StatusStyles {
      * keeps entries in insertion order, which follows the status sequence written in the getters.
      */
     private static final Map<OrderSource, String> statusLabels = new LinkedHashMap();
-    private static final Map<OrderSource, l1_2> statusColors = new LinkedHashMap();
+    private static final Map<OrderSource, Color> statusColors = new LinkedHashMap();
     /**
      * The menu item lists are built once when the class loads and are shared by every caller.
      */
-    private static final List<ActionBarMenuItem> draftActions = r_2.p(new ActionBarMenuItem[]{
-            menuItem(1, i0.k0_2.a(g0.a_2.b_2.a))
+    private static final List<ActionBarMenuItem> draftActions = CollectionsKt.listOf(new ActionBarMenuItem[]{
+            menuItem(1, androidx.compose.material.icons.outlined.RadioButtonCheckedKt.getRadioButtonChecked(Icons.Outlined.INSTANCE))
     });
 
     /**
      * Items 4, 5 and 6 use the same icon expression. Only the ids 1 to 6 tell these entries apart.
      */
-    private static final List<ActionBarMenuItem> mainActions = r_2.p(new ActionBarMenuItem[]{
-            menuItem(1, i0.k0_2.a(g0.a_2.b_2.a)),
-            menuItem(2, j0.u2_2.a(g0.a_2.c_2.a)),
-            menuItem(3, i0.s_2.a(g0.a_2.b_2.a)),
-            menuItem(4, i0.m_2.a(g0.a_2.b_2.a)),
-            menuItem(5, i0.m_2.a(g0.a_2.b_2.a)),
-            menuItem(6, i0.m_2.a(g0.a_2.b_2.a))
+    private static final List<ActionBarMenuItem> mainActions = CollectionsKt.listOf(new ActionBarMenuItem[]{
+            menuItem(1, androidx.compose.material.icons.outlined.RadioButtonCheckedKt.getRadioButtonChecked(Icons.Outlined.INSTANCE)),
+            menuItem(2, androidx.compose.material.icons.rounded.StarKt.getStar(Icons.Rounded.INSTANCE)),
+            menuItem(3, androidx.compose.material.icons.outlined.DoneKt.getDone(Icons.Outlined.INSTANCE)),
+            menuItem(4, androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Outlined.INSTANCE)),
+            menuItem(5, androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Outlined.INSTANCE)),
+            menuItem(6, androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Outlined.INSTANCE))
     });
 
     /**
      * Archive items use ids 7 and 8, which continue after the main list's ids 1 to 6.
      */
-    private static final List<ActionBarMenuItem> archiveActions = r_2.p(new ActionBarMenuItem[]{
-            menuItem(7, i0.m_2.a(g0.a_2.b_2.a)),
-            menuItem(8, i0.m_2.a(g0.a_2.b_2.a))
+    private static final List<ActionBarMenuItem> archiveActions = CollectionsKt.listOf(new ActionBarMenuItem[]{
+            menuItem(7, androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Outlined.INSTANCE)),
+            menuItem(8, androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Outlined.INSTANCE))
     });
     public static final int gridSpan = 8;
     public static final StatusStyles instance = new StatusStyles();
@@ -79,209 +81,209 @@ public final class StatusStyles {
     public final ImageVector getIconForName(String mobileIconName) {
         switch (mobileIconName) {
             case "send_rounded":
-                return j0.j2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SendKt.getSend(Icons.Rounded.INSTANCE);
             case "schedule_rounded":
-                return j0.f2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ScheduleKt.getSchedule(Icons.Rounded.INSTANCE);
             case "school_rounded":
-                return j0.h2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SchoolKt.getSchool(Icons.Rounded.INSTANCE);
             case "rounded_shopping_cart":
-                return j0.o2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ShoppingCartKt.getShoppingCart(Icons.Rounded.INSTANCE);
             case "rounded_real_estate_agent":
-                return j0.c2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.RealEstateAgentKt.getRealEstateAgent(Icons.Rounded.INSTANCE);
             case "rounded_quickreply":
-                return j0.b2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.QuickreplyKt.getQuickreply(Icons.Rounded.INSTANCE);
             case "rounded_precision_manufacturing":
-                return j0.y1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PrecisionManufacturingKt.getPrecisionManufacturing(Icons.Rounded.INSTANCE);
             case "rounded_mic":
-                return j0.f1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.MicKt.getMic(Icons.Rounded.INSTANCE);
             case "rounded_inventory_2":
-                return j0.x0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.Inventory2Kt.getInventory2(Icons.Rounded.INSTANCE);
             case "rounded_home":
-                return j0.s0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.HomeKt.getHome(Icons.Rounded.INSTANCE);
             case "rounded_code":
-                return j0.t_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CodeKt.getCode(Icons.Rounded.INSTANCE);
             case "rounded_calendar_month":
-                return j0.n_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE);
             case "rounded_account_circle":
-                return j0.b_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AccountCircleKt.getAccountCircle(Icons.Rounded.INSTANCE);
             case "Rounded.VerifiedUser":
-                return i0.x0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.VerifiedUserKt.getVerifiedUser(Icons.Outlined.INSTANCE);
             case "Rounded.AccountBalance":
-                return j0.a_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AccountBalanceKt.getAccountBalance(Icons.Rounded.INSTANCE);
             case "Outlined.Store":
-                return i0.r0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.StoreKt.getStore(Icons.Outlined.INSTANCE);
             case "Outlined.Settings":
-                return i0.p0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.SettingsKt.getSettings(Icons.Outlined.INSTANCE);
             case "Outlined.info":
-                return i0.b0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.InfoKt.getInfo(Icons.Outlined.INSTANCE);
             case "source_rounded":
-                return j0.t2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SourceKt.getSource(Icons.Rounded.INSTANCE);
             case "add_task_rounded":
-                return j0.i_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddTaskKt.getAddTask(Icons.Rounded.INSTANCE);
             case "add_shopping_cart_rounded":
-                return j0.h_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddShoppingCartKt.getAddShoppingCart(Icons.Rounded.INSTANCE);
             case "add_rounded":
-                return j0.g_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddKt.getAdd(Icons.Rounded.INSTANCE);
             case "add_to_drive":
-                return i0.c_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.AddToDriveKt.getAddToDrive(Icons.Outlined.INSTANCE);
             case "add_box_rounded":
-                return j0.d_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddBoxKt.getAddBox(Icons.Rounded.INSTANCE);
             case "add_box_outlined":
-                return i0.a_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.AddBoxKt.getAddBox(Icons.Outlined.INSTANCE);
             case "add_circle_outline_rounded":
-                return j0.e_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE);
             case "archive":
-                return i0.e_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.ArchiveKt.getArchive(Icons.Outlined.INSTANCE);
             case "autodelete_outlined":
-                return i0.f_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.AutoDeleteKt.getAutoDelete(Icons.Outlined.INSTANCE);
             case "book":
-                return i0.h_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.BookKt.getBook(Icons.Outlined.INSTANCE);
             case "business":
-                return i0.j_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.BusinessKt.getBusiness(Icons.Outlined.INSTANCE);
             case "call_rounded":
-                return j0.o_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CallKt.getCall(Icons.Rounded.INSTANCE);
             case "chat_bubble_outline":
-                return i0.k_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE);
             case "content_copy":
-                return j0.w_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE);
             case "create_new_folder_rounded":
-                return j0.x_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CreateNewFolderKt.getCreateNewFolder(Icons.Rounded.INSTANCE);
             case "delete":
-                return i0.r_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.DeleteKt.getDelete(Icons.Outlined.INSTANCE);
             case "done_all_rounded":
-                return j0.d0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.DoneAllKt.getDoneAll(Icons.Rounded.INSTANCE);
             case "done_rounded":
-                return j0.e0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.DoneKt.getDone(Icons.Rounded.INSTANCE);
             case "edit":
-                return i0.u_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.EditKt.getEdit(Icons.Outlined.INSTANCE);
             case "factory_rounded":
-                return j0.h0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.FactoryKt.getFactory(Icons.Rounded.INSTANCE);
             case "favorite_rounded":
-                return j0.k0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.FavoriteKt.getFavorite(Icons.Rounded.INSTANCE);
             case "filter_list_rounded":
-                return j0.l0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.FilterListKt.getFilterList(Icons.Rounded.INSTANCE);
             case "get_app":
-                return j0.p0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.GetAppKt.getGetApp(Icons.Rounded.INSTANCE);
             case "folder_rounded":
-                return j0.m0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.FolderKt.getFolder(Icons.Rounded.INSTANCE);
             case "graphic_eq":
-                return i0.v_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.GraphicEqKt.getGraphicEq(Icons.Outlined.INSTANCE);
             case "help_outline":
-                return i0.y_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.HelpOutlineKt.getHelpOutline(Icons.Outlined.INSTANCE);
             case "home":
-                return i0.a0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.HomeKt.getHome(Icons.Outlined.INSTANCE);
             case "insights_rounded":
-                return j0.w0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.InsightsKt.getInsights(Icons.Rounded.INSTANCE);
             case "language_rounded":
-                return j0.z0_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.LanguageKt.getLanguage(Icons.Rounded.INSTANCE);
             case "mail_outline_rounded":
-                return j0.d1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.MailOutlineKt.getMailOutline(Icons.Rounded.INSTANCE);
             case "memory_rounded":
-                return j0.e1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.MemoryKt.getMemory(Icons.Rounded.INSTANCE);
             case "more_horiz":
-                return j0.g1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.MoreHorizKt.getMoreHoriz(Icons.Rounded.INSTANCE);
             case "note_add_rounded":
-                return j0.k1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.NoteAddKt.getNoteAdd(Icons.Rounded.INSTANCE);
             case "notifications_rounded":
-                return j0.m1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.NotificationsKt.getNotifications(Icons.Rounded.INSTANCE);
             case "notification_add_rounded":
-                return j0.l1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.NotificationAddKt.getNotificationAdd(Icons.Rounded.INSTANCE);
             case "payments":
-                return i0.f0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.PaymentsKt.getPayments(Icons.Outlined.INSTANCE);
             case "people":
-                return i0.g0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             case "person_rounded":
-                return j0.q1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PersonKt.getPerson(Icons.Rounded.INSTANCE);
             case "person_add_rounded":
-                return j0.p1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PersonAddKt.getPersonAdd(Icons.Rounded.INSTANCE);
             case "person_add_outlined":
-                return i0.h0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.PersonAddKt.getPersonAdd(Icons.Outlined.INSTANCE);
             case "post_add_rounded":
-                return j0.x1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PostAddKt.getPostAdd(Icons.Rounded.INSTANCE);
             case "preview_rounded":
-                return j0.z1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PreviewKt.getPreview(Icons.Rounded.INSTANCE);
             case "phone_iphone":
-                return j0.s1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PhoneIphoneKt.getPhoneIphone(Icons.Rounded.INSTANCE);
             case "phone_rounded":
-                return j0.t1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PhoneKt.getPhone(Icons.Rounded.INSTANCE);
             case "person_search_rounded":
-                return j0.r1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PersonSearchKt.getPersonSearch(Icons.Rounded.INSTANCE);
             case "play_arrow_rounded":
-                return j0.v1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
             case "push_pin_rounded":
-                return j0.a2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PushPinKt.getPushPin(Icons.Rounded.INSTANCE);
             case "radio_button_checked":
-                return i0.k0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.RadioButtonCheckedKt.getRadioButtonChecked(Icons.Outlined.INSTANCE);
             case "receipt":
-                return i0.m0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.ReceiptKt.getReceipt(Icons.Outlined.INSTANCE);
             case "rocket_launch":
-                return j0.a1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.LaunchKt.getLaunch(Icons.Rounded.INSTANCE);
             // Any name not listed here falls to this default icon. The default sits in the middle
             // of the cases, but its position does not change the matching.
             default:
-                return i0.a1_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.WidgetsKt.getWidgets(Icons.Outlined.INSTANCE);
             case "remove_circle_outline_rounded":
-                return j0.d2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.RemoveCircleOutlineKt.getRemoveCircleOutline(Icons.Rounded.INSTANCE);
             case "search_outlined":
-                return i0.o0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.SearchKt.getSearch(Icons.Outlined.INSTANCE);
             case "shopping_cart":
-                return i0.q0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.ShoppingCartKt.getShoppingCart(Icons.Outlined.INSTANCE);
             case "share_rounded":
-                return j0.n2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ShareKt.getShare(Icons.Rounded.INSTANCE);
             case "settings_backup_restore_rounded":
-                return j0.k2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SettingsBackupRestoreKt.getSettingsBackupRestore(Icons.Rounded.INSTANCE);
             case "settings_phone_rounded":
-                return j0.m2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SettingsPhoneKt.getSettingsPhone(Icons.Rounded.INSTANCE);
             case "smart_toy_rounded":
-                return j0.r2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SmartToyKt.getSmartToy(Icons.Rounded.INSTANCE);
             case "star_outline_rounded":
-                return j0.w2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.StarOutlineKt.getStarOutline(Icons.Rounded.INSTANCE);
             case "storage_rounded":
-                return j0.x2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.StorageKt.getStorage(Icons.Rounded.INSTANCE);
             case "task_alt":
-                return i0.t0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.TaskAltKt.getTaskAlt(Icons.Outlined.INSTANCE);
             // "template_add_rounded" returns the same icon as "rounded_code", and several
             // "ic_*_feature" names below reuse icons from other cases. Changing one shared icon
             // changes every name that points to it.
             case "template_add_rounded":
-                return j0.t_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CodeKt.getCode(Icons.Rounded.INSTANCE);
             case "tips_and_updates":
-                return i0.v0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.TipsAndUpdatesKt.getTipsAndUpdates(Icons.Outlined.INSTANCE);
             case "travel_explore_rounded":
-                return j0.d3_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.TravelExploreKt.getTravelExplore(Icons.Rounded.INSTANCE);
             case "ic_callrecorder_feature":
-                return j0.f1_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.MicKt.getMic(Icons.Rounded.INSTANCE);
             case "ic_automatisations_features":
-                return i0.v0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.TipsAndUpdatesKt.getTipsAndUpdates(Icons.Outlined.INSTANCE);
             case "ic_calendar_feature":
-                return j0.n_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE);
             case "ic_finance_feature":
-                return i0.f0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.PaymentsKt.getPayments(Icons.Outlined.INSTANCE);
             case "ic_tasks_feature":
-                return i0.t0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.TaskAltKt.getTaskAlt(Icons.Outlined.INSTANCE);
             case "ic_conversations_feature":
-                return i0.k_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE);
             case "ic_contacts_feature":
-                return i0.g0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             case "ic_ceilings_feature":
-                return i0.a0_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.HomeKt.getHome(Icons.Outlined.INSTANCE);
             case "ic_files_features":
-                return i0.c_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.AddToDriveKt.getAddToDrive(Icons.Outlined.INSTANCE);
             case "ic_templates_feature":
-                return j0.t2_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.SourceKt.getSource(Icons.Rounded.INSTANCE);
             case "ic_notes_feature":
-                return i0.h_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.BookKt.getBook(Icons.Outlined.INSTANCE);
             // This is the one entry built by VectorIcons instead of the icon factory objects.
             case "symbol_database":
                 return VectorIcons.createDatabaseIcon();
             case "view_agenda_rounded":
-                return j0.h3_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ViewAgendaKt.getViewAgenda(Icons.Rounded.INSTANCE);
             case "view_stream_rounded":
-                return j0.i3_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ViewStreamKt.getViewStream(Icons.Rounded.INSTANCE);
             case "vibration_rounded":
-                return j0.g3_2.a(g0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.VibrationKt.getVibration(Icons.Rounded.INSTANCE);
             case "work":
-                return i0.b1_2.a(g0.a_2.b_2.a);
+                return androidx.compose.material.icons.outlined.WorkKt.getWork(Icons.Outlined.INSTANCE);
         }
     }
 
@@ -290,8 +292,8 @@ public final class StatusStyles {
      * returned map is mutable, and a caller that clears it causes a refill on the next call.
      * Installed and WarrantyService get the same colour value.
      */
-    public final Map<OrderSource, l1_2> getStatusColors() {
-        Map<OrderSource, l1_2> map = statusColors;
+    public final Map<OrderSource, Color> getStatusColors() {
+        Map<OrderSource, Color> map = statusColors;
         if (map.isEmpty()) {
             // The long arguments are 32-bit packed colour values that exceed the int range, so
             // they are passed as long literals.

@@ -24,6 +24,9 @@ public interface SettingsController {
 
     void openSection(@NonNull Activity activity, @NonNull SettingsCategory category);
 
+    /** Tells the record lists that records changed (true), so they reload. */
+    void setRecordingsChanged(boolean changed);
+
 
     boolean isEnabled();
 
