@@ -162,7 +162,7 @@ class MainViewModel(
     private val config: AppConfig,
 ): ViewModel(), ServiceConnection, SettingsController.Callback {
 
-    val auth: Auth = dataRepos.mainRepo.auth
+    @get:JvmName("authValue") val auth: Auth = dataRepos.mainRepo.auth
     private val appId = "YOUR_APP_ID"
     /**
      * SimpleDateFormat is not thread-safe, so this instance should not be shared across threads.
@@ -478,7 +478,7 @@ class MainViewModel(
 
 
     // ---- from MainViewModel.kt (base): constructor parameter appContext
-    val appContext: Context get() = context
+    @get:JvmName("appContextValue") val appContext: Context get() = context
 
     private class SuccessRefreshHandler(
         private val viewModel: MainViewModel
@@ -517,7 +517,7 @@ class MainViewModel(
 
     private var actionItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private val audioPlayerState: ComposeScreenState get() = appState
-    private val flagState: MutableState<Boolean> get() = selected
+    @get:JvmName("flagStateValue") private val flagState: MutableState<Boolean> get() = selected
     private var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
     private var isSaving: MutableState<Boolean> = mutableStateOf(false)
 
@@ -815,7 +815,7 @@ class MainViewModel(
      * lateinit means reading this before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    private val currencyState: MutableState<Currency> get() = _currency
+    @get:JvmName("currencyStateValue") private val currencyState: MutableState<Currency> get() = _currency
     /**
      * This serves as the fast path for findPeopleById. It can hold fewer entries than peopleState,
      * because lookups fall back to the list.
@@ -1394,7 +1394,7 @@ class MainViewModel(
 
 
 
-    private val navigationSchemeState: MutableState<NavigationScheme> get() = navigationScheme
+    @get:JvmName("navigationSchemeStateValue") private val navigationSchemeState: MutableState<NavigationScheme> get() = navigationScheme
 
 
     suspend fun loadPersonDetails(id: Long) {
@@ -2423,15 +2423,15 @@ class MainViewModel(
     // ---- from MainViewModel.10.kt
 
     private var activity: Activity?
-        get() = currentActivity
-        set(value) { currentActivity = value }
+        @JvmName("activityValue") get() = currentActivity
+        @JvmName("setActivityValue") set(value) { currentActivity = value }
 
     private val expiredState: MutableState<Boolean> get() = badge
     private var archivedState: MutableState<Boolean> = mutableStateOf(false)
     private val badgeCount: SnapshotStateList<Int> get() = expanded
     private var permissionLauncher: ActivityResultLauncher<Array<String>>?
-        get() = launcher
-        set(value) { launcher = value }
+        @JvmName("permissionLauncherValue") get() = launcher
+        @JvmName("setPermissionLauncherValue") set(value) { launcher = value }
     private var loadJob: Job? = null
     private var noteCount = 0
     private var personCount = 0
@@ -2699,10 +2699,10 @@ class MainViewModel(
      * LiveData streams for customers, orders, measurements and labels.
      */
     // Constructor parameters of this part: private val context: Context | private val repository: AppPreferences | private val repository2: SalesRepository | private val database: AppDatabase | private val apiClient: RepositoryHolder | private val auth: Auth | private val accessToken: String
-    private val database: AppDatabase get() = notesRepo
+    @get:JvmName("databaseValue") private val database: AppDatabase get() = notesRepo
     internal val accessToken: String get() = auth.pelreLinUser.accessToken
     internal var lastSearchText = "MainVm"
-    private val screenRepository: ComposeScreenState get() = appState
+    @get:JvmName("screenRepositoryValue") private val screenRepository: ComposeScreenState get() = appState
     private var timerJob: Job? = null
 
     val people2: LiveData<List<PeopleApi>> get() = peopleList2
@@ -2940,8 +2940,8 @@ class MainViewModel(
 
     // ---- from MainViewModel.12.kt
     // Constructor parameters of this part: private val context: Context | private val settingsController: SettingsController | private val preferences: AppPreferences | private val accountRepository: AccountRepository | private val database: AppDatabase | private val serviceLocator: ServiceLocator | private val appConfig: AppConfig | private val auth: Auth | private val featureId: String
-    private val accountRepository: AccountRepository get() = moneyPrefs
-    private val serviceLocator: RepositoryHolder get() = dataRepos
+    @get:JvmName("accountRepositoryValue") private val accountRepository: AccountRepository get() = moneyPrefs
+    @get:JvmName("serviceLocatorValue") private val serviceLocator: RepositoryHolder get() = dataRepos
     private var featureId: String = ""
 
 
@@ -3234,7 +3234,7 @@ class MainViewModel(
     internal val orderApiList: SnapshotStateList<OrderApi> get() = orders
 
 
-    private val peopleList: SnapshotStateList<PeopleApi> get() = contacts
+    @get:JvmName("peopleListValue") private val peopleList: SnapshotStateList<PeopleApi> get() = contacts
 
 
     internal val instanceList: SnapshotStateList<Instance> get() = instances
@@ -3274,23 +3274,23 @@ class MainViewModel(
 
 
 
-    private val playbackController: SettingsController? get() = listener
-    private val orderViewModel: SalesRepository get() = ceilingsRepo
+    @get:JvmName("playbackControllerValue") private val playbackController: SettingsController? get() = listener
+    @get:JvmName("orderViewModelValue") private val orderViewModel: SalesRepository get() = ceilingsRepo
     private val appDatabase: AppDatabase get() = notesRepo
-    private val appNavigator: AppConfig get() = config
-    private val listItemState: SnapshotStateList<CallLogItem> get() = callLogItems
-    private val entityList: LiveData<List<Entity>> get() = entities
-    private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
+    @get:JvmName("appNavigatorValue") private val appNavigator: AppConfig get() = config
+    @get:JvmName("listItemStateValue") private val listItemState: SnapshotStateList<CallLogItem> get() = callLogItems
+    @get:JvmName("entityListValue") private val entityList: LiveData<List<Entity>> get() = entities
+    @get:JvmName("menuItemSelectionValue") private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
     private val profileModel: v_2<ProfileModel> get() = profile
-    val estimateList: v_2<List<EstimateEntity>> get() = filteredEstimates
+    @get:JvmName("estimateListValue") val estimateList: v_2<List<EstimateEntity>> get() = filteredEstimates
     val screenState: ComposeScreenState get() = appState
-    private val selectedIndexes: SnapshotStateList<Int> get() = expanded
+    @get:JvmName("selectedIndexesValue") private val selectedIndexes: SnapshotStateList<Int> get() = expanded
     val notifyState: MutableState<Boolean> get() = dirty
-    private val progressState: MutableState<Boolean> get() = toggleEnabled
-    private val dialogState: MutableState<Boolean> get() = showError
-    private val sheetState: MutableState<Boolean> get() = visible
-    private val searchState: MutableState<Boolean> get() = enabled
-    private val menuState: MutableState<Boolean> get() = showAdvanced
+    @get:JvmName("progressStateValue") private val progressState: MutableState<Boolean> get() = toggleEnabled
+    @get:JvmName("dialogStateValue") private val dialogState: MutableState<Boolean> get() = showError
+    @get:JvmName("sheetStateValue") private val sheetState: MutableState<Boolean> get() = visible
+    @get:JvmName("searchStateValue") private val searchState: MutableState<Boolean> get() = enabled
+    @get:JvmName("menuStateValue") private val menuState: MutableState<Boolean> get() = showAdvanced
 
     fun getAuth(): Auth = auth
     fun getAccessToken(): String = accessToken
@@ -3674,7 +3674,7 @@ class MainViewModel(
 
     // ---- the list steps that the handlers of this package call
     /** The features the menu offers; the features handler adds the loaded ones. */
-    val featureList: SnapshotStateList<Feature> get() = features
+    @get:JvmName("featureListValue") val featureList: SnapshotStateList<Feature> get() = features
     fun clearOrders() = clearOrderList()
     fun clearFolders() = folders.postValue(emptyList())
     fun clearVisits() = clearTemplates()
