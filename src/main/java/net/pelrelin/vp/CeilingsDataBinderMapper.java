@@ -34,6 +34,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.layoutManufacturerPicker) {
       return new binding.ManufacturerPickerActivityBinding(component, view);
     }
+    if (layoutId == AppLayout.item_measurement) {
+      return new binding.ItemMeasurementBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }
