@@ -37,6 +37,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.fragmentProfile) {
       return new bindings.ProfileBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.item_measurement) {
+      return new binding.ItemMeasurementBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }
