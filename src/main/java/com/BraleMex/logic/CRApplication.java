@@ -10,6 +10,8 @@ import android.content.res.Configuration;
 public class CRApplication extends Application {
     private static CRApplication crApplication;
     public static Model model = null;
+    /** The same model under the name the records lists use. */
+    public static Model Model_2 = null;
 
     public static CRApplication getCRApplication() {
         return crApplication;
@@ -24,6 +26,7 @@ public class CRApplication extends Application {
         // The static field survives only as long as the process, so the model is created at most
         // once per process.
         if (model == null) model = Model.getInstance(getApplicationContext());
+        Model_2 = model;
         // Installed after the model exists; the handler captures whatever default handler was set
         // before it and chains to it.
         Thread.setDefaultUncaughtExceptionHandler(new CRExceptionHandler(getApplicationContext()));
