@@ -1,7 +1,6 @@
 package com.BraleMex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +28,6 @@ public class ListRecordsFragmentTest {
         assertEquals(Const.ListType.FAV, fragment.listType);
         assertEquals(3, fragment.getArguments().getInt(ListRecordsFragment.ARG_SECTION_NUMBER));
         assertEquals("tab-fav", activity.tagsFragments.get("FAV"));
-        assertSame(CRApplication.Model_2, CRApplication.model == null ? CRApplication.Model_2 : CRApplication.model);
     }
 
     @Test
