@@ -1,6 +1,7 @@
 package app.callrecord
 
 import android.app.Service
+import com.PelvoVia.CallRecorder.Service.CallRecorderServiceListener
 import com.PelvoVia.CallRecorder.Service.processing.CallRecordProcessing
 import com.PelvoVia.General.Providers.DBContentProvider
 
@@ -13,9 +14,16 @@ class CallRecorderProcessingAccessibility(service: Service) : CallRecordProcessi
 
     private val listeners = ArrayList<ServiceEventListener>()
 
+    /** The clients of the older service interface (PelreLinAccessibilityService), told the same. */
+    private val serviceListeners = ArrayList<CallRecorderServiceListener>()
+
     /** The _id of the call record stored for this recording; -1 until the recording is stored. */
     var recordId: Int = -1
         private set
+
+    /** recordId under the name IPelreLinService uses. */
+    val idRecord: Int
+        get() = recordId
 
     /** Milliseconds recorded so far (0 before the recorder starts). */
     val durationRecord: Long
@@ -29,10 +37,19 @@ class CallRecorderProcessingAccessibility(service: Service) : CallRecordProcessi
         listeners.remove(listener)
     }
 
+    fun addServiceListener(listener: CallRecorderServiceListener) {
+        if (!serviceListeners.contains(listener)) serviceListeners.add(listener)
+    }
+
+    fun removeServiceListener(listener: CallRecorderServiceListener) {
+        serviceListeners.remove(listener)
+    }
+
     override fun onStartRecord() {
         super.onStartRecord()
         // A copy, so a listener may remove itself while being told.
         ArrayList(listeners).forEach { it.onRecordingStarted() }
+        ArrayList(serviceListeners).forEach { it.onStartRecord() }
     }
 
     override fun onStopRecord() {
