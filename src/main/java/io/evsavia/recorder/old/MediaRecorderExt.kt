@@ -10,11 +10,11 @@ open class MediaRecorderExt(val options : Parameters)
     protected var state : State = State.STOP
 
 
-    override fun getAudioSessionId(): Int {
+    override val audioSessionId: Int get() {
         throw UnsupportedOperationException()
     }
 
-    override fun getFilePath(): String {
+    override val filePath: String get() {
         throw UnsupportedOperationException()
     }
 
@@ -50,7 +50,7 @@ open class MediaRecorderExt(val options : Parameters)
         }
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         throw UnsupportedOperationException()
     }
 
@@ -85,15 +85,15 @@ open class MediaRecorderExt(val options : Parameters)
         recorder.release()
     }
 
-    override fun isRecorded(): Boolean {
+    override val isRecorded: Boolean get() {
         return state == State.RECORD
     }
 
-    override fun isPaused(): Boolean {
+    override val isPaused: Boolean get() {
         return state == State.PAUSE
     }
 
-    override fun isStopped(): Boolean {
+    override val isStopped: Boolean get() {
         return state == State.STOP
     }
 
