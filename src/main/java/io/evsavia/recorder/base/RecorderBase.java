@@ -42,6 +42,14 @@ public abstract class RecorderBase {
     protected State state = State.STOP;
     protected long startTimeRecording;
 
+    protected State getState() {
+        return state;
+    }
+
+    protected void setState(State state) {
+        this.state = state;
+    }
+
     public abstract void prepare() throws RecorderException;
 
     public abstract void start() throws RecorderException;
