@@ -2,19 +2,19 @@ package app.ui.preferences;
 
 import android.app.Activity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /* Navigation icon of the preferences top bar; closes the screen when clicked. */
-final class BuildBodyTopBar extends KotlinLambda implements TwoArgFunction {
+final class BuildBodyTopBar extends Lambda implements Function2 {
     final Activity activity;
 
     /**

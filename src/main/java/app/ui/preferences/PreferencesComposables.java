@@ -1,15 +1,15 @@
 package app.ui.preferences;
 
 import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton holder for Compose lambdas
@@ -25,11 +25,11 @@ public final class PreferencesComposables {
      * Each lambda is wrapped once with a fixed key matching its trace key, so every composition
      * reuses the same instance.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> contentLambda =
-            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(714511596, false, PreferencesContentLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> contentLambda =
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(714511596, false, PreferencesContentLambda.INSTANCE);
 
-    public static TwoArgFunction<Composer, Integer, Unit> iconLambda =
-            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(1649136266, false, PreferencesIconLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> iconLambda =
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1649136266, false, PreferencesIconLambda.INSTANCE);
 
     /**
      * Takes a RowScope receiver as a third argument, unlike the two-argument lambdas above.
@@ -37,14 +37,14 @@ public final class PreferencesComposables {
     public static ThreeArgFunction<RowScope, Composer, Integer, Unit> topBarLambda =
             (ThreeArgFunction<RowScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.composableLambdaInstance(-638489193, false, PreferencesTopBarLambda.INSTANCE);
 
-    public static TwoArgFunction<Composer, Integer, Unit> footerLambda =
-            (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(414738085, false, PreferencesFooterLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> footerLambda =
+            (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(414738085, false, PreferencesFooterLambda.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getContentLambda() {
+    public final Function2<Composer, Integer, Unit> getContentLambda() {
         return contentLambda;
     }
 
-    public final TwoArgFunction<Composer, Integer, Unit> getIconLambda() {
+    public final Function2<Composer, Integer, Unit> getIconLambda() {
         return iconLambda;
     }
 

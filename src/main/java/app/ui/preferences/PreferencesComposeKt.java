@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.components.ComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import di.GlobalScopeHolder;
 
@@ -37,23 +37,23 @@ import filledicons.RecordToggleIcon;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import list.SingleChoiceExt;
 
@@ -64,12 +64,12 @@ import mapping.ClassMapping;
 import material.AppBarKt;
 import material.ScaffoldKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import reflect.KotlinClass;
 
@@ -79,41 +79,41 @@ import app.res.ids.StringRes;
 import resources.StringResources;
 import resources.VectorResources;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import runtime.SnapshotStateKt;
 import runtime.Updater;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.settings2.SettingsCategory;
 
-import support.Intrinsics;
-import collections.KotlinLambda;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import text.StringUtils;
 
 import theme.AppColorScheme;
 import theme.ThemeColors;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 
 import app.storage.ViewUtilsKt;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import viewmodel.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Compose screen code for the preferences page: the scaffold with its top bar, the list of
@@ -198,7 +198,7 @@ public final class PreferencesComposeKt {
             final Context context = (Context) composerResult.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Top bar slot of the scaffold: a flat top app bar whose navigation icon finishes the
             // activity.
-            final class TopBar extends KotlinLambda implements TwoArgFunction {
+            final class TopBar extends Lambda implements Function2 {
                 public final void renderTopBar(Composer nextComposer, int mask) {
                     // (mask & 11) == 2 means no inputs changed. Together with getSkipping(), the
                     // whole bar can then be skipped.
@@ -212,7 +212,7 @@ public final class PreferencesComposeKt {
                         // Zero elevation makes the bar draw flat against the content.
                         float elevation = Dp.fromValue(0);
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
-                        AppBarKt.TopAppBar(composables.getTitleLambda(), null, (TwoArgFunction) ComposableLambdaKt.composableLambda(nextComposer, -1253293330, true, new BuildBodyTopBar(activity)), composables.getActionsLambda(), backgroundColor, 0L, elevation,
+                        AppBarKt.TopAppBar(composables.getTitleLambda(), null, (Function2) ComposableLambdaKt.composableLambda(nextComposer, -1253293330, true, new BuildBodyTopBar(activity)), composables.getActionsLambda(), backgroundColor, 0L, elevation,
                                 nextComposer, 1576326, 34);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -234,7 +234,7 @@ public final class PreferencesComposeKt {
             final MainViewModel screenViewModel = resolvedViewModel;
             // Scaffold content slot. It receives the scaffold's inner padding and passes it to the
             // body so rows are not hidden under the top bar.
-            final class Content extends KotlinLambda implements ThreeArgFunction {
+            final class Content extends Lambda implements ThreeArgFunction {
                 public final void renderContent(PaddingValues it, Composer nextComposer, int changedFlags) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // If the caller gave no change info for the padding, it is computed here: 4
@@ -272,7 +272,7 @@ public final class PreferencesComposeKt {
             }
             ComposableLambda content = ComposableLambdaKt.composableLambda(composerResult, 822041551, true, new Content());
             viewModel = screenViewModel;
-            ScaffoldKt.Scaffold(null, null, (TwoArgFunction) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (ThreeArgFunction) content, composerResult, 384, 12582912, 131067);
             // The pro-tariff dialog is tied to trialState. Actions that need recording set that
             // flag to true instead of opening their screen, and this block shows the dialog in
@@ -292,7 +292,7 @@ public final class PreferencesComposeKt {
         final MainViewModel mainViewModel = viewModel;
         ScopeUpdateScope scopeUpdate = composerResult.endRestartGroup();
         if (scopeUpdate != null) {
-            final class BuildBodyRestart extends KotlinLambda implements TwoArgFunction {
+            final class BuildBodyRestart extends Lambda implements Function2 {
                 BuildBodyRestart() {
                     super(2);
                 }
@@ -323,7 +323,7 @@ public final class PreferencesComposeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(70359749, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:251)");
         }
-        final class OpenEntities extends KotlinLambda implements NoArgFunction {
+        final class OpenEntities extends Lambda implements NoArgFunction {
             @Override
             public Object invoke() {
                 performAction();
@@ -349,7 +349,7 @@ public final class PreferencesComposeKt {
         }
         ScopeUpdateScope nullable = composer2.endRestartGroup();
         if (nullable != null) {
-            final class EntityAndFieldsRestart extends KotlinLambda implements TwoArgFunction {
+            final class EntityAndFieldsRestart extends Lambda implements Function2 {
                 EntityAndFieldsRestart() {
                     super(2);
                 }
@@ -413,7 +413,7 @@ public final class PreferencesComposeKt {
         Composer composer = Updater.of(composer2);
         Updater.set(composer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.set(composer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-        TwoArgFunction setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only on insert or when it differs from the
         // remembered value, which avoids redundant node updates.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -450,7 +450,7 @@ public final class PreferencesComposeKt {
             }
             String offerSummary = StringResources.stringResource(summaryRes, composer2, 0);
             composer2.endReplaceableGroup();
-            final class OpenOffer extends KotlinLambda implements NoArgFunction {
+            final class OpenOffer extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -480,7 +480,7 @@ public final class PreferencesComposeKt {
         Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
         String currencySummary = StringUtils.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-        final class ShowCurrencyDialog extends KotlinLambda implements NoArgFunction {
+        final class ShowCurrencyDialog extends Lambda implements NoArgFunction {
             @Override
             public Object invoke() {
                 performAction();
@@ -508,7 +508,7 @@ public final class PreferencesComposeKt {
             // optional row of the module is shown.
             ModuleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer2, 14380488, 0);
             ComponentsKt.prefGroupTitle(StringResources.stringResource(StringRes.debugGroup, composer2, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer2, 0, 30);
-            final class OpenDebug extends KotlinLambda implements NoArgFunction {
+            final class OpenDebug extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -541,7 +541,7 @@ public final class PreferencesComposeKt {
         }
         ScopeUpdateScope nullable = composer2.endRestartGroup();
         if (nullable != null) {
-            final class PreferencesBodyRestart extends KotlinLambda implements TwoArgFunction {
+            final class PreferencesBodyRestart extends Lambda implements Function2 {
                 PreferencesBodyRestart() {
                     super(2);
                 }
@@ -596,7 +596,7 @@ public final class PreferencesComposeKt {
             // otherwise.
             long tint = ((Boolean) playbackState.getValue()).booleanValue() ? ThemeColors.activeTint(composerResult, 0) : Colors.Companion.getGray();
             composerResult.endReplaceableGroup();
-            final class RecordToggleChanged extends KotlinLambda implements OneArgFunction {
+            final class RecordToggleChanged extends Lambda implements OneArgFunction {
                 RecordToggleChanged() {
                     super(1);
                 }
@@ -614,7 +614,7 @@ public final class PreferencesComposeKt {
                     return Unit.INSTANCE;
                 }
             }
-            final class RecordToggleClick extends KotlinLambda implements NoArgFunction {
+            final class RecordToggleClick extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -656,7 +656,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         composerResult.startReplaceableGroup(-128937575);
         if (z2) {
-            final class OpenRecordingRules extends KotlinLambda implements NoArgFunction {
+            final class OpenRecordingRules extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -706,7 +706,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         composerResult.startReplaceableGroup(-128936900);
         if (z3) {
-            final class OpenStorageRules extends KotlinLambda implements NoArgFunction {
+            final class OpenStorageRules extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -753,7 +753,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         String recordingQualityTitle = StringResources.stringResource(StringRes.recordingQuality, composerResult, 0);
         ImageVector.Companion vectorCompanion = ImageVector.Companion;
-        final class OpenRecordingQuality extends KotlinLambda implements NoArgFunction {
+        final class OpenRecordingQuality extends Lambda implements NoArgFunction {
             @Override
             public Object invoke() {
                 performAction();
@@ -796,7 +796,7 @@ public final class PreferencesComposeKt {
             32756);
         composerResult.startReplaceableGroup(-128936014);
         if (z4) {
-            final class OpenNotifications extends KotlinLambda implements NoArgFunction {
+            final class OpenNotifications extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -843,7 +843,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         String uiTitle = StringResources.stringResource(StringRes.userInterface, composerResult, 0);
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-        final class OpenUi extends KotlinLambda implements NoArgFunction {
+        final class OpenUi extends Lambda implements NoArgFunction {
             @Override
             public Object invoke() {
                 performAction();
@@ -884,7 +884,7 @@ public final class PreferencesComposeKt {
             32756);
         composerResult.startReplaceableGroup(-128935193);
         if (z5) {
-            final class OpenGestures extends KotlinLambda implements NoArgFunction {
+            final class OpenGestures extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -930,7 +930,7 @@ public final class PreferencesComposeKt {
         }
         composerResult.endReplaceableGroup();
         if (z6) {
-            final class OpenBackup extends KotlinLambda implements NoArgFunction {
+            final class OpenBackup extends Lambda implements NoArgFunction {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -979,7 +979,7 @@ public final class PreferencesComposeKt {
         }
         ScopeUpdateScope endRestartGroup = composerResult.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ModuleCallRecorderRestart extends KotlinLambda implements TwoArgFunction {
+            final class ModuleCallRecorderRestart extends Lambda implements Function2 {
                 ModuleCallRecorderRestart() {
                     super(2);
                 }
@@ -1035,7 +1035,7 @@ public final class PreferencesComposeKt {
         }
         MaterialDialogBuilder dialog = new MaterialDialogBuilder(context, null, 2, null);
         MaterialDialogBuilder.title(dialog, StringRes.currency, null, 2, null);
-        final class CurrencySelected extends KotlinLambda implements ThreeArgFunction {
+        final class CurrencySelected extends Lambda implements ThreeArgFunction {
             public final void performAction(MaterialDialogBuilder materialDialog, int which, CharSequence charSequence) {
                 Intrinsics.checkNotNullParameter(materialDialog, "materialDialog");
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");

@@ -1,44 +1,44 @@
 package app.ui.preferences;
 
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.res.ids.StringRes;
 import app.res.ids.ViewIdsCommon;
 
-import collections.Intrinsics;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import font.FontKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import material.TextKt;
+import f0.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunction {
+final class PreferencesContentLambda extends Lambda implements Function2 {
     public static final PreferencesContentLambda INSTANCE = new PreferencesContentLambda();
 
     PreferencesContentLambda() {
@@ -85,8 +85,8 @@ final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunct
             CompositionLocalMap renderComposition = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion reconciler = ComposeUiNode.Companion;
 
-            NoArgFunction onContent = reconciler.getConstructor();
-            ThreeArgFunction materializer = LayoutKt.modifierMaterializerOf(magicModifier);
+            Function0 onContent = reconciler.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(magicModifier);
 
             // Node creation is only valid under the expected applier; anything else fails here
             // before a node is emitted.
@@ -107,7 +107,7 @@ final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunct
             Updater.setImpl(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
             Updater.setImpl(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
 
-            TwoArgFunction setCompositeKey = reconciler.getSetCompositeKeyHash();
+            Function2 setCompositeKey = reconciler.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value, avoiding redundant updates.
             if (invoke.getInserting() || !Intrinsics.areEqual(invoke.rememberedValue(), compositeKey)) {
@@ -115,7 +115,7 @@ final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunct
                 invoke.apply(compositeKey, setCompositeKey);
             }
 
-            materializer.invoke3(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -123,7 +123,7 @@ final class PreferencesContentLambda extends KotlinLambda implements TwoArgFunct
 
             // The final 131006 is a defaults bitmask telling Text which parameters to take as
             // default.
-            TextKt.Text(resolveId, null, 0L, 0L, null, null,
+            TextKt.b(resolveId, null, 0L, 0L, null, null,
                     FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer, 0, 0, 131006);
 

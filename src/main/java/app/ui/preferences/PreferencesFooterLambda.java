@@ -1,15 +1,15 @@
 package app.ui.preferences;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class PreferencesFooterLambda extends KotlinLambda implements TwoArgFunction {
+final class PreferencesFooterLambda extends Lambda implements Function2 {
     public static final PreferencesFooterLambda INSTANCE = new PreferencesFooterLambda();
     
     PreferencesFooterLambda() {

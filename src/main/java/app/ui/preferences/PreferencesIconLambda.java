@@ -1,21 +1,21 @@
 package app.ui.preferences;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import filledicons.ArrowBackKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconKt;
+import f0.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class PreferencesIconLambda extends KotlinLambda implements TwoArgFunction {
+final class PreferencesIconLambda extends Lambda implements Function2 {
     public static final PreferencesIconLambda INSTANCE = new PreferencesIconLambda();
     
     PreferencesIconLambda() {
@@ -35,7 +35,7 @@ final class PreferencesIconLambda extends KotlinLambda implements TwoArgFunction
             }
             // Null content description means the back arrow is not announced by accessibility
             // services.
-            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, 
+            IconKt.b(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, 
                     null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,0 +1,23 @@
+// Bridge: runtime.SkippableUpdater is the decompiled code's name for the Compose runtime's
+// SkippableUpdater value class (androidx.compose.runtime.SkippableUpdater). Java can't name its
+// members (constructor-impl, box-impl), so constructorImpl/of and boxImpl/box hand on to them; the
+// boxed value is what a layout's modifier materializer takes.
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater as RealSkippableUpdater
+
+object SkippableUpdater {
+    @JvmStatic
+    fun constructorImpl(composer: Composer): Composer = composer
+
+    @JvmStatic
+    fun of(composer: Composer): Composer = composer
+
+    /** The boxed SkippableUpdater (Any, so Kotlin keeps the box) for the given composer. */
+    @JvmStatic
+    fun boxImpl(composer: Composer): Any = RealSkippableUpdater<Any>(composer)
+
+    @JvmStatic
+    fun box(composer: Composer): Any = RealSkippableUpdater<Any>(composer)
+}
