@@ -14,10 +14,12 @@ object SkippableUpdater {
     @JvmStatic
     fun of(composer: Composer): Composer = composer
 
-    /** The boxed SkippableUpdater (Any, so Kotlin keeps the box) for the given composer. */
+    /** The boxed SkippableUpdater for the given composer (returned as the caller's type parameter, so Kotlin keeps the box). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun boxImpl(composer: Composer): Any = RealSkippableUpdater<Any>(composer)
+    fun <B> boxImpl(composer: Composer): B = RealSkippableUpdater<Any>(composer) as B
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun box(composer: Composer): Any = RealSkippableUpdater<Any>(composer)
+    fun <B> box(composer: Composer): B = RealSkippableUpdater<Any>(composer) as B
 }

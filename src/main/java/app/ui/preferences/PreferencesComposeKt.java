@@ -392,11 +392,11 @@ public final class PreferencesComposeKt {
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 54);
         composer2.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        NoArgFunction<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-        ThreeArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+        kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
         // Layout nodes can only be emitted into a UI applier. Any other applier is rejected before
         // a node is created.
         if (!(composer2.getApplier() instanceof Applier)) {
