@@ -51,4 +51,14 @@ public final class PreferencesComposables {
     public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getTopBarLambda() {
         return topBarLambda;
     }
+
+    /** The top bar's title slot (the screen title text): the content lambda under its caller's name. */
+    public final Function2<Composer, Integer, Unit> getTitleLambda() {
+        return contentLambda;
+    }
+
+    /** The top bar's actions slot (RowScope receiver): the top bar lambda under its caller's name. */
+    public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getActionsLambda() {
+        return topBarLambda;
+    }
 }
