@@ -59,7 +59,7 @@ import list.SingleChoiceExt;
 
 import app.main.MainViewModel;
 
-import mapping.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
 import material.AppBarKt;
 import material.ScaffoldKt;
@@ -71,7 +71,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.features.Ent
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
 import app.res.ids.DrawableRes;
 import app.res.ids.StringRes;
@@ -169,11 +169,11 @@ public final class PreferencesComposeKt {
                 boolean invalid = composerResult.changed(null) | composerResult.changed(null);
                 Object cached = composerResult.rememberedValue();
                 if (invalid || cached == Composer.Companion.getEmpty()) {
-                    KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     ViewModelProvider.Factory factory = ViewModelFactories.getViewModelFactory(storeOwner, viewModelClass, null, null, null, koinScope, 16, null);
                     // ViewModelProvider returns the instance already held by the store owner if
                     // there is one, so recomposition and restarts reuse the same MainViewModel.
-                    cached = new ViewModelProvider(storeOwner, factory).get(ClassMapping.getJavaClass(viewModelClass));
+                    cached = new ViewModelProvider(storeOwner, factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
                     composerResult.updateRememberedValue(cached);
                 }
                 composerResult.endReplaceableGroup();
