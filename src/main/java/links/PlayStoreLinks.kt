@@ -1,6 +1,7 @@
 package links
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.storage.BrowserLauncher
@@ -16,4 +17,27 @@ object PlayStoreLinks {
     @JvmStatic
     fun openAppPage(activity: Activity, packageName: String): Boolean =
         BrowserLauncher.openStorePage(activity, packageName)
+
+    /** Opens [url] in the browser (a link without a scheme gets https). */
+    @JvmStatic
+    fun openUrl(context: Context, url: String): Boolean = BrowserLauncher.openUrl(context, url)
+
+    /** Opens a store's rating page given by its full [url] (Google Play or AppGallery). */
+    @JvmStatic
+    fun openStorePage(context: Context, url: String): Boolean = BrowserLauncher.openUrl(context, url)
+
+    /** Opens [url] (e.g. a messenger link) from [activity], in the app that handles it. */
+    @JvmStatic
+    fun openFromActivity(activity: Activity, url: String): Boolean = BrowserLauncher.openUrl(activity, url)
+
+    /** Shares the app's store page link through the system share sheet. */
+    @JvmStatic
+    fun shareApp(context: Context) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.packageName)
+        val chooser = Intent.createChooser(send, null)
+        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import app.binding.CommunitySheetBinding;
 import app.res.ids.StringRes;
 import app.ui.UiHelper;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.Intrinsics;
 
 import links.PlayStoreLinks;
@@ -43,7 +43,7 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         private Factory() {
         }
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -58,19 +58,19 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
             Bundle bundle = new Bundle();
             bundle.putIntegerArrayList("id_resources_t", titles);
             bundle.putIntegerArrayList("id_resources_i", icons);
-            communitySheet.m2(bundle);
+            communitySheet.setArguments(bundle);
             return communitySheet;
         }
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle args = L();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
         // Both lists stay null when no arguments were set, and onViewCreated then fails its
         // non-null checks, so create this sheet only through newInstance.
         this.titleIds = args != null ? args.getIntegerArrayList("id_resources_t") : null;
-        Bundle args2 = L();
+        Bundle args2 = getArguments();
         this.iconIds = args2 != null ? args2.getIntegerArrayList("id_resources_i") : null;
     }
 
@@ -80,7 +80,7 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         this.binding = CommunitySheetBinding.inflate(layoutInflater, viewGroup, false);
         CommunitySheetBinding communitySheetBinding = this.binding;
         if (communitySheetBinding == null) {
-            Intrinsics.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             communitySheetBinding = null;
         }
         View root = communitySheetBinding.getRoot();
@@ -92,10 +92,10 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         Intrinsics.i(view, "view");
         CommunitySheetBinding communitySheetBinding = this.binding;
         if (communitySheetBinding == null) {
-            Intrinsics.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             communitySheetBinding = null;
         }
-        communitySheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        communitySheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<Integer> arrayList = this.titleIds;
         Intrinsics.f(arrayList);
         ArrayList<Integer> arrayList2 = this.iconIds;
@@ -105,7 +105,7 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         adapter.setHasStableIds(true);
         CommunitySheetBinding communitySheetBinding2 = this.binding;
         if (communitySheetBinding2 == null) {
-            Intrinsics.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             communitySheetBinding2 = null;
         }
         communitySheetBinding2.recyclerView.setAdapter(adapter);
@@ -166,46 +166,46 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
     public final void onOptionSelected(int i, int i2) {
         Context context;
         if (i == StringRes.community) {
-            context = N();
+            context = getContext();
             Intrinsics.f(context);
             openCommunity(context);
         } else {
             String message = "getString(...)";
             if (i == StringRes.dashboard) {
-                context = N();
+                context = getContext();
                 Intrinsics.f(context);
                 String text = getString(StringRes.google_dashboard);
                 Intrinsics.h(text, message);
                 PlayStoreLinks.openUrl(context, text);
             } else {
                 if (i == StringRes.rate_us) {
-                    context = N();
+                    context = getContext();
                     Intrinsics.f(context);
                     String text2 = getString(StringRes.google_rateus_url);
                     Intrinsics.h(text2, message);
                     PlayStoreLinks.openStorePage(context, text2);
                 } else if (i == StringRes.appgallery_rate_us) {
-                    context = N();
+                    context = getContext();
                     Intrinsics.f(context);
                     String text3 = getString(StringRes.appgallery_rateus_url);
                     Intrinsics.h(text3, message);
                     PlayStoreLinks.openStorePage(context, text3);
                 } else if (i == StringRes.share) {
-                    context = N();
+                    context = getContext();
                     Intrinsics.f(context);
                     PlayStoreLinks.shareApp(context);
                 } else if (i == StringRes.open_app) {
-                    s_2 activity = E();
+                    FragmentActivity activity = getActivity();
                     Intrinsics.f(activity);
                     String text4 = getString(StringRes.whatsapp_url);
                     Intrinsics.h(text4, "getString(...)");
                     PlayStoreLinks.openFromActivity(activity, text4);
                 } else if (i == StringRes.calculator) {
-                    context = N();
+                    context = getContext();
                     Intrinsics.f(context);
                     String text5 = getString(StringRes.whatsapp_url);
                     Intrinsics.h(text5, "getString(...)");
-                    UiHelper.openLink(context, text5, null, 4, null);
+                    UiHelper.openLink(context, text5);
                 }
             }
         }
@@ -238,9 +238,9 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         private static final void handleClick(CommunitySheet communitySheet, ItemHolder itemHolder, View view) {
             Intrinsics.i(communitySheet, "this$0");
             Intrinsics.i(itemHolder, "this$1");
-            communitySheet.onOptionSelected((int) itemHolder.getItemId(), itemHolder.k());
+            communitySheet.onOptionSelected((int) itemHolder.getItemId(), itemHolder.getBindingAdapterPosition());
             // The sheet is dismissed after the action has been started, whichever branch ran.
-            communitySheet.G2();
+            communitySheet.dismiss();
         }
 
         public final AppCompatImageView getIcon() {
