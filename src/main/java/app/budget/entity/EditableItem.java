@@ -76,12 +76,17 @@ public class EditableItem {
     public void setUpdatedDate(Date updatedDate) { this.updatedDate = updatedDate; }
     public boolean getArchived() { return archived; }
     public void setArchived(boolean archived) { this.archived = archived; }
+    /** The editor's check box flag: it marks the item archived. */
+    public void setFlag(boolean flag) { this.archived = flag; }
     public long getParentId() { return parentId; }
     public void setParentId(long parentId) { this.parentId = parentId; }
     public String getIconName() { return iconName; }
     public void setIconName(String iconName) { this.iconName = iconName; }
     public int getIconColor() { return iconColor; }
     public void setIconColor(int iconColor) { this.iconColor = iconColor; }
+    /** The colour is the icon colour; -1 means none chosen (callers draw their default). */
+    public long getColor() { return iconColor; }
+    public void setColor(int color) { this.iconColor = color; }
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public long getGroupId() { return groupId; }

@@ -53,16 +53,18 @@ class CategoryEditViewModel(
     fun CategoryEditParams.Companion.toModel(
         entity: EditableItem
     ): CategoryEditParams =
+        // CategoryEditParams is Java, so its arguments go by position. EditableItem carries no
+        // currency, so currencyCode is null (left unchanged).
         CategoryEditParams(
-            categoryId = entity.categoryId,
-            title = entity.title,
-            type = entity.type,
-            currencyCode = entity.currencyCode,
-            parentId = entity.parentId,
-            archived = entity.archived,
-            iconName = entity.iconName,
-            iconColor = entity.iconColor,
-            limit = entity.limit,
+            entity.id,
+            entity.name,
+            entity.type,
+            null,
+            entity.parentId.toInt(),
+            entity.archived,
+            entity.iconName,
+            entity.iconColor.toLong(),
+            entity.amount,
         )
 
     fun insert(item: EditableItem) = runBlocking {
@@ -74,7 +76,7 @@ class CategoryEditViewModel(
     fun update(item: EditableItem) {
         GlobalScope.launch {
             categoryEditUseCase.execute(
-                CategoryEditParams.toModel(item)
+                CategoryEditParams.Companion(null).toModel(item)
             )
         }
     }

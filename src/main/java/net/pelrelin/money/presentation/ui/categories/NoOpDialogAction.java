@@ -27,7 +27,7 @@ final class NoOpDialogAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        onAction((MaterialDialog) o);
+        onAction(o instanceof p9.c_2 ? ((p9.c_2) o).getDialog() : (MaterialDialog) o);
         return Unit.INSTANCE;
     }
 }
