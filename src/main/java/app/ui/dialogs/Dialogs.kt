@@ -19,6 +19,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.compose.main.authorize
 import app.main.MainViewModel
+import app.storage.BrowserLauncher
 import com.ElmeRen.R
 import com.PelvoVia.license.OfferActivityNew
 import permissions.PermissionList
@@ -86,7 +87,7 @@ fun UpdateDialog(activity: Activity, viewModel: MainViewModel) {
         message = R.string.update_dialog_message,
         confirm = R.string.update_dialog_confirm,
         onClose = { viewModel.showUpdateDialog.value = false },
-        onConfirm = { openStorePage(activity) }
+        onConfirm = { BrowserLauncher.openStorePage(activity, activity.packageName) }
     )
 }
 
@@ -136,7 +137,7 @@ fun RateDialog(activity: Activity, viewModel: MainViewModel) {
         message = R.string.rate_dialog_message,
         confirm = R.string.rate_dialog_confirm,
         onClose = { viewModel.showRateDialog.value = false },
-        onConfirm = { openStorePage(activity) }
+        onConfirm = { BrowserLauncher.openStorePage(activity, activity.packageName) }
     )
 }
 
@@ -178,13 +179,5 @@ private fun openSettings(activity: Activity, action: String, withPackage: Boolea
         activity.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName)))
-    }
-}
-
-private fun openStorePage(activity: Activity) {
-    try {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-    } catch (e: ActivityNotFoundException) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
     }
 }
