@@ -1,6 +1,6 @@
 package app.main
 
-import app.navigation.ScreenNavigator.instance as ScreenNavigator
+import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.view.OrderView
 import androidx.navigation.NavHostController as CallRecord
 

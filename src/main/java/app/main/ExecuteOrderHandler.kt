@@ -1,6 +1,6 @@
 package app.main
 
-import app.navigation.ScreenNavigator.instance as ScreenNavigator
+import app.navigation.ScreenNavigator
 import androidx.navigation.NavHostController as CallRecord
 
 class ExecuteOrderHandler(

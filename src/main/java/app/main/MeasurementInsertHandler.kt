@@ -1,7 +1,7 @@
 package app.main
 
 import android.util.Log
-import app.navigation.ScreenNavigator.instance as ScreenNavigator
+import app.navigation.ScreenNavigator
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
 import androidx.navigation.NavHostController as CallRecord
 

@@ -142,9 +142,9 @@ fun Context.getResourceName(@AnyRes drawable: Int): String {
  */
 @Suppress("DEPRECATION")
 @JvmStatic
-fun Application.getVersionName(): String {
+fun getVersionName(application: Application): String {
     // Flags are 0 because only versionName is read.
-    return packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+    return application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
 }
 
 fun formatPhoneNumber(context:Context, phoneNumber:String):String{

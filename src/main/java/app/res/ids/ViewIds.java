@@ -244,4 +244,5 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+    public static final int settingsContainer = com.ElmeRen.R.id.settings_container;
 }

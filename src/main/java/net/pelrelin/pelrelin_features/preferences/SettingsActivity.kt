@@ -29,7 +29,7 @@ import app.res.ids.ViewIds
 import res.XmlRes
 import app.ui.UiHelper
 import util.showToast
-import app.storage.BrowserLauncher
+import app.ui.UiHelper as BrowserLauncher
 
 class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
@@ -125,7 +125,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
         private fun onContactsClick(preference: Preference) : Boolean {
             val activity = requireActivity() as AppCompatActivity
-            BrowserLauncher.openContacts(activity)
+            BrowserLauncher.showContactDialog(activity)
             return true
         }
         private fun onFeedbackClick(preference: Preference) : Boolean {
