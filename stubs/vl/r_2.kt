@@ -5,4 +5,10 @@ package vl
 object r_2 {
     /** Collection<Int>.toIntArray() */
     @JvmStatic fun C0(collection: Collection<Int>): IntArray = collection.toIntArray()
+
+    /** Iterable<T>.toList() */
+    @JvmStatic fun <T> D0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** Iterable<T>.union(other) */
+    @JvmStatic fun <T> J0(iterable: Iterable<T>, other: Iterable<T>): Set<T> = iterable.union(other)
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.viewModelScope
 import android.os.Bundle
-import clock.now
+import app.util.datetime.today as now
 import budget.BudgetUseCase
 import budget.BudgetUseCases2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dateutil.DateUtils2
+import app.util.DateUtils2
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import model.AmountHolder
@@ -46,13 +46,13 @@ class CategoryActionsViewModel(
                                 now(),
                                 filter!!.accountIds,
                                 filter!!.typeOperations,
-                                preferences.getCalcCurrencyCode()
+                                preferences.getCurrencyCode()
                             )
                         )
                 // Only the first row whose category equals categoryId is used; duplicates are
                 // ignored.
                 result.getData()
-                    .firstOrNull { a -> a.getCategory() == categoryId }
+                    .firstOrNull { a -> a.categoryId == categoryId }
                     ?.let {
                         // The result is written into the same holder instance each time, so
                         // observers receive one shared object rather than a fresh copy.

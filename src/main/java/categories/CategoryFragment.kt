@@ -15,7 +15,7 @@ import databinding.CategoryBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import currency.CurrencyFormatter
 import budget.BudgetUseCases2
-import dateutil.DateUtils2
+import app.util.DateUtils2
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.MainActivity
 import model.AmountHolder
@@ -70,10 +70,10 @@ class CategoryFragment : BottomSheetDialogFragment() {
             resources.getColor(net.pelrelin.money.core.R.color.window_background_gray)
         else
             model.item.color.toInt()
-        binding.amountText.text = model.item.amount.format(formatter)
-        binding.limitText.text = model.item.limit.format(formatter)
+        binding.amountText.text = model.item.formatAmount(formatter)
+        binding.limitText.text = model.item.formatLimit(formatter)
         model.item.icon?.let {
-            UiHelper.setIconByName(binding.categoryImage, requireContext(), it)
+            with(UiHelper) { binding.categoryImage.setIconByName(requireContext(), it) }
         }
         binding.categoryImage.setColorFilter(color)
     }
@@ -81,7 +81,7 @@ class CategoryFragment : BottomSheetDialogFragment() {
     private fun onLimitClick(view: View?) {
         // Without the pro flag the limit dialog never opens; the license screen is shown instead,
         // and the cast requires the host to be MainActivity.
-        if (!preferences.isProVersion()) {
+        if (!preferences.isLicensePurchased()) {
             return UiHelper.openLicenseFrom(requireActivity() as MainActivity)
         } else {
             UiHelper.showInputDialog(

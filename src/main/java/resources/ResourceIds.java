@@ -186,4 +186,17 @@ public final class ResourceIds {
     public static final int resDelete = com.ElmeRen.R.string.resDelete;
     public static final int resDeleteMessage = com.ElmeRen.R.string.resDeleteMessage;
     public static final int resDeleteTitle = com.ElmeRen.R.string.resDeleteTitle;
+    // Named string ids of the money transaction edit sheet (TransactionEditDialogFragment).
+    public static final int account_with_currency = com.ElmeRen.R.string.account_with_currency;
+    public static final int delete = com.ElmeRen.R.string.delete;
+    public static final int delete_transaction = com.ElmeRen.R.string.delete_transaction;
+    public static final int delete_transaction_message = com.ElmeRen.R.string.delete_transaction_message;
+    public static final int description = com.ElmeRen.R.string.description;
+    public static final int select_account = com.ElmeRen.R.string.select_account;
+    public static final int select_category = com.ElmeRen.R.string.select_category;
+    public static final int select_transfer_account = com.ElmeRen.R.string.select_transfer_account;
+    // Named string ids of the money category screen's summary rows (CategoriesViewModel).
+    public static final int resBalanceTitle = com.ElmeRen.R.string.resBalanceTitle;
+    public static final int resExpenseTitle = com.ElmeRen.R.string.resExpenseTitle;
+    public static final int resIncomeTitle = com.ElmeRen.R.string.resIncomeTitle;
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.budget.entity.Account;
 import app.budget.entity.AccountTotal;
+import app.budget.query.SqlQueryBuilder;
 import model.TransactionType;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
@@ -85,7 +86,7 @@ public final class TotalsViewModel extends AndroidViewModel {
         filterSource = new MutableLiveData<>();
         // A default filter is set first so the setters below, which skip a null filter, have a
         // value to change.
-        filterSource.o(createDefaultFilter());
+        filterSource.setValue(createDefaultFilter());
         // Exposes the filter as read-only LiveData so callers cannot post into filterSource
         // directly.
         LiveData<FilterData> map = Transformations.map(filterSource, f -> f);
@@ -107,9 +108,7 @@ public final class TotalsViewModel extends AndroidViewModel {
                 DateUtilsKt.getStartOfMonth(),
                 DateUtilsKt.getEndOfMonth(),
                 Integer.valueOf(TransactionType.Expense.ordinal()),
-                null,
-                35,
-                null);
+                new ArrayList<>());
     }
 
     /**
@@ -118,10 +117,10 @@ public final class TotalsViewModel extends AndroidViewModel {
      */
     public final void loadTotals() {
 
-        totalValue.addSource(database.accountDao().getAccountTotals(
+        totalValue.addSource(database.accountDao().getTotals(SqlQueryBuilder.instance.buildAccountSummaryQuery(
                 DateUtilsKt.getMinDate(),
                 DateUtilsKt.today(),
-                DateUtilsKt.today()
+                DateUtilsKt.today(), null, null)
         ), list -> {
             // The display currency is set before the loop so the formatter starts in the
             // preference currency.
@@ -136,24 +135,24 @@ public final class TotalsViewModel extends AndroidViewModel {
             // the preference currency.
             for (AccountTotal accountTotal : list) {
                 currencyFormat.setCurrency(
-                        Currency.getInstance(accountTotal.getCurrency()));
-                total += CurrencyConverter.convert(accountTotal.getAmount(), accountTotal.getCurrency(),
+                        Currency.getInstance(accountTotal.getCurrencyCode()));
+                total += CurrencyConverter.convert(accountTotal.getTotalBalance(), accountTotal.getCurrencyCode(),
                         preferences.getCurrencyCode());
 
-                String currencyCode = accountTotal.getCurrency();
+                String currencyCode = accountTotal.getCurrencyCode();
                 // USD and EUR rows get a line showing a fixed multiplier, for example 10 USD gives
                 // "10 * 74 = 740.0 RUB".
                 if (Intrinsics.areEqual(currencyCode, "USD")) {
-                    seq = seq + "\n" + currencyFormat.format(accountTotal.getAmount()) + " * 74 = "
-                            + accountTotal.getAmount() * 74 + " RUB";
+                    seq = seq + "\n" + currencyFormat.format(accountTotal.getTotalBalance()) + " * 74 = "
+                            + accountTotal.getTotalBalance() * 74 + " RUB";
                     continue;
                 }
                 if (Intrinsics.areEqual(currencyCode, "EUR")) {
-                    seq = seq + "\n" + currencyFormat.format(accountTotal.getAmount()) + " * 84 = "
-                            + accountTotal.getAmount() * 84 + " RUB";
+                    seq = seq + "\n" + currencyFormat.format(accountTotal.getTotalBalance()) + " * 84 = "
+                            + accountTotal.getTotalBalance() * 84 + " RUB";
                     continue;
                 }
-                seq = seq + "\n" + currencyFormat.format(accountTotal.getAmount());
+                seq = seq + "\n" + currencyFormat.format(accountTotal.getTotalBalance());
             }
 
             // Format the total in the main currency again
@@ -168,12 +167,12 @@ public final class TotalsViewModel extends AndroidViewModel {
             // currency.
             String formattedTotal = currencyFormat.format(total);
             Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
-            totalValue.o(new TotalValue(total, formattedTotal));
+            totalValue.setValue(new TotalValue(total, formattedTotal));
         });
 
         accountItems.addSource(database.accountDao()
-                        .getAccounts(DateUtilsKt.today()),
-                list -> accountItems.m(list));
+                        .observeByDate(DateUtilsKt.today()),
+                list -> accountItems.postValue(list));
     }
 
     /**
@@ -295,7 +294,7 @@ public final class TotalsViewModel extends AndroidViewModel {
      * update.
      */
     public final void resetFilter() {
-        filterSource.o(createDefaultFilter());
+        filterSource.setValue(createDefaultFilter());
         selectedAccountIds.clear();
         selectedIndexes = new int[0];
     }
@@ -306,7 +305,7 @@ public final class TotalsViewModel extends AndroidViewModel {
      */
     private final void notifyFilterChanged(boolean shouldUpdate) {
         if (shouldUpdate)
-            filterSource.m(filterSource.getValue());
+            filterSource.postValue(filterSource.getValue());
     }
 
     public final NumberFormat getCurrencyFormat() {
@@ -338,7 +337,7 @@ public final class TotalsViewModel extends AndroidViewModel {
         return selectedAccountIds;
     }
 
-    public final LiveData<FilterData> getFilterData() {
+    public final LiveData<FilterData> getFilterLiveData() {
         return filterData;
     }
 

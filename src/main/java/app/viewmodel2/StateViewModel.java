@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * getMutableState.
  */
 public abstract class StateViewModel<Model> extends AndroidViewModel {
-    private final MutableLiveData<Model> state;
+    private final MediatorLiveData<Model> state;
     private String tag;
 
     public StateViewModel(Application application) {
         super(application);
-        this.state = new MutableLiveData<>();
+        this.state = new MediatorLiveData<>();
         Intrinsics.checkNotNullParameter(application, "application");
         this.tag = getClass().getSimpleName();
     }
@@ -30,7 +30,7 @@ public abstract class StateViewModel<Model> extends AndroidViewModel {
         return state;
     }
 
-    protected final MutableLiveData<Model> getMutableState() {
+    protected final MediatorLiveData<Model> getMutableState() {
         return state;
     }
 }

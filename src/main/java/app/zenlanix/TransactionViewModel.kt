@@ -4,11 +4,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.entities.CallEntry
+import entries.CallEntry
 import app.mappers.TransactionMapper
-import app.repository.AccountRepository
-import app.transactions.TransactionType
-import app.utils.DateUtils2
+import app.preferences.AccountRepository
+import model.TransactionType
+import app.util.DateUtils2
 import budget.BudgetUseCases2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class TransactionViewModel(
         item.id = id
 
         // Every successful insert lowers the stored count by exactly one.
-        prefs.transactionCount = prefs.transactionCount - 1
+        prefs.availableTransactionCount = prefs.availableTransactionCount - 1
         return id
     }
 
@@ -52,17 +52,17 @@ class TransactionViewModel(
         // The copy keeps the id unset, so saving it goes through insert and creates a new row
         // rather than overwriting the source.
         val item = CallEntry()
-        item.timestamp = from.timestamp
-        item.name = from.name
         item.categoryId = from.categoryId
-        item.note = from.note
-        item.phone = from.phone
-        item.duration = from.duration
-        item.amount = from.amount
-        item.transactionType = from.transactionType
+        item.categoryName = from.categoryName
+        item.accountId = from.accountId
+        item.accountName = from.accountName
+        item.accountTransferId = from.accountTransferId
+        item.accountTransferName = from.accountTransferName
+        item.value = from.value
+        item.type = from.type
         // The date goes through the converter, while every other field is copied unchanged.
         item.date = DateUtils2.convert(from.date)
-        item.other = from.other
+        item.description = from.description
         items.value = item
     }
 
@@ -96,9 +96,9 @@ class TransactionViewModel(
         // Only time, category and type are preset. All other fields keep the defaults of a new
         // entry.
         val item = CallEntry()
-        item.timestamp = timestamp
-        item.categoryId = categoryId
-        item.transactionType = transactionType
+        item.categoryId = timestamp
+        item.accountId = categoryId
+        item.type = transactionType
         items.value = item
     }
 

@@ -17,6 +17,7 @@ public class Account {
     private double spending;
     private double transfer;
     private double transferIn;
+    private boolean premium;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -49,4 +50,14 @@ public class Account {
     public double getBalance() {
         return startBalance + income + transferIn - spending - transfer;
     }
+
+    /** The account the edit sheet falls back to when an entry names none: the favourite one. */
+    public boolean isDefault() { return favorite; }
+
+    /**
+     * An account beyond the free ones while no licence is bought (CurrencyListViewModel): picking
+     * it opens the licence screen.
+     */
+    public boolean isPremium() { return premium; }
+    public void setPremium(boolean premium) { this.premium = premium; }
 }

@@ -15,6 +15,7 @@ public class TransactionEntity {
     private double totalValue;
     private double totalValueAll;
     private String accountCurrencyCode;
+    private boolean premium;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -36,4 +37,11 @@ public class TransactionEntity {
     public void setTotalValueAll(double totalValueAll) { this.totalValueAll = totalValueAll; }
     public String getAccountCurrencyCode() { return accountCurrencyCode; }
     public void setAccountCurrencyCode(String accountCurrencyCode) { this.accountCurrencyCode = accountCurrencyCode; }
+
+    /**
+     * A category beyond the free ones while no licence is bought (CategoriesViewModel): picking
+     * it opens the licence screen.
+     */
+    public boolean isPremium() { return premium; }
+    public void setPremium(boolean premium) { this.premium = premium; }
 }

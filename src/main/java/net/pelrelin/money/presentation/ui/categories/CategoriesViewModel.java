@@ -121,17 +121,17 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
 
         while (iterator.hasNext()) {
             TransactionEntity outTransaction = iterator.next();
-            if (outTransaction.getCurrency() != null) {
+            if (outTransaction.getAccountCurrencyCode() != null) {
                 // A transaction without a currency is formatted with the currency left over from
                 // the previous one.
-                currencyFormat.setCurrency(Currency.getInstance(outTransaction.getCurrency()));
+                currencyFormat.setCurrency(Currency.getInstance(outTransaction.getAccountCurrencyCode()));
                 // With no minimum fraction digits, whole amounts print without decimals. In an
                 // en-US locale with USD, 12.0 prints "$12" and 12.5 prints "$12.5".
                 currencyFormat.setMinimumFractionDigits(0);
             }
 
             summaryItem.element = (CategoryItem2) items.stream().filter(((item) -> {
-                return ((Number) item.getId()).longValue() == outTransaction.getId().longValue();
+                return ((Number) item.getId()).longValue() == outTransaction.getId();
             })).findFirst().orElse(null);
             if (summaryItem.element != null) {
                 CategoryItem2 foundItem = summaryItem.element;
@@ -293,38 +293,38 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
 
             public void updateTotals(List<AccountTotal> list) {
 
-                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode3()));
+                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
                 currencyFormat.setMinimumFractionDigits(0);
                 Intrinsics.checkNotNull(list);
                 double balanceSum = 0.0D;
                 double originalSum = 0.0D;
 
                 // Each account's current and original balance is converted to the currency from
-                // getCurrencyCode3() before summing, so accounts in mixed currencies add up in one
+                // getCurrencyCode() before summing, so accounts in mixed currencies add up in one
                 // unit.
                 for (AccountTotal accountTotal : list) {
-                    currencyFormat.setCurrency(Currency.getInstance(accountTotal.getCurrency()));
-                    String currency = accountTotal.getCurrency();
+                    currencyFormat.setCurrency(Currency.getInstance(accountTotal.getCurrencyCode()));
+                    String currency = accountTotal.getCurrencyCode();
                     if (Intrinsics.areEqual(currency, "USD")) {
-                        balanceSum += CurrencyConverter.convert(accountTotal.getBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
-                        originalSum += CurrencyConverter.convert(accountTotal.getOriginalBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
+                        balanceSum += CurrencyConverter.convert(accountTotal.getIncome(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
+                        originalSum += CurrencyConverter.convert(accountTotal.getExpenses(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
                     } else if (Intrinsics.areEqual(currency, "EUR")) {
-                        balanceSum += CurrencyConverter.convert(accountTotal.getBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
-                        originalSum += CurrencyConverter.convert(accountTotal.getOriginalBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
+                        balanceSum += CurrencyConverter.convert(accountTotal.getIncome(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
+                        originalSum += CurrencyConverter.convert(accountTotal.getExpenses(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
                     } else {
-                        balanceSum = balanceSum + CurrencyConverter.convert(accountTotal.getBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
-                        originalSum += CurrencyConverter.convert(accountTotal.getOriginalBalance(), accountTotal.getCurrency(), prefs.getCurrencyCode3());
+                        balanceSum = balanceSum + CurrencyConverter.convert(accountTotal.getIncome(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
+                        originalSum += CurrencyConverter.convert(accountTotal.getExpenses(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
                     }
                 }
 
-                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode3()));
+                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
                 String incomeText = String.valueOf(currencyFormat.format(balanceSum));
                 String expenseText = String.valueOf(currencyFormat.format(originalSum));
                 // Current totals of 150 and original totals of 100 give a balance of 50. The
                 // income text shows the current sum and the expense text shows the original sum.
                 double balance = balanceSum - originalSum;
 
-                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode3()));
+                currencyFormat.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
 
                 CategoryState categoryState = (CategoryState) getMutableState().getValue();
                 // The state is changed in place without posting, so observers see these values on
@@ -356,7 +356,7 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
         Date effectiveEndDate = getEffectiveEndDate();
         // Passes the start, the capped end, today and the account ids. Only the end is capped.
         GetAccountsUseCase.AccountsParams param = new GetAccountsUseCase.AccountsParams(startPeriod, effectiveEndDate, endPeriod, filter != null ? filter.getAccountIds() : null);
-        accountsLiveData = useCases.getCategories().loadAccounts(param).getResult();
+        accountsLiveData = useCases.getCategories().loadAccounts(param).getAccounts();
         // MediatorLiveData rejects re-adding the same source with a different observer, so a
         // source instance is removed before it is added again.
         getMutableState().removeSource(accountsLiveData);
@@ -427,7 +427,7 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
 
         // Parameters are the start, the capped end, the account ids and the operation types from
         // the filter.
-        categoriesLiveData = ((BudgetStatsUseCase.Result) useCases.getStats().execute(new BudgetStatsUseCase.Params(startPeriod, effectiveEndDate, filter != null ? filter.getAccountIds() : null, filter != null ? filter.getTypeOperations() : null))).getResult();
+        categoriesLiveData = ((BudgetStatsUseCase.ResultHolder) useCases.getStats().execute(new BudgetStatsUseCase.Params(startPeriod, effectiveEndDate, filter != null ? filter.getAccountIds() : null, filter != null ? filter.getTypeOperations() : null))).getResult();
         getMutableState().removeSource(categoriesLiveData);
 
 

@@ -29,8 +29,8 @@ import java.text.NumberFormat
 import java.util.Calendar
 import listing.CurrencyListViewModel
 import com.afollestad.materialdialogs.MaterialDialog as MaterialDialogBuilder
-import models.CategoryView
-import models.ItemType
+import items.CategoryItem2 as CategoryView
+import items.ItemType
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.categories.CategoriesViewModel
@@ -69,12 +69,12 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
             .get(TransactionViewModel::class.java)
 
         accountsViewModel =
-            ViewModelProvider(this, CurrencyListViewModel.Factory(requireActivity().application, repository3, preferences))
+            ViewModelProvider(this, CurrencyListViewModel.ViewModelFactory(requireActivity().application, repository3, preferences))
                 .get(CurrencyListViewModel::class.java)
 
         categoriesViewModel = ViewModelProvider(
             this,
-            CategoriesViewModel.Factory(requireActivity().application, repository3, null, preferences)
+            CategoriesViewModel.CategoriesViewModelFactory(requireActivity().application, repository3, null, preferences)
         ).get(CategoriesViewModel::class.java)
 
         observeViewModels()
@@ -161,7 +161,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
         }
 
         mBinding.accountButton.text = currentAccount?.name ?: getString(ResourceIds.select_account)
-        mBinding.currencyCode.text = currentAccount?.currency
+        mBinding.currencyCode.text = currentAccount?.currencyCode
     }
 
     private fun save() {
@@ -249,7 +249,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
     private fun observeViewModels() {
-        viewModel.items.observe(viewLifecycleOwner) { entry ->
+        viewModel.getItems().observe(viewLifecycleOwner) { entry ->
             bindTransaction(entry)
         }
         accountsViewModel.state.observe(viewLifecycleOwner) { account ->
@@ -266,7 +266,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
             state?.let {
                 // Only items whose itemType matches the category value are kept. The cast assumes
                 // every kept item is a CategoryView.
-                categories = it.items?.filter { item -> item.itemType == ItemType.CATEGORY.value } as List<CategoryView>
+                categories = it.categories?.filter { item -> item.itemType == ItemType.CATEGORY.value } as List<CategoryView>
                 // The label is bound from config.categoryId, not from the entry, and passing true
                 // also moves the type chip to match the category.
                 bindCategory(config.categoryId, true)
@@ -365,7 +365,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
         val accountsStrings = ArrayList<String>()
         accounts?.forEach {
             accountsStrings.add(
-                getString(ResourceIds.account_with_currency, it.name, it.currency) +
+                getString(ResourceIds.account_with_currency, it.name, it.currencyCode) +
                     if (it.isPremium) " (Premium)" else ""
             )
         }
@@ -377,7 +377,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
                 } else {
                     mBinding.accountButton.text = text
                     mBinding.getData()!!.accountId = accounts!![index].id
-                    mBinding.currencyCode.text = accounts!![index].currency
+                    mBinding.currencyCode.text = accounts!![index].currencyCode
                 }
                 updateSaveButton()
             }.show()
@@ -386,7 +386,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
     private fun showTransferAccountPicker() {
         val accountsStrings = ArrayList<String>()
         accounts?.forEach {
-            accountsStrings.add(getString(ResourceIds.account_with_currency, it.name, it.currency))
+            accountsStrings.add(getString(ResourceIds.account_with_currency, it.name, it.currencyCode))
         }
         MaterialDialogBuilder(requireContext())
             .title(ResourceIds.select_transfer_account)

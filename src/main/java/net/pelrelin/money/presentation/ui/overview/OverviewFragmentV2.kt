@@ -11,4 +11,4 @@ private class ButtonChecked : MaterialButton.OnCheckedChangeListener { override 
 /**
  * Listener whose callbacks all do nothing.
  */
-private class ItemClick : ItemClickListener<Int> { override fun onIntValue(value: Int) {} override fun onItemClick(item: Int) {} }
+private class ItemClick : ItemClickListener { override fun onItemSelected(value: Int) {} override fun onItemClick(item: Int) {} }

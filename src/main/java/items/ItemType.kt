@@ -1,0 +1,7 @@
+package items
+
+/** The kinds of rows of the category screen's list (CategoryItem.itemType). */
+enum class ItemType(val value: Int) {
+    CATEGORY(1),
+    SUMMARY(2)
+}
