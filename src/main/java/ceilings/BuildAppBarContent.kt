@@ -1,7 +1,7 @@
 package ceilings
 
 import androidx.compose.runtime.Composable
-import u.i0_2
+import androidx.compose.foundation.layout.RowScope as i0_2
 import app.main.MainViewModel
 
 /**
@@ -11,5 +11,5 @@ internal class BuildAppBarContent(
     private val viewModel: MainViewModel,
 ) {
     @Composable
-    fun i0_2.render() { showHeaderSection(viewModel) }
+    fun i0_2.render() { buildPricesMenuActions(viewModel) }
 }

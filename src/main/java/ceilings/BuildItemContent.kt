@@ -2,7 +2,7 @@ package ceilings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.base.BaseComposables
+import components.buildBaseRow
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import app.res.ids.StringRes
@@ -15,7 +15,7 @@ class BuildItemContent(private val viewModel: MainViewModel) {
     fun buildItemContent() { val item = remember {val baseItem: BaseItem = BaseItem()
         baseItem.title = viewModel.getAppContext().getString(StringRes.rectangularCeilingTitle)
         baseItem}
-        BaseComposables.buildBaseRow(item,
-            iconNoPadding = false)
+        buildBaseRow(item,
+            enabled = false)
     }
 }

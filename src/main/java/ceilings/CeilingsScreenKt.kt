@@ -16,10 +16,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.main.MainViewModel
-import app.menu.MenuComponents
+import app.menu.BuildActionsMenu
+import app.menu.BuildBottomSheet
 import app.storage.findActivity
 import app.ui.components.ToolbarStyle
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -54,7 +56,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import base.buildBaseListScreen
+import app.compose.base.buildBaseListScreen
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
 import res.R
 import theme.AppTheme
@@ -79,17 +81,15 @@ import theme.AppColors
 import theme.OrderStyles
 import theme.accentTextColor
 import theme.commentTextColor
-import utils.applyContext
-import utils.toDoubleValue
 import android.text.format.DateUtils
 import androidx.compose.ui.res.stringArrayResource
-import net.pelrelin.vp.db.OrderStatus
 import app.compose.StatusStyles
 import theme.AppPalette
-import theme.OrderTextStyles
 import theme.descriptionTextColor
-import utils.AddressFormatter
-import viewmodel.CeilingsViewModel
+import app.util.AddressFormatter
+import androidx.compose.runtime.currentComposer
+import app.navigation.ScreenNavigator
+import app.storage.BrowserLauncher
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Scaffold
 import androidx.compose.ui.unit.Dp
@@ -120,7 +120,7 @@ fun NavGraphBuilder.buildGraphBuildRectangularCeilingScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
@@ -129,22 +129,22 @@ fun NavGraphBuilder.buildGraphBuildRectangularCeilingScreen(
         val focusRequester = remember { FocusRequester() }
         // Reads the current LiveData value once, without observing it, so an order loaded after
         // the sheet opens is not picked up; with no match an empty OrderView() is shown instead.
-        val order = viewModel.orders.value?.find { it.id == orderID } ?: OrderView()
+        val order = viewModel.getOrderViews().value?.find { it.id == orderID } ?: OrderView()
         // Both fields start empty with the cursor at 0 and survive recomposition through remember,
         // but are reset when this destination leaves composition.
         var textState1 = remember { mutableStateOf(TextFieldValue("", TextRange(0))) }
         var textState2 = remember { mutableStateOf(TextFieldValue("", TextRange(0))) }
         // The back-stack id is rebuilt from order.id, so when no order matched, the id passed on
         // is the default OrderView's, not the one requested.
-        MenuComponents.BuildBottomSheet(
+        BuildBottomSheet(
             modalBottomSheetState = modalBottomSheetState,
             navController = navController,
             viewModel = viewModel,
-            navBackStackEntryID = mapOf("id" to order.id.toString()),
-            sheetContent = {
-                CeilingsRectangularContent(focusRequester, textState1, textState2, viewModel, order, navController)
+            extra = mutableMapOf("id" to order.id.toString()),
+            body = {
+                CeilingsRectangularContent(focusRequester, textState1, textState2, viewModel, order, navController).Content()
             },
-            sheetContentMenuItem = { BuildItemContent(viewModel = viewModel) },
+            content = { BuildItemContent(viewModel = viewModel).buildItemContent() },
             scope = scope
         )
         // Move input focus into the sheet once it is shown
@@ -161,7 +161,7 @@ fun NavGraphBuilder.buildGraphCeilingsCreateMeasurementActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
@@ -169,21 +169,21 @@ fun NavGraphBuilder.buildGraphCeilingsCreateMeasurementActionsMenu(
         val orderID = navBackStackEntry.arguments?.getString("id")?.toInt() ?: 0
         // Same one-shot lookup as the rectangular ceiling sheet: an unknown id yields an empty
         // OrderView() and the menu is built for it.
-        val order = viewModel.orders.value?.find { it.id == orderID } ?: OrderView()
-        val list = viewModel.getCreateMeasurementMenuItems(
-            order = order,
+        val order = viewModel.getOrderViews().value?.find { it.id == orderID } ?: OrderView()
+        val list = viewModel.buildOrderMenu(
+            item = order,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
             navController = navController
         )
-        MenuComponents.BuildActionsMenu(
+        BuildActionsMenu(
             viewModel = viewModel,
-            targetContent = { CreateMeasurementMenuItem(viewModel = viewModel) },
-            buildItems = list,
+            content = { CreateMeasurementMenuItem(viewModel = viewModel).BuildMenuItem() },
+            menuItems = list,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navBackStackEntryID = mapOf("id" to order.id.toString())
+            extra = mutableMapOf("id" to order.id.toString())
         )
     }
 }
@@ -194,28 +194,28 @@ fun NavGraphBuilder.buildGraphCeilingsCustomersActionsMenu(
     context: Context,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
-    navController: NavController
+    navController: NavHostController
 ) {
     // The customer id is parsed as Long, unlike the Int order ids; a missing argument falls back
     // to 0L.
     bottomSheet("customer_actions_menu/{id}") { navBackStackEntry ->
         val customerId = navBackStackEntry.arguments?.getString("id")?.toLong() ?: 0L
         // Placeholder customer with id -1 when none matches
-        val customer = viewModel.customers.value?.find { it.id == customerId }
+        val customer = viewModel.people2.value?.find { it.id == customerId }
             ?: PeopleApi(-1L, null, null, null, null, null)
         // Menu items are built even for the placeholder customer, so getCustomerMenuItems must
         // accept id -1 with all other fields null.
-        val list = viewModel.getCustomerMenuItems(customer)
+        val list = viewModel.buildPeopleMenu(customer)
         // This sheet passes the phone number under the key "number" instead of "id"; a null number
         // becomes an empty string.
-        MenuComponents.BuildActionsMenu(
+        BuildActionsMenu(
             viewModel = viewModel,
-            targetContent = { CustomersActionsMenu(customer = customer, context = context) },
-            buildItems = list,
+            content = { CustomersActionsMenu(api = customer, context = context).BuildMenuItem() },
+            menuItems = list,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navBackStackEntryID = mapOf("number" to (customer.phoneNumber ?: ""))
+            extra = mutableMapOf("number" to (customer.phoneNumber ?: ""))
         )
     }
 }
@@ -231,7 +231,7 @@ fun NavGraphBuilder.buildGraphCeilingsCustomersScreen(
     // value arrives an empty list is shown.
     composable(route = "ceilings_customers_screen") {
         BuildCustomersScreen(
-            items = viewModel.customers.observeAsState().value?.toMutableList() ?: mutableListOf(),
+            items = viewModel.people2.observeAsState().value?.toMutableList() ?: mutableListOf(),
             scope = scope,
             scaffoldState = scaffoldState,
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
@@ -270,28 +270,28 @@ fun NavGraphBuilder.buildGraphCeilingsEstimateActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
     bottomSheet("estimate_actions_menu/{id}") { navBackStackEntry ->
-        findActivity(LocalContext.current)
+        LocalContext.current.findActivity()
         // Estimate ids are compared as strings, so a missing argument, being "", matches no
         // estimate and falls back to EstimateEntity().
         val strEstimateID = navBackStackEntry.arguments?.getString("id") ?: ""
         // Like the other action menus, this reads the LiveData value once and does not observe it.
-        val estimate = viewModel.estimates.value?.find { it.id.toString() == strEstimateID } ?: EstimateEntity()
-        val list = viewModel.getEstimateMenuItems(estimate = estimate)
-        MenuComponents.BuildActionsMenu(
+        val estimate = viewModel.getEstimateLive().value?.find { it.id.toString() == strEstimateID } ?: EstimateEntity()
+        val list = viewModel.buildEstimateMenu(estimate)
+        BuildActionsMenu(
             viewModel = viewModel,
-            targetContent = {
-                EstimateActionsMenuContent(viewModel = viewModel, estimate = estimate)
+            content = {
+                EstimateActionsMenuContent(main = viewModel, entity = estimate).drawEstimateMenu()
             },
-            buildItems = list,
+            menuItems = list,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navBackStackEntryID = mapOf("id" to estimate.id.toString())
+            extra = mutableMapOf("id" to estimate.id.toString())
         )
     }
 }
@@ -324,29 +324,29 @@ fun NavGraphBuilder.buildGraphCeilingsMeasurementActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
     bottomSheet("measurement_actions_menu/{id}") { navBackStackEntry ->
-        findActivity(LocalContext.current)
+        LocalContext.current.findActivity()
         // Measurements are matched on the string field gId, so no numeric parsing can throw here;
         // a missing id becomes "".
         val strMeasurementId = navBackStackEntry.arguments?.getString("id") ?: ""
         // With no match an empty MeasurementItem() is used, and its gId is what gets passed on as
         // the back-stack id.
-        val measurement = viewModel.measurements.value?.find { it.gId == strMeasurementId } ?: MeasurementItem()
-        val list = viewModel.getMeasurementMenuItems(measurement = measurement)
-        MenuComponents.BuildActionsMenu(
+        val measurement = viewModel.getMeasurementLive().value?.find { it.gId == strMeasurementId } ?: MeasurementItem()
+        val list = viewModel.buildMeasurementMenu(measurement)
+        BuildActionsMenu(
             viewModel = viewModel,
-            targetContent = {
-                MeasurementActionsMenuContent(measurement = measurement, navController = navController)
+            content = {
+                MeasurementActionsMenuContent(item = measurement, navController = navController).drawMeasurementMenu()
             },
-            buildItems = list,
+            menuItems = list,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navBackStackEntryID = mapOf("id" to measurement.gId)
+            extra = mutableMapOf("id" to measurement.gId)
         )
     }
 }
@@ -356,7 +356,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
@@ -364,20 +364,20 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(
             val objectID = navBackStackEntry.arguments?.getString("id")?.toInt() ?: 0
             // The object menu looks up the same orders list as the measurement sheets, keyed by an
             // Int id that falls back to 0.
-            val order = viewModel.orders.value?.find { it.id == objectID } ?: OrderView()
-            val list = viewModel.getObjectMenuItems(
-                order = order
+            val order = viewModel.getOrderViews().value?.find { it.id == objectID } ?: OrderView()
+            val list = viewModel.objectMenuItems(
+                order
             )
-            MenuComponents.BuildActionsMenu(
+            BuildActionsMenu(
                 viewModel = viewModel,
-                targetContent = {
-                    OrderActionsMenuContent(order = order, navController = navController)
+                content = {
+                    OrderActionsMenuContent(orderView = order, navController = navController).render()
                 },
-                buildItems = list,
+                menuItems = list,
                 scope = scope,
                 modalBottomSheetState = modalBottomSheetState,
                 navController = navController,
-                navBackStackEntryID = mapOf("id" to order.id.toString())
+                extra = mutableMapOf("id" to order.id.toString())
             )
     }
 }
@@ -445,16 +445,15 @@ fun buildManufacturersScreen(model: ManufacturersModel, viewModel: MainViewModel
     val activity = context.findActivity()
     buildBaseListScreen(
         title = title ?: stringResource(R.string.N_items, model.totalItems ?: model.items.size),
-        items = model.items,
-        style = style,
-        showSearch = false,
+        list = model.items,
+        toolbarStyle = style,
+        showDividers = false,
         scaffoldState = scaffoldState,
-        onItemIgnored = {},
+        onItemClick = {},
         onBack = onBackClick,
-        showDivider = false,
-        itemSpacing = 0.dp,
+        elevation = 0.dp,
     ) { item ->
-        buildManufacturerRow(item, {}, {}, { viewModel.callManufacturer(activity, it) }, { viewModel.emailManufacturer(activity, it) }, icon = imageVector)
+        buildManufacturerRow(item, {}, {}, NumberClickLambda(viewModel, activity), MailClickLambda(viewModel, activity), icon = imageVector)
     }
 }
 
@@ -482,7 +481,7 @@ fun buildMeasurementRow(item: MeasurementItem, format: NumberFormat = NumberForm
         ) {
             // Card path renders through showMeasurementItem, while the plain path goes through
             // buildMeasurementRowInternal with the click modifier passed in.
-            showMeasurementItem(item, format)
+            buildMeasurementRowInternal(item, format)
         }
     } else {
         buildMeasurementRowInternal(item, format, Modifier.fillMaxWidth().combinedClickable(
@@ -594,22 +593,21 @@ fun buildMeasurementsScreen(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     style: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onAdd: (() -> Unit)? = null,
     selected: Boolean = false
 ) {
     // The current composition's Context is passed to applyContext before the list is built, so
     // helpers that depend on it see this screen's Context.
-    applyContext(LocalContext.current)
     buildBaseListScreen(
-        helpText = "",
-        data = data,
-        style = style,
-        showAllStat = false,
+        title = "",
+        list = data,
+        toolbarStyle = style,
+        showDividers = false,
         scaffoldState = scaffoldState,
-        { },
-        onAdd = onAdd,
-        fab = {
+        onItemClick = { },
+        onNavigationClick = onAdd,
+        floatingButton = {
             if (selected) {
                 // The floating action button is composed only when the screen is selected, and
                 // fabVisible is also set to false.
@@ -620,48 +618,40 @@ fun buildMeasurementsScreen(
                 )
             }
         },
-        addButton = {
+        emptyContent = {
             buttonWithIcon(
                 Icons.Filled.Add, stringResource(R.string.add_measurement), onClick = {
-                    order.onAction(
-                        viewModel = viewModel,
-                        navController = navController
-                    )
+                    if (!viewModel.canAddMeasurement(order.id)) viewModel.syncState.value = true
+                    else ScreenNavigator.openCreateMeasurementActionsMenu(navController, order.gId)
                 }
             )
         },
-        fabVisible = false,
+        showToolbarNavigation = false,
         elevation = 0.dp,
         fabPosition = FabPosition.Center,
-        statGroup = {
-            val format = viewModel.formatters.currencyFormatter
+        header = {
+            val format = viewModel.getAppSettings().currencyFormatter
             measurementsStickyHeader(
-                format = format,
-                amount = order.amount,
-                perimeter = order.perimeter.toDoubleValue(),
-                area = order.area.toDoubleValue()
+                numberFormat = format,
+                volume = order.amount,
+                totalLine = order.perimeter,
+                totalVolume = order.area
             )
         }
     ) { item ->
-        val format = viewModel.formatters.currencyFormatter!!
+        val format = viewModel.getAppSettings().currencyFormatter!!
         // Click and long click both open the add-order destination with the item's order id and
         // uid encoded as JSON, so either gesture opens the same editor.
         buildMeasurementRow(
             item = item,
             format = format,
-            onClick = {
-                navController.linkTo(
-                    NavigationConstants.ADD_ORDER,
-                    Json.encodeToString(AddEntity(it.orderId, it.uid))
-                )
+            onItemClick = {
+                ScreenNavigator.openMeasurementEdit(navController, it.gId)
             },
             onLongClick = {
-                navController.linkTo(
-                    NavigationConstants.ADD_ORDER,
-                    Json.encodeToString(AddEntity(it.orderId, it.uid))
-                )
+                ScreenNavigator.openMeasurementEdit(navController, it.gId)
             },
-            selected = true
+            isProgress = true
         )
     }
 }
@@ -671,23 +661,22 @@ fun buildMeasurementsScreen(
 fun buildNewOrdersForDealers(
     pages: MutableList<Section>,
     pagesContent: MutableList<@Composable () -> Unit>,
-    navController: NavController,
+    navController: NavHostController,
     context: Context
 ) {
     // Each entry in pages must line up with the entry at the same index in pagesContent, so the
     // section and its content are appended together.
-    pages += Section(
-        stringResource(R.string.new_orders_title),
-        surface = Icons.Filled.ShoppingCart,
-        onSurface = Color.White
-    )
+    pages += Section(stringResource(R.string.new_orders_title)).apply {
+        imageVector = Icons.Filled.ShoppingCart
+        setImageTint_Y2TPw74(Color.White)
+    }
     pagesContent += {
         buttonWithIcon(
             Icons.Filled.Send,
             stringResource(R.string.new_orders_button_title),
             stringResource(R.string.new_orders_button_subtitle),
             onClick = {
-                openDealerOrders(context)
+                ScreenNavigator.openCeilingsDealers(navController)
             }
         )
     }
@@ -701,9 +690,9 @@ private fun showLabeledText(title: String, text: String) {
     Text(
         title,
         modifier = Modifier.padding(bottom = 2.dp),
-        style = OrderStyles.labelText
+        style = OrderStyles.instance.buildLabelStyle(currentComposer, 0)
     )
-    Text(text, style = OrderStyles.detailsText)
+    Text(text, style = OrderStyles.instance.buildDetailsStyle(currentComposer, 0))
 }
 
 // Merged from CeilingsScreenKt.4.kt
@@ -735,9 +724,9 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                 .padding(top = 9.dp, bottom = 9.dp)
         ) {
             // This state is remembered per card position but nothing in this row reads it.
-            val statusState = remember { mutableStateOf(StatusStyles.initial) }
+            val statusState = remember { mutableStateOf(OrderSource.NewLead) }
 
-            var objectName = AddressFormatter.format(
+            var objectName = AddressFormatter.formatAddress(
                 context, item.city, item.street, item.entrance, item.house,
                 item.apartment, item.storey, false
             ).trim().toString()
@@ -750,15 +739,15 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
             ) {
                 Text(
                     text = stringArrayResource(R.array.order_statuses)[item.status],
-                    style = OrderStyles.buildStatusStyle(item)
+                    style = OrderStyles.instance.buildStatusStyle(item, currentComposer, 0)
                 )
                 if (item.measurementDate != null) {
                     var date = 0L
                     // Orders in the installation stages show the installation date, the rest the measurement date
-                    date = if ((item.status == OrderStatus.INSTALLATION.ordinal ||
-                                item.status == OrderStatus.INSTALLED.ordinal ||
-                                item.status == OrderStatus.MANUFACTURING.ordinal ||
-                                item.status == OrderStatus.CALCULATION.ordinal)) {
+                    date = if ((item.status == OrderSource.Installation.status ||
+                                item.status == OrderSource.Installed.status ||
+                                item.status == OrderSource.Manufacturing.status ||
+                                item.status == OrderSource.Calculation.status)) {
                         if (item.installationDate != null) {
                             item.installationDate!!.time
                         } else {
@@ -779,10 +768,10 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                     )
                     // THINKS orders still compute the date string but never display it; the date
                     // text is shown only for other statuses.
-                    if (item.status != OrderStatus.THINKS.ordinal)
+                    if (item.status != OrderSource.Thinks.status)
                         Text(
                             text = dateStr,
-                            style = OrderStyles.buildDateStyle(item)
+                            style = OrderStyles.instance.buildDateStyle(item, currentComposer, 0)
                         )
                 }
             }
@@ -826,7 +815,7 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
             Text(
                 text = item.amountHuman,
                 modifier = Modifier.padding(bottom = 1.dp),
-                style = OrderStyles.buildPriceStyle(item)
+                style = OrderStyles.instance.buildPriceStyle(item, currentComposer, 0)
             )
         }
     }
@@ -866,7 +855,7 @@ fun <TItem : OrderView> BuildObjectRowCard(
             verticalArrangement = Arrangement.Top,
         ) {
             val title = stringResource(R.string.object_number, item.gId)
-            var address = AddressFormatter.format(
+            var address = AddressFormatter.formatAddress(
                 context, item.city, item.street, item.entrance,
                 item.house, item.apartment, item.storey, false
             ).trim().toString()
@@ -890,16 +879,16 @@ fun <TItem : OrderView> BuildObjectRowCard(
                 // or shows the wrong caption.
                 var textCaption = formatCaptions[item.status]
 
-                Text(text = textCaption, style = OrderTextStyles.statusStyle(item))
+                Text(text = textCaption, style = OrderStyles.instance.buildStatusStyle(item, currentComposer, 0))
 
                 // With no measurement date no date is shown at all, even when an installation date
                 // exists.
                 if (item.measurementDate != null) {
                     // Orders at the installation stages show the installation date instead
-                    val datetime: Long = if (item.status != OrderStatus.INSTALLATION.ordinal
-                        && item.status != OrderStatus.INSTALLED.ordinal
-                        && item.status != OrderStatus.MANUFACTURING.ordinal
-                        && item.status != OrderStatus.CALCULATION.ordinal
+                    val datetime: Long = if (item.status != OrderSource.Installation.status
+                        && item.status != OrderSource.Installed.status
+                        && item.status != OrderSource.Manufacturing.status
+                        && item.status != OrderSource.Calculation.status
                     ) {
                         // The installation-stage check is skipped for every other status, so a
                         // measurement date always wins here even if an installation date is set.
@@ -920,8 +909,8 @@ fun <TItem : OrderView> BuildObjectRowCard(
                         DateUtils.formatDateTime(context, datetime, flags)
 
                     // The date is still computed for THINKS orders but never shown for them.
-                    if (item.status != OrderStatus.THINKS.ordinal) {
-                        Text(text = content, style = OrderTextStyles.dateStyle(item))
+                    if (item.status != OrderSource.Thinks.status) {
+                        Text(text = content, style = OrderStyles.instance.buildDateStyle(item, currentComposer, 0))
                     }
                 }
             }
@@ -941,19 +930,19 @@ fun <TItem : OrderView> BuildObjectRowCard(
                 Column(horizontalAlignment = Alignment.Start) {
                     // Area and perimeter are stored in hundredths, so a stored 1250 displays as
                     // 12.5.
-                    CaptionValue(stringResource(id = R.string.area), (item.area / 100.0).toString())
+                    showLabeledText(stringResource(id = R.string.area), (item.area / 100.0).toString())
                 }
                 Column(horizontalAlignment = Alignment.Start) {
-                    CaptionValue(stringResource(id = R.string.perimeter), (item.perimeter / 100.0).toString())
+                    showLabeledText(stringResource(id = R.string.perimeter), (item.perimeter / 100.0).toString())
                 }
                 Column(horizontalAlignment = Alignment.Start) {
-                    CaptionValue(stringResource(id = R.string.customer_number), item.customerNumber ?: "")
+                    showLabeledText(stringResource(id = R.string.customer_number), item.customerNumber ?: "")
                 }
             }
             Text(
                 text = item.amountHuman,
                 modifier = Modifier.padding(bottom = 1.dp),
-                style = OrderTextStyles.amountStyle(item)
+                style = OrderStyles.instance.buildPriceStyle(item, currentComposer, 0)
             )
             // Both null and empty descriptions are skipped, so no blank three-line block is
             // reserved.
@@ -976,25 +965,25 @@ fun <TItem : OrderView> BuildObjectRowCard(
 
 @Composable
 fun BuildObjectsMenuActions(
-    viewModel: CeilingsViewModel,
+    viewModel: MainViewModel,
 ) {
     IconButton(
         onClick = {
-            viewModel.filter.filterEnabled = !viewModel.filter.filterEnabled
-            viewModel.applyFilter()
+            viewModel.setFilterEnabled(!viewModel.screenState.filterEnabled.value)
+            viewModel.bindLiveData()
         },
     ) {
         Icon(imageVector = Icons.Filled.Add, contentDescription = null)
     }
     IconButton(
         onClick = {
-            viewModel.filter.reversed = !viewModel.filter.reversed
-            viewModel.listState.reversed.value = viewModel.filter.reversed
-            viewModel.applyFilter()
+            viewModel.getAppSettings().setObjectsSortDesc(!viewModel.getAppSettings().isObjectsSortDesc())
+            viewModel.screenState.reverseOrder.value = viewModel.getAppSettings().isObjectsSortDesc()
+            viewModel.bindLiveData()
         },
     ) {
         Icon(
-            imageVector = if (viewModel.listState.reversed.value) Icons.Filled.ArrowUpward
+            imageVector = if (viewModel.screenState.reverseOrder.value) Icons.Filled.ArrowUpward
             else Icons.Filled.ArrowDownward,
             contentDescription = null
         )
@@ -1015,7 +1004,7 @@ private fun BuildObjectsScreen(
         scaffoldState: ScaffoldState,
         onBack: (() -> Unit)?,
         viewModel: MainViewModel,
-        navController: NavController,
+        navController: NavHostController,
         context: Context,
         orderSource: OrderSource = OrderSource.NewLead,
         showTotals: Boolean = false,
@@ -1074,27 +1063,27 @@ private fun BuildObjectsScreen(
             @Composable { item: OrderView ->
                 BuildObjectRowCard(
                         item,
-                        onLink = OrderGIdLinkLambda(navController, item),
-                        onRemove = OrderRemoveLambda(navController)
+                        onClick = OrderGIdLinkLambda(navController, item),
+                        onLongClick = OrderRemoveLambda(navController)
                 )
             }
 
-    BaseComposables.buildBaseListScreen(
+    buildBaseListScreen(
             title = title,
             list = list,
-            style = style,
-            hasDivider = false,
+            toolbarStyle = style,
+            showDividers = false,
             scaffoldState = scaffoldState,
-            itemConsumer = itemConsumer,
+            onItemClick = itemConsumer,
             onBack = onBack,
-            scaffoldContent = scaffoldSlot,
-            actionButton = actionButton,
-            emptyMessage = emptyState,
-            useRawString = useRawString,
-            width = width,
-            itemContent = fabPosition,
-            prependRow = totalsHeader,
-            itemRow = itemRow
+            actions = scaffoldSlot,
+            floatingButton = actionButton,
+            emptyContent = emptyState,
+            showToolbarNavigation = useRawString,
+            elevation = width,
+            fabPosition = fabPosition,
+            header = totalsHeader,
+            itemContent = itemRow
     )
 }
 
@@ -1106,7 +1095,7 @@ fun buildObjectsScreenWithPages(
         scaffoldState: ScaffoldState,
         style: ToolbarStyle = ToolbarStyle.LargeSimple,
         showTotals: Boolean = false,
-        navController: NavController,
+        navController: NavHostController,
         onBackClick: (() -> Unit)? = null,
         showDealerOrders: Boolean = false
 ) {
@@ -1123,18 +1112,18 @@ fun buildObjectsScreenWithPages(
     if (showDealerOrders) buildNewOrdersForDealers(sections, contents, navController, context)
 
     // One page per order status, holding the orders in that status.
-    StatusStyles.getStatusLabels(context).keys.forEach { key ->
-        val filtered = items.filter { it.status == key.code }
+    StatusStyles.instance.getStatusLabels(context).keys.forEach { key ->
+        val filtered = items.filter { it.status == key.status }
         // The label is fetched again through OrderSource.fromCode(key.code); if that lookup
         // misses, the text falls back to an empty label followed by the count, for example " 3".
         sections.add(
                 Section(
-                        text =
-                                "${StatusStyles.getStatusLabels(context)[OrderSource.fromCode(key.code)] ?: ""} ${filtered.size}",
-                        routeAlt = key.code.toString(),
-                        icon = Icons.Filled.Circle,
-                        color = StatusStyles.getStatusColors()[OrderSource.fromCode(key.code)]
-                )
+                        "${StatusStyles.instance.getStatusLabels(context)[OrderSource.fromCode(key.status)] ?: ""} ${filtered.size}",
+                        key.status.toString()
+                ).apply {
+                        imageVector = Icons.Filled.Circle
+                        setImageTint_Y2TPw74(StatusStyles.instance.getStatusColors()[OrderSource.fromCode(key.status)])
+                }
         )
         // Each page passes its key as orderSource, so the new-object and empty-state actions start
         // from that page's status rather than NewLead.
@@ -1161,12 +1150,12 @@ fun buildObjectsScreenWithPages(
                 BuildDesignAppBar(
                         style = style,
                         title = stringResource(StringRes.objects_count, items.size),
-                        actionButton = { BuildDesignAppBarContent(viewModel) },
+                        actionButton = { with(BuildDesignAppBarContent(viewModel)) { buildDesignAppBar() } },
                         hasSearch = true,
                         showCounter = false,
                         searchQuery = viewModel.getScreenRepository().searchQuery.value,
                         onSearchRequest = SearchRequestLambda(viewModel),
-                        onBackClick = onBackClick,
+                        onBackClick = onBackClick ?: {},
                         width = 0.dp
                 )
             },
@@ -1175,7 +1164,7 @@ fun buildObjectsScreenWithPages(
                     // Pager mode gets one page per status from sections and contents; otherwise a
                     // single list of all items is shown, without status filtering and with the
                     // default OrderSource.NewLead.
-                    if (viewModel.getAppSettings().usePagerLayout) {
+                    if (viewModel.getAppSettings().isObjectsGrouping()) {
                         buildContentWithHorizontalPager(
                                 sections = sections,
                                 contents = contents,

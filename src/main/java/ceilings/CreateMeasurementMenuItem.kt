@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.main.MainViewModel
 import app.res.ids.StringRes
-import rows.buildBaseRow
+import components.buildBaseRow
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 
 /**

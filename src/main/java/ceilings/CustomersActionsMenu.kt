@@ -2,7 +2,7 @@ package ceilings
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import people.PeopleRow
+import app.people.PeopleRow
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
 

@@ -1,7 +1,8 @@
 package ceilings
 
 import androidx.compose.runtime.Composable
-import app.estimates.buildEstimateRow
+import androidx.compose.runtime.currentComposer
+import ui.estimates.edit.EstimateEditScreenKt
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.EstimateEntity
 
@@ -16,15 +17,16 @@ class EstimateActionsMenuContent(
     @Composable
     fun drawEstimateMenu() {
         // Throws if no number format is set, so settings must provide one before this draws.
-        val fm = main.appSettings.numberFormat()!!
-        buildEstimateRow(
-            entity = entity,
-            fm = fm,
-            callback = EstimateNoOpFirst::acceptEstimate,
-            mainClick = EstimateNoOpSecond::acceptEstimateSecond,
-            hideOrderButton = false,
-            hideUpdateButton = true,
-            canSendOrder = EstimateNoOpThird::acceptEstimateThird
+        val fm = main.getAppSettings().currencyFormatter!!
+        EstimateEditScreenKt.BuildEstimateRow(
+            entity,
+            fm,
+            EstimateNoOpFirst::acceptEstimate,
+            EstimateNoOpSecond::acceptEstimateSecond,
+            false,
+            true,
+            EstimateNoOpThird::acceptEstimateThird,
+            currentComposer, 0, 0
         )
     }
 }

@@ -12,6 +12,6 @@ class MailClickLambda(private val viewModel: MainViewModel,private val activity:
 
     fun onMailClicked(it: ManufacturerModelCompose) {
         // A whitespace-only address is skipped; otherwise activity must be non-null.
-        if(it.mail.trim().isNotEmpty()) {viewModel.sendMail(activity!!, it.mail) }
+        if(it.mail.trim().isNotEmpty()) {viewModel.sendEmail(activity!!, it.mail, "", "") }
     }
 }

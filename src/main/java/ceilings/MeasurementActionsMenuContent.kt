@@ -1,7 +1,7 @@
 package ceilings
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.MeasurementItem
 
@@ -10,17 +10,17 @@ import net.pelrelin.vp.model.MeasurementItem
  */
 class MeasurementActionsMenuContent(
     val item: MeasurementItem,
-    val navController: NavController
+    val navController: NavHostController
 ) {
     
     @Composable
     fun drawMeasurementMenu() {
         buildMeasurementRow(
             item = item,
-            menuClickedHandler = {
+            onItemClick = {
                 ScreenNavigator.openMeasurementEdit(navController, it.gId)
             },
-            acceptOrClickEdit = EmptyMeasurementHandler::acceptMeasurement
+            onLongClick = EmptyMeasurementHandler::acceptMeasurement
         )
     }
 }

@@ -15,9 +15,9 @@ internal class OrderActionsMenuContent(
     fun render() {
         // Share click is wired to a no-op, so sharing from this row does nothing.
         buildObjectRow(
-            order = orderView,
-            onOrderGidClick = OrderGidClickHandler(navController, orderView),
-            onShareClick = NoOpOrderConsumer,
+            item = orderView,
+            onClick = OrderGidClickHandler(navController, orderView),
+            onLongClick = NoOpOrderConsumer,
         )
     }
 }

@@ -13,6 +13,6 @@ class OrderGIdLinkLambda(private val callRecord: NavHostController,private val v
 
     fun handleOrder(it: OrderView) {
         // Uses the constructor's view, so every invocation opens the same object.
-        ScreenNavigator.instance.openObjectEdit(callRecord,view.gId)
+        ScreenNavigator.openObjectEdit(callRecord,view.gId)
     }
 }

@@ -12,6 +12,6 @@ class OrderRemoveLambda(private val callRecord: NavHostController):(OrderView)->
     }
 
     fun handleOrderUpdate(it: OrderView) {
-        ScreenNavigator.instance.openObjectActionsMenu(callRecord,it.gId)
+        ScreenNavigator.openObjectActionsMenu(callRecord,it.gId)
     }
 }

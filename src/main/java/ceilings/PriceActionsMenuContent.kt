@@ -15,9 +15,9 @@ internal class PriceActionsMenuContent(
     fun render() {
         // Share click is wired to a no-op, so only the open action works.
         BuildPriceRow(
-            compose = compose,
+            item = compose,
             onClick = PriceItemOpenHandler(context, compose),
-            onShareClick = NoOpPriceConsumer,
+            onLongClick = NoOpPriceConsumer,
         )
     }
 }

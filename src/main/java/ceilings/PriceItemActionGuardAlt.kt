@@ -3,7 +3,7 @@ package ceilings
 import android.content.Context
 import androidx.navigation.NavHostController
 import orders.OrderSource
-import util.findActivity
+import app.utils.findActivity
 import app.main.MainViewModel
 
 /**
@@ -19,7 +19,7 @@ internal class PriceItemActionGuardAlt(
         // Returns before opening, so a blocked user never reaches the status screen.
         if (!viewModel.canOpenOrderStatus())  {
             // Not allowed yet: raise the flag so the screen shows its prompt.
-            viewModel.premiumState.value = true
+            viewModel.syncState.value = true
             return
         }
         // findActivity must resolve an activity from context here.

@@ -2,7 +2,7 @@ package ceilings
 
 import android.content.Context
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
-import util.findActivity
+import app.utils.findActivity
 import app.main.MainViewModel
 
 /**
@@ -16,7 +16,7 @@ internal class PriceItemOpener(
         // Returns before starting the activity, so a blocked user never reaches the editor.
         if (!viewModel.hasMorePages())  {
             // Not allowed yet: raise the flag so the screen shows its prompt.
-            viewModel.premiumState.value = true
+            viewModel.syncState.value = true
             return
         }
         // Id -1 starts the activity with no existing item; findActivity must find an activity

@@ -10,6 +10,6 @@ internal class SearchQueryHandler(
 ) : (String, Boolean) -> Unit {
     override fun invoke(searchRequest: String, confirm: Boolean) {
         // Trimming makes "  abc " and "abc" produce the same search.
-        viewModel.screenRepository.searchQuery.value = searchRequest.trim()
+        viewModel.screenState.searchQuery.value = searchRequest.trim()
     }
 }

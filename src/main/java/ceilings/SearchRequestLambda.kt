@@ -11,6 +11,6 @@ class SearchRequestLambda(private val viewModel: MainViewModel): ((String,Boolea
 
     fun onSearchChanged(searchRequest: String, p2: Boolean) {
         // The Boolean argument is not used; " tile " is stored as "tile".
-        viewModel.screenRepository.searchRequest.value = searchRequest.trim()
+        viewModel.screenState.searchText.value = searchRequest.trim()
     }
 }

@@ -1,18 +1,20 @@
 package theme;
 
-import font.FontWeight;
-import graphics.Colors;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Color;
+import graphics.ColorValue;
 import app.res.ids.ColorRes;
 import java.util.Date;
 import net.pelrelin.vp.model.view.OrderView;
 import orders.OrderSource;
 import resources.ColorResources;
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import text.TextStyleDefaults;
 import app.compose.StatusStyles;
 import style.SyncHelper;
-import text.TextStyle;
-import unit.TextUnitKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.storage.BrowserLauncher;
 
 /**
@@ -35,8 +37,8 @@ public final class OrderStyles {
         composer.startReplaceableGroup(365975114);
         // Tracing is optional. traceEventStart and traceEventEnd are guarded by the same check so
         // that they stay paired.
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     365975114,
                     token,
                     -1,
@@ -46,22 +48,22 @@ public final class OrderStyles {
 
         // A missing status key yields null from the map rather than throwing, and that null is
         // what selects the fallback color below.
-        Colors statusColor =
-                StatusStyles.instance.getStatusColors().get(OrderSource.instance.keyOf(item.getStatus()));
+        Color statusColor =
+                StatusStyles.instance.getStatusColors().get(OrderSource.Companion.fromCode(item.getStatus()));
 
         long contentColor;
         if (statusColor == null) {
-            contentColor = DefaultColors.instance.defaultContentColor(composer, 6);
+            contentColor = ThemeColors.defaultContentColor(composer, 6);
         } else {
-            contentColor = statusColor.getColor();
+            contentColor = ColorValue.value(statusColor);
         }
 
         // The trailing int is a mask of which constructor arguments take their defaults. Passing a
         // real value in a new position means updating the mask too, or that value is silently
         // ignored.
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 contentColor,
-                TextUnitKt.sp(14),
+                TextUnitKt.getSp(14),
                 FontWeight.Companion.getNormal(),
                 null,
                 null,
@@ -88,8 +90,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -105,8 +107,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(-479813665);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -479813665,
                     token,
                     -1,
@@ -114,9 +116,9 @@ public final class OrderStyles {
             );
         }
 
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 0L,
-                TextUnitKt.sp(14),
+                TextUnitKt.getSp(14),
                 null,
                 null,
                 null,
@@ -143,8 +145,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -159,8 +161,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(1016944877);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     1016944877,
                     token,
                     -1,
@@ -168,9 +170,9 @@ public final class OrderStyles {
             );
         }
 
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 ThemeColors.labelColor(composer, 0),
-                TextUnitKt.sp(12),
+                TextUnitKt.getSp(12),
                 null,
                 null,
                 null,
@@ -197,8 +199,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -215,8 +217,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(-1864669787);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1864669787,
                     token,
                     -1,
@@ -224,9 +226,9 @@ public final class OrderStyles {
             );
         }
 
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 0L,
-                TextUnitKt.sp(15),
+                TextUnitKt.getSp(15),
                 FontWeight.Companion.getNormal(),
                 null,
                 null,
@@ -253,8 +255,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -271,8 +273,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(-1331441010);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1331441010,
                     token,
                     -1,
@@ -282,19 +284,19 @@ public final class OrderStyles {
 
         // This uses the same lookup as buildDateStyle. Both methods must agree on the key function
         // so that date and status colors match for one order.
-        Colors statusColor =
-                StatusStyles.instance.getStatusColors().get(OrderSource.instance.keyOf(item.getStatus()));
+        Color statusColor =
+                StatusStyles.instance.getStatusColors().get(OrderSource.Companion.fromCode(item.getStatus()));
 
         long statusColorValue;
         if (statusColor == null) {
             statusColorValue = ThemeColors.defaultStatusColor(composer, 0);
         } else {
-            statusColorValue = statusColor.getColor();
+            statusColorValue = ColorValue.value(statusColor);
         }
 
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 statusColorValue,
-                TextUnitKt.sp(16),
+                TextUnitKt.getSp(16),
                 FontWeight.Companion.getNormal(),
                 null,
                 null,
@@ -321,8 +323,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -341,8 +343,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(773220860);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     773220860,
                     token,
                     -1,
@@ -357,8 +359,8 @@ public final class OrderStyles {
         // A null date means there is no deadline. In that case the default color is used and no
         // color resource is read.
         if (date == null) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceableGroup();
             resolvedColor = defaultColor;
@@ -368,8 +370,8 @@ public final class OrderStyles {
                     ? ColorResources.colorResource(ColorRes.expiredNote, composer, 0)
                     : defaultColor;
 
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceableGroup();
         }
@@ -386,8 +388,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(349502627);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     349502627,
                     token,
                     -1,
@@ -397,9 +399,9 @@ public final class OrderStyles {
 
         // This mask differs from the other styles because the text direction argument is supplied
         // here and must not be marked as defaulted.
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 0L,
-                TextUnitKt.sp(16),
+                TextUnitKt.getSp(16),
                 FontWeight.Companion.getMedium(),
                 null,
                 null,
@@ -426,8 +428,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();
@@ -443,8 +445,8 @@ public final class OrderStyles {
             int token
     ) {
         composer.startReplaceableGroup(1469719423);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     1469719423,
                     token,
                     -1,
@@ -452,9 +454,9 @@ public final class OrderStyles {
             );
         }
 
-        TextStyle textStyle = new TextStyle(
+        TextStyle textStyle = TextStyleDefaults.create(
                 0L,
-                TextUnitKt.sp(18),
+                TextUnitKt.getSp(18),
                 null,
                 null,
                 null,
@@ -481,8 +483,8 @@ public final class OrderStyles {
                 null
         );
 
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endReplaceableGroup();

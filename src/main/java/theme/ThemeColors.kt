@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,24 @@ object ThemeColors {
     @JvmStatic
     @JvmName("secondaryIconColor")
     fun secondaryIconColor(): Color = MaterialTheme.colors.secondary
+
+    /** The colour of content on the current surface (the order rows' date when its status has no colour). */
+    @Composable
+    @JvmStatic
+    @JvmName("defaultContentColor")
+    fun defaultContentColor(): Color = LocalContentColor.current
+
+    /** The order rows' label colour: the surface's content colour at medium emphasis. */
+    @Composable
+    @JvmStatic
+    @JvmName("labelColor")
+    fun labelColor(): Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
+
+    /** The status colour of an order whose status has no colour of its own: the theme's primary. */
+    @Composable
+    @JvmStatic
+    @JvmName("defaultStatusColor")
+    fun defaultStatusColor(): Color = MaterialTheme.colors.primary
 
     @JvmStatic @JvmName("darkPrimary") fun darkPrimary(): Color = Color(0xFFD0BCFF)
     @JvmStatic @JvmName("darkSecondary") fun darkSecondary(): Color = Color(0xFFCCC2DC)

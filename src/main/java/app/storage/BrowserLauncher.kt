@@ -119,5 +119,13 @@ object BrowserLauncher {
     /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
     @JvmStatic
     fun startOfDay(date: Date): Date = app.utils.startOfDay(date)
+
+    /** [date]'s calendar day in the device's time zone (the notes' day-granular deadline colours). */
+    @JvmStatic
+    fun toLocalDate(date: Date): java.time.LocalDate = date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+
+    /** [value] rounded half up to two decimals, as the objects list's totals show it. */
+    @JvmStatic
+    fun roundValue(value: Double): Double = Math.round(value * 100) / 100.0
 }
 

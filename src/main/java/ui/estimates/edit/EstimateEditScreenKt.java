@@ -1430,9 +1430,9 @@ public final class EstimateEditScreenKt {
      * read-only off.
      */
     public static final void BuildEstimateRow(EstimateEntity item, NumberFormat format,
-            l_2<? super EstimateEntity, x_2> onItemClick, l_2<? super EstimateEntity, x_2> onLongClick,
-            boolean showAsCard, boolean readOnly, l_2<? super EstimateEntity, x_2> onClickSave,
-            l0.l_2 parentComposer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onLongClick,
+            boolean showAsCard, boolean readOnly, kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onClickSave,
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         q_2.i(item, "item");
         q_2.i(onItemClick, "onItemClick");
         q_2.i(onLongClick, "onLongClick");
@@ -2200,7 +2200,7 @@ public final class EstimateEditScreenKt {
      * Label text for room parameter fields at 16 sp with a 2 dp bottom padding. Recomposition is
      * skipped when the text is unchanged.
      */
-    public static final void LeadingTextForRoomParameters(String text, l0.l_2 parentComposer, int changed) {
+    public static final void LeadingTextForRoomParameters(String text, androidx.compose.runtime.Composer parentComposer, int changed) {
         int dirty = changed;
         q_2.i(text, "text");
         l0.l_2 composer = parentComposer.h(1298630987);
