@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import net.pelrelin.vp.model.view.OrderView
-import d2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue as k0_2
 import f0.r1_2
 import j0.f0_2
-import l0.j1_2
-import z3.y_2
+import androidx.compose.runtime.MutableState as j1_2
+import androidx.navigation.NavHostController as y_2
 import app.main.MainViewModel
 import app.res.ids.StringRes
 import components.emptyDivider
@@ -41,40 +41,40 @@ class CeilingsRectangularContent(
     fun Content() {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.e()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyDivider(thickness = 6.dp)
             Row(
                 modifier = Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 20.dp),
-                horizontalArrangement = Arrangement.b(),
-                verticalAlignment = Alignment.g()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Both fields get weight 1f, so they split the row width equally.
                 r1_2.b(Modifier.weight(1f)) {
-                    BuildPriceField(state, priceFrom)
+                    BuildPriceField(state, priceFrom.element).buildPriceField()
                 }
                 r1_2.b(Modifier.weight(1f)) {
-                    BuildPriceFieldStandalone(priceTo)
+                    BuildPriceFieldStandalone(priceTo.element).buildPriceFieldStandalone()
                 }
             }
             buttonWithIcon(stringResource(StringRes.buildCeiling).uppercase(),
                 f0_2.a(g0.a_2.c_2.a), {
                     // Text that does not parse as a number counts as zero. The value is then
                     // rounded, so "12.5" becomes 13 and "abc" becomes 0.
-                    val from: Int = (priceFrom.element.value.h().toDoubleOrNull() ?: 0.0).roundToInt()
-                    val to: Int = (priceTo.element.value.h().toDoubleOrNull() ?: 0.0).roundToInt()
+                    val from: Int = (priceFrom.element.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
+                    val to: Int = (priceTo.element.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
                     // When no measurement may be added, only the sync flag is set. Nothing is
                     // created and the screen stays open.
                     if (!viewModel.canAddMeasurement(order.id)) {
-                        viewModel.getSyncState().value = true
+                        viewModel.syncState.value = true
                     } else {
                         viewModel.createMeasurement(
                             order.id.toString(), navController, true,
                             from, to, false)
                         // This runs only after createMeasurement returns, so navigation happens
                         // after the request has been made.
-                        navController.Z()
+                        navController.popBackStack()
                     }
                 })
             emptyDivider(thickness = 6.dp)

@@ -1,3 +1,4 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @file:JvmName("CeilingsScreenKt")
 @file:JvmMultifileClass
 
@@ -16,7 +17,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController as NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.google.accompanist.navigation.material.bottomSheet
@@ -30,7 +31,7 @@ import app.res.R
 import app.ui.components.buildDesignAppBar
 import app.ui.components.buttonWithIcon
 import app.ui.components.ToolbarStyle
-import app.utils.findActivity
+import app.storage.findActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
 import net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose
@@ -60,7 +61,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import app.compose.base.BaseComposables
+import app.compose.base.BaseListScreens as BaseComposables
 import theme.AppColors
 import theme.secondaryTextColor
 import androidx.compose.foundation.layout.Box
@@ -87,7 +88,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectsScreen(
 
     composable("ceilings_object_screen") {
         // Items are filtered by the view model on each recomposition of this destination.
-        val items = viewModel.getCeilingsObjectsFiltered()
+        val items = getCeilingsObjectsFiltered(viewModel)
         val toolbarStyle: ToolbarStyle = ToolbarStyle.SmallWithBackButton
         buildObjectsScreenWithPages(
             items,
@@ -121,17 +122,17 @@ fun NavGraphBuilder.buildGraphCeilingsPriceActionsMenu(
 
         BuildActionsMenu(
             viewModel = viewModel,
-            buildHeader = {
+            content = {
                 PriceActionsMenuContent(
-                    price = price,
+                    compose = price,
                     context = context
                 ).render()
             },
-            items = items,
+            menuItems = items,
             scope = scope,
-            sheetState = modalBottomSheetState,
+            modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navControllerParams = mapOf("id" to price.id.toString())
+            extra = mutableMapOf("id" to price.id.toString())
         )
     }
 }
@@ -236,17 +237,17 @@ fun NavGraphBuilder.buildGraphCeilingsShareObjectActionsMenu(
 
         BuildActionsMenu(
             viewModel = viewModel,
-            buildHeader = {
-                ShareObjectActionsMenuContent(
+            content = {
+                ShareObjectActionsContent(
                     viewModel = viewModel,
-                    labelSend = measurementId
+                    position = measurementId
                 ).render()
             },
-            items = items,
+            menuItems = items,
             scope = scope,
-            sheetState = modalBottomSheetState,
+            modalBottomSheetState = modalBottomSheetState,
             navController = navController,
-            navControllerParams = mapOf(
+            extra = mutableMapOf(
                 "id" to obj.id.toString()
             )
         )
@@ -273,7 +274,7 @@ fun BuildCustomersScreen(
                 title = stringResource(id = R.string.customers, items.size),
                 toolbarStyle = toolbarStyle,
                 showSearch = false,
-                onBackClick = onBackClick,
+                onBackClick = onBackClick ?: {},
                 elevation = 0.dp
             )
         },
@@ -282,7 +283,7 @@ fun BuildCustomersScreen(
                 text = stringResource(id = R.string.add).uppercase(),
                 icon = Icons.Filled.Add,
                 onClickAction = {
-                    OpenCustomerActivityAction(context)
+                    OpenCustomerActivityAction(context)()
                 }
             )
         },
@@ -362,7 +363,7 @@ fun <TItem : PriceViewCompose> BuildPriceRow(
         val cardShape = RoundedCornerShape(8.dp)
         // Zero elevation with a one-dp outline gives the card a flat, bordered look instead of a
         // shadow.
-        val cardBorder = BorderStroke(1.dp, AppColors.color(AppColors.outline))
+        val cardBorder = BorderStroke(1.dp, AppColors.border)
 
         Card(
             modifier = rowModifier,
@@ -488,7 +489,7 @@ fun BuildPricesScreen(
         style = toolbarStyle,
         leftHamMenu = false,
         scaffoldState = scaffoldState,
-        scope = NoOpPriceViewConsumer.instance,
+        scope = NoOpPriceViewConsumer,
         onBackClick = onBack,
         counterComposable = { buildPricesMenuActions(viewModel) },
         listFooter = {
@@ -605,7 +606,7 @@ fun buildPricesScreenWithPages(
                 isSearchEnabled = false,
                 isSearchActive = false,
                 searchHandler = SearchQueryHandler(viewModel),
-                onBack = onBack,
+                onBack = onBack ?: {},
                 bottomPadding = 0.dp
             )
         }
@@ -654,7 +655,7 @@ fun measurementsFloatingActionButton (
             {
                 // canAddMeasurement is checked on every click rather than once at composition, so
                 // the decision reflects the order's state at the moment of the tap.
-                if (!viewModel.canAddMeasurement(order.id)) viewModel.showWarningToast.value = true
+                if (!viewModel.canAddMeasurement(order.id)) viewModel.syncState.value = true
                 else ScreenNavigator.openCreateMeasurementActionsMenu(navController, order.gId)
             }
         )
@@ -663,7 +664,7 @@ fun measurementsFloatingActionButton (
         // The compact button must keep the same click logic as the extended one.
         FloatingActionButton(
             onClick = {
-                if (!viewModel.canAddMeasurement(order.id)) viewModel.showWarningToast.value = true
+                if (!viewModel.canAddMeasurement(order.id)) viewModel.syncState.value = true
                 else ScreenNavigator.openCreateMeasurementActionsMenu(navController, order.gId)
             },
             backgroundColor = Colors.primaryContainer,

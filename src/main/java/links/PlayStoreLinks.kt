@@ -39,4 +39,18 @@ object PlayStoreLinks {
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
     }
+
+    /** Shares [text] through the system share sheet. */
+    @JvmStatic
+    fun share(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        val chooser = Intent.createChooser(send, null)
+        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
+
+    /** Opens the app's own page in the store. */
+    @JvmStatic
+    fun openMarket(context: Context): Boolean =
+        openStorePage(context, "https://play.google.com/store/apps/details?id=" + context.packageName)
 }

@@ -37,3 +37,7 @@ object ThemeColors {
     @JvmStatic @JvmName("altSecondary") fun altSecondary(): Color = Color(0xFF3700B3)
     @JvmStatic @JvmName("altTertiary") fun altTertiary(): Color = Color(0xFF03DAC5)
 }
+
+/** Secondary texts on surfaces (price values, dates): the theme's onSurface at medium alpha. */
+@Composable
+fun secondaryTextColor(): Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)

@@ -1,3 +1,4 @@
+@file:JvmName("MenuComponents")
 @file:OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 
 package app.menu
@@ -30,7 +31,7 @@ import androidx.navigation.navArgument
 import app.R
 import app.compose.main.MainActionsView
 import app.folders.ui.buildFoldersMenu
-import app.history.HistoryEvent
+import app.calllog.CallLogItem as HistoryEvent
 import app.main.MainViewModel
 import app.menu2.menuGroupTitle
 import app.menu2.menuItemCard
@@ -39,7 +40,7 @@ import app.recorder.db.CallRecordItem
 import app.compose.StatusStyles
 import app.ui.components.BuildEmptyView
 import app.ui.components.emptyDivider
-import app.utils.findActivity
+import app.storage.findActivity
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +59,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import ui.sheet.ModalSheetFooter
 import ui.sheet.ModalSheetHeader
 
@@ -132,7 +133,7 @@ fun BuildActionsMenu(
                         title = item.title ?: "",
                         subtitle = item.subTitle ?: "",
                         resIcon = item.mobileIcon
-                            ?: (StatusStyles.getIconForName(item.mobileIconName ?: "")),
+                            ?: (StatusStyles.instance.getIconForName(item.mobileIconName ?: "")),
                         showDivider = showDivider,
                         onItemClickListener = {
                             item.onItemSelected(
@@ -213,9 +214,9 @@ fun NavGraphBuilder.bottomSheetAttributeActionsMenu(viewModel: MainViewModel, sc
         BuildActionsMenu(viewModel, { AttributeActionsMenuContent(selectedItem, navController) },
             listOf(
                 MenuItem(
-                    gId = "delete",
-                    action = TargetAction(
-                        type = TargetType.RUN_ACTION.value, value = "action_attribute_delete"
+                    guid = "delete",
+                    mobileTargetAction = TargetAction(
+                        type = TargetType.RUN_ACTION.value, action = "action_attribute_delete"
                     ), subTitle = stringResource(R.string.delete)
                 )
             ),
@@ -234,7 +235,7 @@ fun NavGraphBuilder.bottomSheetCallRecordActionsMenu(viewModel: MainViewModel, s
         // shown; the sheet recomposes once records arrive.
         val selectedItem = viewModel.getCallRecords().observeAsState().value?.firstOrNull { it.id == callrecordId } ?: CallRecordItem()
 
-        val menuItems = viewModel.getRecordMenuItems(selectedItem)
+        val menuItems = viewModel.buildContactMenu(selectedItem)
 
         BuildActionsMenu(viewModel, { CallRecordActionsMenuContent(selectedItem, viewModel, navController) }, menuItems, scope, modalBottomSheetState, navController)
     }
@@ -251,15 +252,15 @@ fun NavGraphBuilder.bottomSheetCustomEntityActionsMenu(viewModel: MainViewModel,
         BuildActionsMenu(viewModel, { CustomEntityActionsMenuContent(selectedItem, navController) },
             listOf(
                 MenuItem(
-                    gId = "edit",
-                    action = TargetAction(
-                        type = TargetType.NAVIGATE_COMPOSE_SCREEN.value, value = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value
+                    guid = "edit",
+                    mobileTargetAction = TargetAction(
+                        type = TargetType.NAVIGATE_COMPOSE_SCREEN.value, action = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value
                     ), subTitle = stringResource(R.string.edit)
                 ),
                 MenuItem(
-                    gId = "delete",
-                    action = TargetAction(
-                        type = TargetType.RUN_ACTION.value, value = "action_custom_entity_delete"
+                    guid = "delete",
+                    mobileTargetAction = TargetAction(
+                        type = TargetType.RUN_ACTION.value, action = "action_custom_entity_delete"
                     ), subTitle = stringResource(R.string.delete)
                 )
             ),
@@ -354,7 +355,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(viewModel: MainViewModel, scope
                 menuItems.add(item)
                 // Each folder is followed directly by its matching sections so they appear nested
                 // under it.
-                val sections = viewModel.getSectionsByFolder(folder.guid)
+                val sections = viewModel.getSectionsForFolder(folder.guid)
                 if (sections != null) {
                     for (section in sections) {
                         if (section.entityId == sectionEntityId) {
@@ -385,9 +386,9 @@ fun NavGraphBuilder.bottomSheetHistoryActionsMenu(viewModel: MainViewModel, scop
 
         val eventId = backStackEntry.arguments?.getString("id") ?: ""
         // An unknown id falls back to an empty HistoryEvent, and the menu items are built for it.
-        val selectedItem = viewModel.getHistoryList().find { it.guid == eventId } ?: HistoryEvent()
+        val selectedItem = viewModel.getListItemState().find { it.guid == eventId } ?: HistoryEvent()
 
-        val menuItems = viewModel.getHistoryMenuItems(selectedItem)
+        val menuItems = viewModel.getCallLogMenu(selectedItem)
 
         BuildActionsMenu(viewModel, { HistoryActionsMenuContent(selectedItem, scope, activity, viewModel, navController) }, menuItems, scope, modalBottomSheetState, navController)
     }
@@ -404,9 +405,9 @@ fun NavGraphBuilder.bottomSheetInstanceActionsMenu(viewModel: MainViewModel, sco
         BuildActionsMenu(viewModel, { InstanceActionsMenuContent(selectedItem, navController) },
             listOf(
                 MenuItem(
-                    gId = "delete",
-                    action = TargetAction(
-                        type = TargetType.RUN_ACTION.value, value = "action_instance_delete"
+                    guid = "delete",
+                    mobileTargetAction = TargetAction(
+                        type = TargetType.RUN_ACTION.value, action = "action_instance_delete"
                     ), subTitle = stringResource(R.string.delete)
                 )
             ),
@@ -460,7 +461,7 @@ fun NavGraphBuilder.bottomSheetPeopleActionsMenu(viewModel: MainViewModel, scope
         var menuItems = activeNavScheme.screens.find { it.gId == "people_screen" }?.actions ?: ArrayList()
 
         // The screen's actions are replaced by the actions built for this person
-        menuItems = viewModel.getPeopleActions(selectedItem)
+        menuItems = viewModel.getPeopleMenu(selectedItem)
 
         BuildActionsMenu(viewModel, { PeopleActionsMenuContent(selectedItem, coroutineScope, viewModel, navController) }, menuItems, coroutineScope, modalBottomSheetState, navController,
             extra = mutableMapOf("number" to (selectedItem.phoneNumber ?: ""), "id" to selectedItem.id.toString())
