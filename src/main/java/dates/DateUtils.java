@@ -17,6 +17,11 @@ public final class DateUtils {
         return TimeUnit.MILLISECONDS.toDays(toMillis - fromMillis);
     }
 
+    /** Whole days from {@code from} to {@code to}; negative when to is earlier. */
+    public static long daysBetween(Date from, Date to) {
+        return daysBetween(from.getTime(), to.getTime());
+    }
+
     /** The first instant of the month of {@code date} (a budget period is one month). */
     public static Date startOfPeriod(Date date) {
         Calendar calendar = Calendar.getInstance();

@@ -119,5 +119,21 @@ object BrowserLauncher {
     /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
     @JvmStatic
     fun startOfDay(date: Date): Date = app.utils.startOfDay(date)
-}
 
+    /** The privacy policy on the company's site. */
+    @JvmStatic
+    fun openPrivacy(context: Context): Boolean = openUrl(context, "https://app.example/privacy")
+
+    /** The support page (the same page as the hub menu's support item). */
+    @JvmStatic
+    fun openSupport(context: Context): Boolean =
+        openSupportPage(context, context.getString(app.res.ids.StringRes.SUPPORT_PAGE))
+
+    /**
+     * Opens a chat of the company's site: [chat] is a full link, or a path on the site such as
+     * "ceilings_chat/1084".
+     */
+    @JvmStatic
+    fun openChat(context: Context, chat: String): Boolean =
+        openUrl(context, if (Uri.parse(chat.trim()).scheme == null) "https://app.example/" + chat.trim() else chat)
+}

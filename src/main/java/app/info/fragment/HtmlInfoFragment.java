@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 public final class HtmlInfoFragment extends Fragment {
 
     public static final Companion companion = new Companion(null);
-    private static final String TAG;
+    public static final String TAG;
     private ButtonTitlePairBinding binding;
     private InteractionListener listener;
     private String secondArgument;
@@ -49,7 +49,7 @@ public final class HtmlInfoFragment extends Fragment {
         }
 
         public final String getTag() {
-            return HtmlInfoFragment.getTag();
+            return HtmlInfoFragment.TAG;
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -69,7 +69,7 @@ public final class HtmlInfoFragment extends Fragment {
      */
     private static final void onCreateView$lambda$0(HtmlInfoFragment htmlInfoFragment, View view) {
         Intrinsics.checkNotNullParameter(htmlInfoFragment, "this$0");
-        htmlInfoFragment.prefs.setConfirmed(true);
+        htmlInfoFragment.prefs.setPolicyAccepted(true);
         InteractionListener listener = htmlInfoFragment.listener;
         if (listener != null) {
             listener.onAction();
@@ -157,7 +157,7 @@ public final class HtmlInfoFragment extends Fragment {
         this.listener = null;
     }
 
-    public static final String getTag() {
+    public static final String getTAG() {
         return TAG;
     }
 }

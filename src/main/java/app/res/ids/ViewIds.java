@@ -244,4 +244,17 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+
+    // Ids the ceilings host screen (net/pelrelin/vp/presentations/ui/MainActivity.kt) looks up: its bottom
+    // navigation and the items of menu/main.xml.
+    public static final int bottomNavigation = com.ElmeRen.R.id.bottomNavigation;
+    public static final int navigationOrder = com.ElmeRen.R.id.navigationOrder;
+    public static final int navigationOrders = com.ElmeRen.R.id.navigationOrders;
+    public static final int navigationPrice = com.ElmeRen.R.id.navigationPrice;
+    public static final int navigationMeasurement = com.ElmeRen.R.id.navigationMeasurement;
+    public static final int navigationCustomers = com.ElmeRen.R.id.navigationCustomers;
+    public static final int navigationMenu = com.ElmeRen.R.id.navigationMenu;
+    public static final int navigationProfile = com.ElmeRen.R.id.navigationProfile;
+    public static final int actionDeveloperPage = com.ElmeRen.R.id.actionDeveloperPage;
+    public static final int actionShare = com.ElmeRen.R.id.actionShare;
 }

@@ -43,6 +43,12 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }
+    if (layoutId == com.ElmeRen.R.layout.customer_list_layout) {
+      return new databinding.SectionsBindingImpl(component, view);
+    }
+    if (layoutId == com.ElmeRen.R.layout.manufacturer_list) {
+      return new databinding.ManufacturerListBindingImpl(component, view);
+    }
     return null;
   }
 

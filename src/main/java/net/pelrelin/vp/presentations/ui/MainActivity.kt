@@ -31,8 +31,9 @@ import links.PlayStoreLinks
 import login.authenticate
 import app.main.MainViewModel
 import manufacturer.OrdersManufacturerFragment
-import app.measurement.MeasurementFragment
+import measurement.ui.MeasurementFragment
 import menu.MenuListFragment
+import orders.OrderSource
 import app.navigation.ScreenNavigator
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity
@@ -45,7 +46,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.templates.Te
 import net.pelrelin.money.presentation.ui.onboarding.OnboardingActivity
 import net.pelrelin.space.notes.NoteEditActivity
 import net.pelrelin.vp.notes.NotesActivity
-import net.pelrelin.vp.preferences.SettingsActivity
+import net.pelrelin.pelrelin_features.preferences.SettingsActivity
 import net.pelrelin.vp.presentations.ui.catalogs.CatalogsActivity
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
 import net.pelrelin.vp.presentations.ui.customer.CustomerListActivity
@@ -74,11 +75,11 @@ import app.ui.sheet.ActionSheetFragment
 import app.ui.sheet.BottomNavigationHelper
 import app.ui.sheet.DataRepository
 import app.ui.sheet.EstimateSheet
-import app.ui.sheet.MeasurementHelper
+import app.ui.sheet.MeasurementHelper.INSTANCE as MeasurementHelper
 import app.ui.sheet.OrderSheet
 import app.ui.sheet.PriceSheet
 import tips.TipsOfDayFragment
-import trial.TrialPeriodDialogFragment
+import app.limit.LimitTariffDialog as TrialPeriodDialogFragment
 import viewmodels.MainSharedViewModel
 import app.viewmodel3.MenuViewModel
 import app.viewmodel3.OrderListViewModel
@@ -94,8 +95,8 @@ class MainActivity :
     EstimateSheet.Listener,
     ActionSheetFragment.Listener,
     ContactsViewModel.Listener,
-    OrderFragment2.Listener,
-    PriceFragment.Listener,
+    OrderFragment2.OrderListener,
+    PriceFragment.PriceListener,
     PriceSheet.Listener {
     private lateinit var binding: ActivityMainBinding
     private lateinit var viewModel: MainSharedViewModel
@@ -133,14 +134,14 @@ class MainActivity :
     private fun showPromptDialog(type: Int) {
         val newFragment = ConfirmDialogFragment()
         val args = Bundle()
-        args.putInt(ConfirmDialogFragment.Companion.type(), type)
+        args.putInt(ConfirmDialogFragment.Companion.keyDialogType, type)
         newFragment.arguments = args
         newFragment.show(supportFragmentManager, "dialog")
     }
 
     private fun openManufacturers(compose: Boolean) {
         if (compose) {
-            startActivity(CeilingsComposeActivity.newScreenIntent(this, "ceilings_manufacturers_screen", false))
+            startActivity(CeilingsComposeActivity.Companion.createIntent(this, "ceilings_manufacturers_screen", false))
         } else {
             val intent = Intent(this, ManufacturersActivity::class.java)
             startActivity(intent)
@@ -174,7 +175,7 @@ class MainActivity :
             if (!isOrdersBusy() && isFreeAccessAllowed()) {
                 showTrialPeriodDialog()
             } else {
-                startActivity(NoteEditActivity.newIntent(this, id))
+                startActivity(NoteEditActivity.createIntent(this, id))
             }
         }
     }
@@ -187,7 +188,7 @@ class MainActivity :
             showTrialPeriodDialog()
         } else {
             if (compose) {
-                val intent = NotesComposeActivity.newIntent(this)
+                val intent = NotesComposeActivity.Companion.createIntent(this)
                 startActivity(intent)
             } else {
                 val intent = Intent(this, NotesActivity::class.java)
@@ -201,7 +202,7 @@ class MainActivity :
             showTrialPeriodDialog()
         } else {
             if (compose) {
-                startActivity(CeilingsComposeActivity.newIntent(this, standalone = false))
+                startActivity(CeilingsComposeActivity.Companion.createIntent(this, null, false))
             } else {
                 startActivity(Intent(this, OrdersActivity::class.java))
             }
@@ -232,7 +233,7 @@ class MainActivity :
 
     private fun openPriceList(compose: Boolean) {
         if (compose) {
-            val intent = CeilingsComposeActivity.newScreenIntent(this, "ceilings_prices_screen", false)
+            val intent = CeilingsComposeActivity.Companion.createIntent(this, "ceilings_prices_screen", false)
             startActivity(intent)
         } else {
             val intent = Intent(this, PriceListActivity::class.java)
@@ -257,7 +258,7 @@ class MainActivity :
     }
 
     private fun openProvidersScreen() {
-        startActivity(CeilingsComposeActivity.newScreenIntent(this, "ceilings_providers_screen", false))
+        startActivity(CeilingsComposeActivity.Companion.createIntent(this, "ceilings_providers_screen", false))
     }
 
     private fun openTemplates() {
@@ -296,7 +297,7 @@ class MainActivity :
         if (!isOrdersBusy() && isFreeAccessAllowed()) {
             showTrialPeriodDialog()
         } else {
-            startActivity(TasksComposeActivity.newIntent(this))
+            startActivity(TasksComposeActivity.Companion.createIntent(this))
         }
     }
 
@@ -306,14 +307,14 @@ class MainActivity :
      */
     private fun createEstimate(compose: Boolean) {
         // The callback receives the customer and the order of the created estimate
-        MeasurementHelper.createEstimate(repository) { _, orderId ->
+        MeasurementHelper.createOrder(repository, "", OrderSource.NewLead) { _, orderId ->
             if (compose) {
                 startActivity(
-                    CeilingsComposeActivity.newIntent(
+                    CeilingsComposeActivity.Companion.createIntent(
                         this,
                         ScreenNavigator.RouteBuilder.objectEditRoute(
                             orderId,
-                        ),
+                        ), null,
                     ),
                 )
             } else {
@@ -382,7 +383,7 @@ class MainActivity :
     }
 
     private fun showNewActions() {
-        val fragment = ActionSheetFragment.newInstance()
+        val fragment = ActionSheetFragment.Companion.newInstance()
         fragment.show(supportFragmentManager, "new_actions")
     }
 
@@ -451,7 +452,7 @@ class MainActivity :
     }
 
     private fun openMarketPage() {
-        BrowserLauncher.openMarketPage(this, packageName)
+        BrowserLauncher.openStorePage(this, packageName)
     }
 
     /**
@@ -474,7 +475,7 @@ class MainActivity :
             showTrialPeriodDialog()
         } else {
             if (compose) {
-                val intent = CeilingsComposeActivity.newScreenIntent(this, "ceilings_customers_screen", false)
+                val intent = CeilingsComposeActivity.Companion.createIntent(this, "ceilings_customers_screen", false)
                 startActivity(intent)
             } else {
                 val intent = Intent(this, CustomerListActivity::class.java)
@@ -492,7 +493,7 @@ class MainActivity :
 
     private fun openDealers(compose: Boolean) {
         if (compose) {
-            val intent = CeilingsComposeActivity.newScreenIntent(this, "ceilings_dealers_screen", false)
+            val intent = CeilingsComposeActivity.Companion.createIntent(this, "ceilings_dealers_screen", false)
             startActivity(intent)
         } else {
             val fragment = DealerListFragment()
@@ -505,14 +506,14 @@ class MainActivity :
     /**
      * Defaults to the tariff-limit variant, used when hasAccess fails.
      */
-    private fun showTrialDialog(type: TrialPeriodDialogFragment.Type = TrialPeriodDialogFragment.Type.LIMIT_TARIFF) {
+    private fun showTrialDialog(type: TrialPeriodDialogFragment.DialogType = TrialPeriodDialogFragment.DialogType.LIMIT_TARIFF) {
         val newInstance = TrialPeriodDialogFragment.newInstance(type, true)
         newInstance.show(supportFragmentManager, "TrialPeriodDialogFragment")
     }
 
     override fun onPriceSelected(priceId: String) {
         val addressId = ArrayRes.actions
-        val dialog = PriceSheet.newInstance(priceId, addressId)
+        val dialog = PriceSheet.FACTORY.newInstance(priceId, addressId)
         dialog.show(supportFragmentManager, "PriceDialogFragment")
     }
 
@@ -521,12 +522,12 @@ class MainActivity :
     /**
      * The action value is ignored; any selection in the price sheet deletes that price.
      */
-    override fun onItemSelected(priceId: String, action: Int) {
+    override fun onPriceOptionSelected(priceId: String, action: Int) {
         MeasurementHelper.deletePrice(repository, priceId)
     }
 
     fun openMeasurement(measurementId: String, orderId: String) {
-        val fragment = MeasurementFragment.newInstance(measurementId, orderId)
+        val fragment = MeasurementFragment.newInstance(measurementId, orderId, null)
         supportFragmentManager.beginTransaction().addToBackStack("measurement")
             .replace(ViewIds.fragmentContainer, fragment, null)
             .commit()
@@ -617,7 +618,7 @@ class MainActivity :
      * Only the most specific non-empty id is deleted: estimate first, then measurement, then
      * order. If all three are empty nothing happens, and action is not read.
      */
-    override fun onItemSelected(orderId: String, measurementId: String, estimateId: String, action: Int) {
+    override fun onEstimateOptionSelected(orderId: String, measurementId: String, estimateId: String, action: Int) {
         if (estimateId.isNotEmpty()) {
             MeasurementHelper.deleteEstimate(repository, estimateId)
         } else {
@@ -631,7 +632,7 @@ class MainActivity :
         }
     }
 
-    override fun onOrderStatusChanged(orderId: String, status: Int) {
+    override fun onOrderOptionSelected(orderId: String, status: Int) {
         MeasurementHelper.setOrderStatus(repository, orderId, status)
     }
 
@@ -686,7 +687,7 @@ class MainActivity :
     fun checkSubscription(): Boolean {
         return pelreLinViewModel.checkPermissions(
             this,
-            PermissionList.doPermissions(),
+            PermissionList.getPermissions(false),
         )
     }
 
@@ -749,7 +750,7 @@ class MainActivity :
                 // fab stays hidden; onSignedIn later swaps in the menu.
                 if (trialState.isAcceptPolicy) {
                     fragment = MenuListFragment()
-                    tag = MenuListFragment.TAG
+                    tag = MenuListFragment.tag
                 } else {
                     fragment = ContactsViewModel()
                     tag = ContactsViewModel.TAG
@@ -777,7 +778,7 @@ class MainActivity :
             this,
             OrderListViewModel.Factory(application, repository),
         )[OrderListViewModel::class.java]
-        val orders = ordersViewModel.orders
+        val orders = ordersViewModel.liveData
 
         // Observing with this activity as owner stops updates after destroy; orderCount stays -1
         // until the first list arrives.
@@ -869,12 +870,12 @@ class MainActivity :
                 return true
             }
             ViewIds.actionDeveloperPage -> {
-                PlayStoreLinks.openDeveloperPage(this)
+                PlayStoreLinks.showOtherApps(this)
                 return true
             }
             ViewIds.actionRate -> {
                 val id = packageName
-                PlayStoreLinks.rateApp(this, id)
+                PlayStoreLinks.openAppPage(this, id)
                 return true
             }
             ViewIds.actionShare -> {
@@ -915,7 +916,7 @@ class MainActivity :
                 val days = DateUtils.daysBetween(date, today)
 
                 if (days >= delay) {
-                    showPromptDialog(ConfirmDialogFragment.DialogType.rateApp())
+                    showPromptDialog(ConfirmDialogFragment.DialogType.Companion.defaultType)
 
                     return true
                 }
@@ -927,7 +928,7 @@ class MainActivity :
     }
 
     private fun openOffer() {
-        OfferActivity.start(this)
+        OfferActivity.launcher.start(this)
     }
 
     // Always allowed: the trial dialog is shown whenever the user has no full access
@@ -939,12 +940,12 @@ class MainActivity :
     private fun isOrdersBusy(): Boolean = accessViewModel.isPremium()
 
     private fun openMainCompose() {
-        val intent = MainComposeActivity.newIntent(this)
+        val intent = MainComposeActivity.createIntent(this)
         startActivity(intent)
     }
 
     private fun openCatalogs() {
-        CatalogsActivity.start(this, "")
+        CatalogsActivity.Companion.start(this, "")
     }
 
     fun openPrivacy() {
@@ -955,9 +956,9 @@ class MainActivity :
         BrowserLauncher.openSupport(this)
     }
 
-    override fun onOrderSelected(orderId: String, measurementId: String, estimateId: String) {
+    override fun onOrderChosen(orderId: String, measurementId: String, estimateId: String) {
         val addressId = ArrayRes.actions
-        val dialog = EstimateSheet.newInstance(orderId, measurementId, estimateId, addressId)
+        val dialog = EstimateSheet.FACTORY.newInstance(orderId, measurementId, estimateId, addressId)
         dialog.show(supportFragmentManager, "simple")
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import binding.CustomerListActivityBinding;
 import app.res.ids.ViewIds;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the customer list fragment. Its button opens the customer screen to add an entry.
@@ -47,7 +47,7 @@ public final class CustomerListActivity extends AppCompatActivity {
       // The fragment is added only on first creation. After recreation the fragment manager
       // restores it, and adding it again would stack a duplicate.
       if (savedInstanceState == null) {
-         this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new net.pelrelin.vp.presentations.ui.customer.CustomerListFragment(), net.pelrelin.vp.presentations.ui.customer.CustomerListFragment.Companion.getTag()).commit();
+         this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new net.pelrelin.vp.presentations.ui.customer.CustomerListFragment(), net.pelrelin.vp.presentations.ui.customer.CustomerListFragment.Companion.getTAG()).commit();
       }
 
       currentBinding = this.binding;

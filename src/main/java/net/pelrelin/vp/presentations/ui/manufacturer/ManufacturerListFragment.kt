@@ -21,11 +21,11 @@ import net.pelrelin.vp.model.Manufacturer
 import app.export.WhatsAppSender
 import app.viewmodel3.ManufacturerListViewModel
 
-class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?>() {
+class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?, ManufacturerAdapter, ManufacturerListViewModel, ManufacturerListBinding>() {
 
     private val listener = object : ManufacturerListener {
         override fun onNumberSelected(number: String) {
-            PlayStoreLinks.callNumber(activity!!,number)
+            PlayStoreLinks.dial(activity!!,number)
         }
 
         override fun onManufacturerSelected(manufacturerModel: Manufacturer?) {
@@ -38,7 +38,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?>() {
                     manufacturer?.let { manufacturer ->
                         manufacturer.setReceiverMail(manufacturerModel.mail)
                         val sender: WhatsAppSender = WhatsAppSender(requireContext())
-                        sender.send(manufacturer)
+                        sender.shareViaWhatsApp(manufacturer)
                     }
                 }
             }
@@ -82,7 +82,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?>() {
             .get(ManufacturerListViewModel::class.java)
 
         setHasOptionsMenu(true)
-        loadManufacturers(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?>() {
         // they are read here.
         super.onCreateView(inflater, container, savedInstanceState)
         (binding as ManufacturerListBinding).manufacturerList.apply {
-            layoutManager = this@ManufacturerListFragment.layoutManager
+            layoutManager = this@ManufacturerListFragment.viewManager
             adapter = this@ManufacturerListFragment.adapter as RecyclerView.Adapter<*>?
         }
 
@@ -129,7 +129,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>?>() {
             else getString(R.string.manufacturer_empty_subtitle)
     }
 
-    override fun showManufacturers(manufacturers: List<ManufacturerModel>?) {
+    override fun onDataReceived(manufacturers: List<ManufacturerModel>?) {
         (binding as ManufacturerListBinding).hasData = false
         (adapter as ManufacturerAdapter).submitList(manufacturers)
         // A null list shows the empty subtitle, the same as a count of 0.

@@ -12,14 +12,14 @@ import binding.ManufacturersActivityBinding;
 import app.export2.ExportData;
 import app.res.ids.ViewIds;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the manufacturer list fragment. It forwards optional export data from the intent.
  */
 public final class ManufacturersActivity extends AppCompatActivity {
-   private static final String extraSendData = "KEY_SEND_DATA";
+   public static final String EXTRA_SEND_DATA = "KEY_SEND_DATA";
    private ManufacturersActivityBinding binding;
    public static final int MAX_ITEMS = 8;
    public static final ManufacturersActivity.Companion Companion = new ManufacturersActivity.Companion((DefaultConstructorMarker)null);
@@ -52,7 +52,7 @@ public final class ManufacturersActivity extends AppCompatActivity {
       BaseBundle extras = this.getIntent().getExtras();
       Object sendData;
       if (extras != null) {
-         sendData = extras.get(extraSendData);
+         sendData = extras.get(EXTRA_SEND_DATA);
       } else {
          sendData = null;
       }
@@ -66,7 +66,7 @@ public final class ManufacturersActivity extends AppCompatActivity {
          FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          int containerId = ViewIds.fragmentContainer;
          net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerListFragment.Companion fragmentCompanion = net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerListFragment.Companion;
-         transaction.add(containerId, fragmentCompanion.newInstance(data), fragmentCompanion.getTag()).commit();
+         transaction.add(containerId, fragmentCompanion.newInstance(data), fragmentCompanion.getTAG2()).commit();
       }
 
       currentBinding = this.binding;
@@ -102,7 +102,7 @@ public final class ManufacturersActivity extends AppCompatActivity {
        * Callers use this key to put the export data that onCreate reads.
        */
       public final String getSendDataKey() {
-         return ManufacturersActivity.extraSendData;
+         return ManufacturersActivity.EXTRA_SEND_DATA;
       }
    }
 }

@@ -23,12 +23,12 @@ import binding.ActivityOfferBinding;
 import billing.PlayStoreLinks;
 import billing.PurchaseAvailability;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
