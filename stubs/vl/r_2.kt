@@ -5,4 +5,7 @@ package vl
 object r_2 {
     /** Collection<Int>.toIntArray() */
     @JvmStatic fun C0(collection: Collection<Int>): IntArray = collection.toIntArray()
+
+    /** Iterable<T>.toList() */
+    @JvmStatic fun <T> G0(iterable: Iterable<T>): List<T> = iterable.toList()
 }

@@ -24,7 +24,7 @@ import app.viewmodel3.DealerListViewModel
  * Fragment для отображения списка дилеров.
  * Использует MVVM с DealerListViewModel для получения данных.
  */
-class DealerListFragment : BaseListFragment() {
+class DealerListFragment : BaseListFragment<List<DealerModel>?, DealerAdapter, DealerListViewModel, MaterialButtonRecyclerBinding>() {
 
     // Получаем CacheDatabase через Koin
     private var cacheDatabase: CacheDatabase = get()
@@ -54,7 +54,7 @@ class DealerListFragment : BaseListFragment() {
      * getLayoutResId must produce that binding type.
      */
     override fun onDataLoaded() {
-        (getBinding() as MaterialButtonRecyclerBinding).q()
+        binding!!.executePendingBindings()
     }
 
     /**
@@ -62,7 +62,7 @@ class DealerListFragment : BaseListFragment() {
      * arrives.
      */
     override fun onDataEmpty() {
-        (getBinding() as MaterialButtonRecyclerBinding).expanded = true
+        binding!!.setExpanded(true)
     }
 
     override fun getLayoutResId(): Int {
@@ -73,9 +73,9 @@ class DealerListFragment : BaseListFragment() {
         return DealerAdapter(listener)
     }
 
-    override fun showDealers(dealers: List<DealerModel>) {
-        (getBinding() as MaterialButtonRecyclerBinding).expanded = false
-        (getAdapter() as DealerAdapter).submitList(dealers)
+    override fun onDataReceived(dealers: List<DealerModel>?) {
+        binding!!.setExpanded(false)
+        adapter!!.submitList(dealers)
     }
 
     // Вызывается системой, когда он создает Fragment.
@@ -106,11 +106,11 @@ class DealerListFragment : BaseListFragment() {
         // The superclass call must run first, because it is expected to inflate the binding that
         // getBinding returns below.
         super.onCreateView(inflater, container, savedInstanceState)
-        val recyclerView = (getBinding() as MaterialButtonRecyclerBinding).recyclerView
-        recyclerView.setLayoutManager(getLayoutManager())
-        recyclerView.setAdapter(getAdapter() as RecyclerView.Adapter<*>)
+        val recyclerView = binding!!.recyclerView
+        recyclerView.setLayoutManager(viewManager)
+        recyclerView.setAdapter(adapter)
 
-        (getBinding() as MaterialButtonRecyclerBinding).button.setOnClickListener { v -> onFabClick(v) }
+        binding!!.button.setOnClickListener { v -> onFabClick(v) }
 
         //Установите название, которое отображается на панели инструментов.
         (activity as AppCompatActivity).supportActionBar!!.setTitle(StringRes.dealerListTitle)
@@ -118,7 +118,7 @@ class DealerListFragment : BaseListFragment() {
         // Возвращаем корневое представление привязки для
         // фрагмента, которое является корневым элементом
         // макета.
-        return (getBinding() as MaterialButtonRecyclerBinding).getRoot()
+        return binding!!.getRoot()
     }
 
     // Hook для изменений меню

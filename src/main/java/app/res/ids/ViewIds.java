@@ -257,4 +257,6 @@ public final class ViewIds {
     public static final int navigationProfile = com.ElmeRen.R.id.navigationProfile;
     public static final int actionDeveloperPage = com.ElmeRen.R.id.actionDeveloperPage;
     public static final int actionShare = com.ElmeRen.R.id.actionShare;
+    // The options item DealerListFragment consumes.
+    public static final int optionsItem = com.ElmeRen.R.id.optionsItem;
 }

@@ -49,6 +49,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == com.ElmeRen.R.layout.manufacturer_list) {
       return new databinding.ManufacturerListBindingImpl(component, view);
     }
+    if (layoutId == com.ElmeRen.R.layout.dealer_list) {
+      return new app.binding.MaterialButtonRecyclerBindingImpl(component, view);
+    }
     return null;
   }
 

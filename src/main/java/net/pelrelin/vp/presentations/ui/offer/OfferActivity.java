@@ -253,7 +253,7 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
         // price to the server, then opens the returned confirmation URL.
         if (i != 0) {
             ApiHelper apiHelper = ApiHelper.INSTANCE;
-            String token = this.auth.getPrefs().getToken();
+            String token = this.auth.getPrefs().getAccessToken();
             String packageName = getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             final class PaymentResponseHandler extends Lambda implements Function1 {
@@ -320,7 +320,7 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
         }
         ActivityOfferBinding offerBinding3 = this$0.binding;
         Intrinsics.checkNotNull(offerBinding3);
-        offerBinding3.q();
+        offerBinding3.executePendingBindings();
     }
 
     private final AccessViewModel getViewModel() {
@@ -426,7 +426,7 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
     }
 
     private final void observeOffers(AccessViewModel accessViewModel) {
-        accessViewModel.getOffers().i(this, it -> onOffersLoaded$lambda$1(this, it));
+        accessViewModel.getOffers().observe(this, it -> onOffersLoaded$lambda$1(this, it));
     }
 
     /**
@@ -463,10 +463,10 @@ public final class OfferActivity extends androidx.appcompat.app.AppCompatActivit
         this.mOfferAdapter = new OfferAdapter(this.subscriptionListener);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
-        actionBar2.C(StringRes.offerTitle);
+        actionBar2.setTitle(StringRes.offerTitle);
         ActivityOfferBinding offerBinding = this.binding;
         Intrinsics.checkNotNull(offerBinding);
         RecyclerView recyclerView = offerBinding.offersList;
