@@ -11,4 +11,5 @@ object r_2 {
 
     /** Iterable<T>.union(other) */
     @JvmStatic fun <T> J0(iterable: Iterable<T>, other: Iterable<T>): Set<T> = iterable.union(other)
+    @JvmStatic fun <T> G0(iterable: Iterable<T>): List<T> = iterable.toList()
 }
