@@ -127,7 +127,6 @@ object BrowserLauncher {
     /** [value] rounded half up to two decimals, as the objects list's totals show it. */
     @JvmStatic
     fun roundValue(value: Double): Double = Math.round(value * 100) / 100.0
-}
 
     /** The privacy policy on the company's site. */
     @JvmStatic
