@@ -11,5 +11,7 @@ object Intrinsics {
     @JvmStatic fun f(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
     /** checkNotNullExpressionValue: throws NullPointerException naming the expression when it is null. */
     @JvmStatic fun h(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+    /** throwUninitializedPropertyAccessException: a lateinit property read before it was set. */
+    @JvmStatic fun w(propertyName: String) = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
 }
 

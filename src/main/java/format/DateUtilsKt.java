@@ -5,7 +5,7 @@ import android.icu.text.DateFormat;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import dates.CalendarExtensions;
+import util.DateUtils2;
 
 import datetime.DateFormatting;
 
@@ -172,10 +172,10 @@ public final class DateUtilsKt {
         Calendar now = Calendar.getInstance();
         // android.icu.text.DateFormat is available only from API level 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            int f = CalendarExtensions.getYear(calendar);
+            int f = DateUtils2.getYear(calendar);
             String str;
             // The year is only shown when it differs from the current one
-            if (f == CalendarExtensions.getYear(now)) {
+            if (f == DateUtils2.getYear(now)) {
                 str = DateFormat.getPatternInstance("MMMM").format(calendar.getTime());
             } else {
                 str = DateFormat.getPatternInstance("yMMMM").format(calendar.getTime());
@@ -188,11 +188,11 @@ public final class DateUtilsKt {
     public static final String formatRelativeDate(Context context, Date date, boolean shortStyle, boolean showTime) {
         // Relative labels always include the time, whatever showTime says. showTime applies only
         // to other dates.
-        if (DateUtils2.isYesterday(date)) {
+        if (isYesterday(date.getTime())) {
             return context.getString(ResourceIds.yesterday) + ", " + DateFormatting.formatDateWithOptions(context, date, true, shortStyle);
-        } else if (DateUtils2.isToday(date)) {
+        } else if (isToday(date.getTime())) {
             return context.getString(ResourceIds.today) + ", " + DateFormatting.formatDateWithOptions(context, date, true, shortStyle);
-        } else if (DateUtils2.isTomorrow(date)) {
+        } else if (isTomorrow(date.getTime())) {
             return context.getString(ResourceIds.tomorrow) + ", " + DateFormatting.formatDateWithOptions(context, date, true, shortStyle);
         } else {
             return DateFormatting.formatDateWithOptions(context, date, showTime, shortStyle);
@@ -209,6 +209,6 @@ public final class DateUtilsKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         Calendar now = Calendar.getInstance();
-        return String.valueOf(CalendarExtensions.getYear(calendar));
+        return String.valueOf(DateUtils2.getYear(calendar));
     }
 }

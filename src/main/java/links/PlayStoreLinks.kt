@@ -29,12 +29,16 @@ object PlayStoreLinks {
     @JvmStatic
     fun openFromActivity(activity: Activity, url: String): Boolean = BrowserLauncher.openUrl(activity, url)
 
+    /** The web address of the app [packageName]'s page in Google Play. */
+    @JvmStatic
+    fun playStoreUrl(packageName: String): String = "https://play.google.com/store/apps/details?id=" + packageName
+
     /** Shares the app's store page link through the system share sheet. */
     @JvmStatic
     fun shareApp(context: Context) {
         val send = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.packageName)
+            .putExtra(Intent.EXTRA_TEXT, playStoreUrl(context.packageName))
         val chooser = Intent.createChooser(send, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)

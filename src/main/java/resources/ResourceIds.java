@@ -7,6 +7,9 @@ public final class ResourceIds {
     /**
      * If an id changes, rename its constant to match, or name and value will disagree.
      */
+    public static final int yesterday = R.string.yesterday;
+    public static final int today = R.string.today;
+    public static final int tomorrow = R.string.tomorrow;
     public static final int res7f130163 = 2131951971;
     public static final int res7f130925 = 2131953957;
     public static final int res7f130dce = 2131955150;

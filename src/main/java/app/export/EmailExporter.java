@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.export2.ExportData;
-import app.format.AddressFormatter;
+import app.util.AddressFormatter;
 
 import app.storage.BrowserLauncher;
 import app.util.datetime.DateUtilsKt;
@@ -48,14 +48,14 @@ public final class EmailExporter {
         // With no order the customer address is "", but the customer name and number below still
         // print as "null".
         String customerAddress = orderView != null
-                ? AddressFormatter.INSTANCE.format(context, orderView.getCity(), orderView.getStreet(),
+                ? AddressFormatter.INSTANCE.formatAddress(context, orderView.getCity(), orderView.getStreet(),
                 orderView.getEntrance(), orderView.getHouse(), orderView.getApartment(), orderView.getStorey(), false)
                 : "";
         String text = "" + "\u0420\u0430\u0441\u0447\u0435\u0442 \u0441\u0442\u043e\u0438\u043c\u043e\u0441\u0442\u0438 \u043d\u0430\u0442\u044f\u0436\u043d\u044b\u0445 \u043f\u043e\u0442\u043e\u043b\u043a\u043e\u0432 \u043e\u0442:\n"
-                + data.getName() + "\n";
-        text = text + "\u0422\u0435\u043b\u0435\u0444\u043e\u043d: " + data.getPhone() + "\n";
-        text = text + "Email: " + data.getEmail() + "\n";
-        text = text + "\u0410\u0434\u0440\u0435\u0441: " + data.getAddress() + "\n\n";
+                + data.getDealerTitle() + "\n";
+        text = text + "\u0422\u0435\u043b\u0435\u0444\u043e\u043d: " + data.getDealerPhoneNumber() + "\n";
+        text = text + "Email: " + data.getDealerEmail() + "\n";
+        text = text + "\u0410\u0434\u0440\u0435\u0441: " + data.getDealerAddress() + "\n\n";
         text = text + "\u0414\u043b\u044f \u0437\u0430\u043a\u0430\u0437\u0447\u0438\u043a\u0430:\n";
         text = text + (orderView != null ? orderView.getCustomerName() : null) + '\n';
         text = text + "\u0422\u0435\u043b\u0435\u0444\u043e\u043d: "
@@ -167,9 +167,9 @@ public final class EmailExporter {
     public final void shareByEmail(@NotNull ExportData value, @Nullable OrderView orderView,
             @Nullable List<MeasurementItem> measurements, @Nullable List<? extends EstimateEntity> estimates,
             @NotNull NumberFormat currencyFormatter, boolean showTotal) {
-        String recipient = value.getRecipientEmail();
+        String recipient = value.getReceiverMail();
         String subject = "\u0420\u0430\u0441\u0447\u0435\u0442 \u0441\u0442\u043e\u0438\u043c\u043e\u0441\u0442\u0438 \u043d\u0430\u0442\u044f\u0436\u043d\u044b\u0445 \u043f\u043e\u0442\u043e\u043b\u043a\u043e\u0432 \u2116 "
-                + value.getOrderId();
+                + value.getDealerOrderId();
         String body = buildReportText(value, orderView, measurements, estimates, currencyFormatter, showTotal, false);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

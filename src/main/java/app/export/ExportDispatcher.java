@@ -8,7 +8,7 @@ import java.util.List;
 import app.export2.ExportData;
 import app.export3.PdfExporter;
 import app.export4.ExportFormat;
-import app.format.AddressFormatter;
+import app.util.AddressFormatter;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
@@ -31,7 +31,7 @@ public final class ExportDispatcher {
      * The profile may be null, and every field read from it then falls back to an empty string or
      * null.
      */
-    public final void export(@NotNull Context context, @NotNull ExportFormat typeExport, @NotNull OrderView order,
+    public static void export(@NotNull Context context, @NotNull ExportFormat typeExport, @NotNull OrderView order,
             @Nullable Profile profile, @NotNull List<MeasurementItem> measurements,
             @NotNull List<? extends EstimateEntity> estimates, @NotNull NumberFormat currencyFormatter,
             boolean showTotal) {
@@ -43,30 +43,30 @@ public final class ExportDispatcher {
         if (profile == null || (name = profile.getName()) == null) {
             name = "";
         }
-        exportData.setName(name);
+        exportData.setDealerTitle(name);
         String mail;
         // Same fallback rule as the name: a missing profile or mail gives "".
         if (profile == null || (mail = profile.getMail()) == null) {
             mail = "";
         }
-        exportData.setEmail(mail);
+        exportData.setDealerEmail(mail);
         if (profile != null) {
             String profileNumber = profile.getNumber();
             if (profileNumber != null) {
                 number = profileNumber;
             }
         }
-        exportData.setPhone(number);
+        exportData.setDealerPhoneNumber(number);
         // The profile has no entrance field, so null is passed in that slot. The final true flag
         // differs from the false used for the customer address in EmailExporter.
-        exportData.setAddress(AddressFormatter.INSTANCE.format(context, profile != null ? profile.getCity() : null,
+        exportData.setDealerAddress(AddressFormatter.INSTANCE.formatAddress(context, profile != null ? profile.getCity() : null,
                 profile != null ? profile.getStreet() : null, null, profile != null ? profile.getHouse() : null,
                 profile != null ? profile.getRoom() : null, profile != null ? profile.getLevel() : null, true));
         // The order's GId becomes the order number shown in the email subject.
-        exportData.setOrderId(order.getGId());
+        exportData.setDealerOrderId(order.getGId());
         switch (typeExport) {
             case Pdf:
-                new PdfExporter(context).export(exportData, order, measurements, estimates, currencyFormatter, showTotal);
+                new PdfExporter(context).exportToPdf(exportData, order, measurements, estimates, currencyFormatter, showTotal);
                 break;
             // Mail opens an email chooser with a plain-text report and no footer.
             case Mail:

@@ -48,9 +48,9 @@ public final class JpgExporter {
                     .append(item.getId()).append(".jpg").toString());
         }
         // The share call needs an Activity, so the context must resolve to one.
-        Activity activity = ViewUtilsKt.getActivity(context);
+        Activity activity = ViewUtilsKt.findActivity(context);
         // Fails fast with a NullPointerException when the context is not attached to an Activity.
         Objects.requireNonNull(activity);
-        BrowserLauncher.shareImages(activity, imagePaths);
+        BrowserLauncher.openPaths(activity, imagePaths);
     }
 }

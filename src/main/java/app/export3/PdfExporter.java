@@ -15,7 +15,7 @@ import android.util.Log;
 
 import app.res.ids.StringRes;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ public final class PdfExporter {
             out.createNewFile();
             FileOutputStream fos = new FileOutputStream(out);
             PdfDocument pdfDocument = new PdfDocument();
-            String report = EmailExporter.buildReport$default(new EmailExporter(this.context), exportData, orderView, measurements, estimates, currencyFormatter, withDetails, false, 64, null);
+            String report = new EmailExporter(this.context).buildReportText(exportData, orderView, measurements, estimates, currencyFormatter, withDetails, true);
             report.length();
             List<String> srows = StringUtils.split$default(report, new String[]{"\n"}, false, 0, 6, null);
 
@@ -152,7 +152,7 @@ public final class PdfExporter {
             // Sharing needs an Activity; a context without one fails the non-null check.
             Activity activity = ViewUtilsKt.findActivity(this.context);
             Intrinsics.checkNotNull(activity);
-            BrowserLauncher.sendFiles(activity, CollectionUtils.listOf(out.getAbsolutePath()));
+            BrowserLauncher.openPaths(activity, CollectionUtils.listOf(out.getAbsolutePath()));
         } catch (IOException e) {
             Log.i("error", e.getLocalizedMessage());
         }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.telephony.PhoneNumberUtils
 import androidx.core.content.FileProvider
 import java.io.File
+import java.text.DecimalFormat
 import java.util.Date
 
 /**
@@ -115,6 +117,15 @@ object BrowserLauncher {
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return start(context, intent)
     }
+
+    /** [bitmap] scaled to [width] pixels wide, keeping its proportions (the drawings on PDF pages). */
+    @JvmStatic
+    fun scale(bitmap: Bitmap, width: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, width, (bitmap.height.toLong() * width / bitmap.width).toInt(), true)
+
+    /** [number] with at most two decimals and no trailing zeros (12.5, 3, 7.25): the report totals. */
+    @JvmStatic
+    fun formatNumber(number: Double): String = DecimalFormat("0.##").format(number)
 
     /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
     @JvmStatic

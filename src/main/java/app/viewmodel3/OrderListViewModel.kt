@@ -15,10 +15,10 @@ class OrderListViewModel(application: Application, private val repo: SalesReposi
         loadOrders()
     }
 
-    override fun loadOrders() {
+    fun loadOrders() {
         val orders = repo.getOrders()
 
-        resultLiveData.addSource(orders) { orderItems ->
+        mutableLiveData.addSource(orders) { orderItems ->
             val orderViews =
                 orderItems?.map { orderItem ->
                     OrderView().fromOrderItem(
@@ -26,11 +26,11 @@ class OrderListViewModel(application: Application, private val repo: SalesReposi
                     )
                 } ?: arrayListOf()
             val result: List<OrderView> = orderViews
-            resultLiveData.value = result
+            mutableLiveData.value = result
         }
     }
 
-    class OrderListViewModelFactory(
+    class Factory(
         private val mApplication: Application,
         private val repo: SalesRepository
     ) : ViewModelProvider.NewInstanceFactory() {

@@ -55,7 +55,7 @@ public final class PriceViewModel extends ObservableViewModel<List<? extends Pri
      * of the same source with a new wrapper is rejected by the mediator.
      */
     public void loadPrices() {
-        LiveData src = this.repo.getPriceViews();
+        LiveData src = this.repo.getPrices();
         MediatorLiveData liveData = this.getMutableLiveData();
         // Forwards every update of the source into this view model's live data
         final class ForwardCallback extends Lambda implements Function1 {

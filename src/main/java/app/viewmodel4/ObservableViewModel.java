@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Base view model that keeps one live data holder. Subclasses write to it through
@@ -12,17 +12,17 @@ import androidx.lifecycle.MutableLiveData;
  */
 public abstract class ObservableViewModel<Model> extends AndroidViewModel {
 
-    private final MutableLiveData<Model> liveData;
+    private final MediatorLiveData<Model> liveData;
     private String tag;
 
     public ObservableViewModel(Application app) {
         super(app);
-        this.liveData = new MutableLiveData<>();
+        this.liveData = new MediatorLiveData<>();
         // The runtime subclass name, so each concrete view model gets its own log tag.
         this.tag = getClass().getSimpleName();
     }
 
-    protected final MutableLiveData<Model> getMutableLiveData() {
+    protected final MediatorLiveData<Model> getMutableLiveData() {
         return this.liveData;
     }
 

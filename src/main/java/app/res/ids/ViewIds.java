@@ -244,4 +244,10 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+    public static final int fragmentContainer = com.ElmeRen.R.id.fragmentContainer;
+    public static final int actionDelete = com.ElmeRen.R.id.action_delete;
+    public static final int editText = com.ElmeRen.R.id.editText;
+    public static final int labelText = com.ElmeRen.R.id.labelText;
+    public static final int valueText = com.ElmeRen.R.id.valueText;
+    public static final int seekBar = com.ElmeRen.R.id.seekBar;
 }

@@ -54,8 +54,8 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
     private final ActionCallback actionListener = new ActionCallback() {
         @Override
         public void onAction() {
-            ActionSheetFragment.this.g2().startActivity(new Intent(ActionSheetFragment.this.N(), ActionPrefActivity.class));
-            ActionSheetFragment.this.G2();
+            ActionSheetFragment.this.requireActivity().startActivity(new Intent(ActionSheetFragment.this.getContext(), ActionPrefActivity.class));
+            ActionSheetFragment.this.dismiss();
         }
     };
 
@@ -69,7 +69,7 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        sheetBinding.itemsList.setLayoutManager(new LinearLayoutManager(this.N()));
+        sheetBinding.itemsList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         sheetBinding = this.binding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -82,7 +82,7 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
     public void onAttach(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Fragment parent = g0();
+        Fragment parent = getParentFragment();
         // The parent fragment wins over the context; whichever is used must implement Listener or
         // this cast throws.
         this.listener = parent != null ? (ActionSheetFragment.Listener)parent : (ActionSheetFragment.Listener)context;
@@ -110,15 +110,15 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void d1(@Nullable Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void l1() {
+    public void onDetach() {
         // Cleared on detach so a late click after detach reports to no one.
         this.listener = (ActionSheetFragment.Listener)null;
-        super.l1();
+        super.onDetach();
     }
 
     public static final ActionSheetFragment.Listener getListener(ActionSheetFragment fragment) {
@@ -133,7 +133,7 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
             Bundle args = new Bundle();
             // An empty argument bundle is attached so the fragment has arguments when the system
             // recreates it.
-            fragment.m2(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -229,8 +229,8 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(holder, "this$1");
             ActionSheetFragment.Listener listener = ActionSheetFragment.getListener(fragment);
             if (listener != null) {
-                listener.onOptionSelected("-1", holder.k());
-                fragment.G2();
+                listener.onOptionSelected("-1", holder.getAdapterPosition());
+                fragment.dismiss();
             }
         }
     }

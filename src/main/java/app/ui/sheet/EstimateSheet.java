@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerListBinding;
 import app.binding.TextViewBinding;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
         private Factory() {
         }
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -53,7 +53,7 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
             bundle.putString("measurement_id", measurementId);
             bundle.putString("estimate_id", estimateId);
             bundle.putInt("id_resources", resourceId);
-            estimateSheet.m2(bundle);
+            estimateSheet.setArguments(bundle);
             return estimateSheet;
         }
     }
@@ -69,28 +69,28 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
     public void onAttach(Context context) {
         Intrinsics.i(context, "context");
         super.onAttach(context);
-        Fragment fragment = g0();
+        Fragment fragment = getParentFragment();
         // Target the parent fragment when there is one, otherwise the activity; the chosen host
         // must implement Listener or the cast throws during attach.
         this.listener = fragment != null ? (Listener) fragment : (Listener) context;
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle args = L();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
         String string = args != null ? args.getString("order_id") : null;
         String empty = "";
         this.orderId = string == null ? empty : string;
-        Bundle args2 = L();
+        Bundle args2 = getArguments();
         String string2 = args2 != null ? args2.getString("measurement_id") : null;
         this.measurementId = string2 == null ? empty : string2;
-        Bundle args3 = L();
+        Bundle args3 = getArguments();
         String string3 = args3 != null ? args3.getString("estimate_id") : null;
         // Any id absent from the arguments becomes "", and the listener receives it as is;
         // resourceId defaults to 0, which getStringArray cannot load.
         this.estimateId = string3 != null ? string3 : empty;
-        Bundle args4 = L();
+        Bundle args4 = getArguments();
         this.resourceId = args4 != null ? args4.getInt("id_resources") : 0;
     }
 
@@ -115,7 +115,7 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
             Intrinsics.w("binding");
             recyclerListBinding = null;
         }
-        recyclerListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        recyclerListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerListBinding recyclerListBinding2 = this.binding;
         if (recyclerListBinding2 == null) {
             Intrinsics.w("binding");
@@ -125,11 +125,11 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public void l1() {
+    public void onDetach() {
         // Dropping the listener on detach keeps a late click from calling into a host that is no
         // longer attached.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     private final class OptionAdapter extends RecyclerView.Adapter<OptionHolder> {
@@ -186,8 +186,8 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
             // Dismissal happens only after the listener has been notified; with no listener the
             // click is ignored.
             if (listener != null) {
-                listener.onEstimateOptionSelected(estimateSheet.orderId, estimateSheet.measurementId, estimateSheet.estimateId, optionHolder.k());
-                estimateSheet.G2();
+                listener.onEstimateOptionSelected(estimateSheet.orderId, estimateSheet.measurementId, estimateSheet.estimateId, optionHolder.getAdapterPosition());
+                estimateSheet.dismiss();
             }
         }
 

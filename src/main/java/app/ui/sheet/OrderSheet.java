@@ -15,7 +15,7 @@ import app.binding.ConstraintTextRecyclerBinding;
 import app.binding.OrderItemBinding;
 import app.res.ids.ArrayRes;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
         private Factory() {
         }
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -47,7 +47,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
             Bundle bundle = new Bundle();
             bundle.putString("order_id", orderId);
             bundle.putInt("item_count", itemCount);
-            sheet.m2(bundle);
+            sheet.setArguments(bundle);
             return sheet;
         }
     }
@@ -60,7 +60,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
     public void onAttach(Context context) {
         Intrinsics.i(context, "context");
         super.onAttach(context);
-        Fragment fragment = g0();
+        Fragment fragment = getParentFragment();
         if (fragment != null) {
             // The parent fragment must implement Listener when present; otherwise the activity is
             // cast, and a mismatch throws during attach.
@@ -72,9 +72,9 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle args = L();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
         String value = args != null ? args.getString("order_id") : null;
         // orderId falls back to "" when no arguments were set.
         this.orderId = value == null ? "" : value;
@@ -101,23 +101,23 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
             Intrinsics.w("binding");
             binding = null;
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ConstraintTextRecyclerBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.w("binding");
             binding2 = null;
         }
-        // This line assumes arguments were set by newInstance; without them L() is null here and
+        // This line assumes arguments were set by newInstance; without them getArguments() is null here and
         // the call throws.
-        int count = L().getInt("item_count");
+        int count = getArguments().getInt("item_count");
         OptionAdapter adapter = new OptionAdapter(count);
         binding2.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void l1() {
+    public void onDetach() {
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     private final class OptionAdapter extends RecyclerView.Adapter<OptionHolder> {
@@ -175,8 +175,8 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
             if (l != null) {
                 // position is also the index into order_options, so reordering that array changes
                 // the meaning of each position.
-                l.onOrderOptionSelected(sheet.orderId, holder.k());
-                sheet.G2();
+                l.onOrderOptionSelected(sheet.orderId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
 

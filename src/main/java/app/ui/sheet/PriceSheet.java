@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PriceItemBinding2;
 import app.binding.PriceSheetBinding;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
         private Factory() {
         }
 
-        public Factory(DefaultArgsMarker defaultArgsMarker) {
+        public Factory(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
             Bundle bundle = new Bundle();
             bundle.putString("price_id", priceId);
             bundle.putInt("id_resources", resourceId);
-            priceSheet.m2(bundle);
+            priceSheet.setArguments(bundle);
             return priceSheet;
         }
     }
@@ -58,21 +58,21 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
     public void onAttach(Context context) {
         Intrinsics.i(context, "context");
         super.onAttach(context);
-        Fragment fragment = g0();
+        Fragment fragment = getParentFragment();
         // The parent fragment takes priority over the activity; whichever is used must implement
         // Listener or the cast throws during attach.
         this.listener = fragment != null ? (Listener) fragment : (Listener) context;
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle args = L();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
         String string = args != null ? args.getString("price_id") : null;
         // Missing arguments leave priceId as "" and resourceId as 0, and a resource id of 0 makes
         // getStringArray throw.
         this.priceId = string == null ? "" : string;
-        Bundle args2 = L();
+        Bundle args2 = getArguments();
         this.resourceId = args2 != null ? args2.getInt("id_resources") : 0;
     }
 
@@ -97,7 +97,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
             Intrinsics.w("binding");
             priceSheetBinding = null;
         }
-        priceSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        priceSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PriceSheetBinding priceSheetBinding2 = this.binding;
         if (priceSheetBinding2 == null) {
             Intrinsics.w("binding");
@@ -107,11 +107,11 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
     }
 
     @Override
-    public void l1() {
+    public void onDetach() {
         // Cleared on detach so clicks arriving afterwards are dropped by the null check in
         // handleClick.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     private final class OptionAdapter extends RecyclerView.Adapter<OptionHolder> {
@@ -166,8 +166,8 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
             // With no listener attached the click is ignored and the sheet stays open.
             Listener listener = priceSheet.listener;
             if (listener != null) {
-                listener.onPriceOptionSelected(priceSheet.priceId, optionHolder.k());
-                priceSheet.G2();
+                listener.onPriceOptionSelected(priceSheet.priceId, optionHolder.getAdapterPosition());
+                priceSheet.dismiss();
             }
         }
 

@@ -40,6 +40,15 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.item_measurement) {
       return new binding.ItemMeasurementBinding(component, view);
     }
+    if (layoutId == AppLayout.layoutOrders) {
+      return new bindings.OrdersBinding(component, view);
+    }
+    if (layoutId == AppLayout.layoutPrices) {
+      return new bindings.PricesBinding(component, view);
+    }
+    if (layoutId == AppLayout.action_sheet) {
+      return new app.binding.ActionSheetBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }

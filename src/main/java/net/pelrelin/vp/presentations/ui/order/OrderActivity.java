@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import args.MeasurementArgs;
 import bindings.OrderActivityBinding;
 import app.di4.ScopeResolverKt;
-import measurement.MeasurementFragment;
+import measurement.ui.MeasurementFragment;
 import app.res.ids.ArrayRes;
 import app.res.ids.ViewIds;
 import app.ui.sheet.EstimateSheet;
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * Hosts the order screen and relays callbacks from the order list, the estimate and status sheets
  * and the measurement screen to the repository or to fragment changes.
  */
-public final class OrderActivity extends AppCompatActivity implements OrderFragment.OrderCallbacks, EstimateSheet.Listener, OrderSheet.Listener, MeasurementFragment.Listener {
+public final class OrderActivity extends AppCompatActivity implements OrderFragment.OrderCallbacks, EstimateSheet.Listener, OrderSheet.Listener {
 
 	public static final Companion Companion = new Companion(null);
 	public static final int $stable = 8;
@@ -47,12 +47,27 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 	}
 
 
+	/** Callers that name start on the class reach the companion's start. */
+	public static final void start(Context context, String orderId, String measurementId, Boolean isImegak) {
+		Companion.start(context, orderId, measurementId, isImegak);
+	}
+
+	/** Shows the order itself: the companion's startForOrder. */
+	public static final void start(Context context, String orderId) {
+		Companion.startForOrder(context, orderId);
+	}
+
+	/** Shows the order itself: the companion's startForOrder. */
+	public static final void open(Context context, String orderId) {
+		Companion.startForOrder(context, orderId);
+	}
+
 	private OrderActivityBinding binding;
 	private final SalesRepository viewModel = ((SalesRepository) ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(SalesRepository.class),
 			null, null));
 
 	@Override
-	public final void onItemSelected(String orderId, String measurementId, String estimateId, int code) {
+	public final void onEstimateOptionSelected(String orderId, String measurementId, String estimateId, int code) {
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		Intrinsics.checkNotNullParameter(estimateId, "estimateId");
@@ -83,7 +98,7 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		// The sheet gets the number of entries in the status array, so status ids are meant to
 		// stay below that count.
-		OrderSheet.Companion.newInstance(orderId, this.getResources().getStringArray(ArrayRes.orderStatuses).length).show(getSupportFragmentManager(), "status");
+		OrderSheet.FACTORY.newInstance(orderId, this.getResources().getStringArray(ArrayRes.orderStatuses).length).show(getSupportFragmentManager(), "status");
 	}
 
 	@Override
@@ -97,7 +112,7 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 	}
 
 	@Override
-	public final void onStatusChanged(String orderId, int statusId) {
+	public final void onOrderOptionSelected(String orderId, int statusId) {
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		MeasurementHelper.INSTANCE.setOrderStatus(this.viewModel, orderId, statusId);
 	}
@@ -107,7 +122,7 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		Intrinsics.checkNotNullParameter(estimateId, "estimateId");
-		EstimateSheet.Companion.newInstance(orderId, measurementId, estimateId, ArrayRes.itemActions).show(getSupportFragmentManager(), "simple");
+		EstimateSheet.FACTORY.newInstance(orderId, measurementId, estimateId, ArrayRes.itemActions).show(getSupportFragmentManager(), "simple");
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package net.pelrelin.vp.presentations.ui.order
 
-import adapters.MeasurementAdapter
-import adapters.MeasurementItemListener
+import app.measurement.MeasurementAdapter
+import app.measurement.MeasurementListener as MeasurementItemListener
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
@@ -29,7 +29,7 @@ import app.ui.sheet.SalesRepository
 import app.binding.RecyclerFrameBinding
 import app.export.ExportDispatcher
 import app.export4.ExportFormat
-import listeners.ClickListener
+import app.listeners.ClickListener
 import app.main.MainViewModel
 import net.pelrelin.vp.model.MeasurementItem
 import net.pelrelin.vp.model.Profile
@@ -41,9 +41,10 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R
 import app.settings.PreferenceStore
-import utils.AddressFormatter
-import utils.PlayStoreLinks
-import viewmodel.MeasurementViewModel
+import app.util.AddressFormatter
+import links.PlayStoreLinks
+import app.viewmodel3.MeasurementViewModel3 as MeasurementViewModel
+import app.limit.LimitTariffDialog
 import java.util.Calendar
 
 class OrderFragment: Fragment() {
@@ -69,7 +70,7 @@ class OrderFragment: Fragment() {
     private val viewModel: MainViewModel by viewModel()
 
     private val measurementItemListener = object : MeasurementItemListener {
-        override fun onMeasurementChanged(item: MeasurementItem?) {
+        override fun onMeasurementClick(item: MeasurementItem?) {
             // Item events are forwarded only while the fragment is at least STARTED, so a click
             // that arrives during a transition does not trigger navigation on a stopped fragment.
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
@@ -87,7 +88,7 @@ class OrderFragment: Fragment() {
 
     private val orderListener = object : ClickListener {
         override fun onCallNumber(number: String) {
-            PlayStoreLinks.callNumber(activity!!, number)
+            PlayStoreLinks.dial(activity!!, number)
         }
 
         override fun onSaveRequested() {
@@ -195,14 +196,14 @@ class OrderFragment: Fragment() {
             itemCount < preferences.getLimitMeasurements()
 
     private fun addMeasurement() {
-        MeasurementHelper.saveMeasurement(
-            repository = repository,
-            orderId = orderId,
-            activity = requireActivity(),
-            onItemSaved = {
+        MeasurementHelper.INSTANCE.saveMeasurement(
+            repository,
+            orderId,
+            requireActivity(),
+            {
                 listener?.onMeasurementChanged(it, orderId, true)
             },
-            saveImmediately = true
+            null, null, null, null, null, null, null, null
         )
         // The created counter is incremented right after the save is started, whatever onItemSaved
         // later reports. This counter is what canCreateMeasurement can consult.
@@ -222,7 +223,7 @@ class OrderFragment: Fragment() {
 
     private fun checkAndAddMeasurement() {
         if (!canAddMeasurement()) {
-            PlayStoreLinks.showLimitDialog(requireActivity() as AppCompatActivity)
+            LimitTariffDialog.newInstance(LimitTariffDialog.DialogType.LIMIT_TARIFF_MEASUREMENTS, false).show(parentFragmentManager, "LimitTariffDialog")
         }
         else {
             addMeasurement()
@@ -234,12 +235,12 @@ class OrderFragment: Fragment() {
     }
 
     private fun shareOrder() {
-        val order = model.order.get()
+        val order = model.selectedOrder.get()
         if (order != null) {
             // Export uses whatever the view model holds at the moment the action is chosen.
             // Missing measurements or estimates become empty lists, and the profile may still be
             // null if it has not loaded yet.
-            ExportDispatcher.export(requireContext(), ExportFormat.Mail, order, profile, model.measurements.value ?: emptyList(), model.estimates.value ?: emptyList(), preferences.currencyFormatter)
+            ExportDispatcher.export(requireContext(), ExportFormat.Mail, order, profile, model.measurements.value ?: emptyList(), model.estimatesLiveData.value ?: emptyList(), preferences.currencyFormatter, true)
         }
     }
 
@@ -293,7 +294,7 @@ class OrderFragment: Fragment() {
             // stay within that array's bounds.
             binding!!.included.statusText.text = statuses[order.status]
             updateTitle(order)
-            binding!!.included.addressText.text = AddressFormatter.format(requireContext(), order.city, order.street, order.entrance, order.house, order.apartment, order.storey, false)
+            binding!!.included.addressText.text = AddressFormatter.formatAddress(requireContext(), order.city, order.street, order.entrance, order.house, order.apartment, order.storey, false)
             binding!!.included.perimeterText.text = getString(R.string._p_cm, order.perimeter / 100)
             // The area is divided by 100 as a double. For example, a stored value of 1250 shows as
             // 12.5.
@@ -308,7 +309,7 @@ class OrderFragment: Fragment() {
                 // This count feeds canAddMeasurement, so it has to track the list shown in the
                 // adapter.
                 itemCount = list.size
-                adapter!!.setItems(list)
+                adapter!!.setMeasurements(list)
                 val measurements = list.map { item -> item.id }
                 model.loadEstimates(measurements)
             }
@@ -317,7 +318,7 @@ class OrderFragment: Fragment() {
         })
         // The estimates are observed only so the live data stays active. shareOrder later reads
         // its current value.
-        model.estimates.observe(this, {
+        model.estimatesLiveData.observe(this, {
             // do nothing
         })
     }
@@ -329,13 +330,13 @@ class OrderFragment: Fragment() {
         // view model is built, because the factory receives it.
         orderId = arguments?.getString(ARG_ORDER_ID)?: orderId
         // The view model is scoped to this fragment and keyed by the order id through its factory.
-        model = ViewModelProvider(this, MeasurementViewModel.Factory(requireActivity().application, orderId, repository))[MeasurementViewModel::class.java]
+        model = ViewModelProvider(this, MeasurementViewModel.MeasurementViewModelFactory(requireActivity().application, orderId, repository))[MeasurementViewModel::class.java]
         // The binding is created in onCreateView, so it is non-null here. The model and listener
         // are attached before observation starts, so layout expressions can reach both.
         binding!!.model = model
-        binding!!.listener = orderListener
+        binding!!.setListener(orderListener)
         observeModel(model)
-        viewModel.profileModel.observe(this, {
+        viewModel.getProfileModel().observe(this, {
             profile = it
         })
         setupStatusSpinner()

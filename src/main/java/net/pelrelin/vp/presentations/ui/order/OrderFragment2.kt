@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.OrdersBinding
 import app.ui.sheet.MeasurementHelper
 import app.ui.sheet.SalesRepository
-import data.showToast
-import limits.LimitDialogFragment
+import util.showToast
+import app.limit.LimitTariffDialog as LimitDialogFragment
 import net.pelrelin.vp.model.view.OrderView
 import org.koin.android.ext.android.get
 import orderlist.OrderAdapter
@@ -27,13 +27,14 @@ import app.res.ids.MenuRes
 import app.res.ids.StringRes
 import app.res.ids.ViewIds
 import app.settings.PreferenceStore as Repository
-import utils.PlayStoreLinks
+import links.PlayStoreLinks
 import app.viewmodel3.OrderListViewModel
+import orders.OrderSource
 
 /**
  * A fragment representing a list of Items.
  */
-class OrderFragment : Fragment(), ActionMode.Callback {
+class OrderFragment2 : Fragment(), ActionMode.Callback {
 
     private var adapter: OrderAdapter? = null
 
@@ -77,7 +78,7 @@ class OrderFragment : Fragment(), ActionMode.Callback {
     }
 
     private fun showTrialDialog() {
-        val trialDialog = LimitDialogFragment.newInstance(LimitDialogFragment.LimitType.LIMIT_TARIFF, false)
+        val trialDialog = LimitDialogFragment.newInstance(LimitDialogFragment.DialogType.LIMIT_TARIFF, false)
         trialDialog.show(activity?.supportFragmentManager!!, "TrialPeriodDialogFragment")
     }
 
@@ -86,7 +87,7 @@ class OrderFragment : Fragment(), ActionMode.Callback {
             // Clicks that arrive while the fragment is below STARTED are dropped, so no activity
             // is launched from a stopped screen.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                OrderActivity.startForOrder(activity!!, orderView.gId)
+                OrderActivity.start(activity!!, orderView.gId)
             }
         }
 
@@ -100,7 +101,7 @@ class OrderFragment : Fragment(), ActionMode.Callback {
         }
 
         override fun onPhoneClick(phone: String) {
-            PlayStoreLinks.openPhone(activity!!, phone)
+            PlayStoreLinks.dial(activity!!, phone)
         }
     }
 
@@ -206,13 +207,13 @@ class OrderFragment : Fragment(), ActionMode.Callback {
 
 
     private fun openOrderDetails() {
-        MeasurementHelper.startMeasurement(orderViewModel) { customerId, orderId ->
-            OrderActivity.startForOrder(activity!!, orderId)
+        MeasurementHelper.INSTANCE.createOrder(orderViewModel, "", OrderSource.NewLead) { customerId, orderId ->
+            OrderActivity.start(activity!!, orderId)
         }
     }
 
     private fun observeOrders(vm: OrderListViewModel) {
-        vm.orders.observe(this) { onOrdersChanged(it) }
+        vm.liveData.observe(this) { onOrdersChanged(it) }
     }
 
     companion object {

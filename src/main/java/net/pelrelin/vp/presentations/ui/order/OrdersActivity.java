@@ -35,7 +35,7 @@ public final class OrdersActivity extends AppCompatActivity implements OrderFrag
 	}
 
 	@Override
-	public void onItemSelected(String orderId, String measurementId, String estimateId, int position) {
+	public void onEstimateOptionSelected(String orderId, String measurementId, String estimateId, int position) {
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		Intrinsics.checkNotNullParameter(estimateId, "estimateId");
@@ -66,7 +66,7 @@ public final class OrdersActivity extends AppCompatActivity implements OrderFrag
 		Intrinsics.checkNotNullParameter(orderId, "orderId");
 		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		Intrinsics.checkNotNullParameter(estimateId, "estimateId");
-		EstimateSheet.Companion.newInstance(orderId, measurementId, estimateId, ArrayRes.itemActions).show(getSupportFragmentManager(), "simple");
+		EstimateSheet.FACTORY.newInstance(orderId, measurementId, estimateId, ArrayRes.itemActions).show(getSupportFragmentManager(), "simple");
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public final class OrdersActivity extends AppCompatActivity implements OrderFrag
 		setSupportActionBar(actBinding.toolbar);
 		// Only on first creation, so recreation does not add a second list fragment.
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new OrderFragment2(), OrderFragment2.Companion.getTag()).commit();
+			getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new OrderFragment2(), OrderFragment2.Companion.getViewModelTag()).commit();
 		}
 		real = binding;
 		if (real == null) {
@@ -122,7 +122,7 @@ public final class OrdersActivity extends AppCompatActivity implements OrderFrag
 	 */
 	private final void showCustomerPicker() {
 		// Mask 6 leaves the two null arguments to their defaults
-		MeasurementHelper.createOrderWithDefaults(MeasurementHelper.INSTANCE, this.viewModel, (String) null, (String) null, new CustomerSelectedCallback(), 6, null);
+		MeasurementHelper.createOrder$default(MeasurementHelper.INSTANCE, this.viewModel, (String) null, null, new CustomerSelectedCallback(), 6, null);
 	}
 
 	/**

@@ -101,7 +101,7 @@ class PriceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val factory = PriceViewModel.Factory(
+        val factory = PriceViewModel.PriceFactory(
             requireActivity().application,
             priceViewModel
         )
@@ -160,6 +160,6 @@ class PriceFragment : Fragment() {
     }
 
     private fun observePrices(vm: PriceViewModel) {
-        vm.prices.observe(this) { onPricesChanged(it) }
+        vm.liveData.observe(this) { onPricesChanged(it) }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.sheet.SalesRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import trial.TrialPeriodDialog;
+import app.limit.LimitTariffDialog;
 
 /**
  * Lists prices; adding is gated by the price limit stored in preferences.
@@ -50,17 +50,17 @@ public final class PriceListActivity extends AppCompatActivity implements PriceF
 	}
 
 	private final void showTrialPeriodDialog() {
-		TrialPeriodDialog.Companion.newInstance(TrialPeriodDialog.LimitType.LIMIT_TARIFF, false).show(this.getSupportFragmentManager(), "TrialPeriodDialogFragment");
+		LimitTariffDialog.Companion.newInstance(LimitTariffDialog.DialogType.LIMIT_TARIFF, false).show(this.getSupportFragmentManager(), "TrialPeriodDialogFragment");
 	}
 
 	@Override
 	public final void onPriceSelected(String priceId) {
 		Intrinsics.checkNotNullParameter(priceId, "priceId");
-		PriceSheet.Companion.newInstance(priceId, ArrayRes.itemActions).show(getSupportFragmentManager(), "PriceDialogFragment");
+		PriceSheet.FACTORY.newInstance(priceId, ArrayRes.itemActions).show(getSupportFragmentManager(), "PriceDialogFragment");
 	}
 
 	@Override
-	public final void onItemSelected(String priceId, int position) {
+	public final void onPriceOptionSelected(String priceId, int position) {
 		Intrinsics.checkNotNullParameter(priceId, "priceId");
 		// Any choice from the sheet deletes the price; the position is ignored.
 		MeasurementHelper.INSTANCE.deletePrice(this.viewModel, priceId);
@@ -90,7 +90,7 @@ public final class PriceListActivity extends AppCompatActivity implements PriceF
 		setSupportActionBar(realPopBinding2.toolbar);
 		// Only on first creation, so recreation does not add a duplicate fragment.
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new PriceFragment(), PriceFragment.Companion.getTag()).commit();
+			getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new PriceFragment(), PriceFragment.Companion.getViewModelTag()).commit();
 		}
 		abIde = binding;
 		if (abIde == null) {

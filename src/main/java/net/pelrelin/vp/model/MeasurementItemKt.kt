@@ -1,0 +1,11 @@
+@file:JvmName("MeasurementItemKt")
+
+package net.pelrelin.vp.model
+
+/**
+ * A measurement's area and perimeter for showing: they are stored in hundredths (1250 is 12.5), as
+ * the measurement rows and the order card show them.
+ */
+fun MeasurementItem.areaToCentimeter(): Double = area / 100.0
+
+fun MeasurementItem.perimeterToCentimeter(): Double = perimeter / 100.0
