@@ -260,4 +260,10 @@ public final class ViewIds {
     public static final int actionShare = com.ElmeRen.R.id.actionShare;
     // The options item DealerListFragment consumes.
     public static final int optionsItem = com.ElmeRen.R.id.optionsItem;
+    public static final int fragmentContainer = com.ElmeRen.R.id.fragmentContainer;
+    public static final int actionDelete = com.ElmeRen.R.id.action_delete;
+    public static final int editText = com.ElmeRen.R.id.editText;
+    public static final int labelText = com.ElmeRen.R.id.labelText;
+    public static final int valueText = com.ElmeRen.R.id.valueText;
+    public static final int seekBar = com.ElmeRen.R.id.seekBar;
 }
