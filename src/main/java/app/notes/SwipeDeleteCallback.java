@@ -26,7 +26,7 @@ public class SwipeDeleteCallback extends SwipeCallback {
     }
 
     @Override
-    public void B(RecyclerView.e0_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Assumes every swiped holder is a note view holder; any other holder type fails the cast.
         this.deleteAction.onNoteChanged(((NoteAdapter.NoteViewHolder) viewHolder).binding.getNote());
     }

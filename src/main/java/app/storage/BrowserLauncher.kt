@@ -5,7 +5,14 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.telephony.PhoneNumberUtils
+import android.text.format.DateFormat
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.res.ids.StringRes
 import androidx.core.content.FileProvider
 import java.io.File
 import java.util.Date
@@ -109,12 +116,59 @@ object BrowserLauncher {
      * in a task of its own (needed from the application context).
      */
     @JvmStatic
-    fun launch(context: Context, url: String, newTask: Boolean): Boolean {
+    @JvmOverloads
+    fun launch(context: Context, url: String, newTask: Boolean = false): Boolean {
         val intent = if (url.isBlank()) Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return start(context, intent)
     }
+
+    /** The store page of [packageName] (the notes screen's Rate item). */
+    @JvmStatic
+    fun openMarket(context: Context, packageName: String): Boolean = openStorePage(context, packageName)
+
+    /** The app's page in the system settings (permissions, storage). */
+    @JvmStatic
+    fun openAppSettings(context: Context): Boolean = start(
+        context,
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+    )
+
+    /** The app's information page: its privacy policy, the text the info screen shows. */
+    @JvmStatic
+    fun openInfo(context: Context): Boolean = openUrl(context, context.getString(StringRes.PRIVACY_POLICY_URL))
+
+    /** Opens the navigation drawer of the activity's window, when it has one. */
+    @JvmStatic
+    fun openDrawer(activity: Activity) {
+        findDrawer(activity.window.decorView)?.openDrawer(GravityCompat.START)
+    }
+
+    private fun findDrawer(view: View): DrawerLayout? {
+        if (view is DrawerLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findDrawer(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    /** Hands the text to the share sheet. */
+    @JvmStatic
+    fun shareText(context: Context, text: String): Boolean {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        return start(context, Intent.createChooser(intent, null))
+    }
+
+    /** A date as the device's short date format writes it (the notes' deadlines). */
+    @JvmStatic
+    fun formatDate(context: Context, date: Date): String = DateFormat.getDateFormat(context).format(date)
+
+    @JvmStatic
+    fun formatDeadline(context: Context, date: Date): String = formatDate(context, date)
 
     /** The midnight that starts [date]'s day (the hub's day-granular deadline checks). */
     @JvmStatic

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notes.adapters.FolderAdapter;
 import notes.callbacks.FolderCallback;
 import app.binding.FragmentFolderBinding;
-import repository.NotesRepository;
+import app.core.NotesRepository;
 import app.res.ids.AppLayout;
 import app.res.ids.StringRes;
 import app.storage.ViewUtilsKt;
@@ -68,11 +68,11 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
                     // The rename is applied to the selected object before it is passed to
                     // updateFolder.
                     folder.setTitle(StringsKt.trim(binding.newFolderValue.getText()).toString());
-                    viewModel.updateFolder(selectedFolder);
+                    viewModel.update(selectedFolder);
                 } else {
                     String title = StringsKt.trim(binding.newFolderValue.getText()).toString();
                     // Id 0 is passed for the new entity; only the title comes from the input.
-                    viewModel.insertFolder(new FolderEntity(0L, null, null, title, null, null, false, false, false, 499, null));
+                    viewModel.insert(new FolderEntity(0L, "", null, title, new java.util.Date(), new java.util.Date(), false, false, false));
                 }
                 // Clearing the selection first means the next submit creates rather than renames.
                 selectedFolder = null;
@@ -174,15 +174,15 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
     private final void addDefaultItems(final List<FolderDetails> list) {
         if (list != null) {
             final String allTitle = this.getString(StringRes.folder_all);
-            list.add(0, new FolderDetails(9223372036854775806L, null, allTitle, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(0, new FolderDetails(9223372036854775806L, "", allTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
             final String unassignedTitle = this.getString(StringRes.folder_unassigned);
-            list.add(new FolderDetails(9223372036854775804L, null, unassignedTitle, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(new FolderDetails(9223372036854775804L, "", unassignedTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
             final String recycleBinTitle = this.getString(StringRes.recycle_bin);
-            list.add(new FolderDetails(9223372036854775803L, null, recycleBinTitle, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(new FolderDetails(9223372036854775803L, "", recycleBinTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
     }
 
@@ -212,17 +212,17 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        this.g0();
+        this.getParentFragment();
     }
 
     @Override
-    public void d1(final Bundle bundle) {
-        super.d1(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -268,15 +268,15 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
                     }
                 }
                 // The sheet is closed after every tap, whether or not a listener is set.
-                FolderBottomSheet.this.G2();
+                FolderBottomSheet.this.dismiss();
             }
         });
         this.binding.foldersList.setAdapter(this.foldersAdapter);
         this.binding.newFolderValue.setOnEditorActionListener((textView, actionId, keyEvent) -> onViewCreated$lambda$3(this, textView, actionId, keyEvent));
-        this.viewModel = u0_2.b(this, new FoldersViewModel.Factory(this.database, this.repository)).a(FoldersViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new FoldersViewModel.FoldersViewModelFactory(this.database, this.repository)).get(FoldersViewModel.class);
         // Each emission rebuilds the list, so the default entries are added again to the new list,
         // not to one already shown.
-        this.viewModel.getFolders().i(this.getViewLifecycleOwner(), list -> {
+        this.viewModel.getFolders().observe(this.getViewLifecycleOwner(), list -> {
             if (list != null) {
                 if (this.showDefaultItems) {
                     // The emitted list itself is changed in place, so it must be mutable.
@@ -284,7 +284,7 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
                 }
                 this.foldersAdapter.setFolders(list);
             }
-            this.binding.q();
+            this.binding.executePendingBindings();
         });
     }
 

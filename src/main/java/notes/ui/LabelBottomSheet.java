@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notes.adapters.LabelAdapter;
@@ -51,14 +51,12 @@ public final class LabelBottomSheet extends BottomSheetDialogFragment {
                 // New label is passed id 0; only the trimmed title comes from the input.
                 viewModel.insert(new LabelEntity(
                         0L,
-                        null,
+                        "",
                         StringsKt.trim(binding.newLabelValue.getText()).toString(),
-                        null,
-                        null,
+                        new java.util.Date(),
+                        new java.util.Date(),
                         false,
-                        false,
-                        123,
-                        null
+                        false
                 ));
 
                 // After inserting, the editor is hidden and cleared so the next label starts
@@ -102,14 +100,14 @@ public final class LabelBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setupViewModel() {
-        viewModel = u0_2.b(this, new LabelsViewModel.Factory(database)).a(LabelsViewModel.class);
+        viewModel = new ViewModelProvider(this, new LabelsViewModel.Factory(database)).get(LabelsViewModel.class);
         // Observing with the view lifecycle stops updates when the view is destroyed and the bound
         // views are gone.
-        viewModel.getLabels().i(getViewLifecycleOwner(), labels -> {
+        viewModel.getLabels().observe(getViewLifecycleOwner(), labels -> {
             if (labels != null) {
                 labelsAdapter.setLabels(labels);
             }
-            binding.q();
+            binding.executePendingBindings();
         });
     }
 
@@ -133,7 +131,7 @@ public final class LabelBottomSheet extends BottomSheetDialogFragment {
                                     entity != null && entity.getTitle() != null ? entity.getTitle() : ""
                             );
                         }
-                        G2();
+                        dismiss();
                     }
                 }
         );

@@ -36,7 +36,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
     }
 
     @Override
-    public void w(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
         q_2.i(holder, "holder");
         List<FolderDetails> list = this.folders;
         // Throws if no list has been set, though the row count is zero until one is.
@@ -45,7 +45,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
     }
 
     @Override
-    public FolderViewHolder y(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q_2.i(parent, "parent");
         FolderItemBinding binding = (FolderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppLayout.folderItem, parent, false);
         binding.setCallback(this.clickCallBack);
@@ -60,11 +60,11 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         // no row animates.
         if (this.folders == null) {
             this.folders = items;
-            t(0, items.size());
+            notifyItemRangeInserted(0, items.size());
             return;
         } else {
             this.folders = items;
-            n();
+            notifyDataSetChanged();
         }
     }
 
@@ -79,7 +79,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         private final FolderItemBinding binding;
 
         public FolderViewHolder(Context context, FolderItemBinding binding, FolderCallback clickCallBack) {
-            super(binding.v());
+            super(binding.getRoot());
             q_2.i(context, "context");
             q_2.i(binding, "binding");
             this.context = context;
@@ -94,7 +94,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
             // at zero, only the title shows.
             textView.setText(item.getNotesCount() > 0 ? item.getTitle() + " " + item.getNotesCount() : item.getTitle());
             // Applies the new values to the views right away, not on the next frame.
-            this.binding.q();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     }
 
     @Override
-    public void w(LabelViewHolder holder, int position) {
+    public void onBindViewHolder(LabelViewHolder holder, int position) {
         q_2.i(holder, "holder");
         List<LabelEntity> list = this.labels;
         q_2.f(list);
@@ -58,7 +58,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     }
 
     @Override
-    public LabelViewHolder y(ViewGroup parent, int viewType) {
+    public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q_2.i(parent, "parent");
         LabelItemBinding binding = (LabelItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppLayout.labelItem, parent, false);
         binding.setCallback(this.clickCallBack);
@@ -71,7 +71,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
         // First list is added whole; later lists are diffed against the current one
         if (this.labels == null) {
             this.labels = items;
-            r(0, items.size());
+            notifyItemRangeInserted(0, items.size());
             return;
         } else {
             // The diff reads the old list through getLabels while labels still holds it; it has to
@@ -79,7 +79,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> list = getLabels();
                     q_2.f(list);
                     LabelEntity oldItem = list.get(oldItemPosition);
@@ -88,7 +88,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> list = getLabels();
                     q_2.f(list);
                     LabelEntity oldItem = list.get(oldItemPosition);
@@ -97,12 +97,12 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return items.size();
                 }
 
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     List<LabelEntity> list = getLabels();
                     q_2.f(list);
                     return list.size();

@@ -15,7 +15,7 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
     private final LabelItemBinding binding;
 
     public LabelViewHolder(LabelItemBinding binding) {
-        super(binding.v());
+        super(binding.getRoot());
         q_2.i(binding, "binding");
         this.binding = binding;
     }
@@ -24,6 +24,6 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         q_2.i(item, "item");
         this.binding.setItem(item);
         // Applies the new values to the views right away.
-        this.binding.q();
+        this.binding.executePendingBindings();
     }
 }

@@ -44,7 +44,7 @@ public class NoteAdapter extends BaseModelAdapter<NoteView, NoteAdapter.NoteView
         public final NoteItemBinding binding;
 
         public NoteViewHolder(NoteItemBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -78,7 +78,7 @@ public class NoteAdapter extends BaseModelAdapter<NoteView, NoteAdapter.NoteView
                 ViewUtilsKt.setStrikethrough(binding.deadlineText, false);
             }
             // Applies the new values to the views right away.
-            binding.q();
+            binding.executePendingBindings();
         }
 
     }
@@ -90,12 +90,12 @@ public class NoteAdapter extends BaseModelAdapter<NoteView, NoteAdapter.NoteView
     }
 
     @Override
-    public void w(NoteViewHolder holder, int position) {
+    public void onBindViewHolder(NoteViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
     @Override
-    public NoteViewHolder y(ViewGroup viewGroup, int i) {
+    public NoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final NoteItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), AppLayout.noteItem, viewGroup, false);
         binding.setCallback(callBack);
         return new NoteViewHolder(binding);

@@ -41,7 +41,7 @@ public class NoteSecondaryColorAdapter extends BaseModelAdapter<NoteView, NoteSe
         public final NoteSecondaryItemBinding binding;
 
         public NoteSecondaryColorViewHolder(NoteSecondaryItemBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -75,7 +75,7 @@ public class NoteSecondaryColorAdapter extends BaseModelAdapter<NoteView, NoteSe
                 ViewUtilsKt.setStrikethrough(binding.deadlineText, false);
             }
             // Applies the new values to the views right away.
-            binding.q();
+            binding.executePendingBindings();
         }
 
     }
@@ -86,12 +86,12 @@ public class NoteSecondaryColorAdapter extends BaseModelAdapter<NoteView, NoteSe
     }
 
     @Override
-    public void w(NoteSecondaryColorViewHolder holder, int position) {
+    public void onBindViewHolder(NoteSecondaryColorViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
     @Override
-    public NoteSecondaryColorViewHolder y(ViewGroup viewGroup, int i) {
+    public NoteSecondaryColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final NoteSecondaryItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), AppLayout.noteSecondaryItem, viewGroup, false);
         binding.setCallback(callBack);
         return new NoteSecondaryColorViewHolder(binding);

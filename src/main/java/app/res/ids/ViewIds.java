@@ -244,4 +244,17 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+
+    // Ids the notes screens of net/pelrelin/pelrelin_features/notes look up (views and menu items of the same name).
+    public static final int fragmentContainer = com.ElmeRen.R.id.fragmentContainer;
+    public static final int navNotes = com.ElmeRen.R.id.navNotes;
+    public static final int navLabels = com.ElmeRen.R.id.navLabels;
+    public static final int navSettings = com.ElmeRen.R.id.navSettings;
+    public static final int actionToggleSearch = com.ElmeRen.R.id.actionToggleSearch;
+    public static final int actionSearch = com.ElmeRen.R.id.actionSearch;
+    public static final int actionInfo = com.ElmeRen.R.id.actionInfo;
+    public static final int actionRate = com.ElmeRen.R.id.actionRate;
+    public static final int actionAppSettings = com.ElmeRen.R.id.actionAppSettings;
+    public static final int actionPreferences = com.ElmeRen.R.id.actionPreferences;
+    public static final int actionMigrate = com.ElmeRen.R.id.actionMigrate;
 }

@@ -25,8 +25,8 @@ import app.res.ids.DrawableRes
 import app.res.ids.MenuRes
 import app.res.ids.ViewIds
 import app.storage.BrowserLauncher
-import storage.hideKeyboard
-import storage.toggleKeyboard
+import app.storage.hideKeyboard
+import app.storage.toggleKeyboard
 import util.showToast
 import migrations.MigrationsViewModel
 import notes.ui.FolderBottomSheet
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
     }
 
     private fun openNoteEditor(noteId: Long, folderId: Long = -1L) {
-        startActivity(NoteEditActivity.newIntent(this, noteId, folderId))
+        startActivity(NoteEditActivity.Companion.createIntent(this, noteId, folderId))
     }
 
     override fun onAttachFragment(fragment: Fragment) {
@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
         }
 
         if (fragment is FolderBottomSheet) {
-            fragment.setListener(this)
+            fragment.setCallback(this)
         }
     }
 

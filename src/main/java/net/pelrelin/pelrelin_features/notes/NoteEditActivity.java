@@ -58,11 +58,11 @@ public final class NoteEditActivity extends AppCompatActivity {
         this.binding = inflatedBinding;
         setContentView(inflatedBinding.getRoot());
         CoordinatorFabToolbarBinding toolbarBinding = this.binding;
-        N1(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         // The fragment is only added on a fresh start; after recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            NoteFragment.Companion companion = NoteFragment.companion;
+            NoteFragment.Companion companion = NoteFragment.Companion;
             Intent intent = getIntent();
             // -1 stands for no folder when the intent has no extras. If extras exist but the key
             // is missing, getLong returns 0, not -1.
@@ -79,7 +79,7 @@ public final class NoteEditActivity extends AppCompatActivity {
             }
             NoteFragment fragmentNewInstance = companion.newInstance(noteId, folderId);
             // The fragment is added under the companion's tag so it can be found again by tag.
-            s1().q().c(ViewIds.fragmentContainer, fragmentNewInstance, companion.getTag()).j();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragmentNewInstance, companion.getTag()).commit();
         }
         CoordinatorFabToolbarBinding fabBinding = this.binding;
         fabBinding.fab.setOnClickListener(view -> onCreate$lambda$2(view));

@@ -18,19 +18,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import databinding.NoteBinding
+import app.binding.NoteFragmentBinding as NoteBinding
 import app.notes.FolderActionListener
 import app.res.ids.ColorRes
 import resources.R
 import app.res.ids.StringRes
 import app.storage.BrowserLauncher
-import helpers.setDeadlineTextColor
-import helpers.showSnackbar
-import helpers.showStatusSnackbar
-import helpers.showStatusSnackbarAlt
+import app.storage.setDeadlineTextColor
+import app.storage.showSnackbar
+import app.storage.showStatusSnackbar
+import app.storage.showStatusSnackbarAlt
 import util.showToast
 import com.google.android.material.chip.Chip
-import repository.NotesRepository
+import app.core.NotesRepository
 import migrations.MigrationsViewModel
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
@@ -142,7 +142,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun showLabelPicker() {
-        val bottomSheet = LabelBottomSheet.newInstance()
+        val bottomSheet = LabelBottomSheet.companion.newInstance()
         bottomSheet.setCallback(object : LabelBottomSheet.LabelSelectionListener {
             override fun onLabelSelected(labelId: Long, labelName: String) {
                 // A row id above zero means the label link was inserted; zero or less shows no
@@ -169,7 +169,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun observeNote() {
-        viewModel.noteLiveData.observe(
+        viewModel.getNoteLiveData().observe(
             viewLifecycleOwner,
             Observer<NoteView?> { note: NoteView? ->
                 binding.note = note
@@ -323,11 +323,11 @@ class NoteFragment : Fragment() {
         } else if (id == R.id.action_migrate) {
             // Reading the current LiveData value lets the menu do nothing when no note has loaded
             // yet.
-            val note = viewModel.noteLiveData.value
+            val note = viewModel.getNoteLiveData().value
             if (note != null) migrationsViewModel.migrateNote(note.id)
             return true
         } else if (id == R.id.action_labels) {
-            val bottomSheet = LabelBottomSheet.newInstance()
+            val bottomSheet = LabelBottomSheet.companion.newInstance()
             bottomSheet.setCallback(object : LabelBottomSheet.LabelSelectionListener {
                 override fun onLabelSelected(labelId: Long, labelName: String) {
                     showToast(requireContext(), "Выбрали ярлык" + " " + labelName)
@@ -358,7 +358,7 @@ class NoteFragment : Fragment() {
      */
     private val folderListener: FolderActionListener = object : FolderActionListener {
         override fun onDelete() {
-            val folderSheet = FolderBottomSheet.newInstance(false)
+            val folderSheet = FolderBottomSheet.companion.newInstance(false)
             folderSheet.setCallback(object : FolderBottomSheet.FolderSelectionListener {
                 override fun onFolderSelected(folderId: Long, folderName: String) {
                     // The chosen folder is only set on the bound note here; it is stored by the

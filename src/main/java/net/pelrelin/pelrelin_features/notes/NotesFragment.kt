@@ -29,13 +29,13 @@ import net.pelrelin.pelrelin_features.application.dialogs.SimpleDialogFragment
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 import app.notes.SwipeDeleteCallback
-import notes.buildFolderTitle
+import app.notes.FolderTitlesKt.buildFolderTitle
 import org.koin.android.ext.android.get
-import repository.NotesRepository
+import app.core.NotesRepository
 import resources.R
 import app.sorting.NoteListFilter
 import app.storage.BrowserLauncher
-import swipe.SwipeActionCallback
+import app.swipe.SwipeCallback as SwipeActionCallback
 import util.showToast
 
 class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListener {
@@ -152,7 +152,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
 
             // The list is reordered here before it reaches the adapter, so the adapter shows the
             // deadline order.
-            NoteListFilter.prioritizeByDeadline(notes)
+            NoteListFilter.INSTANCE.prioritizeByDeadline(notes)
             selectionHelper.countOverdueNoteViews(notes)
 
             binding.setLoading(false)
@@ -226,7 +226,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
 
         val ctx = requireContext()
 
-        val factory1 = NotesViewModel.Factory(ctx, database, settings, folderId)
+        val factory1 = NotesViewModel.Factory(ctx, database, settings, folderId, null)
         viewModel = ViewModelProviders.of(this, factory1)[NotesViewModel::class.java]
 
         val factory = FolderViewModel.FolderViewModelFactory(folderId, database, settings)

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotesFragmentBinding
-import app.data.NotesRepository
+import app.core.NotesRepository
 import app.notes.SwipeDeleteCallback
-import app.messages.showToast
+import util.showToast
 import app.notes.adapters.NoteSecondaryColorAdapter
-import app.swipe.BaseSwipeCallback
-import app.util.dpToPx
-import app.util.formatTimestamp
+import app.swipe.SwipeCallback as BaseSwipeCallback
+import app.storage.dpToPx
+import app.util.AppExtensionsKt.formatTimestamp
 import app.util.showSnackbar
 import java.util.Calendar
 import net.pelrelin.pelrelin_features.R
@@ -63,7 +63,7 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         // A missing FOLDER_ID argument yields 0 from getLong rather than keeping -1. The fallback
         // applies only when arguments itself is null.
         folderId = arguments?.getLong("FOLDER_ID") ?: folderId
-        val factory = SearchViewModel.Factory(database)
+        val factory = SearchViewModel.SearchViewModelFactory(database)
         mainViewModel = ViewModelProvider(this, factory)[SearchViewModel::class.java]
         // All four view models are scoped to this fragment. They survive configuration changes and
         // are recreated for each new fragment instance.
@@ -120,11 +120,11 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         val searchViewItem = menu.findItem(R.id.action_search)
         val searchView = searchViewItem?.actionView as SearchView
         searchView.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
-            override fun a(position: Int): Boolean {
+            override fun onSuggestionSelect(position: Int): Boolean {
                 TODO("Not yet implemented")
             }
 
-            override fun b(position: Int): Boolean {
+            override fun onSuggestionClick(position: Int): Boolean {
                 TODO("Not yet implemented")
             }
         })
@@ -135,12 +135,12 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
             onSearchClosed()
         }
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun y(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 newText?.let { showToast(searchView.context, it) }
                 return true
             }
 
-            override fun F(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 query?.let { showToast(searchView.context, it) }
                 return true
             }
@@ -159,14 +159,14 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
      * Text submitted or typed through the fragment-level listener is forwarded to SearchViewModel.
      * A null query is ignored and leaves the previous query unchanged.
      */
-    override fun F(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         query?.run {
             mainViewModel.setSearchQuery(query)
         }
         return true
     }
 
-    override fun y(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         newText?.let {
             mainViewModel.setSearchQuery(it)
         }
@@ -210,10 +210,10 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         return 0
     }
 
-    override fun onStarted() {
+    fun onStarted() {
     }
 
-    override fun onStopped() {
+    fun onStopped() {
     }
 
     override fun onStateChanged(state: Boolean?) {
@@ -259,7 +259,7 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         }
 
         // Observe mainViewModel's searchQuery and update NotesViewModel accordingly
-        mainViewModel.searchQuery.observe(viewLifecycleOwner) { query ->
+        mainViewModel.searchResult.observe(viewLifecycleOwner) { query ->
             viewModel.setSearchQuery(query)
         }
     }
@@ -289,7 +289,7 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
             // null.
             val noteId = note?.id ?: 0L
             callback ?: run {
-                val intent = NoteEditActivity.NoteEditIntents.createIntent(requireContext().applicationContext, noteId)
+                val intent = NoteEditActivity.Companion.createIntent(requireContext().applicationContext, noteId, -1L)
                 startActivity(intent)
             }
         }
@@ -358,12 +358,12 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         when (code) {
             1 -> {
                 val wasDone = note.completed
-                noteViewModel.completeNote(id) {
+                noteViewModel.switchCompleteNote(id) {
                 }
             }
             2 -> {
                 val wasArchived = note.archived
-                noteViewModel.archiveNote(id) {
+                noteViewModel.switchArchiveNote(id) {
                 }
             }
             // Removal goes through NotesViewModel, while complete and archive go through

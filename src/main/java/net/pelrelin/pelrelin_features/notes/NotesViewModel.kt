@@ -235,6 +235,10 @@ class NotesViewModel(
         }
     }
 
+    fun updateNote(item: NoteView) {
+        GlobalScope.launch { repository.noteDao().updateNote(NoteMapper.mapFromView(item)) }
+    }
+
     fun removeNote(noteId: Long) {
         GlobalScope.launch {
             repository.noteDao().delete(noteId)

@@ -18,5 +18,10 @@ data class NoteView(
     var deadlineDate: Date? = null,
     var archived: Boolean = false,
     var completed: Boolean = false,
-    var labels: List<LabelView> = emptyList()
-) : IBaseModel
+    var labels: List<LabelView> = emptyList(),
+    /** The title of the folder the note stands in, when the note was read with its folder. */
+    var folderTitle: String = ""
+) : IBaseModel {
+    /** Same content: every field equal (the lists redraw a row whose note changed). */
+    fun compare(other: NoteView): Boolean = this == other
+}

@@ -24,7 +24,8 @@ object NoteMapper {
         completed = note.completed,
     )
 
-    fun mapToView(item: FolderAndNote): NoteView = mapToView(item.note)
+    fun mapToView(item: FolderAndNote): NoteView =
+        mapToView(item.note).apply { folderTitle = item.folder?.title ?: "" }
 
     /** A note from the server: its local id and server id, body as text; no local folder. */
     fun mapToView(note: NoteApi): NoteView = NoteView(
