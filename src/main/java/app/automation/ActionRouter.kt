@@ -40,6 +40,7 @@ import net.pelrelin.vp.presentations.ui.price.PriceListActivity
 import androidx.compose.material.ModalBottomSheetState as c2_2
 import androidx.navigation.NavHostController as y_2
 
+object ActionRouter {
 /**
  * Routes one TargetAction by its numeric type. Actions that need a screen do nothing when activity
  * is null, except the create actions and the template copy, which require a non-null activity.
@@ -93,7 +94,7 @@ fun handleTargetAction(
                     // A present but empty id is ignored, so a stale selectedId from an earlier
                     // action is left unchanged.
                     args["id"]?.let {
-                        if (it.isNotEmpty()) viewModel.serviceLocator.searchState().selectedId().value = it
+                        if (it.isNotEmpty()) viewModel.screenState.selectedId.value = it
                     }
                     // When the flag is false, no screen is started and only screenState changes,
                     // whatever the screen.
@@ -307,7 +308,7 @@ fun handleTargetAction(
                 AvailableAction.CALL_RECORD_FILTER_BY_NUMBER.value -> {
                     args["number"]?.let { number ->
                         if (number.isNotEmpty() && activity != null) {
-                            viewModel.screenRepository.numberFilter().value = number
+                            viewModel.screenState.numberFilter.value = number
                         }
                     }
                 }
@@ -356,7 +357,7 @@ fun handleTargetAction(
                 }
 
                 "action_note_archive" -> {
-                    if (viewModel.screenRepository.accessGranted().value) {
+                    if (!viewModel.isTrialExpired) {
                         args["id"]?.let { id ->
                             if (id.isNotEmpty()) {
                                 viewModel.findNote(id)?.let { item ->
@@ -370,7 +371,7 @@ fun handleTargetAction(
                 }
 
                 "action_task_archive" -> {
-                    if (viewModel.screenRepository.accessGranted().value) {
+                    if (!viewModel.isTrialExpired) {
                         args["id"]?.let { id ->
                             val index = id.toLong()
                             if (index > 0) {
@@ -458,7 +459,7 @@ fun handleTargetAction(
                 }
 
                 "action_object_create" -> {
-                    viewModel.syncSettings(activity = activity!!)
+                    viewModel.syncSettings(activity!!)
                 }
 
                 "action_price_item_create" -> {
@@ -481,7 +482,7 @@ fun handleTargetAction(
                     // nothing, and activity is dereferenced only after a match is found.
                     args["id"]?.let { id ->
                         if (id.isNotEmpty()) {
-                            viewModel.templateList.firstOrNull { it.gId == id }?.run {
+                            viewModel.getTemplateList().firstOrNull { it.gId == id }?.run {
                                 BrowserLauncher.copyToClipboard(
                                     context = activity!!.applicationContext,
                                     text = content
@@ -516,7 +517,7 @@ fun handleTargetAction(
                 }
         }
 
-        null -> {}
+        else -> {}
     }
 }
 
@@ -587,10 +588,10 @@ private fun handleComposeScreen(
         // Both search stores and their secondary queries are cleared, and filters and sort are
         // reset, before notes open. Notes therefore always start unfiltered.
         AvailableMobileComposeScreen.NOTES_SCREEN -> {
-            viewModel.serviceLocator.searchState().query().value = ""
-            viewModel.screenRepository.searchQuery().value = ""
-            viewModel.serviceLocator.searchState().secondaryQuery().value = ""
-            viewModel.screenRepository.secondarySearchQuery().value = ""
+            viewModel.screenState.searchQuery.value = ""
+            viewModel.screenState.searchQuery.value = ""
+            viewModel.screenState.searchText.value = ""
+            viewModel.screenState.searchText.value = ""
             viewModel.resetFilters()
             viewModel.resetSort()
             callRecord?.let { ScreenNavigator.openNotes(it) }
@@ -638,10 +639,10 @@ private fun handleComposeScreen(
 
         // Tasks get the same full reset as notes before opening.
         AvailableMobileComposeScreen.TASKS_SCREEN -> {
-            viewModel.serviceLocator.searchState().query().value = ""
-            viewModel.screenRepository.searchQuery().value = ""
-            viewModel.serviceLocator.searchState().secondaryQuery().value = ""
-            viewModel.screenRepository.secondarySearchQuery().value = ""
+            viewModel.screenState.searchQuery.value = ""
+            viewModel.screenState.searchQuery.value = ""
+            viewModel.screenState.searchText.value = ""
+            viewModel.screenState.searchText.value = ""
             viewModel.resetFilters()
             viewModel.resetSort()
             callRecord?.let { ScreenNavigator.openTasks(it) }
@@ -721,4 +722,5 @@ private fun handleComposeScreen(
 
         else -> {}
     }
+}
 }

@@ -29,6 +29,9 @@ data class CallLogItem(
     /** The call's number (same as phoneNumber). */
     val phone: String? get() = phoneNumber
 
+    /** The caller's name (the title: the contact's name, or the number when there is none). */
+    val name: String? get() = title
+
     /** The same call: same number, date and type (the list is not reloaded when its first entry is the same). */
     fun isSameAs(other: CallLogItem?): Boolean =
         other != null && phoneNumber == other.phoneNumber && date == other.date && type == other.type

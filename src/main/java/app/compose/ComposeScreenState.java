@@ -100,6 +100,10 @@ public final class ComposeScreenState {
     private final MutableState<String> searchText = c3_2.j("", null, 2, null);
     private final MutableState<String> taskFilter = c3_2.j("", null, 2, null);
     private final MutableState<Task> editedCard = c3_2.j(null, null, 2, null);
+    // The item a menu action opened its compose screen for (the action's "id" argument).
+    private final MutableState<String> selectedId = c3_2.j("", null, 2, null);
+    // The number the call records are filtered by (the "filter by number" action).
+    private final MutableState<String> numberFilter = c3_2.j("", null, 2, null);
     // Seconds counted by the view model's repeating timer.
     private final MutableState<Integer> timerSeconds = c3_2.j(0, null, 2, null);
 
@@ -481,6 +485,14 @@ public final class ComposeScreenState {
 
     public final MutableState<Task> getEditedCard() {
         return this.editedCard;
+    }
+
+    public final MutableState<String> getSelectedId() {
+        return this.selectedId;
+    }
+
+    public final MutableState<String> getNumberFilter() {
+        return this.numberFilter;
     }
 
     public final MutableState<Integer> timerSeconds() {

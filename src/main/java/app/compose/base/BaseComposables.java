@@ -10,8 +10,8 @@ import b0.g_2;
 
 import f0.g1_2;
 import f0.i_2;
-import f0.j2_2;
-import f0.l2_2;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 import f0.m1_2;
 import f0.r1_2;
 import f0.v3_2;
@@ -29,24 +29,24 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.d2_2;
-import l0.k2_2;
-import l0.l_2;
-import l0.m2_2;
-import l0.n_2;
-import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import l2.t_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import u.a0_2;
-import u.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 import v.w_2;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components.ComponentsKt;
 import app.ui.components.ToolbarStyle;
@@ -63,26 +63,26 @@ public final class BaseComposables {
      * parameter, e.g. bit 2 a no-op click, bit 32 bottom padding on. Bit 1 belongs to list, which
      * is never defaulted.
      */
-    public static final <TItem> void buildBaseList(final List<? extends TItem> list, Function1<? super TItem, Unit> onItemClick, boolean showDividers, h_2 modifier, boolean reverseLayout, boolean bottomPadding, Function2<? super l_2, ? super Integer, Unit> header, final Function3<? super TItem, ? super l_2, ? super Integer, Unit> itemContent, l_2 parentComposer, final int changed, final int defaults) {
+    public static final <TItem> void buildBaseList(final List<? extends TItem> list, Function1<? super TItem, Unit> onItemClick, boolean showDividers, Modifier modifier, boolean reverseLayout, boolean bottomPadding, Function2<? super Composer, ? super Integer, Unit> header, final Function3<? super TItem, ? super Composer, ? super Integer, Unit> itemContent, Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
-        l_2 composer = parentComposer.h(-2051524483);
+        Composer composer = parentComposer.startRestartGroup(-2051524483);
         // The resolved values are final because the nested lambdas and the recompose callback
         // capture them.
         final Function1 onItemClickValue = (defaults & 2) != 0 ? NoOpItemClick.instance : onItemClick;
         final boolean showDividersValue = (defaults & 4) != 0 ? false : showDividers;
-        final h_2 modifierValue = (defaults & 8) != 0 ? h_2.b : modifier;
+        final Modifier modifierValue = (defaults & 8) != 0 ? Modifier.Companion : modifier;
         final boolean reverseLayoutValue = (defaults & 16) != 0 ? false : reverseLayout;
         final boolean bottomPaddingValue = (defaults & 32) != 0 ? true : bottomPadding;
         final Function2 headerValue = (defaults & 64) != 0 ? null : header;
         // The trace marker opened here must be closed by the matching end call below, or tracing
         // sections stay unbalanced.
-        if (n_2.K()) {
-            n_2.V(-2051524483, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseList (BaseScreen.kt:104)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2051524483, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseList (BaseScreen.kt:104)");
         }
         // The caller's modifier is appended after a zero-value padding, so its own settings are
         // applied after that padding.
-        h_2 listModifier = j_2.k(h_2.b, 0.0f, l2.h_2.k(0), 1, null).h(modifierValue);
+        Modifier listModifier = j_2.k(Modifier.Companion, 0.0f, l2.h_2.k(0), 1, null).h(modifierValue);
         final class ListContent extends Lambda implements Function1 {
             ListContent() {
                 super(1);
@@ -94,19 +94,19 @@ public final class BaseComposables {
              */
             public final void buildItems(v.x_2 $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                Function2<l_2, Integer, Unit> stickyHeader = headerValue;
+                Function2<Composer, Integer, Unit> stickyHeader = headerValue;
                 if (stickyHeader != null) {
                     // With no header, no sticky slot is added at all.
-                    w_2.c($this$LazyColumn, null, null, s0.c_2.c(389730150, true, new StickyHeaderContent(stickyHeader, changed)), 3, null);
+                    w_2.c($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(389730150, true, new StickyHeaderContent(stickyHeader, changed)), 3, null);
                 }
                 List<? extends TItem> items = list;
-                Function3<? super TItem, ? super l_2, ? super Integer, Unit> content = itemContent;
+                Function3<? super TItem, ? super Composer, ? super Integer, Unit> content = itemContent;
                 int changedFlags = changed;
                 boolean dividers = showDividersValue;
                 // The count is read once here. If list changes size without a recomposition,
                 // indexes in the row lambda can go out of range.
                 $this$LazyColumn.a(items.size(), null, new ItemLookup(items),
-                        (Function4) s0.c_2.c(-1091073711, true, new ItemRowContent(items, content, changedFlags, dividers, items)));
+                        (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemRowContent(items, content, changedFlags, dividers, items)));
             }
 
             @Override
@@ -117,12 +117,12 @@ public final class BaseComposables {
         }
         // Bottom content padding keeps the last rows clear of overlaying controls
         v.b_2.a(listModifier, null, j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(bottomPaddingValue ? 110 : 0), 7, null), reverseLayoutValue, null, null, null, false, new ListContent(), composer, changed >> 3 & 0x1c00, 242);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing here is read in a way that needs a restart, so no recompose
         // callback is registered.
-        k2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -135,18 +135,18 @@ public final class BaseComposables {
              * Recomposition passes the already-resolved values but the same defaults mask. The
              * default checks run again, but they only replace values that were defaulted already.
              */
-            public final void recompose(l_2 nextComposer, int force) {
+            public final void recompose(Composer nextComposer, int force) {
                 // Setting bit 0 of changed forces the call to recompose rather than skip.
-                BaseComposables.buildBaseList(list, onItemClickValue, showDividersValue, modifierValue, reverseLayoutValue, bottomPaddingValue, headerValue, itemContent, nextComposer, d2_2.a(changed | 1), defaults);
+                BaseComposables.buildBaseList(list, onItemClickValue, showDividersValue, modifierValue, reverseLayoutValue, bottomPaddingValue, headerValue, itemContent, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                recompose((l_2) obj, ((Number) obj2).intValue());
+                recompose((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
-        scope.a(new Recompose());
+        scope.updateScope(new Recompose());
     }
 
     /**
@@ -154,13 +154,13 @@ public final class BaseComposables {
      * emptyContent. Bits 1, 2, 16 and 32 of defaults are required parameters and are never
      * defaulted.
      */
-    public static final <TItem> void buildBaseListScreen(final String title, final List<? extends TItem> list, ToolbarStyle toolbarStyle, boolean showDividers, final l2_2 scaffoldState, final Function1<? super TItem, Unit> onItemClick, Function0<Unit> onToolbarAction, Function0<Unit> onNavigationClick, Function3<? super i0_2, ? super l_2, ? super Integer, Unit> actions, Function2<? super l_2, ? super Integer, Unit> floatingButton, Function2<? super l_2, ? super Integer, Unit> emptyContent, boolean showToolbarNavigation, boolean showToolbarSearch, String searchText, float elevation, int fabPosition, Function2<? super String, ? super Boolean, Unit> onSearchChange, Function2<? super l_2, ? super Integer, Unit> header, final Function3<? super TItem, ? super l_2, ? super Integer, Unit> itemContent, l_2 parentComposer, final int changed, final int changed1, final int defaults) {
+    public static final <TItem> void buildBaseListScreen(final String title, final List<? extends TItem> list, ToolbarStyle toolbarStyle, boolean showDividers, final ScaffoldState scaffoldState, final Function1<? super TItem, Unit> onItemClick, Function0<Unit> onToolbarAction, Function0<Unit> onNavigationClick, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, Function2<? super Composer, ? super Integer, Unit> floatingButton, Function2<? super Composer, ? super Integer, Unit> emptyContent, boolean showToolbarNavigation, boolean showToolbarSearch, String searchText, float elevation, int fabPosition, Function2<? super String, ? super Boolean, Unit> onSearchChange, Function2<? super Composer, ? super Integer, Unit> header, final Function3<? super TItem, ? super Composer, ? super Integer, Unit> itemContent, Composer parentComposer, final int changed, final int changed1, final int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
-        l_2 composer = parentComposer.h(1700888780);
+        Composer composer = parentComposer.startRestartGroup(1700888780);
         final ToolbarStyle toolbarStyleValue = (defaults & 4) != 0 ? ToolbarStyle.LargeSimple : toolbarStyle;
         final boolean showDividersValue = (defaults & 8) != 0 ? false : showDividers;
         final Function0 onToolbarActionValue = (defaults & 64) != 0 ? null : onToolbarAction;
@@ -195,20 +195,20 @@ public final class BaseComposables {
         final int changed1Value = changedDefaults;
         final Function2 onSearchChangeValue = (65536 & defaults) != 0 ? NoOpTextChange.instance : onSearchChange;
         final Function2 headerValue = (131072 & defaults) != 0 ? null : header;
-        if (n_2.K()) {
-            n_2.V(1700888780, changed, changed1Value, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:58)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1700888780, changed, changed1Value, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:58)");
         }
         final class TopBar extends Lambda implements Function2 {
             TopBar() {
                 super(2);
             }
 
-            public final void content(l_2 barComposer, int barChanged) {
+            public final void content(Composer barComposer, int barChanged) {
                 // Bits 11 with value 2 mean no argument changed. The body then runs only if the
                 // composer cannot skip.
-                if ((barChanged & 11) != 2 || !barComposer.j()) {
-                    if (n_2.K()) {
-                        n_2.V(1280563879, barChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:63)");
+                if ((barChanged & 11) != 2 || !barComposer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1280563879, barChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:63)");
                     }
                     // The flags are repacked by shifting each parameter's 3-bit slot from this
                     // function's layout into the app bar's parameter order. Reordering arguments
@@ -217,21 +217,21 @@ public final class BaseComposables {
                             changed << 6 & 0xe000000 | (changed >> 6 & 0xe | changed << 3 & 0x70 | changed >> 15 & 0x380 | changed >> 15 & 0x1c00
                             | changed1Value << 9 & 0xe000 | changed1Value << 9 & 0x70000 | 0x380000 & changed1Value << 9 | 0x1c00000 & changed1Value << 3)
                             | 0x70000000 & changed1Value << 15, 0);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    barComposer.J();
+                    barComposer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                content((l_2) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
-        s0.a_2 topBar = s0.c_2.b(composer, 1280563879, true, new TopBar());
+        androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1280563879, true, new TopBar());
         final class ListBody extends Lambda implements Function3 {
             ListBody() {
                 super(3);
@@ -241,50 +241,50 @@ public final class BaseComposables {
              * Picks emptyContent for an empty list and the list otherwise. Each branch opens its
              * own group key so the two are not confused across recompositions.
              */
-            public final void content(a0_2 it, l_2 bodyComposer, int bodyChanged) {
+            public final void content(PaddingValues it, Composer bodyComposer, int bodyChanged) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                if ((bodyChanged & 81) != 16 || !bodyComposer.j()) {
-                    if (n_2.K()) {
-                        n_2.V(565566414, bodyChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:78)");
+                if ((bodyChanged & 81) != 16 || !bodyComposer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(565566414, bodyChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:78)");
                     }
                     // The list is checked on every body run, so emptying the list switches to
                     // emptyContent at the next recomposition.
                     if (list.isEmpty()) {
-                        bodyComposer.y(-1123617908);
+                        bodyComposer.startReplaceableGroup(-1123617908);
                         emptyContentValue.invoke(bodyComposer, changed1Value & 0xe);
-                        bodyComposer.P();
+                        bodyComposer.endReplaceableGroup();
                     } else {
-                        bodyComposer.y(-1123617864);
+                        bodyComposer.startReplaceableGroup(-1123617864);
                         // The inner list is given a null modifier and reverse off. Defaults mask
                         // 56 sets bits 8, 16 and 32, so it resolves the modifier and reverse and
                         // forces the 110 bottom padding. The passed false is therefore ignored.
                         BaseComposables.buildBaseList(list, onItemClick, showDividersValue, null, false, false, headerValue, itemContent, bodyComposer,
                                 changed >> 3 & 0x380 | (changed >> 12 & 0x70 | 8) | changed1Value >> 3 & 0x380000 | changed1Value >> 3 & 0x1c00000, 56);
-                        bodyComposer.P();
+                        bodyComposer.endReplaceableGroup();
                     }
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    bodyComposer.J();
+                    bodyComposer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                content((a0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
+                content((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The scaffold gets the top bar, the floating button, the fab position and the list body.
         // The long zero and null run selects the scaffold's own defaults through mask 130969.
-        j2_2.a(null, scaffoldState, (Function2) topBar, null, null, floatingButtonValue, fabPositionValue, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                (Function3) s0.c_2.b(composer, 565566414, true, new ListBody()), composer,
+        f0.j2_2.a(null, scaffoldState, (Function2) topBar, null, null, floatingButtonValue, fabPositionValue, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 565566414, true, new ListBody()), composer,
                 changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | changed1Value << 3 & 0x380000, 12582912, 130969);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -293,28 +293,28 @@ public final class BaseComposables {
                 super(2);
             }
 
-            public final void recompose(l_2 nextComposer, int force) {
+            public final void recompose(Composer nextComposer, int force) {
                 // Both changed masks are normalized, but only the first has bit 0 forced.
-                BaseComposables.buildBaseListScreen(title, list, toolbarStyleValue, showDividersValue, scaffoldState, onItemClick, onToolbarActionValue, onNavigationClickValue, actionsValue, floatingButtonValue, emptyContentValue, showToolbarNavigationValue, showToolbarSearchValue, searchTextValue, elevationValue, fabPositionValue, onSearchChangeValue, headerValue, itemContent, nextComposer, d2_2.a(changed | 1), d2_2.a(changed1), defaults);
+                BaseComposables.buildBaseListScreen(title, list, toolbarStyleValue, showDividersValue, scaffoldState, onItemClick, onToolbarActionValue, onNavigationClickValue, actionsValue, floatingButtonValue, emptyContentValue, showToolbarNavigationValue, showToolbarSearchValue, searchTextValue, elevationValue, fabPositionValue, onSearchChangeValue, headerValue, itemContent, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                recompose((l_2) obj, ((Number) obj2).intValue());
+                recompose((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
-        scope.a(new Recompose());
+        scope.updateScope(new Recompose());
     }
 
     /**
      * Lays out one row: an optional icon, then the title, then a description when it is not empty.
      * Tap and long press are both attached.
      */
-    private static final <TItem extends BaseItem> void buildBaseRowInternal(final boolean showIcon, final TItem item, final Function1<? super TItem, Unit> onClick, final i1.a_2 hapticFeedback, final Function1<? super TItem, Unit> onLongClick, l_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.h(1542542352);
-        if (n_2.K()) {
-            n_2.V(1542542352, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:169)");
+    private static final <TItem extends BaseItem> void buildBaseRowInternal(final boolean showIcon, final TItem item, final Function1<? super TItem, Unit> onClick, final i1.a_2 hapticFeedback, final Function1<? super TItem, Unit> onLongClick, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(1542542352);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1542542352, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:169)");
         }
         // This fallback is used only when showIcon is false, and in that case it is null, so the
         // row has no icon.
@@ -324,30 +324,30 @@ public final class BaseComposables {
                 super(2);
             }
 
-            public final void content(l_2 iconComposer, int iconChanged) {
-                if ((iconChanged & 11) != 2 || !iconComposer.j()) {
-                    if (n_2.K()) {
-                        n_2.V(-516452547, iconChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:177)");
+            public final void content(Composer iconComposer, int iconChanged) {
+                if ((iconChanged & 11) != 2 || !iconComposer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-516452547, iconChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:177)");
                     }
-                    h_2 iconModifier = j_2.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-                    m1_2.a(NoOpAction.instance, iconModifier, false, null, (Function2) s0.c_2.b(iconComposer, -1452411359, true, new BaseItemIconContent(item)), iconComposer, 24630, 12);
-                    if (n_2.K()) {
-                        n_2.U();
+                    Modifier iconModifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+                    m1_2.a(NoOpAction.instance, iconModifier, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(iconComposer, -1452411359, true, new BaseItemIconContent(item)), iconComposer, 24630, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    iconComposer.J();
+                    iconComposer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                content((l_2) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
         // With showIcon true, the icon slot holds a button whose press does nothing. Rows react
         // only through their own click handlers.
-        Function2 icon = showIcon ? s0.c_2.b(composer, -516452547, true, new IconContent()) : defaultIcon;
+        Function2 icon = showIcon ? androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -516452547, true, new IconContent()) : defaultIcon;
         final class LongClick extends Lambda implements Function0 {
             LongClick() {
                 super(0);
@@ -388,98 +388,98 @@ public final class BaseComposables {
                 super(2);
             }
 
-            public final void content(l_2 rowComposer, int rowChanged) {
-                if ((rowChanged & 11) != 2 || !rowComposer.j()) {
-                    if (n_2.K()) {
-                        n_2.V(618078964, rowChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:211)");
+            public final void content(Composer rowComposer, int rowChanged) {
+                if ((rowChanged & 11) != 2 || !rowComposer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(618078964, rowChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:211)");
                     }
-                    h_2.a_2 companion = h_2.b;
+                    Modifier.Companion companion = Modifier.Companion;
                     float verticalPadding = 6;
                     // Vertical padding of 6 dp above and below the text column.
-                    h_2 columnModifier = j_2.m(companion, 0.0f, l2.h_2.k(verticalPadding), 0.0f, l2.h_2.k(verticalPadding), 5, null);
+                    Modifier columnModifier = j_2.m(companion, 0.0f, l2.h_2.k(verticalPadding), 0.0f, l2.h_2.k(verticalPadding), 5, null);
                     TItem rowItem = item;
-                    rowComposer.y(-483455358);
-                    p1.i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), rowComposer, 0);
-                    rowComposer.y(-1323940314);
-                    int compositeKeyHash = l0.j_2.a(rowComposer, 0);
-                    v_2 localMap = rowComposer.o();
-                    r1.g_2.a_2 nodeCompanion = r1.g_2.n;
-                    Function0<r1.g_2> factory = nodeCompanion.a();
-                    Function3<m2_2<r1.g_2>, l_2, Integer, Unit> skippableContent = p1.x_2.a(columnModifier);
+                    rowComposer.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), rowComposer, 0);
+                    rowComposer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
+                    CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
+                    Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> skippableContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                     // Layout nodes may only be emitted into the UI applier. Any other applier is
                     // rejected here.
-                    if (!(rowComposer.k() instanceof l0.f_2)) {
-                        l0.j_2.c();
+                    if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    rowComposer.F();
+                    rowComposer.startReusableNode();
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (rowComposer.f()) {
-                        rowComposer.r(factory);
+                    if (rowComposer.getInserting()) {
+                        rowComposer.createNode(factory);
                     } else {
-                        rowComposer.p();
+                        rowComposer.useNode();
                     }
-                    l_2 updater = p3_2.a(rowComposer);
-                    p3_2.b(updater, measurePolicy, nodeCompanion.c());
-                    p3_2.b(updater, localMap, nodeCompanion.e());
-                    Function2 setKeyHash = nodeCompanion.b();
+                    Composer updater = runtime.Updater.constructorImpl(rowComposer);
+                    runtime.Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    runtime.Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it changed, which avoids
                     // redundant node updates.
-                    if (updater.f() || !Intrinsics.areEqual(updater.A(), compositeKeyHash)) {
-                        updater.s(compositeKeyHash);
-                        updater.z(compositeKeyHash, setKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setKeyHash);
                     }
-                    skippableContent.invoke(m2_2.a(m2_2.b(rowComposer)), rowComposer, 0);
-                    rowComposer.y(2058660585);
-                    u.j_2 columnScope = u.j_2.a;
+                    skippableContent.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(rowComposer)), rowComposer, 0);
+                    rowComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();
                     u_2.a_2 overflowCompanion = u_2.a;
                     int titleOverflow = overflowCompanion.b();
                     i2.j_2.a_2 textAlignCompanion = i2.j_2.b;
                     // The title is limited to 2 lines with the overflow style from the companion.
                     v3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, i2.j_2.g(textAlignCompanion.f()), 0L, titleOverflow, false, 2, 0, null, null, rowComposer, 0, 3120, 120318);
-                    rowComposer.y(-1281115380);
+                    rowComposer.startReplaceableGroup(-1281115380);
                     // Empty descriptions are skipped entirely, so no 2 dp gap or empty line
                     // appears under the title.
                     if (rowItem.getDescription().length() > 0) {
                         String description = rowItem.getDescription();
                         int descriptionOverflow = overflowCompanion.b();
                         int textAlign = textAlignCompanion.f();
-                        h_2 descriptionModifier = j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null);
+                        Modifier descriptionModifier = j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null);
                         long fontSize = t_2.d(14);
                         // The description is 14 sp, in the description color, limited to 4 lines.
                         v3_2.b(description, descriptionModifier, AppColors.descriptionTextColor(rowComposer, 0), fontSize, null, null, null, 0L, null, i2.j_2.g(textAlign), 0L, descriptionOverflow, false, 4, 0, null, null, rowComposer, 3120, 3120, 120304);
                     }
                     // These end calls close, in reverse order, the groups and the node opened
                     // above. The count must stay matched to the start calls.
-                    rowComposer.P();
-                    rowComposer.P();
-                    rowComposer.t();
-                    rowComposer.P();
-                    rowComposer.P();
-                    if (n_2.K()) {
-                        n_2.U();
+                    rowComposer.endReplaceableGroup();
+                    rowComposer.endReplaceableGroup();
+                    rowComposer.endNode();
+                    rowComposer.endReplaceableGroup();
+                    rowComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    rowComposer.J();
+                    rowComposer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                content((l_2) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The whole row fills the width with a 2 dp start padding. The clickable carries both the
         // long-press and the tap lambdas.
-        r1_2.b(e_2.i(j_2.m(m_2.h(h_2.b, 0.0f, 1, null), l2.h_2.k(2), 0.0f, 0.0f, 0.0f, 14, null), false, null, null,
+        r1_2.b(e_2.i(j_2.m(m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(2), 0.0f, 0.0f, 0.0f, 14, null), false, null, null,
                 null, new LongClick(), null, new Click(), 47, null), icon, null, false, null, null,
-                (Function2) s0.c_2.b(composer, 618078964, true, new RowText()), composer, 1572864, 60);
-        if (n_2.K()) {
-            n_2.U();
+                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 618078964, true, new RowText()), composer, 1572864, 60);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -488,35 +488,35 @@ public final class BaseComposables {
                 super(2);
             }
 
-            public final void recompose(l_2 nextComposer, int force) {
+            public final void recompose(Composer nextComposer, int force) {
                 // Recomposes through the public wrapper, which forwards to this same function.
-                BaseComposables.buildBaseRowContent(showIcon, item, onClick, hapticFeedback, onLongClick, nextComposer, d2_2.a(changed | 1));
+                BaseComposables.buildBaseRowContent(showIcon, item, onClick, hapticFeedback, onLongClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                recompose((l_2) obj, ((Number) obj2).intValue());
+                recompose((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
-        scope.a(new Recompose());
+        scope.updateScope(new Recompose());
     }
 
     /**
      * Public row entry. It computes the dirty flags per parameter, then draws either a bordered
      * card or a plain row.
      */
-    public static final <TItem extends BaseItem> void buildBaseRow(final TItem item, Function1<? super TItem, Unit> onClick, Function1<? super TItem, Unit> onLongClick, boolean showIcon, boolean elevated, l_2 parentComposer, final int changed, final int defaults) {
+    public static final <TItem extends BaseItem> void buildBaseRow(final TItem item, Function1<? super TItem, Unit> onClick, Function1<? super TItem, Unit> onLongClick, boolean showIcon, boolean elevated, Composer parentComposer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(item, "item");
-        l_2 composer = parentComposer.h(1886333347);
+        Composer composer = parentComposer.startRestartGroup(1886333347);
         // A parameter taking its default is marked unchanged. Otherwise the composer is asked
         // whether the value differs from the last composition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             // 4 means changed and 2 means same, in the 3-bit slot for item.
-            dirty = (composer.Q(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         }
         int onClickDefault = defaults & 2;
         Function1 onClickValue;
@@ -525,7 +525,7 @@ public final class BaseComposables {
             onClickValue = onClick;
         } else if ((changed & 112) == 0) {
             onClickValue = onClick;
-            dirty |= composer.C(onClick) ? 32 : 16;
+            dirty |= composer.changed(onClick) ? 32 : 16;
         } else {
             onClickValue = onClick;
         }
@@ -536,7 +536,7 @@ public final class BaseComposables {
             onLongClickValue = onLongClick;
         } else if ((changed & 896) == 0) {
             onLongClickValue = onLongClick;
-            dirty |= composer.C(onLongClick) ? 256 : 128;
+            dirty |= composer.changed(onLongClick) ? 256 : 128;
         } else {
             onLongClickValue = onLongClick;
         }
@@ -556,8 +556,8 @@ public final class BaseComposables {
         // elevated 12-14.
         final int dirtyFlags = dirty;
         // Skips the body when no argument changed since the last composition
-        if ((46811 & dirtyFlags) == 9362 && composer.j()) {
-            composer.J();
+        if ((46811 & dirtyFlags) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are resolved only when the body runs. A skipped composition keeps the
             // values passed in.
@@ -573,20 +573,20 @@ public final class BaseComposables {
             if (elevatedDefault != 0) {
                 elevated = false;
             }
-            if (n_2.K()) {
-                n_2.V(1886333347, dirtyFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow (BaseScreen.kt:137)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1886333347, dirtyFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow (BaseScreen.kt:137)");
             }
-            final i1.a_2 hapticFeedback = composer.H(d1_2.j());
+            final i1.a_2 hapticFeedback = composer.consume(d1_2.j());
             // An elevated row is wrapped in a card with 8 dp horizontal and 4 dp vertical margins,
             // 8 dp rounded corners and a 1 dp outline border, with a card elevation of 0.
             if (elevated) {
-                composer.y(1702356547);
-                h_2.a_2 companion = h_2.b;
+                composer.startReplaceableGroup(1702356547);
+                Modifier.Companion companion = Modifier.Companion;
                 float horizontal = 8;
                 float start = l2.h_2.k(horizontal);
                 float end = l2.h_2.k(horizontal);
                 float vertical = 4;
-                h_2 cardModifier = m_2.h(j_2.l(companion, start, l2.h_2.k(vertical), end, l2.h_2.k(vertical)), 0.0f, 1, null);
+                Modifier cardModifier = m_2.h(j_2.l(companion, start, l2.h_2.k(vertical), end, l2.h_2.k(vertical)), 0.0f, 1, null);
                 f_2 shape = g_2.c(l2.h_2.k(horizontal));
                 float cardElevation = l2.h_2.k(0);
                 r.i_2 border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.outlineColor(composer, AppTheme.stable));
@@ -599,10 +599,10 @@ public final class BaseComposables {
                         super(2);
                     }
 
-                    public final void content(l_2 cardComposer, int cardChanged) {
-                        if ((cardChanged & 11) != 2 || !cardComposer.j()) {
-                            if (n_2.K()) {
-                                n_2.V(61017061, cardChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow.<anonymous> (BaseScreen.kt:153)");
+                    public final void content(Composer cardComposer, int cardChanged) {
+                        if ((cardChanged & 11) != 2 || !cardComposer.getSkipping()) {
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(61017061, cardChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow.<anonymous> (BaseScreen.kt:153)");
                             }
                             // Repacks the dirty flags into the row function's order, which puts
                             // showIcon first and item second. This must stay matched to the
@@ -610,34 +610,34 @@ public final class BaseComposables {
                             BaseComposables.buildBaseRowContent(showIconArg, item, onClickArg, hapticFeedback, onLongClickArg, cardComposer,
                                     dirtyFlags >> 9 & 0xe | 0x1000 | (dirtyFlags & 8) << 3 | dirtyFlags << 3 & 0x70 | dirtyFlags << 3 & 0x380
                                     | dirtyFlags << 6 & 0xe000);
-                            if (n_2.K()) {
-                                n_2.U();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
-                            cardComposer.J();
+                            cardComposer.skipToGroupEnd();
                         }
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        content((l_2) obj, ((Number) obj2).intValue());
+                        content((Composer) obj, ((Number) obj2).intValue());
                         return Unit.INSTANCE;
                     }
                 }
-                f0.x_2.a(cardModifier, shape, 0L, 0L, border, cardElevation, (Function2) s0.c_2.b(composer, 61017061, true, new CardContent()), composer, 1769472, 12);
-                composer.P();
+                f0.x_2.a(cardModifier, shape, 0L, 0L, border, cardElevation, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 61017061, true, new CardContent()), composer, 1769472, 12);
+                composer.endReplaceableGroup();
             } else {
-                composer.y(1702357092);
+                composer.startReplaceableGroup(1702357092);
                 int shifted = dirtyFlags << 3;
                 buildBaseRowInternal(showIcon, item, onClickValue, hapticFeedback, onLongClickValue, composer,
                         dirtyFlags >> 9 & 0xe | 0x1000 | (dirtyFlags & 8) << 3 | shifted & 0x70 | shifted & 0x380 | dirtyFlags << 6 & 0xe000);
-                composer.P();
+                composer.endReplaceableGroup();
             }
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        k2_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -652,23 +652,23 @@ public final class BaseComposables {
                 super(2);
             }
 
-            public final void recompose(l_2 nextComposer, int force) {
-                BaseComposables.buildBaseRow(item, onClickFinal, onLongClickFinal, showIconFinal, elevatedFinal, nextComposer, d2_2.a(changed | 1), defaults);
+            public final void recompose(Composer nextComposer, int force) {
+                BaseComposables.buildBaseRow(item, onClickFinal, onLongClickFinal, showIconFinal, elevatedFinal, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                recompose((l_2) obj, ((Number) obj2).intValue());
+                recompose((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }
-        scope.a(new Recompose());
+        scope.updateScope(new Recompose());
     }
 
     /**
      * Public wrapper so the nested lambdas and recomposition can reach the private row function.
      */
-    public static final void buildBaseRowContent(boolean showIcon, BaseItem item, Function1 onClick, i1.a_2 hapticFeedback, Function1 onLongClick, l_2 composer, int changed) {
+    public static final void buildBaseRowContent(boolean showIcon, BaseItem item, Function1 onClick, i1.a_2 hapticFeedback, Function1 onLongClick, Composer composer, int changed) {
         buildBaseRowInternal(showIcon, item, onClick, hapticFeedback, onLongClick, composer, changed);
     }
 }

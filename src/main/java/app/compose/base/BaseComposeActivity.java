@@ -3,42 +3,44 @@ package app.compose.base;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.l0_2;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.q0_2;
-import androidx.navigation.compose.i_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import app.compose.main.MainComposeActivityKt;
 import app.main.MainViewModel;
 import theme.ThemeKt;
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.ViewModelFactoryProvider;
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.ViewModelStoreProvider;
 
-import f0.b2_2;
-import f0.c2_2;
-import f0.d2_2;
-import f0.j2_2;
-import f0.l2_2;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
-import collections.j0_2;
-import collections.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import l0.h0_2;
-import l0.k2_2;
-import l0.l_2;
-import l0.n_2;
-import l0.x_2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
-import r.p_2;
+import androidx.compose.foundation.DarkThemeKt;
 
-import yl.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z3.g0_2;
-import z3.y_2;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Base for screens backed by the shared MainViewModel; subclasses supply renderContent and get
  * theme, sheet navigation and dialogs around it.
  */
-public abstract class BaseComposeActivity extends s_2 {
+public abstract class BaseComposeActivity extends FragmentActivity {
 
     protected final MainViewModel getViewModel() {
         return (MainViewModel) viewModel.getValue();
@@ -48,7 +50,7 @@ public abstract class BaseComposeActivity extends s_2 {
      * Lazy holder, so the view model is first resolved on the first getViewModel call, not during
      * construction.
      */
-    private final ul.g_2 viewModel;
+    private final kotlin.Lazy viewModel;
 
 
     public static final Companion Companion = new Companion(null);
@@ -57,7 +59,7 @@ public abstract class BaseComposeActivity extends s_2 {
         private Companion() {
         }
 
-        public Companion(hm.h_2 defaultArgsMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -74,7 +76,7 @@ public abstract class BaseComposeActivity extends s_2 {
     /**
      * The last int carries the changed-argument bits that the caller passes through.
      */
-    public abstract void renderContent(y_2 bottomAppBarState, Context context, sm.l0_2 coroutineScope, l2_2 scaffoldState, c2_2 lifecycle, l_2 composer, int i2);
+    public abstract void renderContent(NavHostController bottomAppBarState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState lifecycle, Composer composer, int i2);
 
     public static final int STABILITY = 8;
 
@@ -83,9 +85,9 @@ public abstract class BaseComposeActivity extends s_2 {
      * scope, so it survives configuration changes.
      */
     public BaseComposeActivity() {
-        rw.a_2 scope = zv.a_2.a(this);
+        org.koin.core.scope.Scope scope = app.di4.ScopeResolverKt.getScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, null, null, scope);
-        this.viewModel = new q0_2<>(j0_2.b(MainViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProvider(this),
                 factoryProvider);
     }
@@ -95,66 +97,66 @@ public abstract class BaseComposeActivity extends s_2 {
      * The i2 parameter is a defaults mask; changed carries the caller's stability bits and is
      * re-sent with bit 0 set when recomposing.
      */
-    protected final void BuildContent(final Boolean bool, l_2 composer, final int changed, final int i2) {
-        l_2 activeComposer = composer.h(-1231668181);
+    protected final void BuildContent(final Boolean bool, Composer composer, final int changed, final int i2) {
+        Composer activeComposer = composer.startRestartGroup(-1231668181);
         // Bit 0 of the defaults mask means the argument was omitted.
         Boolean isEnabledDarkTheme = (i2 & 1) != 0 ? null : bool;
-        if (n_2.K()) {
-            n_2.V(-1231668181, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent (BaseComposeActivity.kt:39)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1231668181, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent (BaseComposeActivity.kt:39)");
         }
-        final Context context = activeComposer.H(l0_2.g());
-        activeComposer.y(773894976);
-        activeComposer.y(-492369756);
+        final Context context = activeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        activeComposer.startReplaceableGroup(773894976);
+        activeComposer.startReplaceableGroup(-492369756);
         // The coroutine scope is remembered once per composition, so later recompositions reuse it
         // instead of starting a new one.
-        Object remembered = activeComposer.A();
-        if (remembered == l_2.a.a()) {
+        Object remembered = activeComposer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             // Coroutine scope that lives as long as this composition.
-            sm.l0_2 compositionScope = h0_2.j(h_2.a, activeComposer);
-            x_2 canceller = new x_2(compositionScope);
-            activeComposer.s(canceller);
+            kotlinx.coroutines.CoroutineScope compositionScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, activeComposer);
+            CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(compositionScope);
+            activeComposer.updateRememberedValue(canceller);
             remembered = canceller;
         }
-        activeComposer.P();
-        final sm.l0_2 coroutineScope = ((x_2) remembered).d();
-        activeComposer.P();
+        activeComposer.endReplaceableGroup();
+        final kotlinx.coroutines.CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+        activeComposer.endReplaceableGroup();
         // The scaffold and bottom sheet states are created here and handed down, so every subclass
         // screen shares one instance of each.
-        final l2_2 scaffoldState = j2_2.f(null, null, activeComposer, 0, 3);
-        final c2_2 sheetState = b2_2.n(d2_2.Hidden, null, null, false, activeComposer, 6, 14);
+        final ScaffoldState scaffoldState = ScaffoldKt.rememberScaffoldState(null, null, activeComposer, 0, 3);
+        final ModalBottomSheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, null, null, false, activeComposer, 6, 14);
 
-        qc.b_2 sheetNavigator = qc.c_2.a(null, activeComposer, 0, 1);
+        com.google.accompanist.navigation.material.BottomSheetNavigator sheetNavigator = com.google.accompanist.navigation.material.BottomSheetNavigatorKt.rememberBottomSheetNavigator(null, activeComposer, 0, 1);
         // The sheet navigator is registered with the nav controller, so destinations can open as
         // bottom sheets.
-        final y_2 navController = i_2.d(new g0_2[]{sheetNavigator}, activeComposer, 8);
-        activeComposer.y(930099980);
+        final NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[]{sheetNavigator}, activeComposer, 8);
+        activeComposer.startReplaceableGroup(930099980);
         // Without an explicit choice, follow the system theme.
-        boolean darkTheme = isEnabledDarkTheme == null ? p_2.a(activeComposer, 0) : isEnabledDarkTheme.booleanValue();
-        activeComposer.P();
-        ThemeKt.appDefaultTheme(darkTheme, false, null, null, s0.c_2.b(activeComposer, 1869522501, true, new BuildContentLambda(sheetNavigator, this, context, navController, coroutineScope, scaffoldState, sheetState)), activeComposer, 24624, 12);
-        if (n_2.K()) {
-            n_2.U();
+        boolean darkTheme = isEnabledDarkTheme == null ? DarkThemeKt.isSystemInDarkTheme(activeComposer, 0) : isEnabledDarkTheme.booleanValue();
+        activeComposer.endReplaceableGroup();
+        ThemeKt.appDefaultTheme(darkTheme, false, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(activeComposer, 1869522501, true, new BuildContentLambda(sheetNavigator, this, context, navController, coroutineScope, scaffoldState, sheetState)), activeComposer, 24624, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The update scope is null when nothing read during this pass can trigger recomposition;
         // then no restart lambda is registered.
-        k2_2 updateScope = activeComposer.l();
+        ScopeUpdateScope updateScope = activeComposer.endRestartGroup();
         if (updateScope != null) {
-            final class RecomposeLambda extends r_2 implements gm.p_2 {
+            final class RecomposeLambda extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeLambda() {
                     super(2);
                 }
 
-                public final void Content(l_2 composer2, int i3) {
-                    BaseComposeActivity.this.BuildContent(isEnabledDarkTheme, composer2, l0.d2_2.a(changed | 1), i2);
+                public final void Content(Composer composer2, int i3) {
+                    BaseComposeActivity.this.BuildContent(isEnabledDarkTheme, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), i2);
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object changed2) {
-                    Content((l_2) composer2, ((Number) changed2).intValue());
-                    return ul.x_2.a;
+                    Content((Composer) composer2, ((Number) changed2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            updateScope.a(new RecomposeLambda());
+            updateScope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -168,36 +170,36 @@ public abstract class BaseComposeActivity extends s_2 {
         // The activity is set on the view model before loadAllData, in case loading needs it.
         getViewModel().setActivity(this);
         getViewModel().loadAllData();
-        final class ContentLambda extends r_2 implements gm.p_2 {
+        final class ContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             ContentLambda() {
                 super(2);
             }
 
-            public final void Content(l_2 composer, int i2) {
+            public final void Content(Composer composer, int i2) {
                 // Skip only when no argument changed and the composer allows skipping.
-                if ((i2 & 11) == 2 && composer.j()) {
-                    composer.J();
+                if ((i2 & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-1904390594, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.onCreate.<anonymous> (BaseComposeActivity.kt:101)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1904390594, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.onCreate.<anonymous> (BaseComposeActivity.kt:101)");
                     }
                     // Passes 64 as the changed bits and 0 as the mask, so bool is always treated
                     // as supplied.
                     BaseComposeActivity.this.BuildContent(bool, composer, 64, 0);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                Content((l_2) composer, ((Number) changed).intValue());
-                return ul.x_2.a;
+                Content((Composer) composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        b.d_2.b(this, null, s0.c_2.c(-1904390594, true, new ContentLambda()), 1, null);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1904390594, true, new ContentLambda()));
     }
 
     @Override
@@ -206,7 +208,7 @@ public abstract class BaseComposeActivity extends s_2 {
         // Anonymous users are sent to authorization on every start; signed-in users get their
         // state refreshed instead.
         if (getViewModel().getAuth().getPelreLinUser().isAnonymous()) {
-            MainComposeActivityKt.startAuthorization(getViewModel(), this, null, true, null, 16, null);
+            MainComposeActivityKt.authorize(getViewModel(), this, null, true, null);
         } else {
             getViewModel().refreshAuthorized(true);
         }

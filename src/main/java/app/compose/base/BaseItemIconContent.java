@@ -6,20 +6,21 @@ import c1.l1_2;
 
 import f0.n1_2;
 
-import g1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import i0.x_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a row's icon, falling back to a stock icon. The empty content description leaves the icon
@@ -28,24 +29,24 @@ import x0.h_2;
 final class BaseItemIconContent extends Lambda implements Function2 {
     final BaseItem item;
 
-    public final void renderIcon(l_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void renderIcon(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1452411359, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous>.<anonymous> (BaseScreen.kt:178)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1452411359, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous>.<anonymous> (BaseScreen.kt:178)");
         }
-        h_2 iconModifier = j_2.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-        f_2 icon = this.item.getIcon();
+        Modifier iconModifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+        ImageVector icon = this.item.getIcon();
         // Items without their own icon get a fallback icon
         if (icon == null) {
-            icon = x_2.a(g0.a_2.b_2.a);
+            icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
         }
         // The icon is tinted with a fixed color taken from the color companion.
         n1_2.b(icon, "", iconModifier, l1_2.b.d(), composer, 3504, 0);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -56,7 +57,7 @@ final class BaseItemIconContent extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        renderIcon((l_2) obj, ((Number) obj2).intValue());
+        renderIcon((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,45 @@
 package app.compose.base;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Empty three-argument content block; it draws nothing and only checks the receiver and the skip
  * flags.
  */
-final class ComposableSingletonLambda1 extends r_2 implements q_2 {
+final class ComposableSingletonLambda1 extends Lambda implements Function3 {
     public static final ComposableSingletonLambda1 INSTANCE = new ComposableSingletonLambda1();
 
     ComposableSingletonLambda1() {
         super(3);
     }
 
-    public final void Content(i0_2 receiver, l_2 composer, int i2) {
-        hm.q_2.i(receiver, "$this$null");
+    public final void Content(RowScope receiver, Composer composer, int i2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$null");
         // With 81 as the mask, 16 means the receiver is unchanged, so skipping is allowed.
-        if ((i2 & 81) == 16 && composer.j()) {
-            composer.J();
+        if ((i2 & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1932283245, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-1.<anonymous> (BaseScreen.kt:47)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1932283245, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-1.<anonymous> (BaseScreen.kt:47)");
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object x0(Object receiver, Object composer, Object changed) {
-        Content((i0_2) receiver, (l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        Content((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

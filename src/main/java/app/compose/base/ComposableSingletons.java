@@ -1,13 +1,13 @@
 package app.compose.base;
 
-import app.functions.p_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import l0.l_2;
+import androidx.compose.runtime.Composer;
 
-import u.i0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas that capture nothing, built once and shared so their identity never
@@ -19,25 +19,25 @@ public final class ComposableSingletons {
     /**
      * Built as not tracked, since their bodies read no state.
      */
-    public static q_2<i0_2, l_2, Integer, x_2> lambda1 = s0.c_2.c(-1932283245, false, ComposableSingletonLambda1.INSTANCE);
-    public static p_2<l_2, Integer, x_2> lambda2 = s0.c_2.c(-832719536, false, ComposableSingletonLambda2.INSTANCE);
-    public static p_2<l_2, Integer, x_2> lambda3 = s0.c_2.c(2079489362, false, ComposableSingletonLambda3.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1932283245, false, ComposableSingletonLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-832719536, false, ComposableSingletonLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2079489362, false, ComposableSingletonLambda3.INSTANCE);
 
-    public static p_2<l_2, Integer, x_2> lambda4 = s0.c_2.c(-2129114360, false, ComposableSingletonLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2129114360, false, ComposableSingletonLambda4.INSTANCE);
 
-    public final q_2<i0_2, l_2, Integer, x_2> getLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final p_2<l_2, Integer, x_2> getLambda2() {
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final p_2<l_2, Integer, x_2> getLambda3() {
+    public final Function2<Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    public final p_2<l_2, Integer, x_2> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import l2.h_2;
 
@@ -26,21 +26,21 @@ public final class ItemRowContent extends Lambda implements Function4 {
     final boolean showDividers;
     final List dividerItems;
 
-    public final void renderItem(v.d_2 $this$items, int i, l_2 composer, int changedFlags) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope $this$items, int i, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         if ((changedFlags & 14) == 0) {
-            changedFlags |= composer.Q($this$items) ? 4 : 2;
+            changedFlags |= composer.changed($this$items) ? 4 : 2;
         }
         if ((changedFlags & 112) == 0) {
-            changedFlags |= composer.c(i) ? 32 : 16;
+            changedFlags |= composer.changed(i) ? 32 : 16;
         }
         // Skips when neither the scope nor the index changed and the composer allows it.
-        if ((changedFlags & 731) == 146 && composer.j()) {
-            composer.J();
+        if ((changedFlags & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.K()) {
-            n_2.V(-1091073711, changedFlags, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1091073711, changedFlags, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
         }
         Object item = this.items.get(i);
         // Passes the item along with the caller's flag bits for itemContent, shifted into the slot
@@ -50,8 +50,8 @@ public final class ItemRowContent extends Lambda implements Function4 {
         if (this.showDividers && i < CollectionsKt.getLastIndex(this.dividerItems)) {
             v0_2.a(null, 0L, h_2.k(0.5f), 0.0f, composer, 384, 11);
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -66,7 +66,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((v.d_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
+        renderItem((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -93,13 +93,13 @@ import app.people.PersonTasksPage
 import app.tasks.TaskCommentsPage
 import app.tasks.TaskContactsPage
 import app.tasks.TaskEasyEditScreen
-import app.tasks.TasksScreen
-import io.NotesScreen
+import app.tasks.BuildTasksListDefault as TasksScreen
+import io.BuildNotesListDefault as NotesScreen
 import app.templates.TemplatesScreen
-import app.ceilings.CeilingsObjectsScreen
-import app.ceilings.CeilingsPricesScreen
-import app.ceilings.DealersScreen
-import app.ceilings.ManufacturersScreen
+import ceilings.buildObjectsScreenWithPages as CeilingsObjectsScreen
+import ceilings.BuildPricesScreen as CeilingsPricesScreen
+import ceilings.BuildDealersScreen as DealersScreen
+import ceilings.BuildManufacturersScreen as ManufacturersScreen
 import app.ui.components.ToolbarStyle
 import app.ui.dialogs.AccessibilityDialog
 import app.ui.dialogs.AccountDialog
@@ -199,7 +199,7 @@ private fun NavGraphBuilder.buildGraphOrdersScreen(nav: NavHostController, vm: M
     composable("orders_screen") {
         OrdersScreen(
             nav,
-            vm.orders,
+            vm.orderApiList,
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
             onBack = { nav.popBackStack() },
             onRefresh = { vm.refresh() }
@@ -221,7 +221,7 @@ fun NavGraphBuilder.buildCallRecordEditScreen(
         if (callRecordId > 0L) {
             // This reads the current LiveData value without observing it, so a record loaded after
             // this composition is not picked up here.
-            val items = viewModel.callRecords.value
+            val items = viewModel.getCallRecords().value
             if (items != null) {
                 item = items.firstOrNull { it.id == callRecordId }
             }
@@ -231,8 +231,8 @@ fun NavGraphBuilder.buildCallRecordEditScreen(
             CallRecordEditScreen(
                 item,
                 { navController.popBackStack() },
-                { record ->
-                    viewModel.saveCallRecord(record)
+                { record, nameSubscr, phoneSubscr, comment, isFavorite ->
+                    viewModel.saveCallRecordDetails(record, nameSubscr, phoneSubscr, comment, isFavorite)
                     // Saving hands the record to the view model first and only then leaves the
                     // screen.
                     navController.popBackStack()
@@ -258,25 +258,25 @@ fun NavGraphBuilder.buildPersonEditScreen(
 
         // If there is no positive id, or findPerson returns nothing, a new contact is built. It
         // gets id -1, the given phone number, and a creation time of now.
-        val people: PeopleApi = (if (personId > 0L) { viewModel.findPerson(personId) } else { null })
+        val people: PeopleApi = (if (personId > 0L) { viewModel.findPeopleById(personId) } else { null })
             ?: PeopleApi(-1L, "", phoneNumber, "", "", "", null, "").apply { created = Date() }
 
         val allAttributes = ArrayList<Attribute>()
-        val contactsAttrs = viewModel.attributes.filter { it.usedInEntities.contains("entity_contact") }
+        val contactsAttrs = viewModel.getAttributeList().filter { it.usedInEntities.contains("entity_contact") }
 
         val sections = ArrayList<Section>()
         val pagesContent = ArrayList<@Composable () -> Unit>()
 
         // Both lists match on the trimmed phone number. If either side is null or blank, nothing
         // matches, so a new contact with no number shows empty call history.
-        val callRecordsByNumber = viewModel.callLogItems.filter { item ->
+        val callRecordsByNumber = viewModel.getListItemState().filter { item ->
             !item.phoneNumber.isNullOrBlank() && !people.phoneNumber.isNullOrBlank() &&
                 item.phoneNumber!!.trim() == people.phoneNumber!!.trim()
         }
         // This observes the LiveData, so the screen recomposes when call records change. The
         // result stays null until the first value arrives, and the count below then falls back to
         // 0.
-        val callRecordItems = viewModel.callRecords.observeAsState().value?.filter { item ->
+        val callRecordItems = viewModel.getCallRecords().observeAsState().value?.filter { item ->
             !item.phoneNumber.isNullOrBlank() && !people.phoneNumber.isNullOrBlank() &&
                 item.phoneNumber!!.trim() == people.phoneNumber!!.trim()
         }
@@ -301,7 +301,7 @@ fun NavGraphBuilder.buildPersonEditScreen(
         listContent.add { PersonOrdersPage(navController, people) }
         pagesContent.addAll(listContent)
 
-        val statusSections = viewModel.allSections.observeAsState().value
+        val statusSections = viewModel.getSectionsFlow().observeAsState().value
             ?.filter { it.entityId == "entity_contact" }
             ?.toMutableList()
         // A placeholder section with no id is inserted at index 0 so that the status picker offers
@@ -316,7 +316,7 @@ fun NavGraphBuilder.buildPersonEditScreen(
             { navController.popBackStack() },
             { navController.navigate("task_easy_edit_screen/0?contactId=${people.id}") },
             { editedPerson ->
-                viewModel.savePerson(editedPerson)
+                if (editedPerson.id > 0L) viewModel.editPerson(editedPerson) else viewModel.createPerson(editedPerson, false)
                 navController.popBackStack()
             },
             { navController.popBackStack() },
@@ -346,7 +346,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(
         // An id of 0 or below, or an id not found in viewModel.tasks, creates a fresh Task seeded
         // from the route arguments. Only that new task is published to screenState.editedCard; an
         // existing task is shown as it is.
-        val task: Task = (if (taskId > 0L) viewModel.tasks.firstOrNull { it.id == taskId } else null)
+        val task: Task = (if (taskId > 0L) viewModel.getTaskList().firstOrNull { it.id == taskId } else null)
             ?: Task().also { newTask ->
                 if (dateTimeMs != null) {
                     // dateTimeMs is epoch milliseconds. For example, 86400000 becomes a deadline
@@ -364,7 +364,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(
                     // The section lookup follows the same rule: the id is kept and the name
                     // becomes empty if no section matches.
                     newTask.sectionId = sectionId
-                    val section = viewModel.findSection(sectionId)
+                    val section = viewModel.findSectionById(sectionId)
                     newTask.sectionName = section?.title ?: ""
                 }
                 // contactId defaults to an empty string, so a blank value leaves contactIds
@@ -397,19 +397,19 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(
             managerPeople,
             pagesContent,
             { navController.popBackStack() },
-            { editedTask -> viewModel.updateTask(editedTask, context) },
+            { editedTask -> viewModel.editTask(editedTask) },
             { editedTask ->
-                viewModel.saveTask(editedTask, context)
+                if (editedTask.id > 0L) viewModel.editTask(editedTask) else viewModel.createTask(editedTask, true)
                 // Save, delete and complete each leave the screen after calling the view model.
                 // The update callback stays on the screen, so edits can continue.
                 navController.popBackStack()
             },
             { editedTask ->
-                viewModel.deleteTask(editedTask)
+                viewModel.deleteTask(editedTask.id)
                 navController.popBackStack()
             },
             { editedTask ->
-                viewModel.completeTask(editedTask)
+                viewModel.toggleTaskDone(editedTask.id, true)
                 navController.popBackStack()
             }
         )
@@ -526,7 +526,7 @@ fun getComposeViewsFromMenu(
                         },
                         onItemSelect = {},
                         onItemLongClick = { person ->
-                            scope.launch { viewModel.deletePerson(person) }
+                            scope.launch { viewModel.deletePerson(person.id) }
                         }
                     )
                 }
@@ -535,13 +535,13 @@ fun getComposeViewsFromMenu(
                 composables.add {
                     TasksScreen(
                         tasks,
-                        showHeader = true,
+                        proxodit = true,
                         toolbarStyle = ToolbarStyle.Disabled,
-                        showEmptyView = true,
-                        onTaskClick = { task -> navController.navigate("task_easy_edit_screen/${task.id}") },
-                        onTaskCheck = { task -> viewModel.updateTask(task, context) },
-                        onBackClick = { navController.popBackStack() },
-                        onAddClick = {
+                        showActionButton = true,
+                        onClick = { task -> navController.navigate("task_easy_edit_screen/${task.id}") },
+                        onCheck = { task -> viewModel.editTask(task) },
+                        onBack = { navController.popBackStack() },
+                        onNewTaskClick = {
                             navController.navigate("task_easy_edit_screen/0?dateTimeMs=${dayInfo?.dateTime?.time ?: ""}")
                         }
                     )
@@ -703,9 +703,9 @@ fun getCallRecordsFiltered(viewModel: MainViewModel): List<CallRecordItem> {
     val list: List<CallRecordItem>
     // A query made only of whitespace counts as blank, so all records are returned.
     if (viewModel.screenState.searchQuery.value.trim().isBlank()) {
-        list = viewModel.callRecords.observeAsState().value ?: ArrayList()
+        list = viewModel.getCallRecords().observeAsState().value ?: ArrayList()
     } else {
-        val listRaw = viewModel.callRecords.observeAsState().value ?: ArrayList()
+        val listRaw = viewModel.getCallRecords().observeAsState().value ?: ArrayList()
         list = listRaw.filter { callRecord ->
             callRecord.containsText(viewModel.screenState.searchQuery.value.trim())
         }
@@ -716,7 +716,7 @@ fun getCallRecordsFiltered(viewModel: MainViewModel): List<CallRecordItem> {
 @Composable
 fun getTemplatesFiltered(viewModel: MainViewModel): List<Template> {
     val query = viewModel.screenState.searchQuery.value.trim()
-    val list = viewModel.templates
+    val list = viewModel.getTemplateList()
     if (query.isBlank()) {
         return list
     } else {
@@ -731,10 +731,10 @@ fun getCeilingsPricesFiltered(viewModel: MainViewModel): List<PriceViewCompose> 
     if (query.isBlank()) {
         // observeAsState is called once in each branch, so the LiveData is always observed
         // whichever branch runs. The result is a mutable copy.
-        val listRaw = viewModel.ceilingsPrices.observeAsState(ArrayList<PriceViewCompose>()).value
+        val listRaw = viewModel.getPriceViews().observeAsState(ArrayList<PriceViewCompose>()).value
         return listRaw?.toMutableList() ?: ArrayList()
     } else {
-        val listRaw = viewModel.ceilingsPrices.observeAsState(ArrayList<PriceViewCompose>()).value
+        val listRaw = viewModel.getPriceViews().observeAsState(ArrayList<PriceViewCompose>()).value
         val list = listRaw?.toMutableList() ?: ArrayList()
         val filteredList = list.filter { price -> price.containsText(query) }
         return filteredList
@@ -745,11 +745,11 @@ fun getCeilingsPricesFiltered(viewModel: MainViewModel): List<PriceViewCompose> 
 fun getTasksFiltered(viewModel: MainViewModel): List<Task> {
     val query = viewModel.screenState.searchQuery.value.trim()
     // Completed tasks are always excluded, whether or not a query is set.
-    val list = viewModel.tasks.filter { task -> !task.completed }
+    val list = viewModel.getTaskList().filter { task -> !task.completed }
     if (query.isBlank()) {
         return list
     } else {
-        val filteredList = viewModel.tasks.filter { task -> !task.completed && task.containsText(query) }
+        val filteredList = viewModel.getTaskList().filter { task -> !task.completed && task.containsText(query) }
         return filteredList
     }
 }
@@ -758,11 +758,11 @@ fun getTasksFiltered(viewModel: MainViewModel): List<Task> {
 fun getNotesFiltered(viewModel: MainViewModel): List<Note> {
     val query = viewModel.screenState.searchQuery.value.trim()
     // Completed notes are always excluded, whether or not a query is set.
-    val items = viewModel.notes.filter { note -> !note.completed }
+    val items = viewModel.getNotesSource().filter { note -> !note.completed }
     if (query.isBlank()) {
         return items
     } else {
-        val filteredList = viewModel.notes.filter { note -> !note.completed && note.containsText(query) }
+        val filteredList = viewModel.getNotesSource().filter { note -> !note.completed && note.containsText(query) }
         return filteredList
     }
 }
@@ -770,7 +770,7 @@ fun getNotesFiltered(viewModel: MainViewModel): List<Note> {
 @Composable
 fun getPeopleFiltered(viewModel: MainViewModel): List<PeopleApi> {
     val query = viewModel.screenState.searchQuery.value.trim()
-    val list = viewModel.people
+    val list = viewModel.getPeopleList()
     if (query.isBlank()) {
         return list
     } else {
@@ -783,10 +783,10 @@ fun getPeopleFiltered(viewModel: MainViewModel): List<PeopleApi> {
 fun getCeilingsCustomersFiltered(viewModel: MainViewModel): List<PeopleApi> {
     val query = viewModel.screenState.searchQuery.value.trim()
     if (query.isBlank()) {
-        val listRaw = viewModel.ceilingsCustomers.observeAsState(ArrayList<PeopleApi>()).value
+        val listRaw = viewModel.getPeopleLiveList().observeAsState(ArrayList<PeopleApi>()).value
         return listRaw?.toMutableList() ?: ArrayList()
     } else {
-        val listRaw = viewModel.ceilingsCustomers.observeAsState(ArrayList<PeopleApi>()).value
+        val listRaw = viewModel.getPeopleLiveList().observeAsState(ArrayList<PeopleApi>()).value
         val list = listRaw?.toMutableList() ?: ArrayList()
         val filteredList = list.filter { people -> people.containsText(query) }
         return filteredList
@@ -797,10 +797,10 @@ fun getCeilingsCustomersFiltered(viewModel: MainViewModel): List<PeopleApi> {
 fun getCeilingsObjectsFiltered(viewModel: MainViewModel): List<OrderView> {
     val query = viewModel.screenState.searchQuery.value.trim()
     if (query.isBlank()) {
-        val listRaw = viewModel.ceilingsObjects.observeAsState(ArrayList<OrderView>()).value
+        val listRaw = viewModel.getOrderViewLive().observeAsState(ArrayList<OrderView>()).value
         return listRaw?.toMutableList() ?: ArrayList()
     } else {
-        val listRaw = viewModel.ceilingsObjects.observeAsState(ArrayList<OrderView>()).value
+        val listRaw = viewModel.getOrderViewLive().observeAsState(ArrayList<OrderView>()).value
         val list = listRaw?.toMutableList() ?: ArrayList()
         val filteredList = list.filter { objView -> objView.containsText(query) }
         return filteredList
@@ -845,11 +845,11 @@ fun getCeilingsProvidersFiltered(viewModel: MainViewModel): ManufacturersModel {
     val query = viewModel.screenState.searchQuery.value.trim()
     val list: ManufacturersModel
     if (query.isBlank()) {
-        list = viewModel.providers.value ?: ManufacturersModel()
+        list = viewModel.manufacturersFlow.value ?: ManufacturersModel()
     } else {
         // The providers list follows the same pattern: copy first, then replace items with the
         // filtered list.
-        list = viewModel.providers.value?.copy() ?: ManufacturersModel()
+        list = viewModel.manufacturersFlow.value?.copy() ?: ManufacturersModel()
         val filteredList = list.items.filter { provider -> provider.containsText(query) }
         list.items = filteredList as MutableList<ManufacturerModelCompose>
     }
@@ -859,7 +859,7 @@ fun getCeilingsProvidersFiltered(viewModel: MainViewModel): ManufacturersModel {
 @Composable
 fun getOrdersFiltered(viewModel: MainViewModel): List<OrderApi> {
     val query = viewModel.screenState.searchQuery.value.trim()
-    val list = viewModel.orders
+    val list = viewModel.orderApiList
     if (query.isBlank()) {
         return list
     } else {
@@ -874,9 +874,9 @@ fun getInstancesFiltered(viewModel: MainViewModel): List<Instance> {
     if (query.isBlank()) {
         // Only top-level instances, those with no parentId, are listed. The query then narrows
         // them further.
-        return viewModel.instances.filter { instance -> instance.parentId.isNullOrBlank() }
+        return viewModel.instanceList.filter { instance -> instance.parentId.isNullOrBlank() }
     } else {
-        return viewModel.instances.filter { instance ->
+        return viewModel.instanceList.filter { instance ->
             instance.parentId.isNullOrBlank() && instance.containsText(query)
         }
     }
@@ -892,11 +892,11 @@ fun fillPeopleSection(
     val scope = rememberCoroutineScope()
     // One tab is added per contact section, in the order allSections provides. Nothing is added
     // until the LiveData has a value.
-    val contactsFolders = viewModel.allSections.observeAsState().value?.filter { it.entityId == "entity_contact" }
+    val contactsFolders = viewModel.getSectionsFlow().observeAsState().value?.filter { it.entityId == "entity_contact" }
 
     if (contactsFolders != null) {
         for (customersFolder in contactsFolders) {
-            val callRecordItemList = viewModel.people.filter { customer -> customer.sectionId == customersFolder.id }
+            val callRecordItemList = viewModel.getPeopleList().filter { customer -> customer.sectionId == customersFolder.id }
             // The tab title is the section title followed by the number of people in it; for
             // example, a section titled "A" with 3 people shows "A 3".
             val customerView = Section("${customersFolder.title} ${callRecordItemList.size}", customersFolder.id)
@@ -910,7 +910,7 @@ fun fillPeopleSection(
                     },
                     onItemSelect = {},
                     onItemLongClick = { person ->
-                        scope.launch { viewModel.deletePerson(person) }
+                        scope.launch { viewModel.deletePerson(person.id) }
                     },
                     showSectionTitle = true,
                     showDividers = true

@@ -108,6 +108,8 @@ public class CallRecordItem {
     public String getPhoneSubscr() { return phoneSubscr; }
     public void setPhoneSubscr(String phone) { this.phoneSubscr = phone == null ? "" : phone; }
     public String getNumber() { return phoneSubscr; }
+    /** The subscriber's phone number (the same as getPhoneSubscr), as the hub's lists name it. */
+    public String getPhoneNumber() { return phoneSubscr; }
     public void setNumber(String number) { setPhoneSubscr(number); }
 
     /** The contact name, or the number when the record has no name. */

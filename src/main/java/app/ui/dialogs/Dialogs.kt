@@ -73,7 +73,7 @@ fun PermissionsDialog(activity: Activity, viewModel: MainViewModel) {
         confirm = R.string.permissions_dialog_confirm,
         onClose = { viewModel.showPermissionsDialog.value = false },
         onConfirm = {
-            val settings = viewModel.settingsController
+            val settings = viewModel.getPlaybackController()
             viewModel.requestPermissions(activity, PermissionList.getPermissions(!(settings?.isEnabled ?: true)))
         }
     )
@@ -152,6 +152,77 @@ fun MessageDialog(activity: Activity, viewModel: MainViewModel, message: String)
             TextButton(onClick = { close() }) { Text(stringResource(android.R.string.ok)) }
         }
     )
+}
+
+/**
+ * The dialogs that the compose screens (BaseComposeActivity's content, the preferences screen) show
+ * while a view model flag is on; each turns its flag off when it closes.
+ */
+object DialogScreens {
+    /** An action needs the paid version; confirming opens the purchase. */
+    @JvmStatic
+    @Composable
+    fun showPremiumDialog(activity: Activity, viewModel: MainViewModel) {
+        ActionDialog(
+            title = R.string.premium_dialog_title,
+            message = R.string.premium_dialog_message,
+            confirm = R.string.premium_dialog_confirm,
+            onClose = { viewModel.premiumState.value = false },
+            onConfirm = { viewModel.openPurchase(activity) }
+        )
+    }
+
+    /** The action needs a signed-in user (or the free sends are used up); confirming starts the sign-in. */
+    @JvmStatic
+    @Composable
+    fun showLoggedDialog(activity: Activity, viewModel: MainViewModel) {
+        ActionDialog(
+            title = R.string.logged_dialog_title,
+            message = R.string.logged_dialog_message,
+            confirm = R.string.logged_dialog_confirm,
+            onClose = { viewModel.loggedState.value = false },
+            onConfirm = { authorize(viewModel, activity, null) }
+        )
+    }
+
+    /** No more measurements may be added on this tariff; confirming opens the purchase. */
+    @JvmStatic
+    @Composable
+    fun showSyncDialog(activity: Activity, viewModel: MainViewModel) {
+        ActionDialog(
+            title = R.string.sync_dialog_title,
+            message = R.string.sync_dialog_message,
+            confirm = R.string.sync_dialog_confirm,
+            onClose = { viewModel.getSyncState().value = false },
+            onConfirm = { viewModel.openPurchase(activity) }
+        )
+    }
+
+    /** The recording needs the recorder's settings; confirming opens them. */
+    @JvmStatic
+    @Composable
+    fun showRecordingDialog(activity: Activity, viewModel: MainViewModel) {
+        ActionDialog(
+            title = R.string.recording_dialog_title,
+            message = R.string.recording_dialog_message,
+            confirm = R.string.recording_dialog_confirm,
+            onClose = { viewModel.recordingState.value = false },
+            onConfirm = { viewModel.openSettings(activity) }
+        )
+    }
+
+    /** An action needs the pro tariff (the flag setPlaybackFlag raises); confirming opens the purchase. */
+    @JvmStatic
+    @Composable
+    fun showNeedProTariffDialog(activity: Activity, viewModel: MainViewModel) {
+        ActionDialog(
+            title = R.string.pro_tariff_dialog_title,
+            message = R.string.pro_tariff_dialog_message,
+            confirm = R.string.pro_tariff_dialog_confirm,
+            onClose = { viewModel.setPlaybackFlag(false) },
+            onConfirm = { viewModel.openPurchase(activity) }
+        )
+    }
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package app.ui.preferences;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -34,8 +34,8 @@ public final class PreferencesComposables {
     /**
      * Takes a RowScope receiver as a third argument, unlike the two-argument lambdas above.
      */
-    public static ThreeArgFunction<RowScope, Composer, Integer, Unit> topBarLambda =
-            (ThreeArgFunction<RowScope, Composer, Integer, Unit>) (ThreeArgFunction) ComposableLambdaKt.composableLambdaInstance(-638489193, false, PreferencesTopBarLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> topBarLambda =
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-638489193, false, PreferencesTopBarLambda.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> footerLambda =
             (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(414738085, false, PreferencesFooterLambda.INSTANCE);
@@ -48,7 +48,7 @@ public final class PreferencesComposables {
         return iconLambda;
     }
 
-    public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getTopBarLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getTopBarLambda() {
         return topBarLambda;
     }
 
@@ -58,7 +58,7 @@ public final class PreferencesComposables {
     }
 
     /** The top bar's actions slot (RowScope receiver): the top bar lambda under its caller's name. */
-    public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getActionsLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getActionsLambda() {
         return topBarLambda;
     }
 }
