@@ -285,6 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Registers the base adapters mapper as a dependency, so that mapper is consulted too. The list
    * is sized for exactly that one entry.
    */
+  // No layout of this module is found by its tag alone (getDataBinder gets the layout id), and it
+  // declares no binding variable of its own.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
