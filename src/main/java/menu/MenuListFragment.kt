@@ -38,8 +38,8 @@ class MenuListFragment :
     private val entityCache: RepositoryHolder = get()
     private val sharedViewModel: AccessViewModel by viewModel()
 
-    override val layoutResId: Int
-        get() = AppLayout.MENU_LIST
+    override fun getLayoutResId(): Int =
+        AppLayout.MENU_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class MenuListFragment :
     protected fun bindViewModel(viewModel: MenuViewModel) {
         super.observeViewModel(viewModel)
         // Every update of the entity list adds its collections as menu items, with no parent item.
-        viewModel.repos.entityRepo.entities.observe(viewLifecycleOwner) { collections ->
+        viewModel.repos.mainRepo.customEntities.observe(viewLifecycleOwner) { collections ->
             viewModel.addMenuItems(
                 null, collections
             )
@@ -76,7 +76,7 @@ class MenuListFragment :
         // The super call inflates the binding, and the code below needs it to be non-null.
         super.onCreateView(inflater, container, savedInstanceState)
         val recyclerView = binding!!.recyclerView
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = viewManager
         recyclerView.adapter = adapter
         (getActivity() as AppCompatActivity).getSupportActionBar()!!
             .setDisplayHomeAsUpEnabled(false)
@@ -125,7 +125,7 @@ class MenuListFragment :
         override fun onItemClick(id: Int) {
             // Clicks that arrive before STARTED or after STOPPED are dropped, so no activity is
             // launched and MainActivity is not called while the screen is not visible.
-            if ((!getLifecycle().getCurrentState()
+            if ((!lifecycle.currentState
                     .isAtLeast(Lifecycle.State.STARTED))
             ) return
             // The click id is used as a key into the entity id map. A null or blank entry means
@@ -176,7 +176,7 @@ class MenuListFragment :
         return MenuAdapter(menuListener)
     }
 
-    override fun onDataReceived(data: List<MenuItemBase?>?) {
+    override fun onDataReceived(data: List<MenuItemBase?>) {
         // Collapsed when data arrives, and expanded only from onDataEmpty.
         binding!!.setExpanded(false)
         adapter!!.setItems(data)

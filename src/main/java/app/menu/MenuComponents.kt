@@ -461,7 +461,7 @@ fun NavGraphBuilder.bottomSheetPeopleActionsMenu(viewModel: MainViewModel, scope
         var menuItems = activeNavScheme.screens.find { it.gId == "people_screen" }?.actions ?: ArrayList()
 
         // The screen's actions are replaced by the actions built for this person
-        menuItems = viewModel.getPeopleMenu(selectedItem)
+        menuItems = viewModel.getPeopleMenu(selectedItem).toMutableList()
 
         BuildActionsMenu(viewModel, { PeopleActionsMenuContent(selectedItem, coroutineScope, viewModel, navController) }, menuItems, coroutineScope, modalBottomSheetState, navController,
             extra = mutableMapOf("number" to (selectedItem.phoneNumber ?: ""), "id" to selectedItem.id.toString())

@@ -122,7 +122,7 @@ public final class MenuViewModel extends ObservableViewModel<List<? extends Menu
 
         // tipsOfDay is never assigned in this class, so it is passed here as null. The entity list
         // is the current value of the live data and may be null if nothing has loaded yet.
-        addMenuItems(this.tipsOfDay, (List<Entity>) this.repos.getMainRepo().getFeatureEntities().getValue());
+        addMenuItems(this.tipsOfDay, (List<Entity>) this.repos.getMainRepo().getCustomEntities().getValue());
     }
 
     /**
@@ -133,7 +133,7 @@ public final class MenuViewModel extends ObservableViewModel<List<? extends Menu
         List<MenuItemBase> menuItems = new ArrayList<>();
         // The second operand already requires the license to be inactive, so the header shows
         // exactly when the license is not active, trial or not.
-        boolean needHeader = !this.repos.getMainRepo().getLicense().isActive() || (this.repos.getMainRepo().getLicense().isTrial() && !this.repos.getMainRepo().getLicense().isActive());
+        boolean needHeader = !this.repos.getMainRepo().getSettingsStore().isLicensed();
         if (needHeader) {
             // The header item's final argument is true, unlike every other item, and it is
             // followed by its own separator.
@@ -347,12 +347,12 @@ public final class MenuViewModel extends ObservableViewModel<List<? extends Menu
                 new MenuItemGroup(-1)
         );
         // If the user has no e-mail set, a fallback string is used as the title.
-        String title = this.repos.getMainRepo().getAuthRepo().getPelreLinUser().getEmail();
+        String title = this.repos.getMainRepo().getAuth().getPelreLinUser().getEmail();
         if (StringsKt.isBlank(title)) {
             title = getApplication().getString(StringRes.e9);
         }
         // The subtitle is formatted with the count of days computed from the current user.
-        String subTitle = getApplication().getString(StringRes.D1, PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.repos.getMainRepo().getAuthRepo().getPelreLinUser()));
+        String subTitle = getApplication().getString(StringRes.D1, PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.repos.getMainRepo().getAuth().getPelreLinUser()));
         // Despite the variable name, this item uses itemIdSixth.
         MenuItemSimple itemFifth = new MenuItemSimple(MenuViewModel.itemIdSixth, title, subTitle, true, DrawableRes.a, getApplication().getResources().getColor(ColorRes.t), false);
         menuItems.add(itemFifth);

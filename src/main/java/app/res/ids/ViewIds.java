@@ -244,4 +244,7 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+    public static final int menuAction = com.ElmeRen.R.id.menuAction;
+    public static final int measurementAction = com.ElmeRen.R.id.measurementAction;
+    public static final int orderAction = com.ElmeRen.R.id.orderAction;
 }

@@ -15,28 +15,28 @@ import ui.estimates.edit.EstimateEditScreenKt;
 
 import ceilings.CeilingsScreenKt;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.KotlinLambda;
 
-import material.Lifecycle;
-import material.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import text.StringUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import nav.CallRecord;
-import nav.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Ceilings feature activity whose first screen can be chosen by the launching intent.
@@ -51,7 +51,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
     private String startDestination = "ceilings_object_screen";
 
     @Override
-    public void renderContent(final CallRecord navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final Lifecycle modalBottomSheetState, Composer composer, final int i) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(-1737384328);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737384328, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity.BuildBody (CeilingsComposeActivity.kt:71)");
@@ -92,7 +92,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         }
         // The start destination is read on each composition, but it is only set in onCreate,
         // before any composition.
-        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, new BuildGraph(), restartComposer, 8, 412);
+        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, null, new BuildGraph(), restartComposer, 8, 0, 924);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -180,7 +180,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
             return intent;
         }
 
-        public Launcher(DefaultArgsMarker defaultArgsMarker) {
+        public Launcher(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

@@ -4,15 +4,15 @@ import app.functions.NoArgFunction;
 
 import collections.KotlinLambda;
 
-import nav.CallRecord;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Back action for the object edit screen that pops the navigation stack first.
  */
 final class CeilingsConditionalFinishAction extends KotlinLambda implements NoArgFunction {
-    final CallRecord navController;
+    final NavHostController navController;
     final CeilingsComposeActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ final class CeilingsConditionalFinishAction extends KotlinLambda implements NoAr
         this.activity.finish();
     }
 
-    CeilingsConditionalFinishAction(CallRecord callRecord, CeilingsComposeActivity ceilingsComposeActivity) {
+    CeilingsConditionalFinishAction(NavHostController callRecord, CeilingsComposeActivity ceilingsComposeActivity) {
         super(0);
         this.navController = callRecord;
         this.activity = ceilingsComposeActivity;

@@ -4,7 +4,7 @@ import app.functions.NoArgFunction;
 
 import collections.KotlinLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the activity; used by the customers screen.
