@@ -233,7 +233,7 @@ fun NavGraphBuilder.buildGraphCeilingsShareObjectActionsMenu(
             viewModel.getOrderViewLive().value?.firstOrNull { it.id == objectId } ?: OrderView()
 
         val items =
-            viewModel.shareObjectMenuItems(obj = obj, measurementType = measurementId, oneBlockLabel = oneBlockLabel, scope, modalBottomSheetState, navController)
+            viewModel.createNoteMenuItems(item = obj, sentCount = measurementId, canShare = oneBlockLabel, scope, modalBottomSheetState, navController)
 
         BuildActionsMenu(
             viewModel = viewModel,
@@ -329,8 +329,8 @@ fun BuildDealersScreen(
             onLongClick = IgnoreManufacturerModelSecondLambda,
             onNumberClick = NumberClickLambda(viewModel, activity),
             onEmailClick = MailClickLambda(viewModel, activity),
-            showPhone = !viewModel.getServiceLocator().getRepository().getRights().isRestricted(),
-            showEmail = !viewModel.getServiceLocator().getRepository().getRights().isRestricted()
+            showPhone = !viewModel.getAppSettings().isLimitNumberOfCreating(),
+            showEmail = !viewModel.getAppSettings().isLimitNumberOfCreating()
         )
     }
 }

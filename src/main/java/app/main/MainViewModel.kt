@@ -141,7 +141,7 @@ import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
 import app.orders.OrderFilter
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import app.export4.ExportFormat
-import app.export.ExportDispatcher.INSTANCE as ExportDispatcher
+import app.export.ExportDispatcher
 import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import theme.menuIconTint
 
@@ -197,7 +197,7 @@ class MainViewModel(
     private var mainMenuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private var extraMenuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private var contacts: SnapshotStateList<PeopleApi> = mutableStateListOf()
-    private var callLogItems: SnapshotStateList<CallLogItem> = mutableStateListOf()
+    var callLogItems: SnapshotStateList<CallLogItem> = mutableStateListOf()
     private var peopleState: SnapshotStateList<PeopleApi> = dataRepos.mainRepo.peopleState
     private var peopleById: SnapshotStateMap<Long, PeopleApi> = dataRepos.mainRepo.peopleById
     private var features: SnapshotStateList<Feature> = mutableStateListOf()
@@ -1458,6 +1458,17 @@ class MainViewModel(
         }
     }
 
+    /** The prices list's sort: [orderField] is the stored sort field, null for the list's own order. */
+    inner class PricesFilter {
+        var orderField: String?
+            get() = appSettings.getPricesSortField()
+            set(value) = appSettings.setPricesSortField(value)
+    }
+    val pricesFilter = PricesFilter()
+
+    /** Observes the prices again, so that they are sorted by the current [pricesFilter]. */
+    fun reloadPrices() = observePrices()
+
     fun observePrices() {
         // Re-attach the prices source so it is observed only once
         priceViewList.removeSource(repository2.getPrices())
@@ -2428,7 +2439,7 @@ class MainViewModel(
 
     private val expiredState: MutableState<Boolean> get() = badge
     private var archivedState: MutableState<Boolean> = mutableStateOf(false)
-    private val badgeCount: SnapshotStateList<Int> get() = expanded
+    val badgeCount: SnapshotStateList<Int> get() = expanded
     private var permissionLauncher: ActivityResultLauncher<Array<String>>?
         @JvmName("permissionLauncherValue") get() = launcher
         @JvmName("setPermissionLauncherValue") set(value) { launcher = value }
@@ -2437,7 +2448,8 @@ class MainViewModel(
     private var personCount = 0
     private var orderCount = 0
     private var firstIndex = 0
-    private val manufacturersLive: v_2<ManufacturersModel> get() = filteredManufacturers
+    val manufacturersLive: v_2<ManufacturersModel> @JvmName("manufacturersLiveValue") get() = filteredManufacturers
+    fun getManufacturersLive(): LiveData<ManufacturersModel> = filteredManufacturers
     private var dataLoaded = false
 
     fun hasMoreNotes(): Boolean {
@@ -3265,7 +3277,12 @@ class MainViewModel(
     private val recordItems: LiveData<List<CallRecordItem>> get() = callRecords
     private val searchFlag: MutableState<Boolean> = mutableStateOf(false)
     private val badges: SnapshotStateList<Int> get() = expanded
-    val syncState: MutableState<Boolean> = mutableStateOf(false)
+    @get:JvmName("syncStateValue") val syncState: MutableState<Boolean> = mutableStateOf(false)
+    fun getSyncState(): MutableState<Boolean> = syncState
+    /** Raised when an action needs the paid version (the hub shows the premium dialog). */
+    val premiumState: MutableState<Boolean> = mutableStateOf(false)
+    /** Raised when recording needs the recorder's settings (the hub shows the recording dialog). */
+    val recordingState: MutableState<Boolean> = mutableStateOf(false)
 
     // ---- from MainViewModel.13.kt
     /**
@@ -3298,7 +3315,7 @@ class MainViewModel(
     /** Observe navigation scheme here */
     fun getNavigationSchemeState(): MutableState<NavigationScheme> = navigationSchemeState
 
-    fun getManufacturersState2(): LiveData<ManufacturersModel> = manufacturersLive
+    val manufacturersState2: LiveData<ManufacturersModel> get() = manufacturersLive
     /**
      * The same object is returned by getEstimateLive as plain LiveData, so both getters share one
      * source of values.
@@ -3600,6 +3617,16 @@ class MainViewModel(
     }
 
     /** An empty query: the lists show every item again. */
+    /** Clears the list filter (the number filter of the people and call lists). */
+    fun resetFilters() {
+        screenState.numberFilter.value = ""
+    }
+
+    /** Puts the list sort back to the list's own order (no stored sort field). */
+    fun resetSort() {
+        appSettings.setPricesSortField(null)
+    }
+
     fun resetSearch() {
         setSearchQuery("")
     }
@@ -3719,6 +3746,7 @@ class MainViewModel(
     // ---- names the merged parts use for the state above
     private fun hasFullAccess(): Boolean = !isTrialExpired
     private val getTrialState: MutableState<Boolean> get() = flagState
+    fun getTrialState(): MutableState<Boolean> = flagState
     private val profileData: x_2<ManufacturersModel> get() = manufacturersData
     private fun isRecordingEnabled(): Boolean = isRecording()
     /** The settings rows read the recorder's state when built; a switch rebuilds them. */
