@@ -56,13 +56,13 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import components.BuildEmptyView
-import components.BuildSectionsList
+import app.ui.components.BuildEmptyView
+import app.ui.components.buildContentWithHorizontalPager as BuildSectionsList
 import components.BuildTopBar
 import app.ui.components.ToolbarStyle
 import dates.formatDate
 import filters.NotesFilter
-import i0.h_2
+import androidx.compose.material.icons.filled.Notes
 import app.main.MainViewModel
 import menu.ActionBarMenuItem
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
@@ -71,11 +71,11 @@ import resources.R
 import state.NotesMenu
 import texts.AppMode
 import theme.AppTheme
-import theme.DeadlineColors
+import app.theme.DeadlineColors
 import theme.folderLabelColor
 import theme.subtitleColor
-import titles.buildScreenTitle
-import utils.findActivity
+import app.folders.buildFolderTitleFromId as buildScreenTitle
+import app.utils.findActivity
 import java.util.Date
 
 // function: buildGraphNotesScreen
@@ -165,7 +165,7 @@ fun BuildNotesListDefault(
         // to stay paired with its content.
         folders.add(
             insertIndex,
-            Section(title = stringResource(R.string.notes) + " " + data.size, expanded = false),
+            Section(stringResource(R.string.notes) + " " + data.size).apply { pageContextMenuEnable = false },
         )
         // Both lists must get exactly one entry per step. An add to folders without a matching add
         // to sectionContents would shift every later section onto the wrong content.
@@ -174,7 +174,7 @@ fun BuildNotesListDefault(
         }
         // The add-note section is always appended last, after every folder section and after the
         // notes section.
-        folders.add(Section(title = stringResource(R.string.add_note), expanded = false))
+        folders.add(Section(stringResource(R.string.add_note)).apply { pageContextMenuEnable = false })
         sectionContents.add {
             TextButton(
                 onClick = onNewNoteClick,
@@ -300,7 +300,7 @@ fun BuildNotesScreen(
                     item.matches(viewModel.screenState.searchQuery.value.trim())
                 }
             }
-            sections.add(Section(title = stringResource(R.string.call_log_items_count, callLogItems.size)))
+            sections.add(Section(stringResource(R.string.call_log_items_count, callLogItems.size)))
             contents.add {
                 Column {
                     callLogItems.forEach { item -> Text(text = item.toString()) }
@@ -314,7 +314,7 @@ fun BuildNotesScreen(
                 // Each folder section shows only the notes whose sectionId equals that section's
                 // id. For example, 3 matching notes give the title "<section title> 3".
                 val sectionNotes = notes.filter { note -> note.sectionId == section.id }
-                sections.add(Section(title = section.title + " " + sectionNotes.size, id = section.id))
+                sections.add(Section(section.title + " " + sectionNotes.size, section.id))
                 contents.add {
                     BuildNotesListWithActionButton(isSortActionsEnabled, navController, context, sectionNotes)
                 }
@@ -528,7 +528,7 @@ fun NotesList(
         }
     } else {
         BuildEmptyView(
-            h_2.a(Icons.b_2),
+            Icons.Filled.Notes,
             stringResource(R.string.empty_notes_title),
             stringResource(AppMode.emptyNotesDescription(AppMode.current())),
             onNewNoteClick,

@@ -3,6 +3,7 @@ package links
 import android.app.Activity
 import android.content.Intent
 import android.content.Context
+import android.net.Uri
 import app.storage.BrowserLauncher
 
 /** Links that leave the app for another one: the dialer, and the app's own page in the store. */
@@ -39,4 +40,18 @@ object PlayStoreLinks {
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
     }
+    /**
+     * The maker's other apps in the store: the store's search for apps published under the app's
+     * name (the market app, else the store's web page).
+     */
+    @JvmStatic
+    fun showOtherApps(activity: Activity): Boolean {
+        val publisher = Uri.encode(activity.applicationInfo.loadLabel(activity.packageManager).toString())
+        return BrowserLauncher.launch(activity, "market://search?q=pub:$publisher", false) ||
+            BrowserLauncher.openUrl(activity, "https://play.google.com/store/search?q=pub:$publisher&c=apps")
+    }
+
+    /** Feedback by e-mail: the mail app with a new message. */
+    @JvmStatic
+    fun sendFeedback(activity: Activity): Boolean = BrowserLauncher.sendEmail(activity)
 }

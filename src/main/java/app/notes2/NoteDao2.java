@@ -6,14 +6,14 @@ import java.util.List;
 
 import models.CategoryModel;
 
-import yl.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface NoteDao2 {
 
     /**
      * Suspending insert that completes with the row id of the new note.
      */
-    Object insert(CategoryModel model, d_2<? super Long> $completion);
+    Object insert(CategoryModel model, Continuation<? super Long> $completion);
 
     LiveData<CategoryModel> getNoteById(int id);
 

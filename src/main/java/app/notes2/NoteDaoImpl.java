@@ -16,13 +16,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import models.CategoryModel;
 
-import net.pelrelin.vp.db.converter.DateConverter;
+import net.pelrelin.pelrelin_features.notes.data.local.dbconvertor.DateConverter;
 
-import yl.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class NoteDaoImpl implements NoteDao2 {
   private final RoomDatabase database;
@@ -46,36 +46,36 @@ public final class NoteDaoImpl implements NoteDao2 {
       }
 
       @Override
-      protected void bind(n_2 stmt, CategoryModel value) {
-        stmt.B0(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, CategoryModel value) {
+        stmt.bindLong(1, value.getId());
         if (value.getGId() == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u0(2, value.getGId());
+          stmt.bindString(2, value.getGId());
         }
         if (value.getText() == null) {
-          stmt.R0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u0(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         // Dates are stored as the Long from DateConverter; a null date is written as SQL NULL
         // rather than a number.
         final Long _tmp = DateConverter.toTimestamp(value.getPublicationDate());
         if (_tmp == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B0(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         if (value.getLinkPhoto() == null) {
-          stmt.R0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u0(5, value.getLinkPhoto());
+          stmt.bindString(5, value.getLinkPhoto());
         }
         final Long _tmp_1 = DateConverter.toTimestamp(value.getCreatedDate());
         if (_tmp_1 == null) {
-          stmt.R0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B0(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
       }
     };
@@ -86,8 +86,8 @@ public final class NoteDaoImpl implements NoteDao2 {
       }
 
       @Override
-      protected void bind(n_2 stmt, CategoryModel value) {
-        stmt.B0(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, CategoryModel value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<CategoryModel>(database) {
@@ -99,38 +99,38 @@ public final class NoteDaoImpl implements NoteDao2 {
       }
 
       @Override
-      protected void bind(n_2 stmt, CategoryModel value) {
-        stmt.B0(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, CategoryModel value) {
+        stmt.bindLong(1, value.getId());
         if (value.getGId() == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u0(2, value.getGId());
+          stmt.bindString(2, value.getGId());
         }
         if (value.getText() == null) {
-          stmt.R0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u0(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         final Long _tmp = DateConverter.toTimestamp(value.getPublicationDate());
         if (_tmp == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B0(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         if (value.getLinkPhoto() == null) {
-          stmt.R0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u0(5, value.getLinkPhoto());
+          stmt.bindString(5, value.getLinkPhoto());
         }
         final Long _tmp_1 = DateConverter.toTimestamp(value.getCreatedDate());
         if (_tmp_1 == null) {
-          stmt.R0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B0(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
         // Slot 7 is the WHERE id and must match the id bound to slot 1, or the update would move
         // the row to another id.
-        stmt.B0(7, value.getId());
+        stmt.bindLong(7, value.getId());
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
@@ -144,7 +144,7 @@ public final class NoteDaoImpl implements NoteDao2 {
 
   @Override
   public Object insert(final CategoryModel model,
-      final d_2<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // Runs the insert off the caller's thread as a suspending call; the result is the new row id
     // handed to the completion.
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
@@ -263,14 +263,14 @@ public final class NoteDaoImpl implements NoteDao2 {
     database.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and must be released in the outer finally even
     // if the delete throws.
-    final n_2 _stmt = deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.B0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       database.beginTransaction();
       try {
         // Result is the number of rows removed, 0 when no note has this id.
-        final int _result = _stmt.t();
+        final int _result = _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
         return _result;
       } finally {

@@ -1,3 +1,5 @@
+@file:JvmName("TasksScreenKt")
+
 package app.tasks
 
 import android.content.Context
@@ -71,7 +73,7 @@ import app.navigation.navigateToSectionEditor
 import app.navigation.navigateToTask
 import app.navigation.navigateToTaskActions
 import app.notes.NoteRow
-import app.notes.PrepareNotesData
+import io.PrepareData as PrepareNotesData
 import app.sorting.CardListFilter
 import app.state.TasksMenu
 import app.theme.AppTheme
@@ -111,7 +113,7 @@ fun BuildTasksList(
     val combined = mutableListOf<BaseCard>()
     combined.addAll(tasks)
     combined.addAll(notes)
-    CardListFilter.prioritizeByDeadline(combined)
+    CardListFilter.INSTANCE.prioritizeByDeadline(combined)
     if (combined.isNotEmpty()) {
         val modifier = Modifier
             .padding(vertical = 0.dp)
@@ -214,7 +216,7 @@ fun BuildTasksListDefault(
             // The first tab shows all tasks, the last one offers to create a new section
             preparayuSpisokSportsmenov.add(
                 0,
-                Section(title = stringResource(R.string.tasks_section_title) + " " + tasks.size, editable = false)
+                Section(stringResource(R.string.tasks_section_title) + " " + tasks.size).apply { pageContextMenuEnable = false }
             )
             dannie.add(0) {
                 BuildTasksListWithActionButton(
@@ -237,7 +239,7 @@ fun BuildTasksListDefault(
             // The trailing "new section" tab is appended last in both lists, keeping titles and
             // pages the same length.
             preparayuSpisokSportsmenov.add(
-                Section(title = stringResource(R.string.new_section), editable = false)
+                Section(stringResource(R.string.new_section)).apply { pageContextMenuEnable = false }
             )
             dannie.add {
                 BuildEmptyView(
@@ -386,14 +388,14 @@ fun BuildTasksScreen(
                                 isSearch = reverseOrder,
                                 zaprashivatAd = bottomPadding,
                                 onClick = { navigateToTask(navController, it.id) },
-                                onClickNote = { ScreenNavigator.navigateToNote(navController, it.guid) },
+                                onClickNote = { ScreenNavigator.openNoteEdit(navController, it.guid) },
                                 onCheck = {
                                     viewModel.setTaskCompleted(it.id, !it.completed)
                                     notifyTasksChanged(context)
                                 },
                                 onCheckNote = { },
                                 onLongClick = { navigateToTaskActions(navController, it.id) },
-                                onLongClickNote = { ScreenNavigator.navigateToNoteActions(navController, it.guid) },
+                                onLongClickNote = { ScreenNavigator.openNoteActionsMenu(navController, it.guid) },
                                 onNewTaskClick = {
                                     navigateToNewTask(
                                         navController,
@@ -450,9 +452,9 @@ fun BuildTasksScreen(
             val folderId = viewModel.screenState.folderId.value
             navigateToNewTask(navController, folderId = folderId, context = context)
         },
-        onClickNote = { ScreenNavigator.navigateToNote(navController, it.guid) },
+        onClickNote = { ScreenNavigator.openNoteEdit(navController, it.guid) },
         onCheckNote = { },
-        onLongClickNote = { ScreenNavigator.navigateToNoteActions(navController, it.guid) },
+        onLongClickNote = { ScreenNavigator.openNoteActionsMenu(navController, it.guid) },
         tochnoeZnachenieIz = viewModel.screenState.searchText.value,
         zaprashivatMerkuriyeJupiter = { searchRequest, isSubmit ->
             viewModel.screenState.searchText.value = searchRequest.trim()

@@ -244,4 +244,19 @@ public final class ViewIds {
     public static final int actionButton = com.ElmeRen.R.id.actionButton;
     public static final int actionSave = com.ElmeRen.R.id.action_save;
     public static final int container = com.ElmeRen.R.id.container;
+    // Ids the space notes' list, editor and NotesActivity look up (R ids of the views and menu items of the same name).
+    public static final int notesList = com.ElmeRen.R.id.notesList;
+    public static final int addButton = com.ElmeRen.R.id.addButton;
+    public static final int description = com.ElmeRen.R.id.description;
+    public static final int shareButton = com.ElmeRen.R.id.shareButton;
+    public static final int actionAdd = com.ElmeRen.R.id.actionAdd;
+    public static final int actionHost = com.ElmeRen.R.id.actionHost;
+    public static final int actionClear = com.ElmeRen.R.id.actionClear;
+    public static final int actionInstagram = com.ElmeRen.R.id.actionInstagram;
+    public static final int menuNotes = com.ElmeRen.R.id.menuNotes;
+    public static final int menuOtherApps = com.ElmeRen.R.id.menuOtherApps;
+    public static final int menuRateApp = com.ElmeRen.R.id.menuRateApp;
+    public static final int menuFeedback = com.ElmeRen.R.id.menuFeedback;
+    // The fragment container of coordinator_frame_fab (CoordinatorFrameFabBinding.container).
+    public static final int notesContainer = com.ElmeRen.R.id.frame;
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import clicks.NoteClickListener
 import app.ui.sheet.AppExecutors
 import databinding.NoteEditBinding
-import di.getScope
+import app.di4.getScope
 import app.dialogs.ConfirmActionDialogFragment
 import app.dialogs.ConfirmDialogFragment
 import app.model3.Item

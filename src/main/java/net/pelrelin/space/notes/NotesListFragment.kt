@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.AppExecutors
 import databinding.NotesListBinding
-import di.getScope
+import app.di4.getScope
 import app.callbacks.Listener
 import app.model3.Item
 import net.pelrelin.vp.data.notes.local.NotesDatabase

@@ -20,8 +20,7 @@ import net.pelrelin.space.notes.NotesListFragment;
 /**
  * Hosts the notes list and opens the note editor both for an existing note and for a new one.
  */
-public final class NotesActivity extends AppCompatActivity implements NotesListFragment.NotesListCallback,
-        NoteEditFragment.NoteEditListener {
+public final class NotesActivity extends AppCompatActivity implements NotesListFragment.NotesListCallback {
     private CoordinatorFrameFabBinding binding;
 
     private static final void onAddButtonClick(NotesActivity activity, View view) {
@@ -48,7 +47,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesListF
         // so adding it again would stack a second list.
         if (savedInstanceState == null) {
             NotesListFragment notesListFragment = new NotesListFragment();
-            getSupportFragmentManager().beginTransaction().c(ViewIds.notesContainer, notesListFragment, NotesListFragment.Companion.getFragmentTag()).j();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.notesContainer, notesListFragment, NotesListFragment.Companion.getTag()).commit();
         }
         CoordinatorFrameFabBinding coordinatorFrameFabBinding = this.binding;
         final NotesActivity notesActivity = this;
@@ -86,20 +85,18 @@ public final class NotesActivity extends AppCompatActivity implements NotesListF
     }
 
     @Override
-    public void onNoteSelected(int noteId) {
+    public void onNoteDeleted(int noteId) {
         openNoteEditor(noteId);
     }
 
-    @Override
     public void onNotesEmpty() {
     }
 
-    @Override
     public void onNotesShown() {
     }
 
     @Override
-    public void onNewNoteRequested() {
+    public void onAddNote() {
         openNoteEditor(-1);
     }
 }

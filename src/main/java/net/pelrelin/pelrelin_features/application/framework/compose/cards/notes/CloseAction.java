@@ -1,19 +1,19 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Back/close handler that finishes the hosting activity.
  */
-final class CloseAction extends r_2 implements a_2 {
+final class CloseAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -1,23 +1,23 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ExtraNavigationKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Opens the folders menu for notes, but only when the repository flag allows note navigation.
  */
-final class NoteNavigateAction extends r_2 implements a_2 {
+final class NoteNavigateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {
@@ -29,9 +29,9 @@ final class NoteNavigateAction extends r_2 implements a_2 {
     }
 
     final NotesComposeActivity activity;
-    final y_2 navController;
+    final NavHostController navController;
 
-    NoteNavigateAction(NotesComposeActivity notesComposeActivity, y_2 navController) {
+    NoteNavigateAction(NotesComposeActivity notesComposeActivity, NavHostController navController) {
         super(0);
         this.activity = notesComposeActivity;
         this.navController = navController;

@@ -1,68 +1,68 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import io.NotesScreen;
+import io.NotesScreenKt;
 
 import app.main.MainViewModel;
 
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import p.d_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.ui.components.ToolbarStyle;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.m_2;
-import z3.y_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the "notes_screen" route.
  */
-final class NoteSheetContent extends r_2 implements gm.r_2 {
-    public final void Content(d_2 composable, m_2 entry, l_2 composer, int i) {
-        q_2.i(composable, "$this$composable");
-        q_2.i(entry, "it");
-        if (n_2.K()) {
-            n_2.V(681628218, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:64)");
+final class NoteSheetContent extends Lambda implements kotlin.jvm.functions.Function4 {
+    public final void Content(AnimatedContentScope composable, NavBackStackEntry entry, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(681628218, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:64)");
         }
         MainViewModel viewModel = NotesComposeActivity.viewModelOf(activity);
         // Recreated on each composition, unlike the close action below, which is remembered.
-        a_2 noteNavigateAction = new NoteNavigateAction(activity, navController);
+        Function0 noteNavigateAction = new NoteNavigateAction(activity, navController);
 
-        l_2 composer2 = composer;
+        Composer composer2 = composer;
         // Remember block: CloseAction is rebuilt only when the activity changes or nothing is
         // cached yet.
-        composer2.y(1157296644);
-        boolean activityChanged = composer2.Q(activity);
-        Object cachedAction = composer2.A();
-        if (activityChanged || cachedAction == l_2.a.a()) {
+        composer2.startReplaceableGroup(1157296644);
+        boolean activityChanged = composer2.changed(activity);
+        Object cachedAction = composer2.rememberedValue();
+        if (activityChanged || cachedAction == Composer.Companion.getEmpty()) {
             cachedAction = new CloseAction(activity);
-            composer2.s(cachedAction);
+            composer2.updateRememberedValue(cachedAction);
         }
         // Ends the group opened by y(1157296644); the start and end must stay paired.
-        composer2.P();
-        final a_2 closeActionCallback = (a_2) cachedAction;
+        composer2.endReplaceableGroup();
+        final Function0 closeActionCallback = (Function0) cachedAction;
 
         // Small toolbar with a back button; back invokes the cached close action.
-        NotesScreen.buildNotesScreen(viewModel, navController, noteNavigateAction, ToolbarStyle.SmallWithBackButton, true, false, false, closeActionCallback, composer, 27720, 96);
-        if (n_2.K()) {
-            n_2.U();
+        NotesScreenKt.BuildNotesScreen(viewModel, navController, noteNavigateAction, ToolbarStyle.SmallWithBackButton, true, false, false, closeActionCallback, composer, 27720, 96);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     final NotesComposeActivity activity;
-    final y_2 navController;
+    final NavHostController navController;
     final int changed;
 
     NoteSheetContent(
             NotesComposeActivity notesComposeActivity,
-            y_2 navController,
+            NavHostController navController,
             int i) {
         super(4);
         this.activity = notesComposeActivity;
@@ -71,9 +71,9 @@ final class NoteSheetContent extends r_2 implements gm.r_2 {
     }
 
     @Override
-    public Object J(Object obj, Object obj2, Object obj3, Object obj4) {
-        Content((d_2) obj, (m_2) obj2, (l_2) obj3, ((Number) obj4).intValue());
-        return x_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
 }

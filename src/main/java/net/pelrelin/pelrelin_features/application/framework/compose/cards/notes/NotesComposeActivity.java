@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.navigation.compose.h_2;
-import androidx.navigation.compose.j_2;
+import androidx.navigation.compose.NavHostKt;
 
 import app.compose.base.BaseComposeActivity;
 import app.main.MainViewModel;
@@ -13,25 +13,25 @@ import app.menu.MenuComponents;
 import app.navigation.NavHostTransitionsKt;
 import io.NoteEditScreenKt;
 
-import f0.c2_2;
-import f0.l2_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.d2_2;
-import l0.k2_2;
-import l0.l_2;
-import l0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import sm.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.w_2;
-import z3.y_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 /**
  * Hosts the notes screen plus its folder and action bottom sheets in one navigation graph.
@@ -41,26 +41,26 @@ public final class NotesComposeActivity extends BaseComposeActivity {
     public static final Launcher Companion = new Launcher(null);
 
     @Override
-    public void renderContent(y_2 navController, Context context, l0_2 coroutineScope, l2_2 scaffoldState, c2_2 modalBottomSheetState, l_2 composer, int i) {
-        q_2.i(navController, "navController");
-        q_2.i(context, "context");
-        q_2.i(coroutineScope, "scope");
-        q_2.i(scaffoldState, "scaffoldState");
-        q_2.i(modalBottomSheetState, "modalBottomSheetState");
+    public void renderContent(NavHostController navController, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState modalBottomSheetState, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
         // Starts a restart group keyed 608411992; it must be closed so that restartComposer.l()
         // below returns its scope.
-        l_2 restartComposer = composer.h(608411992);
-        if (n_2.K()) {
-            n_2.V(608411992, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody (NotesComposeActivity.kt:56)");
+        Composer restartComposer = composer.startRestartGroup(608411992);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(608411992, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody (NotesComposeActivity.kt:56)");
         }
-        final class NavHostContent extends r_2 implements gm.l_2 {
+        final class NavHostContent extends Lambda implements kotlin.jvm.functions.Function1 {
             /**
              * Registers the notes screen route; "notes_screen" must equal the start destination
              * passed to the NavHost below.
              */
-            public final void buildNavGraph(w_2 navHost) {
-                q_2.i(navHost, "$this$NavHost");
-                h_2.b(navHost, "notes_screen", null, null, null, null, null, null, s0.c_2.c(681628218, true, new NoteSheetContent(NotesComposeActivity.this, navController, i)), 126, null);
+            public final void buildNavGraph(NavGraphBuilder navHost) {
+                Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
+                h_2.b(navHost, "notes_screen", null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(681628218, true, new NoteSheetContent(NotesComposeActivity.this, navController, i)), 126, null);
                 // The menu routes share this view model, scope and sheet state, so the sheets act
                 // on the same screen state.
                 MenuComponents.bottomSheetFoldersMenu(navHost, getViewModel(), coroutineScope, modalBottomSheetState, navController);
@@ -75,36 +75,36 @@ public final class NotesComposeActivity extends BaseComposeActivity {
 
             @Override
             public Object invoke(Object o) {
-                buildNavGraph((w_2) o);
-                return x_2.a;
+                buildNavGraph((NavGraphBuilder) o);
+                return Unit.INSTANCE;
             }
         }
         // The start route "notes_screen" must exist in the graph built above or navigation fails.
-        j_2.a(navController, "notes_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, new NavHostContent(), restartComposer, 56, 412);
-        if (n_2.K()) {
-            n_2.U();
+        NavHostKt.NavHost(navController, "notes_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, new NavHostContent(), restartComposer, 56, 412);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Null when the group needs no restart; otherwise recomposition calls renderContent again
         // with the same arguments.
-        k2_2 updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final class RecomposeContent extends r_2 implements p_2 {
+            final class RecomposeContent extends Lambda implements Function2 {
                 RecomposeContent() {
                     super(2);
                 }
 
-                public final void renderAgain(l_2 composer, int changed) {
+                public final void renderAgain(Composer composer, int changed) {
                     // OR-ing 1 forces the changed bits so the restart is treated as forced.
-                    NotesComposeActivity.this.renderContent(navController, context, coroutineScope, scaffoldState, modalBottomSheetState, composer, d2_2.a(i | 1));
+                    NotesComposeActivity.this.renderContent(navController, context, coroutineScope, scaffoldState, modalBottomSheetState, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderAgain((l_2) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    renderAgain((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new RecomposeContent());
+            updateScope.updateScope(new RecomposeContent());
         }
     }
 
@@ -114,7 +114,7 @@ public final class NotesComposeActivity extends BaseComposeActivity {
 
     public static final class Launcher {
 
-        public Launcher(hm.h_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -122,7 +122,7 @@ public final class NotesComposeActivity extends BaseComposeActivity {
          * No extras are set; the bundle is empty.
          */
         public final Intent createIntent(Context context) {
-            q_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, NotesComposeActivity.class);
             intent.putExtras(new Bundle());
             return intent;

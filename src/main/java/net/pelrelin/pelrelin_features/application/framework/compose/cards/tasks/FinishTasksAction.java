@@ -2,14 +2,14 @@ package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that closes the tasks activity, passed to the screen as its finish action.
  */
-final class FinishTasksAction extends KotlinLambda implements NoArgFunction {
+final class FinishTasksAction extends Lambda implements NoArgFunction {
     final TasksComposeActivity activity;
 
     @Override

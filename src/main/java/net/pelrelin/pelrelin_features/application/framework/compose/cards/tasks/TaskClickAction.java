@@ -2,20 +2,20 @@ package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ExtraNavigationKt;
 
-import nav.CallRecord;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a task card; it does nothing unless the screen's task flag is set.
  */
-final class TaskClickAction extends KotlinLambda implements NoArgFunction {
+final class TaskClickAction extends Lambda implements NoArgFunction {
     final TasksComposeActivity activity;
-    final CallRecord navController;
+    final NavHostController navController;
 
     @Override
     public Object invoke() {
@@ -31,7 +31,7 @@ final class TaskClickAction extends KotlinLambda implements NoArgFunction {
         }
     }
 
-    TaskClickAction(TasksComposeActivity tasksComposeActivity, CallRecord callRecord) {
+    TaskClickAction(TasksComposeActivity tasksComposeActivity, NavHostController callRecord) {
         super(0);
         this.activity = tasksComposeActivity;
         this.navController = callRecord;

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 import app.tasks.TasksScreenKt;
@@ -9,32 +9,32 @@ import app.ui.components.ToolbarStyle;
 import app.functions.FourArgFunction;
 import app.functions.NoArgFunction;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import nav.BackStackEntry;
-import nav.CallRecord;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "tasks_screen" destination; it builds the tasks screen with a small toolbar that has
  * a back button.
  */
-final class TasksComposableContent extends KotlinLambda implements FourArgFunction {
+final class TasksComposableContent extends Lambda implements FourArgFunction {
     final TasksComposeActivity activity;
     final int changed;
-    final CallRecord navController;
+    final NavHostController navController;
 
-    public final void content(AnimatedScope composable, BackStackEntry entry, Composer composer, int i) {
+    public final void content(AnimatedContentScope composable, NavBackStackEntry entry, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1006264147, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody.<anonymous>.<anonymous> (TasksComposeActivity.kt:63)");
         }
         MainViewModel viewModel = TasksComposeActivity.getTasksViewModel(this.activity);
         ToolbarStyle toolbarStyle = ToolbarStyle.SmallWithBackButton;
-        CallRecord currentNavController = this.navController;
+        NavHostController currentNavController = this.navController;
         // A new click handler is created on every recomposition, unlike the finish callback.
         TaskClickAction taskClickAction = new TaskClickAction(this.activity, currentNavController);
         TasksComposeActivity currentActivity = this.activity;
@@ -50,7 +50,7 @@ final class TasksComposableContent extends KotlinLambda implements FourArgFuncti
         }
         composer.endReplaceableGroup();
         // 27720 is the changed-flag mask for the arguments; the last 0 means no defaults are used.
-        TasksScreenKt.buildTasksScreen(viewModel, currentNavController, taskClickAction, toolbarStyle, true, (NoArgFunction) finishAction, composer, 27720, 0);
+        TasksScreenKt.BuildTasksScreen(viewModel, currentNavController, taskClickAction, toolbarStyle, true, (NoArgFunction) finishAction, composer, 27720, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -58,11 +58,11 @@ final class TasksComposableContent extends KotlinLambda implements FourArgFuncti
 
     @Override
     public Object invoke2(Object obj, Object obj2, Object obj3, Object obj4) {
-        content((AnimatedScope) obj, (BackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    TasksComposableContent(TasksComposeActivity tasksComposeActivity, CallRecord callRecord, int i) {
+    TasksComposableContent(TasksComposeActivity tasksComposeActivity, NavHostController callRecord, int i) {
         super(4);
         this.activity = tasksComposeActivity;
         this.navController = callRecord;

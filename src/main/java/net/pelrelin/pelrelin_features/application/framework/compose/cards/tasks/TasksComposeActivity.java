@@ -13,28 +13,27 @@ import app.main.MainViewModel;
 import app.menu.MenuComponents;
 import app.navigation.NavHostTransitionsKt;
 
-import collections.DefaultArgsMarker;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import composables.ComposableLambdas;
 
-import material.Lifecycle;
-import material.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import nav.CallRecord;
-import nav.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Hosts the tasks card screen in its own activity, with a fixed start route and the folder, picker
@@ -44,14 +43,14 @@ public final class TasksComposeActivity extends BaseComposeActivity {
     public static final Launcher Companion = new Launcher(null);
 
     @Override
-    public void renderContent(final CallRecord navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final Lifecycle modalBottomSheetState, Composer composer, final int i) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int i) {
         // The restart group key must match the one passed to traceEventStart so the recompose
         // callback re-enters the same group.
         Composer restartComposer = composer.startRestartGroup(-1079480373);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1079480373, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody (TasksComposeActivity.kt:55)");
         }
-        final class BuildGraph extends KotlinLambda implements OneArgFunction {
+        final class BuildGraph extends Lambda implements OneArgFunction {
             BuildGraph() {
                 super(1);
             }
@@ -59,7 +58,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             public final void buildGraph(NavGraphBuilder NavHost) {
                 // The start destination "tasks_screen" must match the route given to NavHost
                 // below, or the host has no screen to show first.
-                NavGraphBuilderKt.composable(NavHost, "tasks_screen", null, null, null, null, null, null, ComposableLambdas.composableLambdaInstance(-1006264147, true, new TasksComposableContent(TasksComposeActivity.this, navController, i)), 126, null);
+                androidx.navigation.compose.h_2.b(NavHost, "tasks_screen", null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1006264147, true, new TasksComposableContent(TasksComposeActivity.this, navController, i)), 126, null);
                 // Bottom sheets are registered as destinations of the same graph so the task
                 // screen can navigate to them by route.
                 MenuComponents.bottomSheetFoldersMenu(NavHost, TasksComposeActivity.this.getViewModel(), scope, modalBottomSheetState, navController);
@@ -85,7 +84,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         // callback is registered.
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is recomposed.
-            final class Recompose extends KotlinLambda implements TwoArgFunction {
+            final class Recompose extends Lambda implements Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -93,7 +92,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
                 public final void block(Composer composer2, int i2) {
                     // The "| 1" marks the call as forced so recomposition does not skip on
                     // unchanged parameters.
-                    TasksComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, ChangedFlags.update(i | 1));
+                    TasksComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -120,7 +119,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             return intent;
         }
 
-        public Launcher(DefaultArgsMarker defaultArgsMarker) {
+        public Launcher(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

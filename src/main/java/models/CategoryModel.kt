@@ -1,0 +1,17 @@
+package models
+
+import java.util.Date
+
+/**
+ * A row of the space notes' table `notes` (NotesDatabase): the id (0 for a new row, which SQLite
+ * then assigns), the server id gId, the note's text, the publication date, the link of its photo
+ * and when it was made. Room reads and writes it through NoteDaoImpl, by these column names.
+ */
+data class CategoryModel(
+    val id: Int,
+    val gId: String?,
+    val text: String?,
+    val publicationDate: Date?,
+    val linkPhoto: String?,
+    val createdDate: Date?,
+)
