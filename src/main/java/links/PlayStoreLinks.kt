@@ -3,6 +3,7 @@ package links
 import android.app.Activity
 import android.content.Intent
 import android.content.Context
+import android.net.Uri
 import app.storage.BrowserLauncher
 
 /** Links that leave the app for another one: the dialer, and the app's own page in the store. */
@@ -57,4 +58,19 @@ object PlayStoreLinks {
     @JvmStatic
     fun openMarket(context: Context): Boolean =
         openStorePage(context, "https://play.google.com/store/apps/details?id=" + context.packageName)
+
+    /**
+     * The maker's other apps in the store: the store's search for apps published under the app's
+     * name (the market app, else the store's web page).
+     */
+    @JvmStatic
+    fun showOtherApps(activity: Activity): Boolean {
+        val publisher = Uri.encode(activity.applicationInfo.loadLabel(activity.packageManager).toString())
+        return BrowserLauncher.launch(activity, "market://search?q=pub:$publisher", false) ||
+            BrowserLauncher.openUrl(activity, "https://play.google.com/store/search?q=pub:$publisher&c=apps")
+    }
+
+    /** Feedback by e-mail: the mail app with a new message. */
+    @JvmStatic
+    fun sendFeedback(activity: Activity): Boolean = BrowserLauncher.sendEmail(activity)
 }
