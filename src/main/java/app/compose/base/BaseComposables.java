@@ -3,17 +3,13 @@ package app.compose.base;
 import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.foundation.layout.m_2;
-import androidx.compose.ui.platform.d1_2;
 
-import b0.f_2;
 import b0.g_2;
 
 import f0.g1_2;
 import f0.i_2;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
-import f0.m1_2;
-import f0.r1_2;
 import f0.v3_2;
 
 import i2.u_2;
@@ -37,14 +33,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import l2.t_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 
-import v.w_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -82,7 +76,7 @@ public final class BaseComposables {
         }
         // The caller's modifier is appended after a zero-value padding, so its own settings are
         // applied after that padding.
-        Modifier listModifier = j_2.k(Modifier.Companion, 0.0f, l2.h_2.k(0), 1, null).h(modifierValue);
+        Modifier listModifier = j_2.k(Modifier.Companion, 0.0f, l2.h_2.k(0), 1, null).then(modifierValue);
         final class ListContent extends Lambda implements Function1 {
             ListContent() {
                 super(1);
@@ -92,12 +86,12 @@ public final class BaseComposables {
              * Adds the optional sticky header first, then one entry per list element. An empty
              * list adds no rows but still shows the header.
              */
-            public final void buildItems(v.x_2 $this$LazyColumn) {
+            public final void buildItems(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 Function2<Composer, Integer, Unit> stickyHeader = headerValue;
                 if (stickyHeader != null) {
                     // With no header, no sticky slot is added at all.
-                    w_2.c($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(389730150, true, new StickyHeaderContent(stickyHeader, changed)), 3, null);
+                    $this$LazyColumn.stickyHeader(null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(389730150, true, new StickyHeaderContent(stickyHeader, changed)));
                 }
                 List<? extends TItem> items = list;
                 Function3<? super TItem, ? super Composer, ? super Integer, Unit> content = itemContent;
@@ -105,18 +99,18 @@ public final class BaseComposables {
                 boolean dividers = showDividersValue;
                 // The count is read once here. If list changes size without a recomposition,
                 // indexes in the row lambda can go out of range.
-                $this$LazyColumn.a(items.size(), null, new ItemLookup(items),
+                $this$LazyColumn.items(items.size(), null, new ItemLookup(items),
                         (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemRowContent(items, content, changedFlags, dividers, items)));
             }
 
             @Override
             public Object invoke(Object obj) {
-                buildItems((v.x_2) obj);
+                buildItems((androidx.compose.foundation.lazy.LazyListScope) obj);
                 return Unit.INSTANCE;
             }
         }
         // Bottom content padding keeps the last rows clear of overlaying controls
-        v.b_2.a(listModifier, null, j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(bottomPaddingValue ? 110 : 0), 7, null), reverseLayoutValue, null, null, null, false, new ListContent(), composer, changed >> 3 & 0x1c00, 242);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(bottomPaddingValue ? 110 : 0), 7, null), reverseLayoutValue, null, null, null, false, new ListContent(), composer, changed >> 3 & 0x1c00, 242);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -311,7 +305,7 @@ public final class BaseComposables {
      * Lays out one row: an optional icon, then the title, then a description when it is not empty.
      * Tap and long press are both attached.
      */
-    private static final <TItem extends BaseItem> void buildBaseRowInternal(final boolean showIcon, final TItem item, final Function1<? super TItem, Unit> onClick, final i1.a_2 hapticFeedback, final Function1<? super TItem, Unit> onLongClick, Composer parentComposer, final int changed) {
+    private static final <TItem extends BaseItem> void buildBaseRowInternal(final boolean showIcon, final TItem item, final Function1<? super TItem, Unit> onClick, final androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback, final Function1<? super TItem, Unit> onLongClick, Composer parentComposer, final int changed) {
         Composer composer = parentComposer.startRestartGroup(1542542352);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1542542352, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:169)");
@@ -330,7 +324,7 @@ public final class BaseComposables {
                         ComposerKt.traceEventStart(-516452547, iconChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:177)");
                     }
                     Modifier iconModifier = j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-                    m1_2.a(NoOpAction.instance, iconModifier, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(iconComposer, -1452411359, true, new BaseItemIconContent(item)), iconComposer, 24630, 12);
+                    androidx.compose.material.IconButtonKt.IconButton(NoOpAction.instance, iconModifier, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(iconComposer, -1452411359, true, new BaseItemIconContent(item)), iconComposer, 24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -364,7 +358,7 @@ public final class BaseComposables {
              * onLongClick is slow or throws.
              */
             public final void perform() {
-                hapticFeedback.a(i1.b_2.a.a());
+                i1.a_2.a(hapticFeedback, i1.b_2.a.a());
                 onLongClick.invoke(item);
             }
         }
@@ -433,9 +427,9 @@ public final class BaseComposables {
                     rowComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();
-                    u_2.a_2 overflowCompanion = u_2.a;
+                    u_2.Companion overflowCompanion = u_2.a;
                     int titleOverflow = overflowCompanion.b();
-                    i2.j_2.a_2 textAlignCompanion = i2.j_2.b;
+                    i2.j_2.Companion textAlignCompanion = i2.j_2.b;
                     // The title is limited to 2 lines with the overflow style from the companion.
                     v3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, i2.j_2.g(textAlignCompanion.f()), 0L, titleOverflow, false, 2, 0, null, null, rowComposer, 0, 3120, 120318);
                     rowComposer.startReplaceableGroup(-1281115380);
@@ -446,7 +440,7 @@ public final class BaseComposables {
                         int descriptionOverflow = overflowCompanion.b();
                         int textAlign = textAlignCompanion.f();
                         Modifier descriptionModifier = j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null);
-                        long fontSize = t_2.d(14);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         // The description is 14 sp, in the description color, limited to 4 lines.
                         v3_2.b(description, descriptionModifier, AppColors.descriptionTextColor(rowComposer, 0), fontSize, null, null, null, 0L, null, i2.j_2.g(textAlign), 0L, descriptionOverflow, false, 4, 0, null, null, rowComposer, 3120, 3120, 120304);
                     }
@@ -473,7 +467,7 @@ public final class BaseComposables {
         }
         // The whole row fills the width with a 2 dp start padding. The clickable carries both the
         // long-press and the tap lambdas.
-        r1_2.b(e_2.i(j_2.m(m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(2), 0.0f, 0.0f, 0.0f, 14, null), false, null, null,
+        androidx.compose.material.ListItemKt.ListItem(e_2.i(j_2.m(m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(2), 0.0f, 0.0f, 0.0f, 14, null), false, null, null,
                 null, new LongClick(), null, new Click(), 47, null), icon, null, false, null, null,
                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 618078964, true, new RowText()), composer, 1572864, 60);
         if (ComposerKt.isTraceInProgress()) {
@@ -576,7 +570,7 @@ public final class BaseComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1886333347, dirtyFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow (BaseScreen.kt:137)");
             }
-            final i1.a_2 hapticFeedback = composer.consume(d1_2.j());
+            final androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
             // An elevated row is wrapped in a card with 8 dp horizontal and 4 dp vertical margins,
             // 8 dp rounded corners and a 1 dp outline border, with a card elevation of 0.
             if (elevated) {
@@ -587,9 +581,9 @@ public final class BaseComposables {
                 float end = l2.h_2.k(horizontal);
                 float vertical = 4;
                 Modifier cardModifier = m_2.h(j_2.l(companion, start, l2.h_2.k(vertical), end, l2.h_2.k(vertical)), 0.0f, 1, null);
-                f_2 shape = g_2.c(l2.h_2.k(horizontal));
+                androidx.compose.foundation.shape.RoundedCornerShape shape = b0.RoundedCornerShapeKt.c(l2.h_2.k(horizontal));
                 float cardElevation = l2.h_2.k(0);
-                r.i_2 border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.outlineColor(composer, AppTheme.stable));
+                androidx.compose.foundation.BorderStroke border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.outlineColor(composer, AppTheme.stable));
                 // Copies the resolved values into finals so the card lambda captures them.
                 final boolean showIconArg = showIcon;
                 final Function1 onClickArg = onClickValue;
@@ -668,7 +662,7 @@ public final class BaseComposables {
     /**
      * Public wrapper so the nested lambdas and recomposition can reach the private row function.
      */
-    public static final void buildBaseRowContent(boolean showIcon, BaseItem item, Function1 onClick, i1.a_2 hapticFeedback, Function1 onLongClick, Composer composer, int changed) {
+    public static final void buildBaseRowContent(boolean showIcon, BaseItem item, Function1 onClick, androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback, Function1 onLongClick, Composer composer, int changed) {
         buildBaseRowInternal(showIcon, item, onClick, hapticFeedback, onLongClick, composer, changed);
     }
 }

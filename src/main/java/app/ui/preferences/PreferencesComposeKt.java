@@ -1,6 +1,6 @@
 package app.ui.preferences;
 
-import account.AccountRepository;
+import app.preferences.AccountRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +18,13 @@ import app.ui.components.ComponentsKt;
 
 import kotlin.Unit;
 
-import di.GlobalScopeHolder;
+import org.koin.core.context.GlobalContext;
 
 import dialog.MaterialDialogBuilder;
 
 import app.ui.dialogs.DialogScreens;
 
-import factory.ViewModelFactories;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import filledicons.CurrencyIcon;
 import filledicons.DebugIcon;
@@ -99,7 +99,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import theme.AppColorScheme;
 import theme.ThemeColors;
@@ -161,7 +161,7 @@ public final class PreferencesComposeKt {
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                Scope koinScope = GlobalScopeHolder.Companion.get().getScopeRegistry().getRootScope();
+                Scope koinScope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 composerResult.startReplaceableGroup(-3686552);
                 // Both keys are null, so neither call ever reports a change. The provider lookup
                 // runs only when nothing is cached yet, which keeps one view model instance per
@@ -170,7 +170,7 @@ public final class PreferencesComposeKt {
                 Object cached = composerResult.rememberedValue();
                 if (invalid || cached == Composer.Companion.getEmpty()) {
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-                    ViewModelProvider.Factory factory = ViewModelFactories.getViewModelFactory(storeOwner, viewModelClass, null, null, null, koinScope, 16, null);
+                    ViewModelProvider.Factory factory = GetViewModelKt.getViewModelFactory(storeOwner, viewModelClass, null, null, null, koinScope);
                     // ViewModelProvider returns the instance already held by the store owner if
                     // there is one, so recomposition and restarts reuse the same MainViewModel.
                     cached = new ViewModelProvider(storeOwner, factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
@@ -478,7 +478,7 @@ public final class PreferencesComposeKt {
         // current currencyState value.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-        String currencySummary = StringUtils.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
+        String currencySummary = StringsKt.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
         final class ShowCurrencyDialog extends Lambda implements NoArgFunction {
             @Override
@@ -1027,7 +1027,7 @@ public final class PreferencesComposeKt {
             String currencyCode = currency.getCurrencyCode();
             String displayName = currency.getDisplayName();
             Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-            items.add(currencyCode + " - " + StringUtils.capitalize(displayName));
+            items.add(currencyCode + " - " + StringsKt.capitalize(displayName));
             if (currencyAccount.getCurrencyCode().equals(currency.getCurrencyCode())) {
                 selectedIndex = index;
             }
