@@ -34,7 +34,8 @@ public final class LayoutRes {
     public static final int decimalNumberKeyboard = R.layout.decimal_number_keyboard;
     public static final int feature_list_footer = R.layout.feature_list_footer;
     public static final int feature_list_item = R.layout.feature_list_item;
-    public static final int fragmentCategories = R.layout.fragment_categories;
+    public static final int category = R.layout.category;
+    public static final int fragmentCategories = R.layout.fragment_categories_swipe;
     public static final int fragmentDataImport = R.layout.fragment_data_import;
     public static final int fragment_account_actions = R.layout.fragment_account_actions;
     public static final int fragment_account_preconfig = R.layout.fragment_account_preconfig;

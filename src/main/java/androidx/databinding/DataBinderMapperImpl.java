@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new net.pelrelin.vp.CeilingsDataBinderMapper());
+    // The money screens' mapper, looked up by name (MergedDataBinderMapper loads
+    // net.pelrelin.money.DataBinderMapperImpl when no mapper added here knows a layout).
+    addMapper("net.pelrelin.money");
   }
 }

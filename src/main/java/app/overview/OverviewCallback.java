@@ -1,6 +1,6 @@
 package app.overview;
 
-import records.MediaItem;
+import media.MediaItem;
 import records.SelectionItem;
 
 /**

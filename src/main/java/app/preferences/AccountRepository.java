@@ -116,6 +116,14 @@ public final class AccountRepository {
         return preferences.getInt(availableNumberOfTransactionsKey, 15);
     }
 
+    /**
+     * True once the free transactions are used up (each insert lowers the count): adding or
+     * editing then opens the licence screen unless a licence is bought.
+     */
+    public final boolean isTotalVisible() {
+        return getAvailableTransactionCount() <= 0;
+    }
+
     public final boolean isBusinessMode() {
         return preferences.getBoolean(businessModeKey, false);
     }

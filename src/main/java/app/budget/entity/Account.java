@@ -1,10 +1,13 @@
 package app.budget.entity;
 
+import rows.ListRow;
+
 /**
  * An account with its movements up to a date: the stored start balance, the incomes, the
- * expenses and the transfers out and in, and the current balance they give.
+ * expenses and the transfers out and in, and the current balance they give. In the accounts list
+ * (AccountsViewModel) it is a row under its section's header.
  */
-public class Account {
+public class Account implements ListRow {
     private long id;
     private String name = "";
     private long currencyId;
@@ -27,9 +30,9 @@ public class Account {
     public void setCurrencyId(long currencyId) { this.currencyId = currencyId; }
     public String getCurrencyCode() { return currencyCode; }
     public void setCurrencyCode(String currencyCode) { this.currencyCode = currencyCode; }
-    public boolean getArchived() { return archived; }
+    public boolean isArchived() { return archived; }
     public void setArchived(boolean archived) { this.archived = archived; }
-    public boolean getIncludeInTotalBalance() { return includeInTotalBalance; }
+    public boolean isIncludedInTotal() { return includeInTotalBalance; }
     public void setIncludeInTotalBalance(boolean includeInTotalBalance) { this.includeInTotalBalance = includeInTotalBalance; }
     public boolean getFavorite() { return favorite; }
     public void setFavorite(boolean favorite) { this.favorite = favorite; }
@@ -56,7 +59,7 @@ public class Account {
 
     /**
      * An account beyond the free ones while no licence is bought (CurrencyListViewModel): picking
-     * it opens the licence screen.
+     * it opens the licence screen. The accounts list (AccountsViewModel) sets it the same way.
      */
     public boolean isPremium() { return premium; }
     public void setPremium(boolean premium) { this.premium = premium; }

@@ -1,7 +1,8 @@
 package app.budget.entity;
 
 /**
- * A row of the currency table: ISO 4217 letter code, number and minor digits, with its name.
+ * A row of the currency table: ISO 4217 letter code, number and minor digits, with its name. The
+ * money screens' total rows use it too: a title, an amount and the amount's text (subtitle).
  */
 public class CurrencyItem {
     private long id;
@@ -10,6 +11,9 @@ public class CurrencyItem {
     private int number;
     private int digits;
     private String name;
+    private String title;
+    private double amount;
+    private String subtitle;
 
     public CurrencyItem(long id, String gId, String code, int number, int digits, String name) {
         this.id = id;
@@ -20,6 +24,15 @@ public class CurrencyItem {
         this.name = name;
     }
 
+    /** A total row (AccountsViewModel: the converted total of all accounts). */
+    public CurrencyItem(long id, String gId, String title, double amount, String subtitle) {
+        this.id = id;
+        this.gId = gId;
+        this.title = title;
+        this.amount = amount;
+        this.subtitle = subtitle;
+    }
+
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
     public String getGId() { return gId; }
@@ -27,4 +40,7 @@ public class CurrencyItem {
     public int getNumber() { return number; }
     public int getDigits() { return digits; }
     public String getName() { return name; }
+    public String getTitle() { return title; }
+    public double getAmount() { return amount; }
+    public String getSubtitle() { return subtitle; }
 }

@@ -5,15 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import binding.CategoriesBinding;
+
+import net.pelrelin.money.R;
 
 /**
- * Binding for fragment_categories_swipe (net.pelrelin.money.DataBinderMapperImpl). No code binds or looks up a view
- * of it, so it holds just the root.
+ * Binding for fragment_categories_swipe (net.pelrelin.money.DataBinderMapperImpl): the views of
+ * CategoriesBinding, which CategoriesSwipeFragment fills itself.
  */
-public class FragmentCategoriesSwipeBinding extends ViewDataBinding {
+public class FragmentCategoriesSwipeBinding extends CategoriesBinding {
 	public FragmentCategoriesSwipeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root, 0, root.findViewById(R.id.accounts_text), root.findViewById(R.id.period_text),
+				root.findViewById(R.id.view_pager));
 		setRootTag(root);
 	}
 

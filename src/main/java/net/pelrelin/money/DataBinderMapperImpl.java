@@ -210,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETLISTITEM = 60;
 
+  private static final int LAYOUT_CATEGORY = 61;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONEDIT = 62;
+
+  private static final int LAYOUT_ITEMSHEET = 63;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -279,6 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(resources.LayoutRes.transaction_list_group_item, LAYOUT_TRANSACTIONLISTGROUPITEM);
     layoutIdMap.put(resources.LayoutRes.transaction_list_item, LAYOUT_TRANSACTIONLISTITEM);
     layoutIdMap.put(resources.LayoutRes.widget_list_item, LAYOUT_WIDGETLISTITEM);
+    layoutIdMap.put(resources.LayoutRes.category, LAYOUT_CATEGORY);
+    layoutIdMap.put(resources.LayoutRes.fragment_transaction_edit, LAYOUT_FRAGMENTTRANSACTIONEDIT);
+    layoutIdMap.put(resources.LayoutRes.itemSheet, LAYOUT_ITEMSHEET);
   }
 
   /**
@@ -745,6 +754,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WidgetListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORY: {
+          if ("layout/category_0".equals(tag)) {
+            return new databinding.CategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRANSACTIONEDIT: {
+          if ("layout/fragment_transaction_edit_0".equals(tag)) {
+            return new app.ui.binding.TransactionEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transaction_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHEET: {
+          if ("layout/item_sheet_0".equals(tag)) {
+            return new app.ui.binding.ItemSheetBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sheet is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import converter.CurrencyConverter;
+import currency.CurrencyConverter;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 
@@ -35,7 +35,7 @@ import rows.TrendsData;
 
 import kotlin.Unit;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.preferences.AccountRepository;
 
@@ -131,7 +131,7 @@ public final class AccountsViewModel extends ViewModel {
         }
         Map<String, List<Account>> grouped = new LinkedHashMap<>();
         for (Account element : visibleEntries) {
-            String key = element.getCurrency();
+            String key = element.getCurrencyCode();
             List<Account> value = grouped.get(key);
             if (value == null) {
                 value = new ArrayList<>();
@@ -192,7 +192,7 @@ public final class AccountsViewModel extends ViewModel {
      * Any unknown stored sort value falls back to the default layout.
      */
     private final List<ListRow> buildItems(final List<Account> allEntries) {
-        int sortType = prefs.getSortType();
+        int sortType = prefs.getSortId();
         if (sortType == SortType.SORT_BY_DEFAULT.getValue()) {
             return buildDefaultItems(allEntries);
         } else if (sortType == SortType.SORT_BY_CURRENCY.getValue()) {
@@ -214,15 +214,15 @@ public final class AccountsViewModel extends ViewModel {
         header.setTitle(title);
         NumberFormat format = NumberFormat.getCurrencyInstance();
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.
-        format.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+        format.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
         // Whole amounts print with no decimals; fractional ones still show digits.
         format.setMinimumFractionDigits(0);
         double total = 0.0;
         for (Account entry : entries) {
-            format.setCurrency(Currency.getInstance(entry.getCurrency()));
-            total = total + CurrencyConverter.convert(entry.getBalance(), entry.getCurrency(), prefs.getMainCurrency());
+            format.setCurrency(Currency.getInstance(entry.getCurrencyCode()));
+            total = total + CurrencyConverter.convert(entry.getBalance(), entry.getCurrencyCode(), prefs.getCurrencyCode());
         }
-        format.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+        format.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
         header.setTotal(total);
         String formattedTotal = format.format(header.getTotal());
         Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
@@ -238,7 +238,7 @@ public final class AccountsViewModel extends ViewModel {
         for (Account entry : entries) {
             // After the loop the format keeps the last account's currency; an empty list keeps the
             // locale default.
-            format.setCurrency(Currency.getInstance(entry.getCurrency()));
+            format.setCurrency(Currency.getInstance(entry.getCurrencyCode()));
             total = total + entry.getBalance();
         }
         header.setTotal(total);
@@ -251,7 +251,7 @@ public final class AccountsViewModel extends ViewModel {
     private final void collapseExtras(List<Account> accounts) {
         // With two or fewer accounts, or with premium, nothing is locked; otherwise indexes 2 and
         // up are.
-        if (!prefs.isPremium() && accounts.size() > 2) {
+        if (!prefs.isLicensePurchased() && accounts.size() > 2) {
             int index = 0;
             for (Object item : accounts) {
                 int next = index + 1;
@@ -261,7 +261,7 @@ public final class AccountsViewModel extends ViewModel {
                 }
                 Account account = (Account) item;
                 if (index > 1) {
-                    account.setLocked(true);
+                    account.setPremium(true);
                 }
                 index = next;
             }
@@ -299,24 +299,24 @@ public final class AccountsViewModel extends ViewModel {
             public Unit invoke(List<AccountTotal> list) {
                 double total;
                 NumberFormat fmt = NumberFormat.getCurrencyInstance();
-                fmt.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+                fmt.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
                 fmt.setMinimumFractionDigits(0);
                 String info = "";
                 total = 0.0;
                 for (AccountTotal accountTotal : list) {
-                    fmt.setCurrency(Currency.getInstance(accountTotal.getCurrency()));
+                    fmt.setCurrency(Currency.getInstance(accountTotal.getCurrencyCode()));
                     // The total is converted per account; the info text built alongside it uses
                     // fixed rates and is overwritten below.
-                    total = total + CurrencyConverter.convert(accountTotal.getAmount(), accountTotal.getCurrency(), prefs.getMainCurrency());
-                    if (Intrinsics.areEqual(accountTotal.getCurrency(), "USD")) {
-                        info = info + "\n" + fmt.format(accountTotal.getAmount()) + " * 74 = " + (accountTotal.getAmount() * 74.0) + " RUB";
-                    } else if (Intrinsics.areEqual(accountTotal.getCurrency(), "EUR")) {
-                        info = info + "\n" + fmt.format(accountTotal.getAmount()) + " * 84 = " + (accountTotal.getAmount() * 84.0) + " RUB";
+                    total = total + CurrencyConverter.convert(accountTotal.getTotalBalance(), accountTotal.getCurrencyCode(), prefs.getCurrencyCode());
+                    if (Intrinsics.areEqual(accountTotal.getCurrencyCode(), "USD")) {
+                        info = info + "\n" + fmt.format(accountTotal.getTotalBalance()) + " * 74 = " + (accountTotal.getTotalBalance() * 74.0) + " RUB";
+                    } else if (Intrinsics.areEqual(accountTotal.getCurrencyCode(), "EUR")) {
+                        info = info + "\n" + fmt.format(accountTotal.getTotalBalance()) + " * 84 = " + (accountTotal.getTotalBalance() * 84.0) + " RUB";
                     } else {
-                        info = info + "\n" + fmt.format(accountTotal.getAmount());
+                        info = info + "\n" + fmt.format(accountTotal.getTotalBalance());
                     }
                 }
-                fmt.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+                fmt.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
                 // Replaces the per-currency lines gathered above with a single summary line.
                 info = "Всего на счетах: " + fmt.format(total);
                 TrendsData trendsData = summary.getValue();
@@ -335,7 +335,7 @@ public final class AccountsViewModel extends ViewModel {
 
     public final void setSortOrder(SortType sort) {
         Intrinsics.checkNotNullParameter(sort, "sort");
-        this.prefs.setSortType(sort.getValue());
+        this.prefs.setSortId(sort.getValue());
         // Reloads so the new order is applied at once.
         this.loadData();
     }
@@ -343,7 +343,7 @@ public final class AccountsViewModel extends ViewModel {
     public final boolean isTotalVisible() {
         AccountRepository accountRepository = prefs;
         // Premium users always get false here, whatever the stored setting.
-        return accountRepository.isPremium() ? false : accountRepository.isTotalVisible();
+        return accountRepository.isLicensePurchased() ? false : accountRepository.isTotalVisible();
     }
 
     public final Application getApplication() {
@@ -359,7 +359,7 @@ public final class AccountsViewModel extends ViewModel {
     }
 
     public final SortType getSortType() {
-        SortType fromValue = companion.fromValue(prefs.getSortType());
+        SortType fromValue = companion.fromValue(prefs.getSortId());
         // Unknown stored values map to the default sort.
         return fromValue == null ? SortType.SORT_BY_DEFAULT : fromValue;
     }

@@ -56,7 +56,7 @@ public final class CategoriesSwipeFragment extends Fragment {
      * Both the store and the factory come from the host activity, so every fragment in that
      * activity resolving TotalsViewModel this way shares one instance and one filter.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TotalsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TotalsViewModel.class), new ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
     private String firstParam;
     private String secondParam;
     private ViewPager viewPager;
@@ -146,7 +146,7 @@ public final class CategoriesSwipeFragment extends Fragment {
                 // A null filter or null id list clears the text. Ids are joined with ",", so [3,
                 // 7] shows as "3,7".
                 List<Long> accountIds = data == null ? null : data.getAccountIds();
-                accountsText.setText(accountIds != null ? CollectionsKt.joinToString$default(accountIds, ",", null, null, 0, null, null, 62, null) : null);
+                accountsText.setText(accountIds != null ? collectionutils.CollectionUtils.joinToString$default(accountIds, ",", null, null, 0, null, null, 62, null) : null);
                 // With null data the period text keeps its previous value.
                 if (data != null) {
                     CategoriesSwipeFragment categoriesSwipeFragment = CategoriesSwipeFragment.this;
