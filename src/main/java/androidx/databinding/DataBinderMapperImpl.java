@@ -8,5 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new net.pelrelin.vp.CeilingsDataBinderMapper());
     addMapper(new databinding.SpaceNotesDataBinderMapper());
+    // The money screens' mapper, looked up by name (MergedDataBinderMapper loads
+    // net.pelrelin.money.DataBinderMapperImpl when no mapper added here knows a layout).
+    addMapper("net.pelrelin.money");
   }
 }
