@@ -333,6 +333,24 @@ public final class PreferenceStore {
         return this.prefs.getBoolean(this.acceptRatingKey, false);
     }
 
+    /** Whether the drawing editor shows the lines' lengths (stored under the show-angle-value key); on when unset. */
+    public final boolean isShowAngleValue() {
+        return this.prefs.getBoolean(this.showAngleValueKey, true);
+    }
+
+    public final void setShowAngleValue(boolean z) {
+        this.prefs.edit().putBoolean(this.showAngleValueKey, z).apply();
+    }
+
+    /** Whether the drawing editor shows the angles (stored under the show-dimensions-value key); on when unset. */
+    public final boolean isAngles() {
+        return this.prefs.getBoolean(this.showDimensionsValueKey, true);
+    }
+
+    public final void setAngles(boolean z) {
+        this.prefs.edit().putBoolean(this.showDimensionsValueKey, z).apply();
+    }
+
     public final boolean isAdjustDrawingBySize() {
         return this.prefs.getBoolean(this.autoAdjustDrawingKey, false);
     }

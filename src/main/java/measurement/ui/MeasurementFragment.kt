@@ -31,8 +31,8 @@ import domain.DomainRepository
 import app.drawing.usecase.MeasurementUseCase
 import format.AngleFormatter
 import app.keypad.KeypadListener
-import app.links.PlayStoreLinks
-import app.navigation.NotesNavigator
+import links.PlayStoreLinks
+import net.pelrelin.vp.presentations.ui.offer.OfferActivity
 import app.res.ids.AppLayout
 import app.res.ids.ArrayRes
 import app.res.ids.ColorRes
@@ -135,7 +135,7 @@ class MeasurementFragment : Fragment() {
 
         // The image is named after the measurement id in the app files directory, so each save
         // overwrites the previous image.
-        val path = "${context?.filesDir?.absolutePath}/${binding!!.viewModel!!.measurement.get()!!.id}.jpg"
+        val path = "${context?.filesDir?.absolutePath}/${binding!!.viewModel!!.measurementField.get()!!.id}.jpg"
 
         try {
             FileOutputStream(File(path)).use { out ->
@@ -149,7 +149,7 @@ class MeasurementFragment : Fragment() {
     }
 
     fun saveMeasurement(measurement: MeasurementItem) {
-        binding!!.viewModel!!.saveMeasurement(measurement)
+        binding!!.viewModel!!.updateMeasurement(measurement)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ class MeasurementFragment : Fragment() {
         measurementId = arguments?.getString(MEASUREMENT_ID_KEY) ?: measurementId
         orderId = arguments?.getString(ORDER_ID_KEY) ?: orderId
 
-        val factory = MeasurementItemViewModel.Factory(requireActivity().application, measurementId, appSettings)
+        val factory = MeasurementItemViewModel.MeasurementItemViewModelFactory(requireActivity().application, measurementId, appSettings)
 
         val model = ViewModelProvider(this, factory)
             .get(MeasurementItemViewModel::class.java)
@@ -224,7 +224,7 @@ class MeasurementFragment : Fragment() {
             ViewIds.autoBuildByTriangles -> {
                 // Non-premium users are sent to the notes screen and the toggle is left unchanged.
                 if (!accessViewModel.isPremium()) {
-                    NotesNavigator.open(requireActivity())
+                    OfferActivity.launcher.start(requireActivity())
                     return false
                 }
                 item.isChecked = !item.isChecked
@@ -244,7 +244,7 @@ class MeasurementFragment : Fragment() {
             ViewIds.autoAdjustBySize -> {
                 val measurement = currentMeasurement()!!
                 if (!accessViewModel.isPremium()) {
-                    NotesNavigator.open(requireActivity())
+                    OfferActivity.launcher.start(requireActivity())
                     return false
                 }
                 // For unsupported measurements a dialog explains why and the check state stays as
@@ -353,7 +353,7 @@ class MeasurementFragment : Fragment() {
                 toggleInfoPanel()
             }
             ViewIds.storePage -> {
-                PlayStoreLinks.openStorePage(requireActivity())
+                PlayStoreLinks.openAppPage(requireActivity(), requireActivity().packageName)
                 return true
             }
             ViewIds.clear -> {
@@ -376,7 +376,7 @@ class MeasurementFragment : Fragment() {
                     binding?.itemForm?.item?.adjustingScaleAlongFirstLength = false
                     binding?.itemForm?.item?.autoAdjustmentOfDrawingBySizeModeSupported = true
 
-                    val measurement = binding!!.viewModel!!.measurement.get()
+                    val measurement = binding!!.viewModel!!.measurementField.get()
                     if (measurement != null) {
                         measurement.simpleLength = 0
                         measurement.simpleWidth = 0
@@ -405,7 +405,7 @@ class MeasurementFragment : Fragment() {
         val lines = LineList()
         val holder = LineListCopy()
         val points = PointList()
-        domainRepository = DrawingStore(lines, holder, points)
+        domainRepository = DrawingStore(points, lines, holder)
         useCase = MeasurementUseCase(domainRepository, drawer)
         inChannel = CanvasTouchHandler()
         outChannel = SelectedLineProvider()
@@ -479,10 +479,10 @@ class MeasurementFragment : Fragment() {
             // supporting auto-adjust. With no lines the mark is cleared again, so this state
             // follows the line count on every draw.
             if (domainRepository.lineCount == 1 && !drawer.isAllowDrawing) {
-                binding!!.viewModel!!.measurement.get()?.autoAdjustmentOfDrawingBySizeModeSupported = false
+                binding!!.viewModel!!.measurementField.get()?.autoAdjustmentOfDrawingBySizeModeSupported = false
                 updateMenuState(optionsMenu, true)
             } else if (domainRepository.lineCount <= 0) {
-                binding!!.viewModel!!.measurement.get()?.autoAdjustmentOfDrawingBySizeModeSupported = true
+                binding!!.viewModel!!.measurementField.get()?.autoAdjustmentOfDrawingBySizeModeSupported = true
                 updateMenuState(optionsMenu, false)
             }
             // This runs on every draw, so the model is recalculated and saved on each frame while
@@ -675,7 +675,7 @@ class MeasurementFragment : Fragment() {
 
             inputText = ""
 
-            val measurement = binding!!.viewModel!!.measurement.get()!!
+            val measurement = binding!!.viewModel!!.measurementField.get()!!
             updateSimpleDimensions(measurement)
             updateMeasurementData(measurement)
         }
@@ -846,8 +846,8 @@ class MeasurementFragment : Fragment() {
     }
 
     private fun showAreaAndPerimeter(measurement: MeasurementItem) {
-        binding!!.areaPerimeterText.text = getString(StringRes.areaLabel, areaToCentimeter(measurement)) +
-                "   " + getString(StringRes.perimeterLabel, perimeterToCentimeter(measurement))
+        binding!!.areaPerimeterText.text = getString(StringRes.areaLabel, measurement.areaToCentimeter()) +
+                "   " + getString(StringRes.perimeterLabel, measurement.perimeterToCentimeter())
     }
 
     private fun showLineLengthLabel(line: MyLine) {
@@ -894,7 +894,7 @@ class MeasurementFragment : Fragment() {
 
     private fun onMeasurementChanged(model: MeasurementItemViewModel, measurement: MeasurementItem) {
         Log.d(TAG, "Start observableMeasurement.observe")
-        model.bindMeasurement(measurement)
+        model.setMeasurement(measurement)
 
         binding?.doneButton?.visibility = View.VISIBLE
 
@@ -996,7 +996,7 @@ class MeasurementFragment : Fragment() {
         measurement.area = (rawArea * 100f).roundToInt() / 100 / 100
         measurement.perimeter = useCase.perimeter
         if (save) {
-            binding!!.viewModel!!.saveMeasurement(measurement)
+            binding!!.viewModel!!.updateMeasurement(measurement)
         }
     }
 
@@ -1058,7 +1058,7 @@ class MeasurementFragment : Fragment() {
         // updatingModel is raised around the recalculation. It is reset only if
         // updateMeasurementData returns normally; a null measurement throws first.
         updatingModel = true
-        val measurement = binding!!.viewModel!!.measurement.get()
+        val measurement = binding!!.viewModel!!.measurementField.get()
         measurement?.shapes = useCase.perimeterLines
         measurement?.diagonals = useCase.diagonalLines
         updateMeasurementData(measurement!!, save)
@@ -1230,7 +1230,7 @@ class MeasurementFragment : Fragment() {
     }
 
     private fun subscribeToModel(model: MeasurementItemViewModel) {
-        model.observableMeasurement
+        model.measurement
             .observe(viewLifecycleOwner) { measurement -> onMeasurementChanged(model, measurement) }
     }
 

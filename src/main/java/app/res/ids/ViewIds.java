@@ -246,6 +246,23 @@ public final class ViewIds {
     public static final int container = com.ElmeRen.R.id.container;
     public static final int settingsContainer = com.ElmeRen.R.id.settings_container;
 
+    // The options items of the drawing editor (measurement/ui/MeasurementFragment.kt, menu/measurement.xml).
+    public static final int autoBuildByTriangles = com.ElmeRen.R.id.autoBuildByTriangles;
+    public static final int autoAdjustBySize = com.ElmeRen.R.id.autoAdjustBySize;
+    public static final int calcAreaByPolygon = com.ElmeRen.R.id.calcAreaByPolygon;
+    public static final int autoCalcLineLength = com.ElmeRen.R.id.autoCalcLineLength;
+    public static final int findDiagonals = com.ElmeRen.R.id.findDiagonals;
+    public static final int showLengths = com.ElmeRen.R.id.showLengths;
+    public static final int showAngles = com.ElmeRen.R.id.showAngles;
+    public static final int showText = com.ElmeRen.R.id.showText;
+    public static final int showLabels = com.ElmeRen.R.id.showLabels;
+    public static final int saveImage = com.ElmeRen.R.id.saveImage;
+    public static final int areaMode = com.ElmeRen.R.id.areaMode;
+    public static final int info = com.ElmeRen.R.id.info;
+    public static final int storePage = com.ElmeRen.R.id.storePage;
+    public static final int reset = com.ElmeRen.R.id.reset;
+    public static final int clear = com.ElmeRen.R.id.clear;
+
     // Ids the ceilings host screen (net/pelrelin/vp/presentations/ui/MainActivity.kt) looks up: its bottom
     // navigation and the items of menu/main.xml.
     public static final int bottomNavigation = com.ElmeRen.R.id.bottomNavigation;

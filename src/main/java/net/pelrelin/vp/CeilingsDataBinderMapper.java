@@ -37,6 +37,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.fragmentProfile) {
       return new bindings.ProfileBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.measurementFragment) {
+      return new app.binding.MeasurementBinding(component, view);
+    }
     if (layoutId == AppLayout.item_measurement) {
       return new binding.ItemMeasurementBinding(component, view);
     }
