@@ -1,5 +1,7 @@
 package theme
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /** Fixed colours of the list rows (folders, comments) that do not follow the theme. */
@@ -17,4 +19,29 @@ object AppColors {
 
     /** Secondary texts of the order and object cards (dates, counts). */
     val secondaryText: Color = Color(0xFF757575)
+
+    /*
+     * The order rows' status colours and card colours as the decompiled Java orders screen reads
+     * them: packed colour values (Color.value).
+     */
+
+    /** A done status (green). */
+    fun successColor(): Long = Color(0xFF4CAF50).value.toLong()
+
+    /** A status with nothing to flag (grey). */
+    fun neutralColor(): Long = Color(0xFF9E9E9E).value.toLong()
+
+    /** A status that needs attention (red). */
+    fun alertColor(): Long = Color(0xFFF44336).value.toLong()
+
+    /** A paid order (blue). */
+    fun paidColor(): Long = Color(0xFF2196F3).value.toLong()
+
+    /** The floating button: the theme's secondary colour. */
+    @Composable
+    fun accentColor(): Long = MaterialTheme.colors.secondary.value.toLong()
+
+    /** The 1 dp border of the order cards: [border]. */
+    @Composable
+    fun borderColor(): Long = border.value.toLong()
 }

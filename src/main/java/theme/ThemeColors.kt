@@ -46,6 +46,17 @@ object ThemeColors {
     @JvmName("defaultStatusColor")
     fun defaultStatusColor(): Color = MaterialTheme.colors.primary
 
+    /** The tint of a highlighted settings row's icon (the offer): amber. */
+    @JvmStatic
+    @get:JvmName("getHighlightTint")
+    val highlightTint: Color = Color(0xFFFFA000)
+
+    /** The tint of a switch row's icon while its feature is on: the theme's secondary colour. */
+    @Composable
+    @JvmStatic
+    @JvmName("activeTint")
+    fun activeTint(): Color = MaterialTheme.colors.secondary
+
     @JvmStatic @JvmName("darkPrimary") fun darkPrimary(): Color = Color(0xFFD0BCFF)
     @JvmStatic @JvmName("darkSecondary") fun darkSecondary(): Color = Color(0xFFCCC2DC)
     @JvmStatic @JvmName("darkTertiary") fun darkTertiary(): Color = Color(0xFFEFB8C8)

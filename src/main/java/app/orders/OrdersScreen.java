@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.platform.d1_2;
-import androidx.compose.ui.platform.l0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b0.f_2;
 import b0.g_2;
@@ -21,7 +21,7 @@ import f0.j1_2;
 import f0.j2_2;
 import f0.k1_2;
 import f0.l1_2;
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 import f0.n1_2;
 import f0.r1_2;
 import f0.v0_2;
@@ -29,11 +29,11 @@ import f0.v3_2;
 
 import format.DateUtilsKt;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import j0.f3_2;
 import j0.g2_2;
@@ -44,14 +44,14 @@ import j0.z2_2;
 import java.util.Date;
 import java.util.List;
 
-import l0.d2_2;
-import l0.k2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import l2.t_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.navigation.ExtraNavigationKt;
 
@@ -69,15 +69,16 @@ import u.a0_2;
 import u.g0_2;
 import u.j0_2;
 
-import u1.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import app.storage.ViewUtilsKt;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
-import z3.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 public final class OrdersScreen {
 
@@ -86,20 +87,20 @@ public final class OrdersScreen {
      * row content is the same in both cases. A set bit in mask means the caller left that
      * parameter at its default, so the value passed for it is ignored.
      */
-    public static final void buildOrderRow(OrderApi order, l_2<? super OrderApi, x_2> onClick, l_2<? super OrderApi, x_2> onLongClick, l_2<? super OrderApi, x_2> extraAction, Context context, boolean showDivider, l0.l_2 composer, int changed, int mask) {
+    public static final void buildOrderRow(OrderApi order, Function1<? super OrderApi, Unit> onClick, Function1<? super OrderApi, Unit> onLongClick, Function1<? super OrderApi, Unit> extraAction, Context context, boolean showDivider, Composer composer, int changed, int mask) {
         Intrinsics: {
         }
-        q_2.i(order, "order");
-        l0.l_2 composerScope = composer.h(942093039);
+        Intrinsics.checkNotNullParameter(order, "order");
+        Composer composerScope = composer.startRestartGroup(942093039);
         // Bits in mask mark the parameters left at their defaults.
-        l_2 clickAction;
+        Function1 clickAction;
         // Bit 2 is onClick: when it is set, a click on the row does nothing.
         if ((mask & 2) != 0) {
             clickAction = NoOpOrderAction.INSTANCE;
         } else {
             clickAction = onClick;
         }
-        l_2 longClickAction;
+        Function1 longClickAction;
         // Bit 4 is onLongClick: when it is set, a long press still gives haptic feedback but does
         // nothing else.
         if ((mask & 4) != 0) {
@@ -109,7 +110,7 @@ public final class OrdersScreen {
         }
         // Bit 8 is extraAction. Whether set or not, this value is only handed on to the restart
         // lambda and is never invoked here.
-        l_2 extra = (mask & 8) != 0 ? NoOpOrderTertiaryAction.INSTANCE : extraAction;
+        Function1 extra = (mask & 8) != 0 ? NoOpOrderTertiaryAction.INSTANCE : extraAction;
         // Bit 32 is showDivider, and its default is true, so callers that leave it out get the
         // card form. The list builder passes mask 40, which sets bits 8 and 32, but it still
         // passes false for this parameter; with bit 32 set, that false is ignored and the row is
@@ -117,72 +118,72 @@ public final class OrdersScreen {
         if ((mask & 32) != 0) {
             showDivider = true;
         }
-        if (n_2.K()) {
-            n_2.V(942093039, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow (OrdersScreen.kt:153)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(942093039, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow (OrdersScreen.kt:153)");
         }
-        i1.a_2 haptics = composerScope.H(d1_2.j());
+        androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerScope.consume(CompositionLocalsKt.getLocalHapticFeedback());
         // The card has 8dp horizontal and 4dp vertical padding, fills the width, has 8dp rounded
         // corners, a 1dp border in the theme border colour and zero elevation.
         if (showDivider) {
-            composerScope.y(399922443);
-            h_2.a_2 companion = h_2.b;
-            h_2 cardModifier = SizeKt.h(PaddingKt.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
+            composerScope.startReplaceableGroup(399922443);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
             f_2 shape = g_2.c(l2.h_2.k(8));
             float elevation = l2.h_2.k(0);
             // These are copied into final locals so the anonymous content lambda can capture them.
-            final l_2 rowClick = clickAction;
-            final l_2 rowLongClick = longClickAction;
-            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.borderColor(composerScope, AppColors.$stable)), elevation, s0.c_2.b(composerScope, -187447119, true, new p_2() {
+            final Function1 rowClick = clickAction;
+            final Function1 rowLongClick = longClickAction;
+            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.borderColor(composerScope, AppColors.$stable)), elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -187447119, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l0.l_2 composer2, int i) {
-                    if ((i & 11) == 2 && composer2.j()) {
-                        composer2.J();
+                public final void invoke(Composer composer2, int i) {
+                    if ((i & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(-187447119, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow.<anonymous> (OrdersScreen.kt:169)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-187447119, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow.<anonymous> (OrdersScreen.kt:169)");
                         }
                         // The bit shifts move the caller's per-parameter flags into the positions
                         // of orderRowInternal's own parameter order, which differs from this
                         // method's.
                         orderRowInternal(rowClick, order, haptics, rowLongClick, context, composer2, ((changed >> 3) & 14) | 33344 | ((changed << 3) & 7168));
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }), composerScope, 1769472, 12);
-            composerScope.P();
+            composerScope.endReplaceableGroup();
         } else {
-            composerScope.y(399922969);
+            composerScope.startReplaceableGroup(399922969);
             orderRowInternal(clickAction, order, haptics, longClickAction, context, composerScope, ((changed >> 3) & 14) | 33344 | ((changed << 3) & 7168));
-            composerScope.P();
+            composerScope.endReplaceableGroup();
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart lambda calls this method again with the resolved values and the same mask,
         // so defaults are worked out the same way on every pass.
-        k2_2 scope = composerScope.l();
+        ScopeUpdateScope scope = composerScope.endRestartGroup();
         if (scope != null) {
-            final l_2 firstAction = clickAction;
-            final l_2 secondAction = longClickAction;
-            final l_2 thirdAction = extra;
+            final Function1 firstAction = clickAction;
+            final Function1 secondAction = longClickAction;
+            final Function1 thirdAction = extra;
             final boolean asCard = showDivider;
-            scope.a(new p_2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l0.l_2 composer2, int i) {
+                public final void invoke(Composer composer2, int i) {
                     // The low bit is forced on in changed for the re-invocation.
-                    buildOrderRow(order, firstAction, secondAction, thirdAction, context, asCard, composer2, d2_2.a(changed | 1), mask);
+                    buildOrderRow(order, firstAction, secondAction, thirdAction, context, asCard, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
             });
         }
@@ -193,21 +194,21 @@ public final class OrdersScreen {
      * the paid flag and the price. Created and last-updated are both set to the current time, so
      * the rows always show today's date.
      */
-    private static final List<OrderApi> generateFakeOrders(l0.l_2 composer, int i) {
+    private static final List<OrderApi> generateFakeOrders(Composer composer, int i) {
         OrderApi orderApi;
         OrderApi orderApi2;
         OrderApi orderApi3;
         OrderApi orderApi4;
         OrderApi orderApi5;
-        composer.y(-1425237287);
-        if (n_2.K()) {
-            n_2.V(-1425237287, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GenerateFakeOrder (OrdersScreen.kt:307)");
+        composer.startReplaceableGroup(-1425237287);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1425237287, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GenerateFakeOrder (OrdersScreen.kt:307)");
         }
         OrderApi[] orderApiArr = new OrderApi[5];
         orderApi = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 0, Boolean.FALSE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1990.0d), 6144, null);
         orderApi.setCreated(new Date());
         orderApi.setLastUpdated(new Date());
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         orderApiArr[0] = orderApi;
         orderApi2 = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "customer@mail.example", "com.ElmeRen", "subs_forever", new Date(), Boolean.FALSE, 3566, 1, Boolean.FALSE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(249.0d), 6144, null);
         orderApi2.setCreated(new Date());
@@ -226,11 +227,11 @@ public final class OrdersScreen {
         orderApi5.setLastUpdated(new Date());
         orderApiArr[4] = orderApi5;
         // The list is built from a fixed array of five items, so it is never empty.
-        List orders = vl.r_2.n(orderApiArr);
-        if (n_2.K()) {
-            n_2.U();
+        List orders = kotlin.collections.CollectionsKt.listOf(orderApiArr);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return orders;
     }
 
@@ -239,11 +240,11 @@ public final class OrdersScreen {
      * true and neutral otherwise. 3 gives alert. Any other value gives neutral, including the -1
      * that callers use for a null status.
      */
-    private static final long orderIconColor(int i, boolean z, l0.l_2 composer, int i2) {
+    private static final long orderIconColor(int i, boolean z, Composer composer, int i2) {
         long color;
-        composer.y(613996243);
-        if (n_2.K()) {
-            n_2.V(613996243, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconColorOrderStatus (OrdersScreen.kt:236)");
+        composer.startReplaceableGroup(613996243);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(613996243, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconColorOrderStatus (OrdersScreen.kt:236)");
         }
         if (i == 0) {
             color = AppColors.INSTANCE.successColor();
@@ -254,10 +255,10 @@ public final class OrdersScreen {
             AppColors colors = AppColors.INSTANCE;
             color = z ? colors.paidColor() : colors.neutralColor();
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -266,33 +267,33 @@ public final class OrdersScreen {
      * only for status 3, and statuses 0 and 2 get different icons. Any value outside 0..3 falls to
      * the default icon.
      */
-    private static final g1.f_2 orderIcon(int i, boolean z, l0.l_2 composer, int i2) {
-        g1.f_2 icon;
-        composer.y(-342554185);
-        if (n_2.K()) {
-            n_2.V(-342554185, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconOrderStatus (OrdersScreen.kt:261)");
+    private static final androidx.compose.ui.graphics.vector.ImageVector orderIcon(int i, boolean z, Composer composer, int i2) {
+        androidx.compose.ui.graphics.vector.ImageVector icon;
+        composer.startReplaceableGroup(-342554185);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-342554185, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.GetIconOrderStatus (OrdersScreen.kt:261)");
         }
         if (i == 0) {
-            icon = g2_2.a(g0.a_2.c_2.a);
+            icon = g2_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
         } else if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
-                    icon = h1_2.a(g0.a_2.c_2.a);
+                    icon = h1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                 } else if (z) {
-                    icon = f3_2.a(g0.a_2.c_2.a);
+                    icon = f3_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                 } else {
-                    icon = j0.q_2.a(g0.a_2.c_2.a);
+                    icon = j0.q_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                 }
             } else {
-                icon = u0_2.a(g0.a_2.c_2.a);
+                icon = u0_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
             }
         } else {
-            icon = z2_2.a(g0.a_2.c_2.a);
+            icon = z2_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return icon;
     }
 
@@ -302,25 +303,25 @@ public final class OrdersScreen {
      * body is a column with a top row of email and price, followed by resource id, SKU and created
      * date.
      */
-    private static final void orderRowInternal(l_2<? super OrderApi, x_2> onClick, OrderApi order, i1.a_2 haptics, l_2<? super OrderApi, x_2> onLongClick, Context context, l0.l_2 composer, int changed) {
-        l0.l_2 composerScope = composer.h(-1669624151);
-        if (n_2.K()) {
-            n_2.V(-1669624151, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
+    private static final void orderRowInternal(Function1<? super OrderApi, Unit> onClick, OrderApi order, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, Function1<? super OrderApi, Unit> onLongClick, Context context, Composer composer, int changed) {
+        Composer composerScope = composer.startRestartGroup(-1669624151);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1669624151, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
         }
-        r1_2.b(e_2.i(SizeKt.h(h_2.b, 0.0f, 1, null), false, null, null, null, new gm.a_2() {
+        r1_2.b(e_2.i(androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null), false, null, null, null, new kotlin.jvm.functions.Function0() {
             public final void invokeAction() {
                 // Haptic feedback is played before the callback, so it happens even when the
                 // callback is a no-op.
-                haptics.a(i1.b_2.a.a());
+                i1.a_2.a(haptics, i1.b_2.a.a());
                 onLongClick.invoke(order);
             }
 
             @Override
             public Object invoke() {
                 invokeAction();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new gm.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             public final void invokeAction() {
                 onClick.invoke(order);
             }
@@ -328,112 +329,112 @@ public final class OrdersScreen {
             @Override
             public Object invoke() {
                 invokeAction();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
-        }, 47, null), s0.c_2.b(composerScope, 1752413930, true, new p_2() {
+        }, 47, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1752413930, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                return x_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l0.l_2 composer2, int i2) {
-                if ((i2 & 11) == 2 && composer2.j()) {
-                    composer2.J();
+            public final void invoke(Composer composer2, int i2) {
+                if ((i2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(1752413930, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:196)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1752413930, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:196)");
                     }
-                    h_2 iconModifier = PaddingKt.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+                    Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
                     // The icon sits inside a button whose click does nothing. It is tinted with
                     // the same status colour as the price.
-                    m1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, s0.c_2.b(composer2, -812381234, true, new OrderStatusIconContent(order)), composer2, 24630, 12);
-                    if (n_2.K()) {
-                        n_2.U();
+                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -812381234, true, new OrderStatusIconContent(order)), composer2, 24630, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
-        }), null, false, null, null, s0.c_2.b(composerScope, 1266853189, true, new p_2() {
+        }), null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1266853189, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                return x_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l0.l_2 composer2, int i2) {
-                if ((i2 & 11) == 2 && composer2.j()) {
-                    composer2.J();
+            public final void invoke(Composer composer2, int i2) {
+                if ((i2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (n_2.K()) {
-                    n_2.V(1266853189, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:206)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1266853189, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:206)");
                 }
-                h_2.a_2 companion = h_2.b;
-                h_2 columnModifier = SizeKt.h(PaddingKt.k(companion, 0.0f, l2.h_2.k(8), 1, null), 0.0f, 1, null);
-                composer2.y(-483455358);
+                Modifier.a_2 companion = Modifier.Companion;
+                Modifier columnModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.k(companion, 0.0f, l2.h_2.k(8), 1, null), 0.0f, 1, null);
+                composer2.startReplaceableGroup(-483455358);
                 u.a_2 arrangement = u.a_2.a;
                 u.a_2.l_2 vertical = arrangement.g();
                 x0.b_2.a_2 alignment = x0.b_2.a;
                 i0_2 columnPolicy = u.h_2.a(vertical, alignment.i(), composer2, 0);
-                composer2.y(-1323940314);
+                composer2.startReplaceableGroup(-1323940314);
                 int columnHash = l0.j_2.a(composer2, 0);
-                v_2 columnLocals = composer2.o();
+                CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                 r1.g_2.a_2 node = r1.g_2.n;
-                gm.a_2<r1.g_2> columnFactory = node.a();
-                gm.q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> columnContent = p1.x_2.a(columnModifier);
+                kotlin.jvm.functions.Function0<r1.g_2> columnFactory = node.a();
+                kotlin.jvm.functions.Function3<m2_2<r1.g_2>, Composer, Integer, Unit> columnContent = p1.x_2.a(columnModifier);
                 // The remaining lines inline a Column and a Row by hand. The steps that start,
                 // create or reuse, update and end a node must stay paired and in this order, or
                 // the group structure will not match.
-                if (!(composer2.k() instanceof l0.f_2)) {
+                if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     l0.j_2.c();
                 }
-                composer2.F();
-                if (composer2.f()) {
-                    composer2.r(columnFactory);
+                composer2.endNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(columnFactory);
                 } else {
-                    composer2.p();
+                    composer2.startReusableNode();
                 }
-                l0.l_2 columnUpdater = p3_2.a(composer2);
+                Composer columnUpdater = p3_2.a(composer2);
                 p3_2.b(columnUpdater, columnPolicy, node.c());
                 p3_2.b(columnUpdater, columnLocals, node.e());
-                p_2 setColumnHash = node.b();
+                Function2 setColumnHash = node.b();
                 // The composite hash is written again only when a node is new or the stored value
                 // differs.
-                if (columnUpdater.f() || !q_2.d(columnUpdater.A(), Integer.valueOf(columnHash))) {
-                    columnUpdater.s(Integer.valueOf(columnHash));
-                    columnUpdater.z(Integer.valueOf(columnHash), setColumnHash);
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
+                    columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
+                    columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
                 }
                 columnContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
-                composer2.y(2058660585);
+                composer2.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
-                h_2 rowModifier = SizeKt.h(companion, 0.0f, 1, null);
+                Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
                 u.a_2.e_2 horizontal = arrangement.d();
-                composer2.y(693286680);
+                composer2.startReplaceableGroup(693286680);
                 i0_2 rowPolicy = g0_2.a(horizontal, alignment.j(), composer2, 6);
-                composer2.y(-1323940314);
+                composer2.startReplaceableGroup(-1323940314);
                 int rowHash = l0.j_2.a(composer2, 0);
-                v_2 rowLocals = composer2.o();
-                gm.a_2<r1.g_2> rowFactory = node.a();
-                gm.q_2<m2_2<r1.g_2>, l0.l_2, Integer, x_2> rowContent = p1.x_2.a(rowModifier);
-                if (!(composer2.k() instanceof l0.f_2)) {
+                CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function0<r1.g_2> rowFactory = node.a();
+                kotlin.jvm.functions.Function3<m2_2<r1.g_2>, Composer, Integer, Unit> rowContent = p1.x_2.a(rowModifier);
+                if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     l0.j_2.c();
                 }
-                composer2.F();
-                if (composer2.f()) {
-                    composer2.r(rowFactory);
+                composer2.endNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowFactory);
                 } else {
-                    composer2.p();
+                    composer2.startReusableNode();
                 }
-                l0.l_2 rowUpdater = p3_2.a(composer2);
+                Composer rowUpdater = p3_2.a(composer2);
                 p3_2.b(rowUpdater, rowPolicy, node.c());
                 p3_2.b(rowUpdater, rowLocals, node.e());
-                p_2 setRowHash = node.b();
-                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), Integer.valueOf(rowHash))) {
-                    rowUpdater.s(Integer.valueOf(rowHash));
-                    rowUpdater.z(Integer.valueOf(rowHash), setRowHash);
+                Function2 setRowHash = node.b();
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
+                    rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
                 }
                 rowContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
-                composer2.y(2058660585);
+                composer2.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
                 String customerEmail = order.getCustomerEmail();
                 String date = "";
@@ -442,7 +443,7 @@ public final class OrdersScreen {
                 // A price that is null or exactly 0.0 is shown as an integer 0. For example,
                 // 1990.0 becomes "1990.0 ₽" and null becomes "0 ₽".
                 String priceText = new StringBuilder()
-                        .append(order.getPrice() != null && !q_2.b(order.getPrice(), 0.0) ? (Object) order.getPrice() : Integer.valueOf(0))
+                        .append(order.getPrice() != null && !Intrinsics.areEqual(order.getPrice(), 0.0) ? (Object) order.getPrice() : Integer.valueOf(0))
                         .append(" \u20bd").toString();
                 b0_2 fontWeight = b0_2.b.f();
                 Integer status = order.getStatus();
@@ -453,14 +454,14 @@ public final class OrdersScreen {
                 v3_2.b(priceText, null, OrdersScreen.orderStatusColor(iIntValue, paid != null ? paid.booleanValue() : false, composer2, 0), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131034);
                 // Each inlined layout opened above is closed here in reverse order: the row first,
                 // then, further down, the column.
-                composer2.P();
-                composer2.t();
-                composer2.P();
-                composer2.P();
+                composer2.endReplaceableGroup();
+                composer2.useNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
                 String resourceId = order.getResourceId();
-                v3_2.b(resourceId == null ? "" : resourceId, null, 0L, t_2.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                v3_2.b(resourceId == null ? "" : resourceId, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 String sku = order.getSku();
-                v3_2.b(sku == null ? "" : sku, null, 0L, t_2.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                v3_2.b(sku == null ? "" : sku, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 // The date stays empty when there is no context, when the order has no created
                 // date, or when formatting returns null.
                 if (context != null) {
@@ -472,31 +473,31 @@ public final class OrdersScreen {
                         }
                     }
                 }
-                long textSize = t_2.d(14);
+                long textSize = TextUnitKt.getSp(14);
                 v3_2.b(date, null, ThemeColorsKt.secondaryTextColor(composer2, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-                composer2.P();
-                composer2.t();
-                composer2.P();
-                composer2.P();
-                if (n_2.K()) {
-                    n_2.U();
+                composer2.endReplaceableGroup();
+                composer2.useNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }), composerScope, 1572912, 60);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 scope = composerScope.l();
+        ScopeUpdateScope scope = composerScope.endRestartGroup();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l0.l_2 composer2, int i2) {
-                    orderRowInternal(onClick, order, haptics, onLongClick, context, composer2, d2_2.a(changed | 1));
+                public final void invoke(Composer composer2, int i2) {
+                    orderRowInternal(onClick, order, haptics, onLongClick, context, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }
@@ -508,15 +509,15 @@ public final class OrdersScreen {
      * a no-op navigation click, 16 the LargeSimple toolbar, 32 a visible button, 64 a no-op
      * toolbar click, 128 a no-op action click and 256 hidden actions.
      */
-    public static final void ordersScreen(y_2 navController, final List<OrderApi> items, boolean showDividers, gm.a_2<x_2> onNavigationClick, ToolbarStyle toolbarStyle, boolean showFab, gm.a_2<x_2> onToolbarClick, gm.a_2<x_2> onActionClick, boolean showActions, l0.l_2 composer, final int changed, final int mask) {
+    public static final void ordersScreen(NavHostController navController, final List<OrderApi> items, boolean showDividers, kotlin.jvm.functions.Function0<Unit> onNavigationClick, ToolbarStyle toolbarStyle, boolean showFab, kotlin.jvm.functions.Function0<Unit> onToolbarClick, kotlin.jvm.functions.Function0<Unit> onActionClick, boolean showActions, Composer composer, final int changed, final int mask) {
         boolean dividers;
         ToolbarStyle style;
         boolean fabVisible;
         boolean actionsVisible;
-        gm.a_2 toolbarClick;
-        gm.a_2 navigationClick;
-        q_2.i(items, "items");
-        l0.l_2 composerScope = composer.h(1595214777);
+        kotlin.jvm.functions.Function0 toolbarClick;
+        kotlin.jvm.functions.Function0 navigationClick;
+        Intrinsics.checkNotNullParameter(items, "items");
+        Composer composerScope = composer.startRestartGroup(1595214777);
         if ((mask & 4) != 0) {
             dividers = false;
         } else {
@@ -542,118 +543,118 @@ public final class OrdersScreen {
         } else {
             toolbarClick = onToolbarClick;
         }
-        gm.a_2 actionClick = (mask & 128) != 0 ? NoOpOrdersTertiaryAction.INSTANCE : onActionClick;
+        kotlin.jvm.functions.Function0 actionClick = (mask & 128) != 0 ? NoOpOrdersTertiaryAction.INSTANCE : onActionClick;
         if ((mask & 256) != 0) {
             actionsVisible = false;
         } else {
             actionsVisible = showActions;
         }
-        if (n_2.K()) {
-            n_2.V(1595214777, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen (OrdersScreen.kt:61)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1595214777, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen (OrdersScreen.kt:61)");
         }
         // The activity is looked up from the current context once per composition and passed on to
         // every row.
-        final Activity activity = ViewUtilsKt.findActivity(composerScope.H(l0_2.g()));
-        final String title = i_2.b(StringRes.screenTitle, composerScope, 0);
-        j2_2.a(null, null, s0.c_2.b(composerScope, -1832395116, true, new p_2() {
+        final Activity activity = ViewUtilsKt.findActivity((Context) composerScope.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        final String title = StringResources_androidKt.stringResource(StringRes.screenTitle, composerScope, 0);
+        j2_2.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -1832395116, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                return x_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l0.l_2 composer2, int i) {
-                if ((i & 11) == 2 && composer2.j()) {
-                    composer2.J();
+            public final void invoke(Composer composer2, int i) {
+                if ((i & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (n_2.K()) {
-                    n_2.V(-1832395116, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:66)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1832395116, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:66)");
                 }
                 float elevation = l2.h_2.k(0);
-                s0.a_2 actions = s0.c_2.b(composer2, 38839468, true, new OrdersAppBarContent(actionClick, changed));
+                s0.a_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 38839468, true, new OrdersAppBarContent(actionClick, changed));
                 // The packed int moves the caller's flags for style, title source, navigation
                 // click, actions visibility and toolbar click into the app bar's parameter
                 // positions. If these parameters are reordered, the shifts must change with them.
-                ComponentsKt.BuildDesignAppBar(style, title, navigationClick, (gm.q_2) actions, false, actionsVisible, null, null, toolbarClick, elevation, composer2,
+                ComponentsKt.BuildDesignAppBar(style, title, navigationClick, (kotlin.jvm.functions.Function3) actions, false, actionsVisible, null, null, toolbarClick, elevation, composer2,
                         ((changed >> 12) & 14) | 805309440 | ((changed >> 3) & 896) | ((changed >> 9) & 458752) | ((changed << 6) & 234881024), 208);
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-        }), null, null, s0.c_2.b(composerScope, -51929103, true, new p_2() {
+        }), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -51929103, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                return x_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(l0.l_2 composer2, int i) {
-                if ((i & 11) == 2 && composer2.j()) {
-                    composer2.J();
+            public final void invoke(Composer composer2, int i) {
+                if ((i & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (n_2.K()) {
-                    n_2.V(-51929103, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:85)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-51929103, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:85)");
                 }
                 // The button opens calendar day details through the navigation controller; when
                 // that controller is null, pressing it does nothing.
                 if (fabVisible) {
                     k1_2 fabElevation = j1_2.a.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, (j1_2.b << 12) | 54, 12);
                     long fabColor = AppColors.INSTANCE.accentColor(composer2, AppColors.$stable);
-                    l1_2.b(new RefreshOrdersAction(navController), null, null, null, fabColor, 0L, fabElevation, OrdersScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
+                    l1_2.b(new RefreshOrdersAction(navController), null, null, null, fabColor, 0L, fabElevation, OrdersScreenSingletons.INSTANCE.getEmptyTextSlot(), composer2, 12582912, 46);
                 }
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-        }), 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, s0.c_2.b(composerScope, -2038113093, true, new gm.q_2() {
+        }), 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -2038113093, true, new kotlin.jvm.functions.Function3() {
             @Override
             public Object x0(Object obj, Object obj2, Object obj3) {
-                invoke((a0_2) obj, (l0.l_2) obj2, ((Number) obj3).intValue());
-                return x_2.a;
+                invoke((a0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(a0_2 it, l0.l_2 composer2, int i) {
-                q_2.i(it, "it");
-                if ((i & 81) == 16 && composer2.j()) {
-                    composer2.J();
+            public final void invoke(a0_2 it, Composer composer2, int i) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                if ((i & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (n_2.K()) {
-                    n_2.V(-2038113093, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:100)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2038113093, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:100)");
                 }
                 // An empty list shows the empty state, whose action does the same thing as the
                 // floating button. The list has 20dp of bottom content padding.
                 if (!items.isEmpty()) {
-                    composer2.y(2088617664);
-                    v.b_2.a(PaddingKt.k(SizeKt.d(h_2.b, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null, PaddingKt.e(0.0f, 0.0f, 0.0f, l2.h_2.k(20), 7, null), false, null, null, null, false, new OrderListContent(items, activity, dividers, navController), composer2, 390, 250);
-                    composer2.P();
+                    composer2.startReplaceableGroup(2088617664);
+                    v.b_2.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.d(Modifier.Companion, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null, androidx.compose.foundation.layout.j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(20), 7, null), false, null, null, null, false, new OrderListContent(items, activity, dividers, navController), composer2, 390, 250);
+                    composer2.endReplaceableGroup();
                 } else {
-                    composer2.y(2088618755);
-                    ComponentsKt.BuildEmptyState(j0.h_2.a(g0.a_2.c_2.a), i_2.b(StringRes.emptyListTitle, composer2, 0), i_2.b(StringRes.emptyListMessage, composer2, 0), new RefreshOrdersListAction(navController), composer2, 0, 0);
-                    composer2.P();
+                    composer2.startReplaceableGroup(2088618755);
+                    ComponentsKt.BuildEmptyState(j0.h_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.emptyListTitle, composer2, 0), StringResources_androidKt.stringResource(StringRes.emptyListMessage, composer2, 0), new RefreshOrdersListAction(navController), composer2, 0, 0);
+                    composer2.endReplaceableGroup();
                 }
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }), composerScope, 196992, 12582912, 131035);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 scope = composerScope.l();
+        ScopeUpdateScope scope = composerScope.endRestartGroup();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((l0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(l0.l_2 composer2, int i) {
+                public final void invoke(Composer composer2, int i) {
                     // Re-invocation reuses the already resolved values with the original mask.
-                    ordersScreen(navController, items, dividers, navigationClick, style, fabVisible, toolbarClick, actionClick, actionsVisible, composer2, d2_2.a(changed | 1), mask);
+                    ordersScreen(navController, items, dividers, navigationClick, style, fabVisible, toolbarClick, actionClick, actionsVisible, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
             });
         }
@@ -663,13 +664,13 @@ public final class OrdersScreen {
      * Fills the lazy list with one row per order, indexed by position. No stable keys are
      * supplied, so row state follows the position, not the order.
      */
-    static final class OrderListContent extends r_2 implements l_2 {
+    static final class OrderListContent extends Lambda implements Function1 {
         final List<OrderApi> orders;
         final Activity activity;
         final boolean showDividers;
-        final y_2 navController;
+        final NavHostController navController;
 
-        OrderListContent(List<OrderApi> list, Activity activity, boolean z, y_2 controller) {
+        OrderListContent(List<OrderApi> list, Activity activity, boolean z, NavHostController controller) {
             super(1);
             this.orders = list;
             this.activity = activity;
@@ -680,10 +681,10 @@ public final class OrdersScreen {
         @Override
         public Object invoke(Object obj) {
             invoke((v.x_2) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
-        public static final class OrderListKeyProvider extends r_2 implements l_2 {
+        public static final class OrderListKeyProvider extends Lambda implements Function1 {
             final List orders;
 
             public OrderListKeyProvider(List list) {
@@ -704,24 +705,24 @@ public final class OrdersScreen {
         }
 
         public final void invoke(v.x_2 lazyListScope) {
-            q_2.i(lazyListScope, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             List<OrderApi> list = this.orders;
             Activity rowActivity = this.activity;
             boolean z = this.showDividers;
-            y_2 controller = this.navController;
+            NavHostController controller = this.navController;
             // The same list is passed twice: once for item lookup and once for the last-index
             // check.
-            lazyListScope.a(list.size(), null, new OrderListKeyProvider(list), s0.c_2.c(-1091073711, true, new OrderListItemContent(list, rowActivity, z, list, controller)));
+            lazyListScope.a(list.size(), null, new OrderListKeyProvider(list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new OrderListItemContent(list, rowActivity, z, list, controller)));
         }
 
-        public static final class OrderListItemContent extends r_2 implements gm.r_2 {
+        public static final class OrderListItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
             final List orders;
             final Activity activity;
             final boolean showDividers;
             final List allOrders;
-            final y_2 navController;
+            final NavHostController navController;
 
-            public OrderListItemContent(List list, Activity activity, boolean z, List list2, y_2 controller) {
+            public OrderListItemContent(List list, Activity activity, boolean z, List list2, NavHostController controller) {
                 super(4);
                 this.orders = list;
                 this.activity = activity;
@@ -732,30 +733,30 @@ public final class OrdersScreen {
 
             @Override
             public Object J(Object obj, Object obj2, Object obj3, Object obj4) {
-                invoke((v.d_2) obj, ((Number) obj2).intValue(), (l0.l_2) obj3, ((Number) obj4).intValue());
-                return x_2.a;
+                invoke((v.d_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(v.d_2 itemScope, int i, l0.l_2 composer, int i2) {
+            public final void invoke(v.d_2 itemScope, int i, Composer composer, int i2) {
                 int i3;
-                q_2.i(itemScope, "$this$items");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // When the caller did not supply change flags for the scope and index, they are
                 // computed here. 4 or 32 means changed, 2 or 16 means unchanged. If both are
                 // unchanged and the composer allows it, the item is skipped.
                 if ((i2 & 14) == 0) {
-                    i3 = (composer.Q(itemScope) ? 4 : 2) | i2;
+                    i3 = (composer.changed(itemScope) ? 4 : 2) | i2;
                 } else {
                     i3 = i2;
                 }
                 if ((i2 & 112) == 0) {
-                    i3 |= composer.c(i) ? 32 : 16;
+                    i3 |= composer.changed(i) ? 32 : 16;
                 }
-                if ((i3 & 731) == 146 && composer.j()) {
-                    composer.J();
+                if ((i3 & 731) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (n_2.K()) {
-                    n_2.V(-1091073711, i3, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1091073711, i3, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
                 }
                 OrderApi orderApi = (OrderApi) this.orders.get(i);
                 OpenOrderAction openAction = new OpenOrderAction(this.navController);
@@ -765,18 +766,18 @@ public final class OrdersScreen {
                 OrdersScreen.buildOrderRow(orderApi, openAction, noOpAction, null, rowActivity, false, composer, 33160, 40);
                 // The divider goes only between rows: it is drawn when i is below the last index.
                 // For example, three orders get dividers after indexes 0 and 1.
-                if (this.showDividers && i < vl.r_2.m(this.allOrders)) {
+                if (this.showDividers && i < kotlin.collections.CollectionsKt.getLastIndex(this.allOrders)) {
                     v0_2.a(null, 0L, l2.h_2.k((float) 0.5), 0.0f, composer, 384, 11);
                 }
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
-            static final class OpenOrderAction extends r_2 implements l_2 {
-                final y_2 navController;
+            static final class OpenOrderAction extends Lambda implements Function1 {
+                final NavHostController navController;
 
-                OpenOrderAction(y_2 controller) {
+                OpenOrderAction(NavHostController controller) {
                     super(1);
                     this.navController = controller;
                 }
@@ -784,7 +785,7 @@ public final class OrdersScreen {
                 @Override
                 public Object invoke(Object obj) {
                     accept((OrderApi) obj);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -792,17 +793,17 @@ public final class OrdersScreen {
                  * non-null at this point. Nothing happens when there is no navigation controller.
                  */
                 public final void accept(OrderApi orderApi) {
-                    q_2.i(orderApi, "it");
-                    y_2 controller = this.navController;
+                    Intrinsics.checkNotNullParameter(orderApi, "it");
+                    NavHostController controller = this.navController;
                     if (controller != null) {
                         String gId = orderApi.getGId();
-                        q_2.f(gId);
+                        Intrinsics.checkNotNull(gId);
                         ExtraNavigationKt.openEntityInstances(controller, gId, controller.A());
                     }
                 }
             }
 
-            static final class NoOpOrderListAction extends r_2 implements l_2 {
+            static final class NoOpOrderListAction extends Lambda implements Function1 {
                 public static final NoOpOrderListAction INSTANCE = new NoOpOrderListAction();
 
                 NoOpOrderListAction() {
@@ -812,17 +813,17 @@ public final class OrdersScreen {
                 @Override
                 public Object invoke(Object obj) {
                     accept((OrderApi) obj);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void accept(OrderApi orderApi) {
-                    q_2.i(orderApi, "it");
+                    Intrinsics.checkNotNullParameter(orderApi, "it");
                 }
             }
         }
     }
 
-    static final class OrderStatusIconContent extends r_2 implements p_2 {
+    static final class OrderStatusIconContent extends Lambda implements Function2 {
         final OrderApi order;
 
         OrderStatusIconContent(OrderApi orderApi) {
@@ -832,38 +833,38 @@ public final class OrdersScreen {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((l0.l_2) obj, ((Number) obj2).intValue());
-            return x_2.a;
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
 
         /**
          * The status is read twice, once for the icon and once for the tint. Both use -1 and false
          * when the value is null.
          */
-        public final void invoke(l0.l_2 composer, int i) {
-            if ((i & 11) == 2 && composer.j()) {
-                composer.J();
+        public final void invoke(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (n_2.K()) {
-                n_2.V(-812381234, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous>.<anonymous> (OrdersScreen.kt:197)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-812381234, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous>.<anonymous> (OrdersScreen.kt:197)");
             }
-            h_2 iconModifier = PaddingKt.m(h_2.b, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
             Integer status = this.order.getStatus();
             int iIntValue = status != null ? status.intValue() : -1;
             Boolean paid = this.order.getPaid();
-            g1.f_2 statusIcon = OrdersScreen.orderStatusIcon(iIntValue, paid != null ? paid.booleanValue() : false, composer, 0);
+            androidx.compose.ui.graphics.vector.ImageVector statusIcon = OrdersScreen.orderStatusIcon(iIntValue, paid != null ? paid.booleanValue() : false, composer, 0);
             Integer status2 = this.order.getStatus();
             int iIntValue2 = status2 != null ? status2.intValue() : -1;
             Boolean paid2 = this.order.getPaid();
             n1_2.b(statusIcon, "", iconModifier, OrdersScreen.orderStatusColor(iIntValue2, paid2 != null ? paid2.booleanValue() : false, composer, 0), composer, 432, 0);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
-    static final class NoOpAction extends r_2 implements gm.a_2 {
+    static final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {
@@ -873,14 +874,14 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeNoOp();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeNoOp() {
         }
     }
 
-    static final class NoOpOrderAction extends r_2 implements l_2 {
+    static final class NoOpOrderAction extends Lambda implements Function1 {
         public static final NoOpOrderAction INSTANCE = new NoOpOrderAction();
 
         NoOpOrderAction() {
@@ -890,15 +891,15 @@ public final class OrdersScreen {
         @Override
         public Object invoke(Object obj) {
             accept((OrderApi) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void accept(OrderApi orderApi) {
-            q_2.i(orderApi, "it");
+            Intrinsics.checkNotNullParameter(orderApi, "it");
         }
     }
 
-    static final class NoOpOrderSecondaryAction extends r_2 implements l_2 {
+    static final class NoOpOrderSecondaryAction extends Lambda implements Function1 {
         public static final NoOpOrderSecondaryAction INSTANCE = new NoOpOrderSecondaryAction();
 
         NoOpOrderSecondaryAction() {
@@ -908,15 +909,15 @@ public final class OrdersScreen {
         @Override
         public Object invoke(Object obj) {
             accept((OrderApi) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void accept(OrderApi orderApi) {
-            q_2.i(orderApi, "it");
+            Intrinsics.checkNotNullParameter(orderApi, "it");
         }
     }
 
-    static final class NoOpOrderTertiaryAction extends r_2 implements l_2 {
+    static final class NoOpOrderTertiaryAction extends Lambda implements Function1 {
         public static final NoOpOrderTertiaryAction INSTANCE = new NoOpOrderTertiaryAction();
 
         NoOpOrderTertiaryAction() {
@@ -926,15 +927,15 @@ public final class OrdersScreen {
         @Override
         public Object invoke(Object obj) {
             accept((OrderApi) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void accept(OrderApi orderApi) {
-            q_2.i(orderApi, "it");
+            Intrinsics.checkNotNullParameter(orderApi, "it");
         }
     }
 
-    static final class NoOpOrdersAction extends r_2 implements gm.a_2 {
+    static final class NoOpOrdersAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final NoOpOrdersAction INSTANCE = new NoOpOrdersAction();
 
         NoOpOrdersAction() {
@@ -944,14 +945,14 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeNoOp();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeNoOp() {
         }
     }
 
-    static final class NoOpOrdersSecondaryAction extends r_2 implements gm.a_2 {
+    static final class NoOpOrdersSecondaryAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final NoOpOrdersSecondaryAction INSTANCE = new NoOpOrdersSecondaryAction();
 
         NoOpOrdersSecondaryAction() {
@@ -961,14 +962,14 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeNoOp();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeNoOp() {
         }
     }
 
-    static final class NoOpOrdersTertiaryAction extends r_2 implements gm.a_2 {
+    static final class NoOpOrdersTertiaryAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final NoOpOrdersTertiaryAction INSTANCE = new NoOpOrdersTertiaryAction();
 
         NoOpOrdersTertiaryAction() {
@@ -978,7 +979,7 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeNoOp();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeNoOp() {
@@ -989,11 +990,11 @@ public final class OrdersScreen {
      * Draws the app bar's single action button. The shift picks the onActionClick flag out of the
      * screen's changed bits.
      */
-    static final class OrdersAppBarContent extends r_2 implements gm.q_2 {
-        final gm.a_2<x_2> onClick;
+    static final class OrdersAppBarContent extends Lambda implements kotlin.jvm.functions.Function3 {
+        final kotlin.jvm.functions.Function0<Unit> onClick;
         final int changed;
 
-        OrdersAppBarContent(gm.a_2<x_2> onClick, int i) {
+        OrdersAppBarContent(kotlin.jvm.functions.Function0<Unit> onClick, int i) {
             super(3);
             this.onClick = onClick;
             this.changed = i;
@@ -1001,22 +1002,22 @@ public final class OrdersScreen {
 
         @Override
         public Object x0(Object obj, Object obj2, Object obj3) {
-            invoke((u.i0_2) obj, (l0.l_2) obj2, ((Number) obj3).intValue());
-            return x_2.a;
+            invoke((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(u.i0_2 rowScope, l0.l_2 composer, int i) {
-            q_2.i(rowScope, "$this$BuildDesignAppBar");
-            if ((i & 81) == 16 && composer.j()) {
-                composer.J();
+        public final void invoke(androidx.compose.foundation.layout.RowScope rowScope, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(rowScope, "$this$BuildDesignAppBar");
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (n_2.K()) {
-                n_2.V(38839468, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(38839468, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
             }
-            m1_2.a(this.onClick, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, ((this.changed >> 21) & 14) | 24576, 14);
-            if (n_2.K()) {
-                n_2.U();
+            IconButtonKt.IconButton(this.onClick, null, false, null, OrdersScreenSingletons.INSTANCE.getOrderIconSlot(), composer, ((this.changed >> 21) & 14) | 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -1025,10 +1026,10 @@ public final class OrdersScreen {
      * Both refresh actions open calendar day details with every optional argument left at its
      * default, and they do nothing when the controller is null.
      */
-    static final class RefreshOrdersAction extends r_2 implements gm.a_2 {
-        final y_2 navController;
+    static final class RefreshOrdersAction extends Lambda implements kotlin.jvm.functions.Function0 {
+        final NavHostController navController;
 
-        RefreshOrdersAction(y_2 controller) {
+        RefreshOrdersAction(NavHostController controller) {
             super(0);
             this.navController = controller;
         }
@@ -1036,21 +1037,21 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeRefresh();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeRefresh() {
-            y_2 controller = this.navController;
+            NavHostController controller = this.navController;
             if (controller != null) {
                 ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
             }
         }
     }
 
-    static final class RefreshOrdersListAction extends r_2 implements gm.a_2 {
-        final y_2 navController;
+    static final class RefreshOrdersListAction extends Lambda implements kotlin.jvm.functions.Function0 {
+        final NavHostController navController;
 
-        RefreshOrdersListAction(y_2 controller) {
+        RefreshOrdersListAction(NavHostController controller) {
             super(0);
             this.navController = controller;
         }
@@ -1058,11 +1059,11 @@ public final class OrdersScreen {
         @Override
         public Object invoke() {
             invokeRefresh();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeRefresh() {
-            y_2 controller = this.navController;
+            NavHostController controller = this.navController;
             if (controller != null) {
                 ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
             }
@@ -1073,19 +1074,19 @@ public final class OrdersScreen {
      * These public wrappers only delegate to the private functions so that code outside this class
      * can call them.
      */
-    public static final List generateFakeOrdersPublic(l0.l_2 composer, int i) {
+    public static final List generateFakeOrdersPublic(Composer composer, int i) {
         return generateFakeOrders(composer, i);
     }
 
-    public static final long orderStatusColor(int i, boolean z, l0.l_2 composer, int i2) {
+    public static final long orderStatusColor(int i, boolean z, Composer composer, int i2) {
         return orderIconColor(i, z, composer, i2);
     }
 
-    public static final g1.f_2 orderStatusIcon(int i, boolean z, l0.l_2 composer, int i2) {
+    public static final androidx.compose.ui.graphics.vector.ImageVector orderStatusIcon(int i, boolean z, Composer composer, int i2) {
         return orderIcon(i, z, composer, i2);
     }
 
-    public static final void orderRowInternalPublic(l_2 onClick, OrderApi orderApi, i1.a_2 haptics, l_2 onLongClick, Context context, l0.l_2 composer, int i) {
+    public static final void orderRowInternalPublic(Function1 onClick, OrderApi orderApi, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, Function1 onLongClick, Context context, Composer composer, int i) {
         orderRowInternal(onClick, orderApi, haptics, onLongClick, context, composer, i);
     }
 }

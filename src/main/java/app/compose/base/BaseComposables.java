@@ -159,9 +159,9 @@ public final class BaseComposables {
         final boolean showDividersValue = (defaults & 8) != 0 ? false : showDividers;
         final Function0 onToolbarActionValue = (defaults & 64) != 0 ? null : onToolbarAction;
         final Function0 onNavigationClickValue = (defaults & 128) != 0 ? null : onNavigationClick;
-        final Function3 actionsValue = (defaults & 256) != 0 ? ComposableSingletons.INSTANCE.getDefaultActions() : actions;
-        final Function2 floatingButtonValue = (defaults & 512) != 0 ? ComposableSingletons.INSTANCE.getDefaultFloatingButton() : floatingButton;
-        final Function2 emptyContentValue = (defaults & 1024) != 0 ? ComposableSingletons.INSTANCE.getDefaultEmptyContent() : emptyContent;
+        final Function3 actionsValue = (defaults & 256) != 0 ? ComposableSingletons.INSTANCE.getLambda1() : actions;
+        final Function2 floatingButtonValue = (defaults & 512) != 0 ? ComposableSingletons.INSTANCE.getLambda2() : floatingButton;
+        final Function2 emptyContentValue = (defaults & 1024) != 0 ? ComposableSingletons.INSTANCE.getLambda3() : emptyContent;
         final boolean showToolbarNavigationValue = (defaults & 2048) != 0 ? true : showToolbarNavigation;
         final boolean showToolbarSearchValue = (defaults & 4096) != 0 ? false : showToolbarSearch;
         final String searchTextValue = (defaults & 8192) != 0 ? "" : searchText;
@@ -312,7 +312,7 @@ public final class BaseComposables {
         }
         // This fallback is used only when showIcon is false, and in that case it is null, so the
         // row has no icon.
-        Function2 defaultIcon = showIcon ? ComposableSingletons.INSTANCE.getDefaultRowIcon() : null;
+        Function2 defaultIcon = showIcon ? ComposableSingletons.INSTANCE.getLambda4() : null;
         final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
@@ -538,13 +538,13 @@ public final class BaseComposables {
         if (showIconDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.a(showIcon) ? 2048 : 1024;
+            dirty |= composer.changed(showIcon) ? 2048 : 1024;
         }
         int elevatedDefault = defaults & 16;
         if (elevatedDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composer.a(elevated) ? 16384 : 8192;
+            dirty |= composer.changed(elevated) ? 16384 : 8192;
         }
         // Each parameter uses 3 bits: item 0-2, onClick 3-5, onLongClick 6-8, showIcon 9-11,
         // elevated 12-14.

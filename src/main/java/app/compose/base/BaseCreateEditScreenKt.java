@@ -96,7 +96,7 @@ public final class BaseCreateEditScreenKt {
                         kotlin.jvm.functions.Function0<Unit> noArgFunction3 = backAction;
                         // The title and back-action bits are forwarded unchanged, so the top bar
                         // can skip when neither changed.
-                        ComponentsKt.buildTopAppBarSmallWithBackButton(str2, noArgFunction3, null, null, 0L, false, false, null, null, h_2.k(0), composer2, (changedFlags & 14) | 805502976 | (changedFlags & 112), 476);
+                        ComponentsKt.buildTopAppBarSmallWithBackButton(str2, noArgFunction3, h_2.k(0), composer2, (changedFlags & 14) | (changedFlags & 112));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

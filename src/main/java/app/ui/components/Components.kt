@@ -1,7 +1,21 @@
 package app.ui.components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.Switch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -22,5 +36,99 @@ fun PlaceholderText(text: String) {
         Modifier.fillMaxWidth().padding(32.dp),
         color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
         textAlign = TextAlign.Center
+    )
+}
+
+/**
+ * [BuildDesignAppBar] as the decompiled list screens call it from Java: the shadow in dp as a
+ * plain float, no search text or handler as null, and [onClose] run when the search field closes.
+ */
+@JvmName("BuildDesignAppBar")
+@Composable
+fun buildDesignAppBarFromJava(
+    style: ToolbarStyle,
+    title: String,
+    onBackClick: () -> Unit = {},
+    actionButton: @Composable RowScope.() -> Unit = {},
+    hasSearch: Boolean = false,
+    showCounter: Boolean = false,
+    searchQuery: String? = null,
+    onSearchRequest: ((String, Boolean) -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
+    elevation: Float = AppBarDefaults.TopAppBarElevation.value
+) {
+    BuildDesignAppBar(
+        style, title, onBackClick, actionButton, hasSearch, showCounter,
+        searchText = searchQuery, onSearch = onSearchRequest, onClose = onClose, elevation = elevation.dp
+    )
+}
+
+/** [buildTopAppBarSmallWithBackButton] as the decompiled screens call it from Java: the shadow in dp as a float. */
+@JvmName("buildTopAppBarSmallWithBackButton")
+@Composable
+fun smallBackBarFromJava(title: String, onBackClick: () -> Unit, elevation: Float) {
+    buildTopAppBarSmallWithBackButton(title, onBackClick, elevation = elevation.dp)
+}
+
+/**
+ * A row of the settings screen: [icon] in [iconTint] (packed Color.value; 0 takes the theme's
+ * icon tint), [title] and [summary]; a click runs [onClick]. A [proOnly] row carries a lock (its
+ * action asks for the pro tariff); with [hasSwitch] the row ends in a switch showing [checked] that
+ * hands its changes to [onCheckedChange]. [id] names the row; the parameters called unused stand
+ * in the decompiled callers' argument positions and every caller leaves them at their defaults.
+ */
+@JvmName("prefItem")
+@Composable
+fun prefItem(
+    id: Long,
+    title: String,
+    summary: String? = null,
+    icon: ImageVector? = null,
+    unusedColor4: Long = 0L,
+    iconTint: Long = 0L,
+    unusedColor6: Long = 0L,
+    proOnly: Boolean = false,
+    unused8: Boolean = false,
+    unused9: Boolean = false,
+    unused10: Boolean = false,
+    unused11: Any? = null,
+    hasSwitch: Boolean = false,
+    checked: Boolean? = null,
+    onCheckedChange: ((Boolean) -> Unit)? = null,
+    onClick: () -> Unit = {}
+) {
+    val tint = if (iconTint == 0L) MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium) else Color(iconTint.toULong())
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, tint = tint)
+            Spacer(Modifier.width(16.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.subtitle1)
+            if (summary != null) {
+                Text(summary, style = MaterialTheme.typography.body2, color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium))
+            }
+        }
+        if (proOnly) {
+            Icon(Icons.Filled.Lock, contentDescription = null, tint = tint)
+        }
+        if (hasSwitch) {
+            Switch(checked = checked ?: false, onCheckedChange = onCheckedChange)
+        }
+    }
+}
+
+/** The title of a group of settings rows, in the theme's secondary colour, padded by the given dp. */
+@JvmName("prefGroupTitle")
+@Composable
+fun prefGroupTitle(title: String, start: Float = 16f, top: Float = 16f, end: Float = 16f, bottom: Float = 8f) {
+    Text(
+        title,
+        Modifier.fillMaxWidth().padding(start.dp, top.dp, end.dp, bottom.dp),
+        color = MaterialTheme.colors.secondary,
+        style = MaterialTheme.typography.subtitle2
     )
 }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import org.koin.core.context.GlobalContext;
 
-import dialog.MaterialDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.ui.dialogs.DialogScreens;
 
@@ -55,14 +55,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import list.SingleChoiceExt;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import app.main.MainViewModel;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import material.AppBarKt;
-import material.ScaffoldKt;
+import f0.j2_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -208,7 +208,7 @@ public final class PreferencesComposeKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1369239256, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous> (PreferencesComposeActivity.kt:132)");
                         }
-                        long backgroundColor = AppColorScheme.Companion.color(nextComposer, AppColorScheme.TOP_BAR_BACKGROUND);
+                        long backgroundColor = AppColorScheme.Companion.color(AppColorScheme.TOP_BAR_BACKGROUND, nextComposer, 6);
                         // Zero elevation makes the bar draw flat against the content.
                         float elevation = Dp.fromValue(0);
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
@@ -272,7 +272,7 @@ public final class PreferencesComposeKt {
             }
             ComposableLambda content = ComposableLambdaKt.composableLambda(composerResult, 822041551, true, new Content());
             viewModel = screenViewModel;
-            ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            j2_2.a(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (ThreeArgFunction) content, composerResult, 384, 12582912, 131067);
             // The pro-tariff dialog is tied to trialState. Actions that need recording set that
             // flag to true instead of opening their screen, and this block shows the dialog in
@@ -385,8 +385,7 @@ public final class PreferencesComposeKt {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Modifier order matters. Scroll comes first, then fill-max-size, then padding, so the
         // padding is applied inside the scrolling area rather than shrinking the scroll container.
-        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize$default(ScrollKt.verticalScroll$default(modifierCompanion, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false,
-                14, null), 0.0F, 1, null), paddingValues);
+        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 1.0F), paddingValues);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         // Scrollable column holding all preference rows
         composer2.startReplaceableGroup(-483455358);
@@ -1033,10 +1032,10 @@ public final class PreferencesComposeKt {
             }
             index++;
         }
-        MaterialDialogBuilder dialog = new MaterialDialogBuilder(context, null, 2, null);
-        MaterialDialogBuilder.title(dialog, StringRes.currency, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(StringRes.currency, null);
         final class CurrencySelected extends Lambda implements ThreeArgFunction {
-            public final void performAction(MaterialDialogBuilder materialDialog, int which, CharSequence charSequence) {
+            public final void performAction(MaterialDialog materialDialog, int which, CharSequence charSequence) {
                 Intrinsics.checkNotNullParameter(materialDialog, "materialDialog");
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // which indexes the same currencies list the items were built from, so both lists
@@ -1057,11 +1056,11 @@ public final class PreferencesComposeKt {
 
             @Override
             public Object invoke(Object object1, Object object2, Object object3) {
-                performAction((MaterialDialogBuilder) object1, ((Number) object2).intValue(), (CharSequence) object3);
+                performAction((MaterialDialog) object1, ((Number) object2).intValue(), (CharSequence) object3);
                 return Unit.INSTANCE;
             }
         }
-        SingleChoiceExt.listItemsSingleChoice(dialog, null, items, null, selectedIndex, false, new CurrencySelected(), 21, null);
+        DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, items, null, selectedIndex, true, -1, -1, new CurrencySelected());
         dialog.show();
     }
 
