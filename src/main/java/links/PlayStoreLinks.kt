@@ -4,12 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.content.Context
 import app.storage.BrowserLauncher
+import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerActivity
 
 /** Links that leave the app for another one: the dialer, and the app's own page in the store. */
 object PlayStoreLinks {
     /** Opens the phone's dialer with [number] filled in (no call is placed). */
     fun dial(activity: Activity, number: String) {
         BrowserLauncher.dial(activity, number, null)
+    }
+
+    /** Opens the manufacturer screen to add a manufacturer of type [typeId]. */
+    @JvmStatic
+    fun openAddScreen(activity: Activity, typeId: Int) {
+        activity.startActivity(Intent(activity, ManufacturerActivity::class.java).putExtra("manufacturer_item_id", typeId))
     }
 
     /** The app's page in the store (the market app, else the store's web page). */

@@ -268,7 +268,6 @@ public final class ViewIds {
     public static final int seekBar = com.ElmeRen.R.id.seekBar;
 
     // Ids the notes screens of net/pelrelin/pelrelin_features/notes look up (views and menu items of the same name).
-    public static final int fragmentContainer = com.ElmeRen.R.id.fragmentContainer;
     public static final int navNotes = com.ElmeRen.R.id.navNotes;
     public static final int navLabels = com.ElmeRen.R.id.navLabels;
     public static final int navSettings = com.ElmeRen.R.id.navSettings;
