@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -145,6 +146,12 @@ public class CardDetailBinding extends CardItemBinding
         pendingFlags = 4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The card's layout declares no variable set by id; the model and listener stay as they are.
+    return false;
   }
 
   @Override

@@ -16,11 +16,11 @@ import offers.AccessViewModel;
  */
 public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
-    final pw.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
     final rw.a_2 scope;
 
-    public ViewModelCreator(ViewModelStoreOwner owner, pw.a_2 qualifier, Function0 parameters, rw.a_2 scope) {
+    public ViewModelCreator(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, rw.a_2 scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
