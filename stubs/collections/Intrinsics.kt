@@ -9,6 +9,8 @@ object Intrinsics {
     @JvmStatic fun d(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
     /** checkNotNull: throws NullPointerException when the value is null. */
     @JvmStatic fun f(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+    /** checkNotNull under its own name. */
+    @JvmStatic fun checkNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
     /** checkNotNullExpressionValue: throws NullPointerException naming the expression when it is null. */
     @JvmStatic fun h(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
     /** throwUninitializedPropertyAccessException: a lateinit property read before it was set. */

@@ -54,7 +54,7 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
             Intrinsics.h(binding, "inflate(...)");
             RecordingItemBinding recordingBinding = (RecordingItemBinding) binding;
             // Only recording rows get the click callback; named rows are not clickable through it.
-            recordingBinding.setCallback(callback);
+            recordingBinding.setCallback(callBack);
             holder = new RecordingListAdapter.RecordingViewHolder(recordingBinding);
         } else {
             if (viewType == types.getNamedType()) {
@@ -68,7 +68,7 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.item_recording, parent, false);
                 Intrinsics.h(binding, "inflate(...)");
                 RecordingItemBinding recordingBinding = (RecordingItemBinding) binding;
-                recordingBinding.setCallback(callback);
+                recordingBinding.setCallback(callBack);
                 holder = new RecordingListAdapter.RecordingViewHolder(recordingBinding);
             }
         }
