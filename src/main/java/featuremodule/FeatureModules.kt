@@ -9,6 +9,7 @@ import app.ui.sheet.DataRepository
 import app.ui.sheet.SalesRepository
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.db.CacheDatabase
+import net.pelrelin.vp.data.notes.local.NotesDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -17,8 +18,8 @@ import org.koin.dsl.module
 
 /**
  * The features (ceilings) module that AppSettingsController.initKoin loads beside the app module
- * and the money data module: the ceilings preferences and databases, their repository and the
- * licence access.
+ * and the money data module: the ceilings preferences and databases (the space notes' too), their
+ * repository and the licence access.
  */
 object FeatureModules {
 
@@ -31,6 +32,7 @@ object FeatureModules {
         single { PreferenceStore(androidContext()) }
         single { AppDatabase.getInstance(androidContext(), get()) }
         single { CacheDatabase.getInstance(androidContext(), get()) }
+        single { NotesDatabase.getInstance(androidContext()) }
         single { dataRepositories.getInstance(get(), get()) } bind SalesRepository::class
         single<AuthRepository> { AuthRepositoryImpl(androidContext(), get(), get()) }
         viewModel { AccessViewModel(androidContext(), get()) }

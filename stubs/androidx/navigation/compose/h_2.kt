@@ -3,7 +3,8 @@
 // defaults mask and marker) in the decompiled code; it hands on to composable of navigation-compose
 // 2.8.5. The mask's bits 2 and 4 leave the arguments and deep links empty, bits 8 and 16 the enter
 // and exit transitions at their default, null (the NavHost's), bits 32 and 64 the pop transitions
-// at the enter and exit ones.
+// at the enter and exit ones. The content is taken as any four-argument function, as Java hands on
+// a ComposableLambda (a Function4 of Objects).
 package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContentScope
@@ -11,7 +12,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -29,7 +29,7 @@ object h_2 {
         exitTransition: Function1<*, *>?,
         popEnterTransition: Function1<*, *>?,
         popExitTransition: Function1<*, *>?,
-        content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>,
+        content: Function4<*, *, *, *, *>,
         mask: Int,
         marker: Any?,
     ) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.ElmeRen.R;
 
@@ -11,7 +13,7 @@ import com.ElmeRen.R;
  * The address form of an object (layout address_details), included by activity_address: its
  * fields looked up once under the included root.
  */
-public final class AddressDetailsBinding {
+public final class AddressDetailsBinding extends NoVariablesBinding {
   @NonNull
   public final View root;
 
@@ -34,6 +36,11 @@ public final class AddressDetailsBinding {
   public final EditText storey;
 
   public AddressDetailsBinding(@NonNull View root) {
+    this(null, root);
+  }
+
+  public AddressDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
     this.root = root;
     this.city = root.findViewById(R.id.city);
     this.street = root.findViewById(R.id.street);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.ElmeRen.R;
 
@@ -11,7 +13,7 @@ import com.ElmeRen.R;
  * The address part of the customer form (layout customer_details), included by layout_customer:
  * its fields looked up once under the included root.
  */
-public final class CustomerDetailsBinding {
+public final class CustomerDetailsBinding extends NoVariablesBinding {
   @NonNull
   public final View root;
 
@@ -43,6 +45,11 @@ public final class CustomerDetailsBinding {
   public final EditText comment;
 
   public CustomerDetailsBinding(@NonNull View root) {
+    this(null, root);
+  }
+
+  public CustomerDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
     this.root = root;
     this.city = root.findViewById(R.id.city);
     this.street = root.findViewById(R.id.street);

@@ -55,7 +55,6 @@ public final class LabelBottomSheet extends BottomSheetDialogFragment {
                         StringsKt.trim(binding.newLabelValue.getText()).toString(),
                         new java.util.Date(),
                         new java.util.Date(),
-                        false,
                         false
                 ));
 

@@ -14,7 +14,7 @@ import app.binding.ManufacturerItemBinding;
 import app.binding.NoteListContentCeilingsBinding;
 import app.binding.OrdersManufacturerItemBinding;
 import app.binding.EstimateItemBinding;
-import app.binding.ActivityAddressBinding;
+import binding.AddressBindingImpl;
 import app.binding.AddressDetailsBinding;
 import app.binding.KeypadViewBinding;
 import app.binding.ManufacturerListFragmentBinding;
@@ -41,7 +41,7 @@ import app.binding.PriceItemContentBinding;
 import app.binding.CustomerDetailsBinding;
 import app.binding.ActivityManufacturerBinding;
 import app.binding.FragmentLabelsDialogBinding;
-import app.binding.MainListItemContactsBinding;
+import app.ui.binding.MainListItemContactsBinding;
 import app.binding.MeasurementItemEdit2Binding;
 import app.binding.OfferItemBinding;
 import app.binding.PriceListFragmentBinding;
@@ -57,23 +57,23 @@ import app.binding.MainListItemFooterCopyBinding;
 import app.binding.MenuItemBinding;
 import app.binding.OfferSubscriptionDescriptionBinding;
 import app.binding.ProfileFragmentBinding;
-import app.binding.ActivityNewMeasurementBinding;
+import binding.ActivityNewMeasurementBinding;
 import app.binding.DealerItemBinding;
 import app.binding.MenuItemGroupBindingImpl;
 import app.binding.BoolRecyclerBindingImpl;
 import app.binding.RecyclerTextBindingImpl;
-import app.binding.MainListItemLogsBinding;
-import app.binding.NewMeasurementDetailsBinding;
+import app.ui.binding.MainListItemLogsBinding;
+import binding.NewMeasurementDetailsBinding;
 import app.binding.OrderFragmentBinding;
 import app.binding.TipsOfDayListItemBinding;
 import app.binding.ActivityOfferBinding;
 import app.binding.DrawingFragment2Binding;
-import app.binding.MainListItemSimpleBinding;
+import app.ui.binding.MainListItemSimpleBinding;
 import app.binding.NoteFragmentBinding;
 import app.binding.OrderItem2Binding;
 import app.binding.DrawingFragmentBinding;
 import app.binding.ItemFoldersDialogBinding;
-import app.binding.MainListItemTipsOfDayBinding;
+import app.ui.binding.MainListItemTipsOfDayBinding;
 import app.binding.NoteFragmentCBinding;
 import app.binding.OrderItemBinding2;
 import app.binding.ActivityPriceChoiceBinding;
@@ -184,6 +184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(AppLayout.TIPS_OF_DAY_LIST_ITEM, 76);
   }
 
+  // No layout of this module is found by its tag alone (getDataBinder gets the layout id), and it
+  // declares no binding variable of its own.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -249,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Tags are compared with equals on the string literal, so a non-String tag object never
         // matches and leads to the exception.
         if ("layout/activity_address_0".equals(tag)) {
-          return new ActivityAddressBinding(bindingComponent, view);
+          return new AddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
       }

@@ -80,7 +80,7 @@ public final class NotesComposeActivity extends BaseComposeActivity {
             }
         }
         // The start route "notes_screen" must exist in the graph built above or navigation fails.
-        NavHostKt.NavHost(navController, "notes_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, new NavHostContent(), restartComposer, 56, 412);
+        NavHostKt.NavHost(navController, "notes_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, null, new NavHostContent(), restartComposer, 56, 0, 924);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

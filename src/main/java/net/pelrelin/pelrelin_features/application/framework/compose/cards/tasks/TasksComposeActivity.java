@@ -75,7 +75,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         }
         // Same start route as the composable registered in BuildGraph; 56 and 412 are the changed
         // and default flag masks passed through to NavHost.
-        NavHostKt.NavHost(navController, "tasks_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, new BuildGraph(), restartComposer, 56, 412);
+        NavHostKt.NavHost(navController, "tasks_screen", null, null, null, NavHostTransitionsKt.enterTransition(restartComposer, 0), NavHostTransitionsKt.exitTransition(restartComposer, 0), null, null, null, new BuildGraph(), restartComposer, 56, 0, 924);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Data binding of fragment_labels_dialog (net.pelrelin.pelrelin_features.DataBinderMapperImpl). No code binds or looks
+ * up a view of it, so it holds just the root.
+ */
+public class FragmentLabelsDialogBinding extends NoVariablesBinding {
+    public FragmentLabelsDialogBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Data binding of main_list_item_contacts_v2 (net.pelrelin.pelrelin_features.DataBinderMapperImpl). No code binds or looks
+ * up a view of it, so it holds just the root.
+ */
+public class MainListItemContactsV2Binding extends NoVariablesBinding {
+    public MainListItemContactsV2Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
