@@ -188,12 +188,12 @@ class MainViewModel(
      * not bound to the auth object.
      */
     private var isAuthorized: MutableState<Boolean> = mutableStateOf(auth.pelreLinUser.isAuthorized)
-    private var tasks: LiveData<List<Task>> = dataRepos.mainRepo.tasksLive
+    val tasks: SnapshotStateList<Task> get() = taskList
     private var taskList: SnapshotStateList<Task> = dataRepos.mainRepo.tasks2
     private var dayInfos: SnapshotStateList<DayInfo> = dataRepos.mainRepo.dayInfos
     private var orders: SnapshotStateList<OrderApi> = mutableStateListOf()
 
-    private var notes: SnapshotStateList<Note> = mutableStateListOf()
+    var notes: SnapshotStateList<Note> = mutableStateListOf()
     private var mainMenuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private var extraMenuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private var contacts: SnapshotStateList<PeopleApi> = mutableStateListOf()
@@ -236,9 +236,11 @@ class MainViewModel(
 
     private var currencies: List<Currency> = emptyList()
     private var folders = x_2<List<FolderDetails>>()
-    private var sections = x_2<List<Section>>()
+    var sections = x_2<List<Section>>()
     private var labels = x_2<List<Label>>()
     private val appState = dataRepos.appStateRepo
+    /** The notes and tasks lists' options; the screen state starts from the stored ones. */
+    val settings = ListSettings(context, prefs).also { it.showIn(appState) }
     private val callRecords = dataRepos.mainRepo.callRecords
 
     private var currentActivity: Activity? = null
@@ -3665,6 +3667,20 @@ class MainViewModel(
         loadNotes(audioPlayerState.inputText.value)
     }
 
+    /** Tasks again from the server, for the search text shown now. */
+    fun loadTasks() = loadTasks(screenRepository.getInputText().value)
+
+    /** Tasks from the server that match the tasks screen's search text. */
+    fun searchTasks() = loadTasks(screenRepository.searchText.value.trim())
+
+    /** The hub's feedback sheet lists the same rows as the main menu (policies, support, rating). */
+    fun getFeedbackMenuItems(): List<MenuItem> = buildMenuItems()
+
+    fun getFolders(): x_2<List<FolderDetails>> = folders
+
+    /** The orders screen's refresh: the orders again from the server. */
+    fun refresh() = loadOrders()
+
     /** Everything the hub lists: folders and instances, entities, templates, sections and labels. */
     fun refreshAll() {
         reloadAll()
@@ -3828,6 +3844,21 @@ class MainViewModel(
         reloadAll()
     }
 
+    /**
+     * Plays the call record of this id in the phone's player, as the record lists do; [position]
+     * is the record's row in the list it was opened from. Nothing happens without a current
+     * activity or for an id not in the loaded records.
+     */
+    fun showCallRecord(id: Int, position: Int) {
+        val activity = getActivity() ?: return
+        val record = findItemById(id.toLong()) ?: return
+        utils.ActivityLauncher.openFile(activity, record.filePath)
+    }
+
+    companion object {
+        /** Compose's stability flags for this class, which the decompiled Compose callers pass on: 8, unstable. */
+        const val MAX_ITEMS = 8
+    }
 }
 
 object FalseProvider : Function0<Boolean> {
