@@ -1381,7 +1381,7 @@ class MainViewModel(
     // ---- from MainViewModel.6.kt
 
 
-    private val settingsController: SettingsController get() = listener!!
+    @get:JvmName("settingsControllerValue") private val settingsController: SettingsController get() = listener!!
 
 
 
@@ -3433,6 +3433,24 @@ class MainViewModel(
         // With no playback controller the flag is reset to false rather than left at its last
         // value.
         flagState.value = playbackController?.isPaused() ?: false
+    }
+
+    /** The recorder's switch as the settings show it: whether it records. */
+    fun isPlaybackEnabled(): Boolean = isRecording()
+
+    /** The recorder's settings controller; null when the view model was made without one. */
+    fun getSettingsController(): SettingsController? = listener
+
+    /** The recorder's records changed (a broadcast): the record lists are told to reload. */
+    fun reloadRecords() {
+        playbackController?.setRecordingsChanged(true)
+    }
+
+    /** The phone's call state changed: the recorder's state and the settings rows showing it are read again. */
+    fun onPhoneStateChanged(changed: Boolean) {
+        if (!changed) return
+        refreshPlayingState()
+        refreshSideMenu()
     }
 
     fun refreshExpiredState() {
