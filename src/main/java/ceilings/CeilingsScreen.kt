@@ -442,7 +442,7 @@ private fun <TItem : PriceViewCompose> BuildPriceRowInternal(
 
 // Menu actions: toggles sorting of the prices by name
 @Composable
-private fun buildPricesMenuActions(
+internal fun buildPricesMenuActions(
     viewModel: MainViewModel
 ) {
     // Tapping toggles between name ordering and no ordering: a null or blank orderField becomes

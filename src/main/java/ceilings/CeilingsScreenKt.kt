@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController as NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -142,7 +142,7 @@ fun NavGraphBuilder.buildGraphBuildRectangularCeilingScreen(
             viewModel = viewModel,
             extra = mutableMapOf("id" to order.id.toString()),
             body = {
-                CeilingsRectangularContent(focusRequester, textState1, textState2, viewModel, order, navController).Content()
+                CeilingsRectangularContent(focusRequester, kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<TextFieldValue>>().apply { element = textState1 }, kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<TextFieldValue>>().apply { element = textState2 }, viewModel, order, navController).Content()
             },
             content = { BuildItemContent(viewModel = viewModel).buildItemContent() },
             scope = scope

@@ -2,11 +2,11 @@ package menu
 
 import android.app.Activity
 import app.main.MainViewModel
-import app.navigation.openPersonEdit
+import app.navigation.ExtraNavigationKt.openPersonEdit
 import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Opens person editing for a call log entry, matched to a contact by phone number when there is

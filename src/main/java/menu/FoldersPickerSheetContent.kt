@@ -2,6 +2,7 @@ package menu
 
 import androidx.compose.runtime.Composable
 import app.folders.ui.buildFoldersMenuHeader
+import app.menu.FolderClickHandler
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 

@@ -2,11 +2,12 @@ package menu
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import app.callrecords.history.HistoryRow
+import app.callrecords.history.HistoryScreenKt.HistoryRow
+import androidx.compose.runtime.currentComposer
 import app.main.MainViewModel
 import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Renders one call history row whose action opens person editing through CallLogActionHandler.
@@ -21,8 +22,8 @@ internal class HistoryActionsContent(
     @Composable
     override fun invoke() {
         HistoryRow(
-            item = item,
-            onAction = CallLogActionHandler(scope, activity, mainViewModel, navController)
+            item,
+            CallLogActionHandler(scope, activity, mainViewModel, navController), null, null, false, false, false, false, currentComposer, 0, 252
         )
     }
 }

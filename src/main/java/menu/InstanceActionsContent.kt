@@ -1,9 +1,9 @@
 package menu
 
 import androidx.compose.runtime.Composable
-import app.compose.base.buildBaseRow
+import components.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Instance
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Renders an instance as a base row with actions hidden; a tap opens it.
@@ -14,6 +14,6 @@ internal class InstanceActionsContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        buildBaseRow(instance, InstanceOpenHandler(navController), showActions = false)
+        buildBaseRow(instance, onClick = { InstanceOpenHandler(navController)(it as Instance) })
     }
 }

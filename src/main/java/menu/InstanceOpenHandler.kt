@@ -1,8 +1,8 @@
 package menu
 
-import app.navigation.openInstance
+import app.navigation.openInstanceEdit as openInstance
 import net.pelrelin.pelrelin_features.client.models.features.Instance
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Opens the tapped instance by its gId.

@@ -4,7 +4,7 @@ import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 internal class MenuItemClickHandler(
     private val type: String,

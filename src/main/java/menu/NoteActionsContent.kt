@@ -2,8 +2,8 @@ package menu
 
 import androidx.compose.runtime.Composable
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
-import notes.noteRow
-import z3.y_2
+import io.NoteRow as noteRow
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Note row where only the edit action navigates; plain and long taps do nothing.

@@ -5,7 +5,7 @@ import app.main.MainViewModel
 import app.people.PeopleRow
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Person row whose tap loads and opens details while long press is ignored.

@@ -5,7 +5,7 @@ import app.navigation.openPersonDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Loads person details, then opens the details screen, both inside one coroutine.

@@ -3,9 +3,9 @@ package menu
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import app.tasks.buildTaskRow
+import app.tasks.TaskRow as buildTaskRow
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Task row that wires editing to navigation and the done toggle to the view model.
@@ -20,8 +20,8 @@ internal class TaskActionsContent(
     override fun invoke() {
         buildTaskRow(
             task = task,
-            onEdit = TaskEditHandler(navController),
-            onToggleDone = TaskToggleHandler(mainViewModel, context)
+            onClick = TaskEditHandler(navController),
+            onCheck = TaskToggleHandler(mainViewModel, context)
         )
     }
 }

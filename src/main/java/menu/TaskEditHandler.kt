@@ -2,7 +2,7 @@ package menu
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import z3.p_2
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 /**
  * Opens the quick task edit screen keyed by the task id, not its guid.

@@ -3,7 +3,7 @@ package menu
 import android.content.Context
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import widgets.WidgetRefresher
+import app.widgets.notifyTasksChanged
 
 /**
  * Flips a task's done state and then refreshes the widgets.
@@ -15,6 +15,6 @@ internal class TaskToggleHandler(
     override fun invoke(it: Task) {
         // The new state is the inverse of the one the row was drawn with.
         mainViewModel.toggleTaskDone(it.id, !it.completed)
-        WidgetRefresher.refresh(context)
+        notifyTasksChanged(context)
     }
 }

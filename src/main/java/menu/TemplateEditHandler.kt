@@ -2,7 +2,7 @@ package menu
 
 import app.navigation.openTemplateEdit
 import net.pelrelin.pelrelin_features.client.models.templates.Template
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 internal class TemplateEditHandler(
     private val navController: y_2

@@ -1,6 +1,6 @@
 package app.menu
 
-import navigation.openAttributeEdit
+import app.navigation.ExtraNavigationKt.openAttributeEdit
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
 import androidx.navigation.NavHostController as y_2
 

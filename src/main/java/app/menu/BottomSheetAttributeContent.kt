@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.compose.runtime.Composable
-import base.buildBaseRow
+import components.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
 import androidx.navigation.NavHostController as y_2
 
@@ -17,8 +17,8 @@ class BottomSheetAttributeContent(
         // A fresh click handler is built on each recomposition, since it is not remembered.
         buildBaseRow(
             item = attribute,
-            selectAction = AttributeClickHandler(navController),
-            selected = false
+            onClick = { AttributeClickHandler(navController)(it as Attribute) },
+            enabled = true
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.compose.runtime.Composable
-import base.buildBaseRow
+import components.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import androidx.navigation.NavHostController as y_2
 
@@ -17,8 +17,8 @@ class BottomSheetCustomEntityContent(
         // A new handler is created on each recomposition because it is not remembered.
         buildBaseRow(
             item = entity,
-            selectAction = CustomEntitySelectHandler(navController),
-            selected = false
+            onClick = { CustomEntitySelectHandler(navController)(it as Entity) },
+            enabled = true
         )
     }
 }

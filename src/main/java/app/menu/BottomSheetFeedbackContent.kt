@@ -2,7 +2,7 @@ package app.menu
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import base.buildBaseRow
+import components.buildBaseRow
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import app.res.ids.StringRes
@@ -25,7 +25,7 @@ class BottomSheetFeedbackContent(
         }
         buildBaseRow(
             item = item,
-            selected = false
+            enabled = false
         )
     }
 }

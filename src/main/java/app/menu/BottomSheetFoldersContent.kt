@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import folders.buildFoldersMenuHeader
+import app.folders.ui.buildFoldersMenuHeader
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 

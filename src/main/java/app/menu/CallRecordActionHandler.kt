@@ -1,6 +1,6 @@
 package app.menu
 
-import compose.openCallRecord
+import app.compose.main.openCallRecord
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
 import androidx.navigation.NavHostController as y_2

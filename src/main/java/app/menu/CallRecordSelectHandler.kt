@@ -1,6 +1,6 @@
 package app.menu
 
-import compose.navigateToCallRecord
+import app.compose.main.navigateToCallRecord
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
 import androidx.navigation.NavHostController as y_2

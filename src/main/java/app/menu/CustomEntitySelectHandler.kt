@@ -1,6 +1,6 @@
 package app.menu
 
-import navigation.openEntityDetails
+import app.navigation.ExtraNavigationKt.openEntityDetails
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import androidx.navigation.NavHostController as y_2
 

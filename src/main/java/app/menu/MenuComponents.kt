@@ -300,7 +300,7 @@ fun NavGraphBuilder.bottomSheetFeedbackMenu(viewModel: MainViewModel, scope: Cor
 fun NavGraphBuilder.bottomSheetFoldersMenu(viewModel: MainViewModel, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) {
     bottomSheet("folders_menu?typeEntity={typeEntity}", arguments = listOf(navArgument("typeEntity") { type = NavType.StringType })) {
         backStackEntry ->
-        val folders = viewModel.getFolders().observeAsState()
+        val folders = viewModel.getFoldersFlow().observeAsState()
         val arg = backStackEntry.arguments?.getString("typeEntity")
 
         var selectedFolder by remember { mutableStateOf<FolderDetails?>(null) }
@@ -325,9 +325,9 @@ fun NavGraphBuilder.bottomSheetFoldersMenu(viewModel: MainViewModel, scope: Coro
                 )
             },
             menuItems, scope, modalBottomSheetState, navController,
-            onItemClick = { item -> viewModel.openFolder(item, arg, navController) },
+            onItemClick = FolderMenuItemHandler(arg ?: "", viewModel, navController),
             onItemLongClick = { item ->
-                selectedFolder = viewModel.findFolder(item)
+                selectedFolder = viewModel.findFolder(item.guid ?: "")
                 folderName = item.title ?: ""
                 showDialog = true
             }
@@ -345,7 +345,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(viewModel: MainViewModel, scope
         val entityId = backStackEntry.arguments?.getString("guid") ?: ""
         val typeEntity = backStackEntry.arguments?.getString("typeEntity")
 
-        val folders = viewModel.getFolders().observeAsState().value
+        val folders = viewModel.getFoldersFlow().observeAsState().value
         val menuItems: MutableList<MenuItem> = ArrayList()
         // Sections of a folder are listed only when they belong to the picked entity type
         val sectionEntityId = if (typeEntity == "note") "entity_note" else if (typeEntity == "task") "entity_task" else null
@@ -372,7 +372,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(viewModel: MainViewModel, scope
             viewModel,
             { FoldersPickerMenuHeader(folders, viewModel) },
             menuItems, scope, modalBottomSheetState, navController,
-            onItemClick = { item -> viewModel.moveToFolder(item, typeEntity, entityId, navController) }
+            onItemClick = menu.MenuItemClickHandler(typeEntity ?: "", entityId, viewModel, navController)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.menu
 
 import android.app.Activity
-import automation.openMenuItem
+import app.automation.ActionRouter.openMenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**

@@ -6,8 +6,8 @@ import android.app.Activity
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavHostController
-import app.automation.handleTargetAction
-import app.automation.openMenuItem
+import app.automation.ActionRouter.handleTargetAction
+import app.automation.ActionRouter.openMenuItem
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem

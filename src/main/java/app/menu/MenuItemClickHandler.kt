@@ -1,7 +1,7 @@
 package app.menu
 
 import android.app.Activity
-import compose.handleMenuItemClick
+import app.compose.main.handleMenuItemClick
 import androidx.compose.material.ModalBottomSheetState as c2_2
 import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel

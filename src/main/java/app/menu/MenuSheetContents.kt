@@ -7,6 +7,9 @@ import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
 import app.res.ids.StringRes
 import androidx.navigation.NavHostController
@@ -54,6 +57,20 @@ fun FeedbackMenuContent(viewModel: MainViewModel) = BottomSheetFeedbackContent(v
 @Composable
 fun FoldersPickerMenuHeader(folders: List<FolderDetails>?, viewModel: MainViewModel) =
     FoldersPickerSheetContent(folders ?: emptyList(), viewModel)()
+
+/**
+ * The folders sheet's folder editor over the sheet's [folders]: a long press on a folder (the
+ * sheet then passes [showDialog] with that [selectedFolder] and its [folderName]) opens it on that
+ * folder; the editor keeps its own state until the sheet picks another folder.
+ */
+@Composable
+fun FoldersMenuHeader(folders: List<FolderDetails>?, selectedFolder: FolderDetails?, showDialog: Boolean, folderName: String, viewModel: MainViewModel) {
+    val folderList = rememberUpdatedState(folders ?: emptyList())
+    val selected = remember(selectedFolder, showDialog) { mutableStateOf(selectedFolder) }
+    val title = remember(selectedFolder, showDialog, folderName) { mutableStateOf(folderName) }
+    val flagOpen = remember(selectedFolder, showDialog) { mutableStateOf(showDialog) }
+    BottomSheetFoldersContent(folderList, title, flagOpen, selected, viewModel).Content()
+}
 
 @Composable
 fun HistoryActionsMenuContent(item: CallLogItem, scope: CoroutineScope, activity: Activity?, viewModel: MainViewModel, navController: NavHostController) {
