@@ -40,6 +40,18 @@ class AppConfig(context: Context) {
     /** The bottom sheet's profile entry. */
     fun showProfile(): Boolean = true
 
+    /** A tapped item of an actions sheet opens its screen (not only switches the hub to it). */
+    fun isItemSelectable(): Boolean = true
+
+    /** The main actions sheet shows the call records' actions (this is a call recorder build). */
+    fun isRecordActionsEnabled(): Boolean = true
+
+    /** The main actions sheet shows the notes' actions. */
+    fun isNoteActionsEnabled(): Boolean = true
+
+    /** The main actions sheet shows the tasks' actions. */
+    fun isTaskActionsEnabled(): Boolean = true
+
     companion object {
         const val MODE_AUTOMATION = "automation"
         const val MODE_FEATURES = "features"
