@@ -16,4 +16,17 @@ public interface ItemActionListener {
      * Also position-based, like the click callbacks.
      */
     public void add(int position);
+
+    /*
+     * The names the row bindings (app.ui.binding.DetailItemBinding, ActionCardBinding) call, in the
+     * order of the callbacks above: the row, then its buttons in layout order; the button row's
+     * action is add.
+     */
+    default void onItemSelected(int id) { onItemClick(id); }
+    default void onTitleSelected(int id) { onEditClick(id); }
+    default void onValueSelected(int id) { onDeleteClick(id); }
+    default void onHintSelected(int id) { onShareClick(id); }
+    default void onDetailSelected(int id) { onSelectClick(id); }
+    default void onCodeSelected(int id) { onToggleClick(id); }
+    default void onAction(int id) { add(id); }
 }

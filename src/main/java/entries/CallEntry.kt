@@ -22,4 +22,12 @@ class CallEntry {
     var date: Date? = Date()
     var description: String? = null
     var comment: String? = null
+
+    /** The text a transaction row (app.ui.binding.SummaryCardBinding) shows: the description. */
+    val label: String?
+        get() = description
+
+    /** The amount a transaction row shows: the value. */
+    val amount: Double
+        get() = value
 }

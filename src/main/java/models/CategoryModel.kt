@@ -14,4 +14,13 @@ data class CategoryModel(
     val publicationDate: Date?,
     val linkPhoto: String?,
     val createdDate: Date?,
-)
+) {
+    // The names the notes' mapper (data.mapper.TypeMapper) reads: a note as an app.model3.Item
+    // keeps the server id as its name, the text as its code, the publication date as its due date,
+    // the photo link as its label and when it was made as its creation time.
+    val name: String? get() = gId
+    val code: String? get() = text
+    val dueDate: Date? get() = publicationDate
+    val label: String? get() = linkPhoto
+    val createdAt: Date? get() = createdDate
+}

@@ -64,13 +64,13 @@ public final class LayoutRes {
     public static final int itemLayout = R.layout.item_layout;
     public static final int itemSheet = R.layout.item_sheet;
     public static final int item_date_header = R.layout.item_date_header;
-    public static final int item_named = R.layout.item_named;
-    public static final int item_recording = R.layout.item_recording;
+    public static final int item_named = R.layout.feature_list_footer;
+    public static final int item_recording = R.layout.feature_list_item;
     public static final int item_totals_header = R.layout.item_totals_header;
     public static final int item_transaction = R.layout.item_transaction;
     public static final int layoutAmountSummary = R.layout.layout_amount_summary;
-    public static final int layoutButtonBar = R.layout.layout_button_bar;
-    public static final int layoutButtonRow = R.layout.layout_button_row;
+    public static final int layoutButtonBar = R.layout.main_list_item_contacts_v2;
+    public static final int layoutButtonRow = R.layout.main_list_item_calculation;
     public static final int layoutHeader = R.layout.layout_header;
     public static final int layoutIconSubtitle = R.layout.layout_icon_subtitle;
     public static final int layoutLabel = R.layout.layout_label;

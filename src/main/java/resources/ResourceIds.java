@@ -202,4 +202,6 @@ public final class ResourceIds {
     public static final int resBalanceTitle = com.ElmeRen.R.string.resBalanceTitle;
     public static final int resExpenseTitle = com.ElmeRen.R.string.resExpenseTitle;
     public static final int resIncomeTitle = com.ElmeRen.R.string.resIncomeTitle;
+    /** The text a transaction row (app.ui.binding.SummaryCardBinding) shows for an empty label. */
+    public static final int defaultLabel = R.string.defaultLabel;
 }

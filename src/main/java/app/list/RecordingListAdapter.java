@@ -132,7 +132,7 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
                         .iconView.setImageResource(item.getType());
             }
 
-            ((RecordingItemBinding) this.getBinding()).q();
+            ((RecordingItemBinding) this.getBinding()).executePendingBindings();
         }
 
         public RecordingViewHolder(@NonNull RecordingItemBinding binding) {
@@ -146,7 +146,7 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
         public void bind(@NonNull NamedItem item) {
             Intrinsics.i(item, "item");
             ((NamedItemBinding) this.getBinding()).setItem(item);
-            ((NamedItemBinding) this.getBinding()).q();
+            ((NamedItemBinding) this.getBinding()).executePendingBindings();
         }
 
         public NamedViewHolder(@NonNull NamedItemBinding binding) {

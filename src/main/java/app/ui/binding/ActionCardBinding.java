@@ -115,6 +115,20 @@ public class ActionCardBinding extends ButtonRowBinding implements ClickListener
 	}
 
 	@Override
+	public boolean setVariable(final int variableId, @Nullable final Object variable) {
+		if(StateCodes.STATE_DONE == variableId) {
+			setItem((OptionItem) variable);
+		}
+		else if(StateCodes.STATE_NONE == variableId) {
+			setHandler((ItemActionListener) variable);
+		}
+		else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}

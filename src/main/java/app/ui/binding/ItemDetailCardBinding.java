@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import resources.IdRes;
+import resources.StateCodes;
 import listeners.ClickListener;
 import listeners.LongClickListener;
 import media.MediaItem;
@@ -127,6 +128,21 @@ public class ItemDetailCardBinding extends ItemInfoBinding implements LongClickL
 			dirtyFlags = 0x4L;
 		}
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(final int variableId, @Nullable final Object variable) {
+		// The item and the listener are read when a click happens, so setting them changes no view.
+		if(StateCodes.STATE_DONE == variableId) {
+			this.mediaItem = (MediaItem) variable;
+		}
+		else if(StateCodes.STATE_NONE == variableId) {
+			this.listener = (OverviewCallback) variable;
+		}
+		else {
+			return false;
+		}
+		return true;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.CallFilter;
-import calls.CallEntry;
+import entries.CallEntry;
 
 /**
  * Base binding for a summary card with three labels, a call entry model and a call filter used for

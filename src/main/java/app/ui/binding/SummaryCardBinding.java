@@ -12,11 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import adapters.TextAdapter;
 import app.filters.CallFilter;
-import calls.CallEntry;
+import entries.CallEntry;
 import listeners.ClickListener;
 import listeners.LongClickListener;
 import resources.IdRes;
 import resources.ResourceIds;
+import resources.StateCodes;
 
 /**
  * Binds a summary card: shows the entry amount and label, falling back to a default text for an
@@ -164,6 +165,25 @@ public class SummaryCardBinding extends SummaryBinding
         pendingFlags = 4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The entry is shown, so setting it marks bit 0x1 for a rebind; the filter is read when a
+    // click happens.
+    if (StateCodes.STATE_DONE == variableId) {
+      summaryModel = (CallEntry) variable;
+      synchronized(this) {
+        pendingFlags |= 0x1L;
+      }
+      notifyPropertyChanged(StateCodes.STATE_DONE);
+      requestRebind();
+    } else if (StateCodes.STATE_NONE == variableId) {
+      summaryPresenter = (CallFilter) variable;
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
