@@ -577,4 +577,15 @@ public final class MenuViewModel extends ObservableViewModel<List<? extends Menu
             this();
         }
     }
+
+    // The names MainActivity matches a clicked id against, one for each id the companion gives out (11, 12
+    // and 14 are given out by none): declared after the static block, so they read the ids it set.
+    public static final int itemOrders = itemIdFirst, itemPrices = itemIdSecond, itemCustomers = itemIdThird, itemPremium = itemIdThirtyFirst;
+    public static final int itemNotes = itemIdTwentieth, itemTasks = itemIdTwentySecond, itemTemplates = itemIdTwentySixth, itemEntities = itemIdThirtyFourth;
+    public static final int itemMainCompose = itemIdTwentyFifth, itemSettings = itemIdSettings, itemOnboarding = itemIdThirtySecond, itemTipsOfDay = itemIdTwentyNinth;
+    public static final int itemChatSupport = itemIdFourth, itemSupport = itemIdSupport, itemProfile = itemIdSixth, itemOffer = itemIdThirteenth, itemPrivacy = itemIdTwentyFirst, itemRateApp = itemIdThirtieth;
+    // Not in the menu built above:
+    public static final int itemNewEstimate = itemIdFifth, itemNewMeasurement = itemIdSeventh, itemManufacturers = itemIdEighth, itemProviders = itemIdNinth, itemCatalogs = itemIdTenth;
+    public static final int itemDealers = itemIdFifteenth, itemManufacturerOrders = itemIdSixteenth, itemChat = itemIdSeventeenth, itemFeedbackChat = itemIdEighteenth, itemKeysOffer = itemIdNineteenth;
+    public static final int itemTrainingPrograms = itemIdTwentyThird, itemForum = itemIdTwentyFourth, itemPartnerSite = itemIdThirtyThird;
 }

@@ -128,7 +128,7 @@ public final class ActionSheetFragment extends BottomSheetDialogFragment {
     public static final class Companion {
 
         @NotNull
-        public final ActionSheetFragment newInstance() {
+        public static ActionSheetFragment newInstance() {
             ActionSheetFragment fragment = new ActionSheetFragment();
             Bundle args = new Bundle();
             // An empty argument bundle is attached so the fragment has arguments when the system

@@ -64,6 +64,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == com.ElmeRen.R.layout.dealer_list) {
       return new app.binding.MaterialButtonRecyclerBindingImpl(component, view);
     }
+    if (layoutId == AppLayout.TIPS_OF_DAY_LIST_FRAGMENT) {
+      return new app.binding.RecyclerTextBindingImpl(component, view);
+    }
     return null;
   }
 

@@ -1,0 +1,122 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.features
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ListItem
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.darkColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.main.MainViewModel
+import app.res.ids.StringRes
+import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The custom entities of the company's server in their own activity, on the hub's view model: the
+ * entities ("entities_screen"; a tap opens the entity's instances) and the instances of one entity
+ * ("entity_instances_screen/{id}"). Started on the instances route without an id (as
+ * MenuListFragment does), it shows the entity whose gId the app state's search query holds.
+ * The fuller screens of app/entities (features, details, editors) are not hosted yet.
+ */
+class EntitiesComposeActivity : ComponentActivity() {
+    private val viewModel: MainViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val startDestination = intent.getStringExtra(START_DESTINATION_KEY)?.takeIf { it.isNotBlank() } ?: ENTITIES_ROUTE
+        val darkTheme = intent.getBooleanExtra(DARK_THEME_KEY, false)
+        // Opened from a menu, the first screen has a back button that closes the activity.
+        val show = intent.getBooleanExtra(SHOW_KEY, false)
+        viewModel.setActivity(this)
+        viewModel.loadAllData()
+        setContent {
+            MaterialTheme(colors = if (darkTheme) darkColors() else lightColors()) {
+                val navController = rememberNavController()
+                val entities by viewModel.getEntityList().observeAsState(emptyList())
+                val onBack = { if (!navController.navigateUp()) finish() }
+                NavHost(navController = navController, startDestination = startDestination) {
+                    composable(ENTITIES_ROUTE) {
+                        ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
+                            navController.navigate("entity_instances_screen/" + it.gId)
+                        }
+                    }
+                    composable(
+                        INSTANCES_ROUTE,
+                        arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
+                    ) { entry ->
+                        val entityId = entry.arguments?.getString("id")?.takeUnless { it.isBlank() || it == "{id}" }
+                            ?: viewModel.getServiceLocator().appStateRepo.searchQuery.value
+                        val title = entities.firstOrNull { it.gId == entityId }?.title.orEmpty()
+                        ItemsScreen(title, viewModel.getInstanceList().filter { it.entityId == entityId }, onBack) {}
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The key BaseComposeActivity reads its dark-theme flag under. */
+        private const val DARK_THEME_KEY = "enabledDarkTheme"
+        private const val START_DESTINATION_KEY = "KEY_START_DESTINATION"
+        private const val SHOW_KEY = "show"
+        private const val ENTITIES_ROUTE = "entities_screen"
+        private const val INSTANCES_ROUTE = "entity_instances_screen/{id}"
+
+        @JvmStatic
+        @JvmOverloads
+        fun newIntent(context: Context, startDestination: String = ENTITIES_ROUTE, show: Boolean = false, darkTheme: Boolean = false): Intent =
+            Intent(context, EntitiesComposeActivity::class.java)
+                .putExtra(START_DESTINATION_KEY, startDestination)
+                .putExtra(SHOW_KEY, show)
+                .putExtra(DARK_THEME_KEY, darkTheme)
+    }
+}
+
+/** A titled list of items (title and description), with a back button when [onBack] is given. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun <T : BaseItem> ItemsScreen(title: String, items: List<T>, onBack: (() -> Unit)?, onClick: (T) -> Unit) {
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(title) },
+            navigationIcon = onBack?.let { back ->
+                { IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } }
+            },
+        )
+    }) { padding ->
+        LazyColumn(contentPadding = padding) {
+            items(items) { item ->
+                ListItem(
+                    modifier = Modifier.clickable { onClick(item) },
+                    secondaryText = item.description?.takeIf { it.isNotBlank() }?.let { { Text(it) } },
+                ) { Text(item.title.orEmpty()) }
+                Divider()
+            }
+        }
+    }
+}
