@@ -25,6 +25,14 @@ object PlayStoreLinks {
     fun openAppPage(activity: Activity, packageName: String): Boolean =
         BrowserLauncher.openStorePage(activity, packageName)
 
+    /**
+     * The personal plan of the offers screen, which is not bought in the app: the company's shop
+     * page of the app's tariffs, where it is ordered.
+     */
+    @JvmStatic
+    fun openPersonalOffer(activity: Activity): Boolean =
+        BrowserLauncher.openUrl(activity, "https://shop.example/resources/tariffs?productname=" + activity.packageName)
+
     /** Opens [url] in the browser (a link without a scheme gets https). */
     @JvmStatic
     fun openUrl(context: Context, url: String): Boolean = BrowserLauncher.openUrl(context, url)

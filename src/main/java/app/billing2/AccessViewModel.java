@@ -106,4 +106,22 @@ public final class AccessViewModel extends ViewModel {
             this();
         }
     }
+
+    /** The offers screen (OfferActivity): the store details of a subscription and of a one-time product. */
+    public final SkuDetails getSubscriptionDetails(String productId) { return findSubscriptionDetails(productId); }
+
+    public final SkuDetails getProductDetails(String productId) { return findInAppDetails(productId); }
+
+    public final BillingResult launchBillingFlow(FragmentActivity activity, BillingFlowParams params) { return launchPurchaseFlow(activity, params); }
+
+    /** The offers that the repository builds from the store's details (posted again as they load). */
+    public final LiveData<? extends offers.OffersResult> getOffers() { return getLicenseState(); }
+
+    /** Loads the offers again: reconnects billing (its details rebuild the offers) and asks the licence server. */
+    public final void loadOffers() { refreshLicense(); }
+
+    /** A subscription purchase starts: logged to analytics as a checkout. */
+    public final void onPurchaseStart() {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.BEGIN_CHECKOUT, null);
+    }
 }

@@ -12,7 +12,7 @@ import net.pelrelin.vp.model.view.OfferView;
 /**
  * State for the license screen. Every list starts empty rather than null.
  */
-public final class LicenseViewState extends BaseViewState<Long> {
+public final class LicenseViewState extends BaseViewState<Long> implements offers.OffersResult {
     private String message = "";
     private boolean premium;
     private final OfferView offerView = new OfferView();
@@ -98,5 +98,11 @@ public final class LicenseViewState extends BaseViewState<Long> {
 
     public final void setSubscriptionSkuDetails(List<? extends SkuDetails> details) {
         setSubscriptionDetails(details);
+    }
+
+    /** The offers list that the offers screen shows (OffersResult). */
+    @Override
+    public OfferView getResponse() {
+        return getOfferView();
     }
 }

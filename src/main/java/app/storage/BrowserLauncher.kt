@@ -192,6 +192,22 @@ object BrowserLauncher {
     @JvmStatic
     fun roundValue(value: Double): Double = Math.round(value * 100) / 100.0
 
+    /**
+     * The amount of a store price text such as "$12.99", "1 290,00 ₽" or "US$1,299.00": the
+     * digits with the last '.' or ',' as the decimal point when two digits or fewer follow it (a
+     * thousands separator otherwise); 0.0 when there are no digits.
+     */
+    @JvmStatic
+    fun parsePrice(price: String): Double {
+        val text = price.filter { it.isDigit() || it == '.' || it == ',' }.trim('.', ',')
+        if (text.none { it.isDigit() }) return 0.0
+        val mark = text.lastIndexOfAny(charArrayOf('.', ','))
+        val decimals = mark >= 0 && text.length - mark - 1 <= 2
+        val whole = (if (decimals) text.substring(0, mark) else text).filter { it.isDigit() }
+        val fraction = if (decimals) text.substring(mark + 1) else ""
+        return ((if (whole.isEmpty()) "0" else whole) + "." + (if (fraction.isEmpty()) "0" else fraction)).toDouble()
+    }
+
     /** The privacy policy on the company's site. */
     @JvmStatic
     fun openPrivacy(context: Context): Boolean = openUrl(context, "https://app.example/privacy")

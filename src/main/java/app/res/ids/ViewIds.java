@@ -294,6 +294,7 @@ public final class ViewIds {
     public static final int actionRate = com.ElmeRen.R.id.actionRate;
     public static final int actionAppSettings = com.ElmeRen.R.id.actionAppSettings;
     public static final int actionPreferences = com.ElmeRen.R.id.actionPreferences;
+    public static final int actionTariffs = com.ElmeRen.R.id.actionTariffs;
     public static final int actionMigrate = com.ElmeRen.R.id.actionMigrate;
     public static final int menuAction = com.ElmeRen.R.id.menuAction;
     public static final int measurementAction = com.ElmeRen.R.id.measurementAction;

@@ -13,7 +13,7 @@ import com.PelvoVia.ads.ManagerAds
  * [ManagerAds]), hands the user over to the features hub through [MainActivityDelegate] and shows
  * the offer once when the user leaves.
  */
-class MainFreeActivity : AppCompatActivity() {
+class MainFreeActivity : MainActivity() {
 
     private lateinit var delegate: MainActivityDelegate
     private lateinit var managerAds: ManagerAds
@@ -68,6 +68,20 @@ class MainFreeActivity : AppCompatActivity() {
     /** Ads stop playback of a record before they cover the screen. */
     fun pausePlay() {
         delegate.viewModel.pausePlayback()
+    }
+
+    /** The ad the user chose to watch (the premium-or-ads dialog): the interstitial. */
+    override fun showAd() {
+        managerAds.showInterstitialAd()
+    }
+
+    /** The hub's record lists reload from the records database. */
+    override fun notifyCRFragmentsDataChanged(rescan: Boolean) {
+        delegate.viewModel.reloadRecords()
+    }
+
+    override fun notifyVRFragmentsDataChanged(rescan: Boolean) {
+        delegate.viewModel.reloadRecords()
     }
 
     /** A bought licence hides the ad place; without one the ads show. */

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
-import binding.ActivityOfferBinding;
-import billing.PlayStoreLinks;
+import app.binding.ActivityOfferBinding;
+import links.PlayStoreLinks;
 import billing.PurchaseAvailability;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -45,7 +45,7 @@ import net.pelrelin.vp.model.base.IBaseOfferModel;
 import offerlist.OfferAdapter;
 import net.pelrelin.vp.presentations.ui.offer.SubscriptionListener;
 
-import offers.AccessViewModel;
+import app.billing2.AccessViewModel;
 import offers.OffersResult;
 
 import org.jetbrains.annotations.NotNull;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import offers.AccessViewModel;
+import app.billing2.AccessViewModel;
 
 /**
  * Lazily builds the factory for AccessViewModel from the owner, qualifier, parameters and scope
