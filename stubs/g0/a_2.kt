@@ -6,6 +6,12 @@ package g0
 import androidx.compose.material.icons.Icons
 
 object a_2 {
+    /** a_3.a: the set the h0.* icon getters take as their receiver (taken as Icons.Filled). */
+    object a_3 {
+        @JvmField
+        val a: Icons.Filled = Icons.Filled
+    }
+
     object c_2 {
         @JvmField
         val a: Icons.Filled = Icons.Filled

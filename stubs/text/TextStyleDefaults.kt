@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -26,7 +27,7 @@ object TextStyleDefaults {
     ): TextStyle {
         fun given(i: Int) = defaults and (1 shl i) == 0
         val notHandedOn = listOf(3 to fontStyle, 4 to fontSynthesis, 8 to baselineShift, 9 to textGeometricTransform,
-            10 to localeList, 12 to textDecoration, 13 to shadow, 14 to drawStyle, 15 to textAlign, 16 to textDirection,
+            10 to localeList, 12 to textDecoration, 13 to shadow, 14 to drawStyle, 16 to textDirection,
             18 to textIndent, 19 to platformStyle, 20 to lineHeightStyle, 21 to lineBreak, 22 to hyphens, 23 to textMotion)
         notHandedOn.firstOrNull { given(it.first) && it.second != null }?.let {
             throw UnsupportedOperationException("TextStyle argument ${it.first} is not handed on")
@@ -39,6 +40,7 @@ object TextStyleDefaults {
             fontFeatureSettings = if (given(6)) fontFeatureSettings else null,
             letterSpacing = if (given(7)) unit(letterSpacing) else TextUnit.Unspecified,
             background = if (given(11)) Color(background.toULong()) else Color.Unspecified,
+            textAlign = if (given(15) && textAlign != null) textAlign as TextAlign else TextAlign.Unspecified,
             lineHeight = if (given(17)) unit(lineHeight) else TextUnit.Unspecified,
         )
     }

@@ -211,4 +211,16 @@ public final class DateUtilsKt {
         Calendar now = Calendar.getInstance();
         return String.valueOf(DateUtils2.getYear(calendar));
     }
+    /**
+     * An order's or record's date as the lists show it: today, yesterday or tomorrow with the time,
+     * else the date, short or long, with the time when showTime is set (formatRelativeDate).
+     */
+    public static final String toDisplayDate(Date date, Context context, boolean shortStyle, boolean showTime) {
+        return formatRelativeDate(context, date, shortStyle, showTime);
+    }
+
+    /** toDisplayDate with defaults: bit 4 of mask leaves showTime at its default, true. */
+    public static String toDisplayDate$default(Date date, Context context, boolean shortStyle, boolean showTime, int mask, Object marker) {
+        return toDisplayDate(date, context, shortStyle, (mask & 4) != 0 || showTime);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import b0.f_2;
 import b0.g_2;
 
-import c2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.components.ComponentsKt;
 import app.ui.components.ToolbarStyle;
@@ -65,7 +65,7 @@ import theme.AppColors;
 import theme.OrderStyles;
 import theme.ThemeColorsKt;
 
-import u.a0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import u.g0_2;
 import u.j0_2;
 
@@ -126,14 +126,14 @@ public final class OrdersScreen {
         // corners, a 1dp border in the theme border colour and zero elevation.
         if (showDivider) {
             composerScope.startReplaceableGroup(399922443);
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
             f_2 shape = g_2.c(l2.h_2.k(8));
             float elevation = l2.h_2.k(0);
             // These are copied into final locals so the anonymous content lambda can capture them.
             final Function1 rowClick = clickAction;
             final Function1 rowLongClick = longClickAction;
-            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.borderColor(composerScope, AppColors.$stable)), elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -187447119, true, new Function2() {
+            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.borderColor(composerScope, AppColors.$stable)), elevation, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -187447119, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -331,7 +331,7 @@ public final class OrdersScreen {
                 invokeAction();
                 return Unit.INSTANCE;
             }
-        }, 47, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1752413930, true, new Function2() {
+        }, 47, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1752413930, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -348,13 +348,13 @@ public final class OrdersScreen {
                     Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
                     // The icon sits inside a button whose click does nothing. It is tinted with
                     // the same status colour as the price.
-                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -812381234, true, new OrderStatusIconContent(order)), composer2, 24630, 12);
+                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -812381234, true, new OrderStatusIconContent(order)), composer2, 24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
-        }), null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1266853189, true, new Function2() {
+        }), null, false, null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, 1266853189, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -369,7 +369,7 @@ public final class OrdersScreen {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1266853189, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:206)");
                 }
-                Modifier.a_2 companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier columnModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.k(companion, 0.0f, l2.h_2.k(8), 1, null), 0.0f, 1, null);
                 composer2.startReplaceableGroup(-483455358);
                 u.a_2 arrangement = u.a_2.a;
@@ -380,8 +380,8 @@ public final class OrdersScreen {
                 int columnHash = l0.j_2.a(composer2, 0);
                 CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                 r1.g_2.a_2 node = r1.g_2.n;
-                kotlin.jvm.functions.Function0<r1.g_2> columnFactory = node.a();
-                kotlin.jvm.functions.Function3<m2_2<r1.g_2>, Composer, Integer, Unit> columnContent = p1.x_2.a(columnModifier);
+                kotlin.jvm.functions.Function0 columnFactory = node.a();
+                kotlin.jvm.functions.Function3 columnContent = p1.x_2.a(columnModifier);
                 // The remaining lines inline a Column and a Row by hand. The steps that start,
                 // create or reuse, update and end a node must stay paired and in this order, or
                 // the group structure will not match.
@@ -404,7 +404,7 @@ public final class OrdersScreen {
                     columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                     columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
                 }
-                columnContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                columnContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
                 Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
@@ -414,8 +414,8 @@ public final class OrdersScreen {
                 composer2.startReplaceableGroup(-1323940314);
                 int rowHash = l0.j_2.a(composer2, 0);
                 CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<r1.g_2> rowFactory = node.a();
-                kotlin.jvm.functions.Function3<m2_2<r1.g_2>, Composer, Integer, Unit> rowContent = p1.x_2.a(rowModifier);
+                kotlin.jvm.functions.Function0 rowFactory = node.a();
+                kotlin.jvm.functions.Function3 rowContent = p1.x_2.a(rowModifier);
                 if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     l0.j_2.c();
                 }
@@ -433,19 +433,19 @@ public final class OrdersScreen {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                     rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
                 }
-                rowContent.x0(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                rowContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
                 String customerEmail = order.getCustomerEmail();
                 String date = "";
                 // A null email is shown as an empty string, so the row layout does not collapse.
-                v3_2.b(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, OrderStyles.INSTANCE.bodyStyle(composer2, OrderStyles.$stable), composer2, 0, 0, 65534);
+                v3_2.b(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, OrderStyles.instance.buildRowTitleStyle(composer2, OrderStyles.ZERO), composer2, 0, 0, 65534);
                 // A price that is null or exactly 0.0 is shown as an integer 0. For example,
                 // 1990.0 becomes "1990.0 ₽" and null becomes "0 ₽".
                 String priceText = new StringBuilder()
                         .append(order.getPrice() != null && !Intrinsics.areEqual(order.getPrice(), 0.0) ? (Object) order.getPrice() : Integer.valueOf(0))
                         .append(" \u20bd").toString();
-                b0_2 fontWeight = b0_2.b.f();
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 Integer status = order.getStatus();
                 // A null status becomes -1, which falls to the default branch of both mappings. A
                 // null paid flag counts as false.
@@ -556,7 +556,7 @@ public final class OrdersScreen {
         // every row.
         final Activity activity = ViewUtilsKt.findActivity((Context) composerScope.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         final String title = StringResources_androidKt.stringResource(StringRes.screenTitle, composerScope, 0);
-        j2_2.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -1832395116, true, new Function2() {
+        j2_2.a(null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -1832395116, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -572,7 +572,7 @@ public final class OrdersScreen {
                     ComposerKt.traceEventStart(-1832395116, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:66)");
                 }
                 float elevation = l2.h_2.k(0);
-                s0.a_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 38839468, true, new OrdersAppBarContent(actionClick, changed));
+                androidx.compose.runtime.internal.ComposableLambda actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 38839468, true, new OrdersAppBarContent(actionClick, changed));
                 // The packed int moves the caller's flags for style, title source, navigation
                 // click, actions visibility and toolbar click into the app bar's parameter
                 // positions. If these parameters are reordered, the shifts must change with them.
@@ -582,7 +582,7 @@ public final class OrdersScreen {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -51929103, true, new Function2() {
+        }), null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -51929103, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -608,14 +608,14 @@ public final class OrdersScreen {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -2038113093, true, new kotlin.jvm.functions.Function3() {
+        }), 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerScope, -2038113093, true, new kotlin.jvm.functions.Function3() {
             @Override
-            public Object x0(Object obj, Object obj2, Object obj3) {
-                invoke((a0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                invoke((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(a0_2 it, Composer composer2, int i) {
+            public final void invoke(PaddingValues it, Composer composer2, int i) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if ((i & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -680,7 +680,7 @@ public final class OrdersScreen {
 
         @Override
         public Object invoke(Object obj) {
-            invoke((v.x_2) obj);
+            invoke((androidx.compose.foundation.lazy.LazyListScope) obj);
             return Unit.INSTANCE;
         }
 
@@ -704,7 +704,7 @@ public final class OrdersScreen {
             }
         }
 
-        public final void invoke(v.x_2 lazyListScope) {
+        public final void invoke(androidx.compose.foundation.lazy.LazyListScope lazyListScope) {
             Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             List<OrderApi> list = this.orders;
             Activity rowActivity = this.activity;
@@ -712,7 +712,7 @@ public final class OrdersScreen {
             NavHostController controller = this.navController;
             // The same list is passed twice: once for item lookup and once for the last-index
             // check.
-            lazyListScope.a(list.size(), null, new OrderListKeyProvider(list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new OrderListItemContent(list, rowActivity, z, list, controller)));
+            lazyListScope.items(list.size(), null, new OrderListKeyProvider(list), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new OrderListItemContent(list, rowActivity, z, list, controller)));
         }
 
         public static final class OrderListItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
@@ -732,12 +732,12 @@ public final class OrdersScreen {
             }
 
             @Override
-            public Object J(Object obj, Object obj2, Object obj3, Object obj4) {
-                invoke((v.d_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+            public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                invoke((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(v.d_2 itemScope, int i, Composer composer, int i2) {
+            public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, int i, Composer composer, int i2) {
                 int i3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // When the caller did not supply change flags for the scope and index, they are
@@ -798,7 +798,7 @@ public final class OrdersScreen {
                     if (controller != null) {
                         String gId = orderApi.getGId();
                         Intrinsics.checkNotNull(gId);
-                        ExtraNavigationKt.openEntityInstances(controller, gId, controller.A());
+                        ExtraNavigationKt.openOrderEdit(controller, gId, controller.getContext());
                     }
                 }
             }
@@ -1001,7 +1001,7 @@ public final class OrdersScreen {
         }
 
         @Override
-        public Object x0(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
@@ -1043,7 +1043,7 @@ public final class OrdersScreen {
         public final void invokeRefresh() {
             NavHostController controller = this.navController;
             if (controller != null) {
-                ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
+                ExtraNavigationKt.openNewOrderEdit$default(controller, null, null, null, controller.getContext(), 14, null);
             }
         }
     }
@@ -1065,7 +1065,7 @@ public final class OrdersScreen {
         public final void invokeRefresh() {
             NavHostController controller = this.navController;
             if (controller != null) {
-                ExtraNavigationKt.openCalendarDayDetails$default(controller, null, null, null, controller.A(), 14, null);
+                ExtraNavigationKt.openNewOrderEdit$default(controller, null, null, null, controller.getContext(), 14, null);
             }
         }
     }
@@ -1088,5 +1088,19 @@ public final class OrdersScreen {
 
     public static final void orderRowInternalPublic(Function1 onClick, OrderApi orderApi, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, Function1 onLongClick, Context context, Composer composer, int i) {
         orderRowInternal(onClick, orderApi, haptics, onLongClick, context, composer, i);
+    }
+    /** The screen as the preview slots (OrdersScreenSingletons) call it: ordersScreen. */
+    public static final void OrdersContent(NavHostController navController, List<OrderApi> items, boolean showDividers, kotlin.jvm.functions.Function0<Unit> onNavigationClick, ToolbarStyle toolbarStyle, boolean showFab, kotlin.jvm.functions.Function0<Unit> onToolbarClick, kotlin.jvm.functions.Function0<Unit> onActionClick, boolean showActions, Composer composer, int changed, int mask) {
+        ordersScreen(navController, items, showDividers, onNavigationClick, toolbarStyle, showFab, onToolbarClick, onActionClick, showActions, composer, changed, mask);
+    }
+
+    /** The preview slots' sample orders: generateFakeOrders. */
+    public static final List getOrders(Composer composer, int changed) {
+        return generateFakeOrders(composer, changed);
+    }
+
+    /** One order row as the preview slots call it: buildOrderRow. */
+    public static final void OrderItem(OrderApi order, Function1<? super OrderApi, Unit> onClick, Function1<? super OrderApi, Unit> onLongClick, Function1<? super OrderApi, Unit> extraAction, Context context, boolean showDivider, Composer composer, int changed, int mask) {
+        buildOrderRow(order, onClick, onLongClick, extraAction, context, showDivider, composer, changed, mask);
     }
 }

@@ -155,7 +155,7 @@ public final class OrdersScreenSingletons {
                 List orders = OrdersScreen.getOrders(composer, 0);
                 // Inlined column layout holding one item per order
                 composer.startReplaceableGroup(-483455358);
-                Modifier.a_2 modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 // Measure policy built from a vertical arrangement and a horizontal alignment,
                 // with no modifier beyond the default.
                 i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), composer, 0);
@@ -163,8 +163,8 @@ public final class OrdersScreenSingletons {
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 g_2.a_2 nodeCompanion = g_2.n;
-                kotlin.jvm.functions.Function0<g_2> factory = nodeCompanion.a();
-                Function3<m2_2<g_2>, Composer, Integer, Unit> materializer = p1.x_2.a(modifier);
+                kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                Function3 materializer = p1.x_2.a(modifier);
                 // The layout node can only be emitted when the current applier is of the expected
                 // type; otherwise an error is raised before emitting.
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -188,7 +188,7 @@ public final class OrdersScreenSingletons {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+                materializer.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
                 composer.startReplaceableGroup(1654216520);

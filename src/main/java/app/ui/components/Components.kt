@@ -132,3 +132,27 @@ fun prefGroupTitle(title: String, start: Float = 16f, top: Float = 16f, end: Flo
         style = MaterialTheme.typography.subtitle2
     )
 }
+
+/**
+ * The view of an empty list with a [message] under its [title], as the decompiled orders screen
+ * calls it from Java; a tap on it runs [onAction] (the orders screen opens a new order there).
+ */
+@JvmName("BuildEmptyState")
+@Composable
+fun buildEmptyStateFromJava(icon: ImageVector, title: String, message: String, onAction: () -> Unit = {}) {
+    Column(
+        Modifier.fillMaxWidth().clickable(onClick = onAction).padding(32.dp),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Icon(
+            icon,
+            contentDescription = null,
+            modifier = Modifier.padding(bottom = 16.dp),
+            tint = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
+        )
+        Text(title, textAlign = TextAlign.Center, style = MaterialTheme.typography.subtitle1)
+        Text(message, textAlign = TextAlign.Center, style = MaterialTheme.typography.body2,
+            modifier = Modifier.padding(top = 8.dp))
+    }
+}

@@ -1,0 +1,30 @@
+// Bridge: u.a_2 is the obfuscated name of Compose foundation's Arrangement in the decompiled code's
+// inlined Column and Row: a is the object, l_2 its Vertical and e_2 its HorizontalOrVertical type;
+// g is Arrangement.Top (a Column's default) and d Arrangement.SpaceBetween (the order row's email
+// and price at either end). Each hands on to the library's own arrangement.
+package u
+
+import androidx.compose.foundation.layout.Arrangement
+
+class a_2 private constructor() {
+    interface l_2 : Arrangement.Vertical
+
+    interface e_2 : Arrangement.HorizontalOrVertical
+
+    private class Vertical(arrangement: Arrangement.Vertical) : l_2, Arrangement.Vertical by arrangement
+
+    private class HorizontalOrVertical(arrangement: Arrangement.HorizontalOrVertical) : e_2,
+        Arrangement.HorizontalOrVertical by arrangement
+
+    private val top: l_2 = Vertical(Arrangement.Top)
+    private val spaceBetween: e_2 = HorizontalOrVertical(Arrangement.SpaceBetween)
+
+    fun g(): l_2 = top
+
+    fun d(): e_2 = spaceBetween
+
+    companion object {
+        @JvmField
+        val a = a_2()
+    }
+}
