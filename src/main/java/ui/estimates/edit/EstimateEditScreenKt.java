@@ -38,11 +38,11 @@ import f0.l2_2;
 import f0.r1_2;
 import f0.v3_2;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import j0.f0_2;
 import j0.w1_2;
@@ -58,14 +58,14 @@ import java.util.Locale;
 import l0.c3_2;
 import l0.d2_2;
 import l0.e0_2;
-import l0.f_2;
-import l0.j1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.MutableState;
 import l0.j_2;
-import l0.k2_2;
-import l0.m2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 import l0.n_2;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import navigation.NavActions;
 
@@ -79,6 +79,7 @@ import net.pelrelin.vp.presentations.ui.price.PricePickerActivity;
 import p1.i0_2;
 
 import r1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import s0.c_2;
 
@@ -93,7 +94,7 @@ import u.j0_2;
 
 import u1.i_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import utils.BooleanExtKt;
 import utils.ContextExtKt;
@@ -107,9 +108,15 @@ import z3.d0_2;
 import z3.d_2;
 import z3.e_2;
 import z3.k_2;
-import z3.m_2;
+import androidx.navigation.NavBackStackEntry;
 import z3.w_2;
-import z3.y_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Screens for editing one measurement: the navigation entry, the body with its size, area,
@@ -121,7 +128,7 @@ public final class EstimateEditScreenKt {
      * for its argument; a value present in the route wins.
      */
     public static final void buildMeasurementEditScreen(w_2 navGraphBuilder, EstimatesViewModel viewModel,
-            l0_2 scope, l2_2 scaffoldState, y_2 navController, String defaultMeasurementId, boolean topAppBarShow,
+            l0_2 scope, l2_2 scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
             boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
         q_2.i(navGraphBuilder, "<this>");
@@ -131,7 +138,7 @@ public final class EstimateEditScreenKt {
         q_2.i(navController, "navController");
         q_2.i(defaultMeasurementId, "defaultMeasurementId");
         // Declares measurementId as a string argument whose default is defaultMeasurementId.
-        final class MeasurementIdArgument extends r_2 implements l_2 {
+        final class MeasurementIdArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.m);
@@ -145,12 +152,12 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The boolean flags travel as integer arguments, 1 for true and 0 for false, which is why
         // the reading side compares with 1.
-        final class TopAppBarShowArgument extends r_2 implements l_2 {
+        final class TopAppBarShowArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.d);
@@ -164,10 +171,10 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class EditSimpleSizeArgument extends r_2 implements l_2 {
+        final class EditSimpleSizeArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.d);
@@ -181,10 +188,10 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class EditAreaAndPerimeterArgument extends r_2 implements l_2 {
+        final class EditAreaAndPerimeterArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.d);
@@ -198,10 +205,10 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class DrawingPreviewArgument extends r_2 implements l_2 {
+        final class DrawingPreviewArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.d);
@@ -215,12 +222,12 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // This argument is declared with a default, but the route pattern below has no placeholder
         // for it, so only that default reaches the screen.
-        final class EditAreaIfShapesEmptyArgument extends r_2 implements l_2 {
+        final class EditAreaIfShapesEmptyArgument extends Lambda implements Function1 {
             public final void apply(k_2 $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(d0_2.d);
@@ -234,12 +241,12 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 apply((k_2) argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reads the route arguments and builds the screen from them.
-        final class MeasurementEditContent extends r_2 implements gm.r_2 {
-            public final void apply(p.d_2 $this$composable, m_2 it, l0.l_2 composer, int changed) {
+        final class MeasurementEditContent extends Lambda implements Function4 {
+            public final void apply(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changed) {
                 q_2.i($this$composable, "$this$composable");
                 q_2.i(it, "it");
                 if (n_2.K()) {
@@ -283,9 +290,9 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object J(Object scope, Object entry, Object composer, Object changed) {
-                apply((p.d_2) scope, (m_2) entry, (l0.l_2) composer, ((Number) changed).intValue());
-                return x_2.a;
+            public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                apply((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
         }
         // The keys in the argument list must match the placeholders in the route pattern, or those
@@ -307,7 +314,7 @@ public final class EstimateEditScreenKt {
      * = 0x30 uses an empty id, shows the top bar and keeps the other flags as passed.
      */
     public static void buildMeasurementEditScreen$default(w_2 navGraphBuilder, EstimatesViewModel viewModel,
-            l0_2 scope, l2_2 scaffoldState, y_2 navController, String defaultMeasurementId, boolean topAppBarShow,
+            l0_2 scope, l2_2 scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
             boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, int defaults, Object marker) {
         buildMeasurementEditScreen(navGraphBuilder, viewModel, scope, scaffoldState, navController,
@@ -331,14 +338,14 @@ public final class EstimateEditScreenKt {
      * four block flags on.
      */
     public static final void BuildBody(MeasurementItem measurement, List<? extends EstimateEntity> estimates,
-            NumberFormat format, p_2<? super MeasurementItem, ? super Boolean, x_2> onClickOpenDrawing,
-            l_2<? super MeasurementItem, x_2> onClickAddPhoto, l_2<? super MeasurementItem, x_2> onClickAddFromPrice,
-            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickSave, boolean addPhotoEnable,
-            boolean showAngles, boolean showTotal, l_2<? super EstimateEntity, x_2> onClickEstimateSave,
-            l_2<? super EstimateEntity, x_2> onLongClickEstimate, boolean showAddFromPrice,
+            NumberFormat format, Function2<? super MeasurementItem, ? super Boolean, Unit> onClickOpenDrawing,
+            Function1<? super MeasurementItem, Unit> onClickAddPhoto, Function1<? super MeasurementItem, Unit> onClickAddFromPrice,
+            Function2<? super MeasurementItem, ? super Boolean, Unit> onClickSave, boolean addPhotoEnable,
+            boolean showAngles, boolean showTotal, Function1<? super EstimateEntity, Unit> onClickEstimateSave,
+            Function1<? super EstimateEntity, Unit> onLongClickEstimate, boolean showAddFromPrice,
             boolean addFromPriceWithIcon, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
-            l0.l_2 parentComposer, int changed, int changed1, int defaults) {
+            Composer parentComposer, int changed, int changed1, int defaults) {
         q_2.i(measurement, "measurement");
         q_2.i(estimates, "estimates");
         q_2.i(onClickOpenDrawing, "onClickOpenDrawing");
@@ -347,7 +354,7 @@ public final class EstimateEditScreenKt {
         q_2.i(onClickSave, "onClickSave");
         q_2.i(onClickEstimateSave, "onClickEstimateSave");
         q_2.i(onLongClickEstimate, "onLongClickEstimate");
-        l0.l_2 composer = parentComposer.h(1380772210);
+        Composer composer = parentComposer.startRestartGroup(1380772210);
         NumberFormat formatter;
         int dirty;
         // When the formatter is replaced by a fresh currency instance, the caller's change bits
@@ -388,56 +395,56 @@ public final class EstimateEditScreenKt {
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody (EstimateEditScreen.kt:466)");
         }
         u_2 scrollState = t_2.c(0, composer, 0, 1);
-        i1.a_2 hapticFeedback = composer.H(d1_2.j());
+        i1.a_2 hapticFeedback = composer.consume(d1_2.j());
         String name = measurement.getName();
-        composer.y(1157296644);
+        composer.startReplaceableGroup(1157296644);
         // Each remembered field state is rebuilt only when its source value on the measurement
         // changes, so typing does not reset on every pass.
-        boolean nameChanged = composer.Q(name);
-        Object rememberedName = composer.A();
+        boolean nameChanged = composer.changed(name);
+        Object rememberedName = composer.rememberedValue();
         String empty = "";
-        if (nameChanged || rememberedName == l0.l_2.a.a()) {
+        if (nameChanged || rememberedName == Composer.Companion.getEmpty()) {
             String currentName = measurement.getName();
             // A null name starts the field as an empty string.
             rememberedName = c3_2.j(currentName == null ? "" : currentName, null, 2, null);
-            composer.s(rememberedName);
+            composer.updateRememberedValue(rememberedName);
         }
-        composer.P();
-        j1_2 nameState = (j1_2) rememberedName;
+        composer.endReplaceableGroup();
+        MutableState nameState = (MutableState) rememberedName;
         Integer length = measurement.getSimpleLength();
-        composer.y(1157296644);
-        boolean lengthChanged = composer.Q(length);
-        Object rememberedLength = composer.A();
-        if (lengthChanged || rememberedLength == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean lengthChanged = composer.changed(length);
+        Object rememberedLength = composer.rememberedValue();
+        if (lengthChanged || rememberedLength == Composer.Companion.getEmpty()) {
             k0_2 value;
             // A length of zero or less shows an empty field. The selection is placed at the length
             // of the formatted number.
             value = new k0_2(measurement.getSimpleLength() > 0 ? NumberExtKt.formatInt(measurement.getSimpleLength())
                     : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleLength()).length()), null, 4, null);
             rememberedLength = c3_2.j(value, null, 2, null);
-            composer.s(rememberedLength);
+            composer.updateRememberedValue(rememberedLength);
         }
-        composer.P();
-        j1_2 lengthState = (j1_2) rememberedLength;
+        composer.endReplaceableGroup();
+        MutableState lengthState = (MutableState) rememberedLength;
         Integer width = measurement.getSimpleWidth();
-        composer.y(1157296644);
-        boolean widthChanged = composer.Q(width);
-        Object rememberedWidth = composer.A();
-        if (widthChanged || rememberedWidth == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean widthChanged = composer.changed(width);
+        Object rememberedWidth = composer.rememberedValue();
+        if (widthChanged || rememberedWidth == Composer.Companion.getEmpty()) {
             k0_2 value;
             value = new k0_2(measurement.getSimpleWidth() > 0 ? NumberExtKt.formatInt(measurement.getSimpleWidth())
                     : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleWidth()).length()), null, 4, null);
-            j1_2 created = c3_2.j(value, null, 2, null);
-            composer.s(created);
+            MutableState created = c3_2.j(value, null, 2, null);
+            composer.updateRememberedValue(created);
             rememberedWidth = created;
         }
-        composer.P();
-        j1_2 widthState = (j1_2) rememberedWidth;
+        composer.endReplaceableGroup();
+        MutableState widthState = (MutableState) rememberedWidth;
         Integer area = measurement.getArea();
-        composer.y(1157296644);
-        boolean areaChanged = composer.Q(area);
-        Object rememberedArea = composer.A();
-        if (areaChanged || rememberedArea == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean areaChanged = composer.changed(area);
+        Object rememberedArea = composer.rememberedValue();
+        if (areaChanged || rememberedArea == Composer.Companion.getEmpty()) {
             k0_2 value;
             // Area and perimeter are shown in the units returned by areaToCentimeter and
             // perimeterToCentimeter, not as the stored integers. A non-positive stored value shows
@@ -446,168 +453,168 @@ public final class EstimateEditScreenKt {
                     ? NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)) : "",
                     h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)).length()), null,
                     4, null);
-            j1_2 created = c3_2.j(value, null, 2, null);
-            composer.s(created);
+            MutableState created = c3_2.j(value, null, 2, null);
+            composer.updateRememberedValue(created);
             rememberedArea = created;
         }
-        composer.P();
-        j1_2 areaState = (j1_2) rememberedArea;
+        composer.endReplaceableGroup();
+        MutableState areaState = (MutableState) rememberedArea;
         Integer perimeter = measurement.getPerimeter();
-        composer.y(1157296644);
-        boolean perimeterChanged = composer.Q(perimeter);
-        Object rememberedPerimeter = composer.A();
-        if (perimeterChanged || rememberedPerimeter == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean perimeterChanged = composer.changed(perimeter);
+        Object rememberedPerimeter = composer.rememberedValue();
+        if (perimeterChanged || rememberedPerimeter == Composer.Companion.getEmpty()) {
             k0_2 value;
             value = new k0_2(measurement.getPerimeter() > 0
                     ? NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)) : empty,
                     h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)).length()),
                     null, 4, null);
-            j1_2 created = c3_2.j(value, null, 2, null);
-            composer.s(created);
+            MutableState created = c3_2.j(value, null, 2, null);
+            composer.updateRememberedValue(created);
             rememberedPerimeter = created;
         }
-        composer.P();
-        j1_2 perimeterState = (j1_2) rememberedPerimeter;
+        composer.endReplaceableGroup();
+        MutableState perimeterState = (MutableState) rememberedPerimeter;
         String comment = measurement.getComment();
-        composer.y(1157296644);
-        boolean commentChanged = composer.Q(comment);
-        Object rememberedComment = composer.A();
-        if (commentChanged || rememberedComment == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean commentChanged = composer.changed(comment);
+        Object rememberedComment = composer.rememberedValue();
+        if (commentChanged || rememberedComment == Composer.Companion.getEmpty()) {
             // The comment state may hold null; the comment field later shows null as an empty
             // string.
-            j1_2 created = c3_2.j(measurement.getComment(), null, 2, null);
-            composer.s(created);
+            MutableState created = c3_2.j(measurement.getComment(), null, 2, null);
+            composer.updateRememberedValue(created);
             rememberedComment = created;
         }
-        composer.P();
-        j1_2 commentState = (j1_2) rememberedComment;
-        x0.h_2.a_2 modifierCompanion = x0.h_2.b;
-        j1_2 commentHolder = commentState;
+        composer.endReplaceableGroup();
+        MutableState commentState = (MutableState) rememberedComment;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        MutableState commentHolder = commentState;
         boolean photoButtonShown = addPhotoEnabled;
-        x0.h_2 columnModifier = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null);
-        composer.y(-483455358);
+        Modifier columnModifier = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null);
+        composer.startReplaceableGroup(-483455358);
         u.a_2 arrangement = u.a_2.a;
         u.a_2.l_2 top = arrangement.g();
         x0.b_2.a_2 alignment = x0.b_2.a;
         i0_2 columnMeasurePolicy = u.h_2.a(top, alignment.i(), composer, 0);
-        composer.y(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = j_2.a(composer, 0);
-        v_2 localMap = composer.o();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 composeUiNode = g_2.n;
-        gm.a_2<g_2> factory = composeUiNode.a();
+        Function0<ComposeUiNode> factory = composeUiNode.a();
         i1.a_2 haptic = hapticFeedback;
-        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> skippableUpdate = p1.x_2.a(columnModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = p1.x_2.a(columnModifier);
         boolean anglesFieldShown = anglesShown;
-        if (!(composer.k() instanceof f_2)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             j_2.c();
         }
-        composer.F();
-        if (composer.f()) {
-            composer.r(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        l0.l_2 updater = p3_2.a(composer);
+        Composer updater = p3_2.a(composer);
         p3_2.b(updater, columnMeasurePolicy, composeUiNode.c());
         p3_2.b(updater, localMap, composeUiNode.e());
-        p_2 setHash = composeUiNode.b();
-        if (updater.f() || !q_2.d(updater.A(), compositeKeyHash)) {
-            updater.s(compositeKeyHash);
-            updater.z(compositeKeyHash, setHash);
+        Function2 setHash = composeUiNode.b();
+        if (updater.getInserting() || !q_2.d(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setHash);
         }
-        skippableUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
+        skippableUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         u.j_2 columnScope = u.j_2.a;
         // The summary at the top is always shown, whatever the block flags say.
         double total = measurement.getTotal();
         double perimeterToCentimeter = MeasurementItemKt.perimeterToCentimeter(measurement);
         double areaToCentimeter = MeasurementItemKt.areaToCentimeter(measurement);
         String measurementName = measurement.getName();
-        composer.y(869024636);
+        composer.startReplaceableGroup(869024636);
         // A measurement without a name uses the default name resource as its title.
         String title = measurementName == null ? i_2.b(R.string.default_measurement_name, composer, 0)
                 : measurementName;
-        composer.P();
+        composer.endReplaceableGroup();
         MeasurementCardsKt.MeasurementSummary(formatter, total, perimeterToCentimeter, areaToCentimeter, title, 0L,
                 composer, 8, 32);
-        x0.h_2 scrollModifier = t_2.f(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null),
+        Modifier scrollModifier = t_2.f(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null),
                 scrollState, false, null, false, 14, null);
-        composer.y(-483455358);
+        composer.startReplaceableGroup(-483455358);
         i0_2 scrollMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
-        composer.y(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int scrollKeyHash = j_2.a(composer, 0);
-        v_2 scrollLocalMap = composer.o();
-        gm.a_2<g_2> scrollFactory = composeUiNode.a();
-        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> scrollUpdate = p1.x_2.a(scrollModifier);
-        if (!(composer.k() instanceof f_2)) {
+        CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> scrollFactory = composeUiNode.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollUpdate = p1.x_2.a(scrollModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             j_2.c();
         }
-        composer.F();
-        if (composer.f()) {
-            composer.r(scrollFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(scrollFactory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        l0.l_2 scrollUpdater = p3_2.a(composer);
+        Composer scrollUpdater = p3_2.a(composer);
         p3_2.b(scrollUpdater, scrollMeasurePolicy, composeUiNode.c());
         p3_2.b(scrollUpdater, scrollLocalMap, composeUiNode.e());
-        p_2 setScrollHash = composeUiNode.b();
-        if (scrollUpdater.f() || !q_2.d(scrollUpdater.A(), scrollKeyHash)) {
-            scrollUpdater.s(scrollKeyHash);
-            scrollUpdater.z(scrollKeyHash, setScrollHash);
+        Function2 setScrollHash = composeUiNode.b();
+        if (scrollUpdater.getInserting() || !q_2.d(scrollUpdater.rememberedValue(), scrollKeyHash)) {
+            scrollUpdater.updateRememberedValue(scrollKeyHash);
+            scrollUpdater.apply(scrollKeyHash, setScrollHash);
         }
-        scrollUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
-        composer.y(-1018579302);
+        scrollUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1018579302);
         // The simple length and width inputs appear only when the measurement has no shapes, null
         // or empty. With a drawing present, the size comes from the drawing instead.
         if (editSimpleSizeBlockShow) {
-            composer.y(-1018579255);
+            composer.startReplaceableGroup(-1018579255);
             Collection<MyLine> shapes = (Collection) measurement.getShapes();
             if ((shapes != null && !shapes.isEmpty() ? 0 : 1) != 0) {
                 ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(3), 0.0F, 0L, composer, 48, 13);
                 ComponentsKt.SectionTitle(i_2.b(R.string.simple_size_title, composer, 0), l2.h_2.k(16), 0.0F, 0.0F,
                         0.0F, composer, 48, 28);
             }
-            composer.P();
+            composer.endReplaceableGroup();
             Collection<MyLine> shapesForRow = (Collection) measurement.getShapes();
             if ((shapesForRow != null && !shapesForRow.isEmpty() ? 0 : 1) != 0) {
-                x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                         androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         l2.h_2.k(0), 0.0F, l2.h_2.k(6), 5, null);
                 u.a_2.e_2 rowArrangement = arrangement.b();
                 x0.b_2.c_2 rowAlignment = alignment.g();
-                composer.y(693286680);
+                composer.startReplaceableGroup(693286680);
                 i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
-                composer.y(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = j_2.a(composer, 0);
-                v_2 rowLocalMap = composer.o();
-                gm.a_2<g_2> rowFactory = composeUiNode.a();
-                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
-                if (!(composer.k() instanceof f_2)) {
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> rowFactory = composeUiNode.a();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     j_2.c();
                 }
-                composer.F();
-                if (composer.f()) {
-                    composer.r(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                l0.l_2 rowUpdater = p3_2.a(composer);
+                Composer rowUpdater = p3_2.a(composer);
                 p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
                 p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
-                p_2 setRowHash = composeUiNode.b();
-                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
-                    rowUpdater.s(rowKeyHash);
-                    rowUpdater.z(rowKeyHash, setRowHash);
+                Function2 setRowHash = composeUiNode.b();
+                if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    rowUpdater.updateRememberedValue(rowKeyHash);
+                    rowUpdater.apply(rowKeyHash, setRowHash);
                 }
-                rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-                composer.y(2058660585);
+                rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
-                final class LengthField extends r_2 implements p_2 {
-                    public final void apply(l0.l_2 innerComposer, int flags) {
-                        if ((flags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.J();
+                final class LengthField extends Lambda implements Function2 {
+                    public final void apply(Composer innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             if (n_2.K()) {
                                 n_2.V(-304395373, flags, -1,
@@ -643,17 +650,17 @@ public final class EstimateEditScreenKt {
 
                     @Override
                     public Object invoke(Object innerComposer, Object flags) {
-                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                        return x_2.a;
+                        apply((Composer) innerComposer, ((Number) flags).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
                 // Length and width share the row equally, each with weight 1.
                 r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (p_2) c_2.b(composer, -304395373, true, new LengthField()), composer, 1572864, 62);
-                final class WidthField extends r_2 implements p_2 {
-                    public final void apply(l0.l_2 innerComposer, int flags) {
-                        if ((flags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.J();
+                        (Function2) c_2.b(composer, -304395373, true, new LengthField()), composer, 1572864, 62);
+                final class WidthField extends Lambda implements Function2 {
+                    public final void apply(Composer innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             if (n_2.K()) {
                                 n_2.V(712205578, flags, -1,
@@ -686,20 +693,20 @@ public final class EstimateEditScreenKt {
 
                     @Override
                     public Object invoke(Object innerComposer, Object flags) {
-                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                        return x_2.a;
+                        apply((Composer) innerComposer, ((Number) flags).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
                 r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (p_2) c_2.b(composer, 712205578, true, new WidthField()), composer, 1572864, 62);
-                composer.P();
-                composer.t();
-                composer.P();
-                composer.P();
+                        (Function2) c_2.b(composer, 712205578, true, new WidthField()), composer, 1572864, 62);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
-        composer.P();
-        composer.y(-1018570650);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-1018570650);
         if (editAreaAndPerimeterBlockShow) {
             Collection<MyLine> shapes;
             int hidden;
@@ -712,42 +719,42 @@ public final class EstimateEditScreenKt {
                 hidden = 1;
             }
             if (hidden != 0) {
-                x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                         androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         l2.h_2.k(4), 0.0F, 0.0F, 13, null);
                 u.a_2.e_2 rowArrangement = arrangement.b();
                 x0.b_2.c_2 rowAlignment = alignment.g();
-                composer.y(693286680);
+                composer.startReplaceableGroup(693286680);
                 i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
-                composer.y(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = j_2.a(composer, 0);
-                v_2 rowLocalMap = composer.o();
-                gm.a_2<g_2> rowFactory = composeUiNode.a();
-                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
-                if (!(composer.k() instanceof f_2)) {
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> rowFactory = composeUiNode.a();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     j_2.c();
                 }
-                composer.F();
-                if (composer.f()) {
-                    composer.r(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                l0.l_2 rowUpdater = p3_2.a(composer);
+                Composer rowUpdater = p3_2.a(composer);
                 p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
                 p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
-                p_2 setRowHash = composeUiNode.b();
-                if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
-                    rowUpdater.s(rowKeyHash);
-                    rowUpdater.z(rowKeyHash, setRowHash);
+                Function2 setRowHash = composeUiNode.b();
+                if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    rowUpdater.updateRememberedValue(rowKeyHash);
+                    rowUpdater.apply(rowKeyHash, setRowHash);
                 }
-                rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-                composer.y(2058660585);
+                rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
-                final class AreaField extends r_2 implements p_2 {
-                    public final void apply(l0.l_2 innerComposer, int flags) {
-                        if ((flags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.J();
+                final class AreaField extends Lambda implements Function2 {
+                    public final void apply(Composer innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             if (n_2.K()) {
                                 n_2.V(749264970, flags, -1,
@@ -777,16 +784,16 @@ public final class EstimateEditScreenKt {
 
                     @Override
                     public Object invoke(Object innerComposer, Object flags) {
-                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                        return x_2.a;
+                        apply((Composer) innerComposer, ((Number) flags).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
                 r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (p_2) c_2.b(composer, 749264970, true, new AreaField()), composer, 1572864, 62);
-                final class PerimeterField extends r_2 implements p_2 {
-                    public final void apply(l0.l_2 innerComposer, int flags) {
-                        if ((flags & 0xb) == 2 && innerComposer.j()) {
-                            innerComposer.J();
+                        (Function2) c_2.b(composer, 749264970, true, new AreaField()), composer, 1572864, 62);
+                final class PerimeterField extends Lambda implements Function2 {
+                    public final void apply(Composer innerComposer, int flags) {
+                        if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             if (n_2.K()) {
                                 n_2.V(-1549764607, flags, -1,
@@ -815,33 +822,33 @@ public final class EstimateEditScreenKt {
 
                     @Override
                     public Object invoke(Object innerComposer, Object flags) {
-                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                        return x_2.a;
+                        apply((Composer) innerComposer, ((Number) flags).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
                 r1_2.b(u.h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (p_2) c_2.b(composer, -1549764607, true, new PerimeterField()), composer, 1572864, 62);
-                composer.P();
-                composer.t();
-                composer.P();
-                composer.P();
+                        (Function2) c_2.b(composer, -1549764607, true, new PerimeterField()), composer, 1572864, 62);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
-        composer.P();
+        composer.endReplaceableGroup();
         float spacing = 8;
         ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
-        composer.y(-1018562831);
+        composer.startReplaceableGroup(-1018562831);
         if (anglesFieldShown) {
-            final class AnglesField extends r_2 implements p_2 {
-                public final void apply(l0.l_2 innerComposer, int flags) {
-                    if ((flags & 0xb) == 2 && innerComposer.j()) {
-                        innerComposer.J();
+            final class AnglesField extends Lambda implements Function2 {
+                public final void apply(Composer innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (n_2.K()) {
                             n_2.V(-623133675, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:883)");
                         }
-                        x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
                         // The angles value is shown as text and passed with a fixed change
                         // handler.
                         String angles = String.valueOf(MeasurementItemKt.angles(measurement));
@@ -865,37 +872,37 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             r1_2.b(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda2(), null, false, null, null,
-                    (p_2) c_2.b(composer, -623133675, true, new AnglesField()), composer, 1572912, 61);
+                    (Function2) c_2.b(composer, -623133675, true, new AnglesField()), composer, 1572912, 61);
             ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(10), 0.0F, 0L, composer, 48, 13);
         }
-        composer.P();
-        composer.y(-1018561404);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-1018561404);
         // Drawing preview card. The preview image is read from <filesDir>/<measurement id>.jpg.
         if (drawingPreviewBlockShow) {
-            composer.y(-1018561357);
+            composer.startReplaceableGroup(-1018561357);
             Collection<MyLine> shapes = (Collection) measurement.getShapes();
             // The extra top space is added only when there are shapes to preview.
             if ((shapes != null && !shapes.isEmpty() ? 0 : 1) == 0) {
                 ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(6), 0.0F, 0L, composer, 48, 13);
             }
-            composer.P();
-            File file = new File(composer.H(androidx.compose.ui.platform.l0_2.g()).getFilesDir().getAbsolutePath()
+            composer.endReplaceableGroup();
+            File file = new File(composer.consume(androidx.compose.ui.platform.l0_2.g()).getFilesDir().getAbsolutePath()
                     + "/" + measurement.getId() + ".jpg");
             // Holds the decoded bitmap so the content lambda can store into it.
             hm.i0_2 bitmapRef = new hm.i0_2<>();
             float start = l2.h_2.k(spacing);
             float end = l2.h_2.k(spacing);
             float verticalPadding = 4;
-            final class PhotoCardLongClick extends r_2 implements gm.a_2 {
+            final class PhotoCardLongClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -907,11 +914,11 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            final class PhotoCardClick extends r_2 implements gm.a_2 {
+            final class PhotoCardClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -923,23 +930,23 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            x0.h_2 cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
+            Modifier cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
                     androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(
                     modifierCompanion, start, l2.h_2.k(verticalPadding), end, l2.h_2.k(verticalPadding)), 0.0F, 1,
                     null), l2.h_2.k(72), 0.0F, 2, null), false, null, null, null, new PhotoCardLongClick(), null,
                     new PhotoCardClick(), 47, null);
             float elevation = l2.h_2.k(0);
-            final class PhotoCardContent extends r_2 implements p_2 {
-                public final void apply(l0.l_2 innerComposer, int flags) {
-                    if ((flags & 0xb) == 2 && innerComposer.j()) {
-                        innerComposer.J();
+            final class PhotoCardContent extends Lambda implements Function2 {
+                public final void apply(Composer innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (n_2.K()) {
                             n_2.V(-301387563, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:937)");
                         }
-                        x0.h_2.a_2 companion = x0.h_2.b;
-                        x0.h_2 contentModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier contentModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
                         x0.b_2.a_2 contentAlignment = x0.b_2.a;
                         x0.b_2.b_3 horizontal = contentAlignment.e();
                         u.a_2 contentArrangement = u.a_2.a;
@@ -948,37 +955,37 @@ public final class EstimateEditScreenKt {
                         MeasurementItem item = measurement;
                         hm.i0_2<Bitmap> imageRef = bitmapRef;
                         boolean addPhoto = photoButtonShown;
-                        l_2<MeasurementItem, x_2> addPhotoClick = onClickAddPhoto;
-                        p_2<MeasurementItem, Boolean, x_2> openDrawing = onClickOpenDrawing;
-                        innerComposer.y(-483455358);
+                        Function1<MeasurementItem, Unit> addPhotoClick = onClickAddPhoto;
+                        Function2<MeasurementItem, Boolean, Unit> openDrawing = onClickOpenDrawing;
+                        innerComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(vertical, horizontal, innerComposer, 54);
-                        innerComposer.y(-1323940314);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int keyHash = j_2.a(innerComposer, 0);
-                        v_2 contentLocalMap = innerComposer.o();
+                        CompositionLocalMap contentLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
-                        gm.a_2<g_2> nodeFactory = node.a();
-                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> update = p1.x_2.a(contentModifier);
-                        if (!(innerComposer.k() instanceof f_2)) {
+                        Function0<ComposeUiNode> nodeFactory = node.a();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update = p1.x_2.a(contentModifier);
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
                             j_2.c();
                         }
-                        innerComposer.F();
-                        if (innerComposer.f()) {
-                            innerComposer.r(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.p();
+                            innerComposer.useNode();
                         }
-                        l0.l_2 contentUpdater = p3_2.a(innerComposer);
+                        Composer contentUpdater = p3_2.a(innerComposer);
                         p3_2.b(contentUpdater, measurePolicy, node.c());
                         p3_2.b(contentUpdater, contentLocalMap, node.e());
-                        p_2 setKeyHash = node.b();
-                        if (contentUpdater.f() || !q_2.d(contentUpdater.A(), keyHash)) {
-                            contentUpdater.s(keyHash);
-                            contentUpdater.z(keyHash, setKeyHash);
+                        Function2 setKeyHash = node.b();
+                        if (contentUpdater.getInserting() || !q_2.d(contentUpdater.rememberedValue(), keyHash)) {
+                            contentUpdater.updateRememberedValue(keyHash);
+                            contentUpdater.apply(keyHash, setKeyHash);
                         }
-                        update.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
-                        innerComposer.y(2058660585);
+                        update.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
+                        innerComposer.startReplaceableGroup(2058660585);
                         u.j_2 contentColumnScope = u.j_2.a;
-                        innerComposer.y(-871257232);
+                        innerComposer.startReplaceableGroup(-871257232);
                         // The image is drawn only when the file exists and the measurement has
                         // shapes. The file is decoded each time this content runs.
                         if (imageFile.exists()) {
@@ -986,51 +993,51 @@ public final class EstimateEditScreenKt {
                             if ((itemShapes != null && !itemShapes.isEmpty() ? 0 : 1) == 0) {
                                 u6.a_2 painter = u6.f_2.a(imageRef.a = BitmapFactory.decodeFile(
                                         imageFile.getAbsolutePath()), null, null, null, 0, innerComposer, 8, 30);
-                                innerComposer.E(-871256768, imageFile.hashCode());
+                                innerComposer.startMovableGroup(-871256768, imageFile.hashCode());
                                 r.w_2.a(painter, "Image", androidx.compose.foundation.layout.m_2.i(
                                         androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null),
                                         l2.h_2.k(300)), null, null, 0.0F, null, innerComposer, 432, 120);
-                                innerComposer.O();
+                                innerComposer.endMovableGroup();
                             }
                         }
-                        innerComposer.P();
-                        x0.h_2 rowModifier = androidx.compose.foundation.layout.j_2.m(
+                        innerComposer.endReplaceableGroup();
+                        Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                                 androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null), 0.0F,
                                 l2.h_2.k(0), 0.0F, l2.h_2.k(4), 5, null);
                         u.a_2.e_2 rowArrangement = contentArrangement.e();
                         x0.b_2.c_2 rowAlignment = contentAlignment.g();
-                        innerComposer.y(693286680);
+                        innerComposer.startReplaceableGroup(693286680);
                         i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, innerComposer, 54);
-                        innerComposer.y(-1323940314);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = j_2.a(innerComposer, 0);
-                        v_2 rowLocalMap = innerComposer.o();
-                        gm.a_2<g_2> rowFactory = node.a();
-                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
-                        if (!(innerComposer.k() instanceof f_2)) {
+                        CompositionLocalMap rowLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                        Function0<ComposeUiNode> rowFactory = node.a();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
                             j_2.c();
                         }
-                        innerComposer.F();
-                        if (innerComposer.f()) {
-                            innerComposer.r(rowFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(rowFactory);
                         } else {
-                            innerComposer.p();
+                            innerComposer.useNode();
                         }
-                        l0.l_2 rowUpdater = p3_2.a(innerComposer);
+                        Composer rowUpdater = p3_2.a(innerComposer);
                         p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
                         p3_2.b(rowUpdater, rowLocalMap, node.e());
-                        p_2 setRowHash = node.b();
-                        if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
-                            rowUpdater.s(rowKeyHash);
-                            rowUpdater.z(rowKeyHash, setRowHash);
+                        Function2 setRowHash = node.b();
+                        if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                            rowUpdater.updateRememberedValue(rowKeyHash);
+                            rowUpdater.apply(rowKeyHash, setRowHash);
                         }
-                        rowUpdate.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
-                        innerComposer.y(2058660585);
+                        rowUpdate.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
+                        innerComposer.startReplaceableGroup(2058660585);
                         j0_2 rowScope = j0_2.a;
-                        innerComposer.y(1709205989);
+                        innerComposer.startReplaceableGroup(1709205989);
                         // The add-photo button appears only when addPhotoEnable is true.
                         if (addPhoto) {
                             float buttonPadding = 16;
-                            x0.h_2 buttonModifier = androidx.compose.foundation.layout.m_2.i(u.h0_2.a(rowScope,
+                            Modifier buttonModifier = androidx.compose.foundation.layout.m_2.i(u.h0_2.a(rowScope,
                                     androidx.compose.foundation.layout.j_2.m(companion, l2.h_2.k(buttonPadding), 0.0F,
                                     l2.h_2.k(buttonPadding), 0.0F, 10, null), 1.0F, false, 2, null), l2.h_2.k(45));
                             f0.w_2.d(new PhotoCardAddPhotoClick(addPhotoClick, item), buttonModifier, false, null,
@@ -1038,8 +1045,8 @@ public final class EstimateEditScreenKt {
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda4(), innerComposer,
                                     805306368, 508);
                         }
-                        innerComposer.P();
-                        innerComposer.y(-871254230);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(-871254230);
                         Collection<MyLine> itemShapes = (Collection) item.getShapes();
                         // The drawing button is shown when there are no shapes or no image file.
                         // With no shapes the label reads "draw plan"; otherwise it reads "open
@@ -1048,18 +1055,18 @@ public final class EstimateEditScreenKt {
                             Collection<MyLine> shapesForLabel = (Collection) item.getShapes();
                             ComponentsKt.TextIconButton(i_2.b((shapesForLabel != null && !shapesForLabel.isEmpty()
                                     ? 0 : 1) != 0 ? R.string.draw_plan : R.string.open_drawing, innerComposer, 0),
-                                    f0_2.a(g0.a_2.c_2.a), new PhotoCardOpenDrawingClick(openDrawing, item),
+                                    f0_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), new PhotoCardOpenDrawingClick(openDrawing, item),
                                     innerComposer, 0);
                         }
-                        innerComposer.P();
-                        innerComposer.P();
-                        innerComposer.t();
-                        innerComposer.P();
-                        innerComposer.P();
-                        innerComposer.P();
-                        innerComposer.t();
-                        innerComposer.P();
-                        innerComposer.P();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                         if (n_2.K()) {
                             n_2.U();
                         }
@@ -1072,35 +1079,35 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             f0.x_2.a(cardModifier, null, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.getBorderColor(composer, 6)),
-                    elevation, (p_2) c_2.b(composer, -301387563, true, new PhotoCardContent()), composer, 1769472, 14);
+                    elevation, (Function2) c_2.b(composer, -301387563, true, new PhotoCardContent()), composer, 1769472, 14);
             ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
         }
-        composer.P();
-        composer.y(-1018554870);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-1018554870);
         // && binds tighter than ||, so the title shows whenever the preview is shown, or when both
         // the area block and the simple size block are enabled.
         if (drawingPreviewBlockShow || editAreaAndPerimeterBlockShow && editSimpleSizeBlockShow) {
             ComponentsKt.SectionTitle(i_2.b(R.string.description_title, composer, 0), l2.h_2.k(16), 0.0F, 0.0F,
                     0.0F, composer, 48, 28);
         }
-        composer.P();
+        composer.endReplaceableGroup();
         ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-        j1_2 nameHolder = nameState;
-        final class NameField extends r_2 implements p_2 {
-            public final void apply(l0.l_2 innerComposer, int flags) {
-                if ((flags & 0xb) == 2 && innerComposer.j()) {
-                    innerComposer.J();
+        MutableState nameHolder = nameState;
+        final class NameField extends Lambda implements Function2 {
+            public final void apply(Composer innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     if (n_2.K()) {
                         n_2.V(-2072081854, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1056)");
                     }
-                    x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
                     String currentName = EstimateEditScreenKt.access$getNameValue(nameHolder);
                     int imeAction = o_2.b.d();
                     int keyboardType = d2.v_2.a.h();
@@ -1122,24 +1129,24 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object innerComposer, Object flags) {
-                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                return x_2.a;
+                apply((Composer) innerComposer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             }
         }
         r1_2.b(null, singletons.getLambda5(), null, false, null, null,
-                (p_2) c_2.b(composer, -2072081854, true, new NameField()), composer, 1572912, 61);
+                (Function2) c_2.b(composer, -2072081854, true, new NameField()), composer, 1572912, 61);
         ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
-        final class CommentField extends r_2 implements p_2 {
-            public final void apply(l0.l_2 innerComposer, int flags) {
-                if ((flags & 0xb) == 2 && innerComposer.j()) {
-                    innerComposer.J();
+        final class CommentField extends Lambda implements Function2 {
+            public final void apply(Composer innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     if (n_2.K()) {
                         n_2.V(-1485361351, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1095)");
                     }
-                    x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.z(
-                            androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null), null, false, 3, null);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.m_2.z(
+                            androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
                     String currentComment = EstimateEditScreenKt.access$getCommentValue(commentHolder);
                     // A null comment is shown as empty text.
                     String text = currentComment == null ? "" : currentComment;
@@ -1160,36 +1167,36 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object innerComposer, Object flags) {
-                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                return x_2.a;
+                apply((Composer) innerComposer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             }
         }
         r1_2.b(null, singletons.getLambda8(), null, false, null, null,
-                (p_2) c_2.b(composer, -1485361351, true, new CommentField()), composer, 1572912, 61);
+                (Function2) c_2.b(composer, -1485361351, true, new CommentField()), composer, 1572912, 61);
         ComponentsKt.SectionTitle(i_2.b(R.string.estimate_title, composer, 0), l2.h_2.k(16), 0.0F, l2.h_2.k(22),
                 0.0F, composer, 3120, 20);
-        composer.y(-1018551328);
+        composer.startReplaceableGroup(-1018551328);
         // The total is display only; its change handler is fixed.
         if (showTotal) {
             NumberFormat totalFormatter = formatter;
-            final class TotalField extends r_2 implements p_2 {
-                public final void apply(l0.l_2 innerComposer, int flags) {
-                    if ((flags & 0xb) == 2 && innerComposer.j()) {
-                        innerComposer.J();
+            final class TotalField extends Lambda implements Function2 {
+                public final void apply(Composer innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (n_2.K()) {
                             n_2.V(-1614476136, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1148)");
                         }
-                        x0.h_2 fieldModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
                         String totalText;
                         String checkedTotal = totalText = totalFormatter.format(measurement.getTotal());
                         int imeAction = o_2.b.d();
                         int keyboardType = d2.v_2.a.h();
                         int capitalization = d2.u_2.a.d();
                         z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
-                        x1.i0_2 baseStyle = innerComposer.H(v3_2.d());
-                        long fontSize = l2.t_2.d(18);
+                        x1.i0_2 baseStyle = innerComposer.consume(v3_2.d());
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         b0_2 fontWeight = b0_2.b.d();
                         int textAlign = i2.j_2.b.f();
                         x1.i0_2 totalStyle = x1.i0_2.c(baseStyle, AppThemeColorsKt.getPriceColor(innerComposer, 0),
@@ -1213,16 +1220,16 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            r1_2.b(null, null, null, false, null, null, (p_2) c_2.b(composer, -1614476136, true, new TotalField()),
+            r1_2.b(null, null, null, false, null, null, (Function2) c_2.b(composer, -1614476136, true, new TotalField()),
                     composer, 1572864, 63);
             ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
         }
-        composer.P();
-        composer.y(-1018549859);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-1018549859);
         // One row per estimate, in list order. An empty list shows no rows, but the spacing and
         // buttons below still appear.
         Iterator iterator = ((Iterable) estimates).iterator();
@@ -1230,13 +1237,13 @@ public final class EstimateEditScreenKt {
             if (iterator.hasNext()) {
                 EstimateEntity entity = (EstimateEntity) iterator.next();
                 EstimateRowClick itemClick = EstimateRowClick.INSTANCE;
-                composer.y(1157296644);
+                composer.startReplaceableGroup(1157296644);
                 // Both row callbacks are wrapped and reused until the caller passes a different
                 // callback.
-                boolean longClickChanged = composer.Q(onLongClickEstimate);
-                Object rememberedLongClick = composer.A();
-                if (longClickChanged || rememberedLongClick == l0.l_2.a.a()) {
-                    final class EstimateLongClick extends r_2 implements l_2 {
+                boolean longClickChanged = composer.changed(onLongClickEstimate);
+                Object rememberedLongClick = composer.rememberedValue();
+                if (longClickChanged || rememberedLongClick == Composer.Companion.getEmpty()) {
+                    final class EstimateLongClick extends Lambda implements Function1 {
                         public final void apply(EstimateEntity it) {
                             q_2.i(it, "it");
                             onLongClickEstimate.invoke(it);
@@ -1249,19 +1256,19 @@ public final class EstimateEditScreenKt {
                         @Override
                         public Object invoke(Object it) {
                             apply((EstimateEntity) it);
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     rememberedLongClick = new EstimateLongClick();
-                    composer.s(rememberedLongClick);
+                    composer.updateRememberedValue(rememberedLongClick);
                 }
-                composer.P();
-                l_2 longClick = (l_2) rememberedLongClick;
-                composer.y(1157296644);
-                boolean saveChanged = composer.Q(onClickEstimateSave);
-                Object rememberedSave = composer.A();
-                if (saveChanged || rememberedSave == l0.l_2.a.a()) {
-                    final class EstimateSaveClick extends r_2 implements l_2 {
+                composer.endReplaceableGroup();
+                Function1 longClick = (Function1) rememberedLongClick;
+                composer.startReplaceableGroup(1157296644);
+                boolean saveChanged = composer.changed(onClickEstimateSave);
+                Object rememberedSave = composer.rememberedValue();
+                if (saveChanged || rememberedSave == Composer.Companion.getEmpty()) {
+                    final class EstimateSaveClick extends Lambda implements Function1 {
                         public final void apply(EstimateEntity it) {
                             q_2.i(it, "it");
                             onClickEstimateSave.invoke(it);
@@ -1274,62 +1281,62 @@ public final class EstimateEditScreenKt {
                         @Override
                         public Object invoke(Object it) {
                             apply((EstimateEntity) it);
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     rememberedSave = new EstimateSaveClick();
-                    composer.s(rememberedSave);
+                    composer.updateRememberedValue(rememberedSave);
                 }
-                composer.P();
+                composer.endReplaceableGroup();
                 // Rows in this body are drawn as plain rows and are never read-only; the tap
                 // handler is fixed.
-                BuildEstimateRow(entity, formatter, itemClick, longClick, false, false, (l_2) rememberedSave, composer,
+                BuildEstimateRow(entity, formatter, itemClick, longClick, false, false, (Function1) rememberedSave, composer,
                         456, 48);
                 continue;
             }
-            composer.P();
+            composer.endReplaceableGroup();
             ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
-            composer.y(-1018549413);
+            composer.startReplaceableGroup(-1018549413);
             // The add-from-price action appears either as an icon text button or as an upper-case
             // primary button; both call onClickAddFromPrice with the measurement.
             if (showAddFromPrice) {
-                x0.h_2 buttonsModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                Modifier buttonsModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
                 x0.b_2.b_3 horizontal = x0.b_2.a.e();
-                composer.y(-483455358);
+                composer.startReplaceableGroup(-483455358);
                 i0_2 buttonsMeasurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, composer, 48);
-                composer.y(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int buttonsKeyHash = j_2.a(composer, 0);
-                v_2 buttonsLocalMap = composer.o();
+                CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                 g_2.a_2 buttonsNode = g_2.n;
-                gm.a_2<g_2> buttonsFactory = buttonsNode.a();
-                gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> buttonsUpdate = p1.x_2.a(buttonsModifier);
-                if (!(composer.k() instanceof f_2)) {
+                Function0<ComposeUiNode> buttonsFactory = buttonsNode.a();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsUpdate = p1.x_2.a(buttonsModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     j_2.c();
                 }
-                composer.F();
-                if (composer.f()) {
-                    composer.r(buttonsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(buttonsFactory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                l0.l_2 buttonsUpdater = p3_2.a(composer);
+                Composer buttonsUpdater = p3_2.a(composer);
                 p3_2.b(buttonsUpdater, buttonsMeasurePolicy, buttonsNode.c());
                 p3_2.b(buttonsUpdater, buttonsLocalMap, buttonsNode.e());
-                p_2 setButtonsHash = buttonsNode.b();
-                if (buttonsUpdater.f() || !q_2.d(buttonsUpdater.A(), buttonsKeyHash)) {
-                    buttonsUpdater.s(buttonsKeyHash);
-                    buttonsUpdater.z(buttonsKeyHash, setButtonsHash);
+                Function2 setButtonsHash = buttonsNode.b();
+                if (buttonsUpdater.getInserting() || !q_2.d(buttonsUpdater.rememberedValue(), buttonsKeyHash)) {
+                    buttonsUpdater.updateRememberedValue(buttonsKeyHash);
+                    buttonsUpdater.apply(buttonsKeyHash, setButtonsHash);
                 }
-                buttonsUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-                composer.y(2058660585);
+                buttonsUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 u.j_2 buttonsScope = u.j_2.a;
                 if (addFromPriceWithIcon) {
-                    composer.y(386954473);
-                    final class AddFromPriceIconClick extends r_2 implements gm.a_2 {
+                    composer.startReplaceableGroup(386954473);
+                    final class AddFromPriceIconClick extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                             onInvoke();
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onInvoke() {
@@ -1340,19 +1347,19 @@ public final class EstimateEditScreenKt {
                             super(0);
                         }
                     }
-                    ComponentsKt.TextIconButton(i_2.b(R.string.add_from_price, composer, 0), w1_2.a(g0.a_2.c_2.a),
+                    ComponentsKt.TextIconButton(i_2.b(R.string.add_from_price, composer, 0), w1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                             new AddFromPriceIconClick(), composer, 0);
-                    composer.P();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.y(386954814);
+                    composer.startReplaceableGroup(386954814);
                     // Locale.ROOT keeps the upper-casing the same whatever the device language is.
                     String label = i_2.b(R.string.add_from_price, composer, 0).toUpperCase(Locale.ROOT);
                     q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    final class AddFromPriceButtonClick extends r_2 implements gm.a_2 {
+                    final class AddFromPriceButtonClick extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                             onInvoke();
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onInvoke() {
@@ -1363,32 +1370,32 @@ public final class EstimateEditScreenKt {
                             super(0);
                         }
                     }
-                    ComponentsKt.PrimaryButton(label, w1_2.a(g0.a_2.c_2.a), new AddFromPriceButtonClick(), 0.0F,
+                    ComponentsKt.PrimaryButton(label, w1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), new AddFromPriceButtonClick(), 0.0F,
                             composer, 0, 8);
-                    composer.P();
+                    composer.endReplaceableGroup();
                 }
-                composer.P();
-                composer.t();
-                composer.P();
-                composer.P();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            composer.P();
+            composer.endReplaceableGroup();
             // The bottom space keeps the last item clear of the bottom bar.
             ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(71), 0.0F, 0L, composer, 48, 13);
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (n_2.K()) {
                 n_2.U();
             }
             // The restart scope re-runs the body with the same resolved values, so values chosen
             // by the defaults bits stay fixed across restarts.
-            k2_2 endScope = composer.l();
+            ScopeUpdateScope endScope = composer.endRestartGroup();
             if (endScope != null) {
                 NumberFormat restartFormatter = formatter;
                 boolean restartShowTotal = showTotal;
@@ -1398,12 +1405,12 @@ public final class EstimateEditScreenKt {
                 boolean restartAreaAndPerimeter = editAreaAndPerimeterBlockShow;
                 boolean restartDrawingPreview = drawingPreviewBlockShow;
                 boolean restartAreaIfShapesEmpty = editAreaAndPerimeterBlockShowIfShapesIsEmpty;
-                final class BuildBodyRestart extends r_2 implements p_2 {
+                final class BuildBodyRestart extends Lambda implements Function2 {
                     BuildBodyRestart() {
                         super(2);
                     }
 
-                    public final void apply(l0.l_2 innerComposer, int flags) {
+                    public final void apply(Composer innerComposer, int flags) {
                         EstimateEditScreenKt.BuildBody(measurement, estimates, restartFormatter, onClickOpenDrawing,
                                 onClickAddPhoto, onClickAddFromPrice, onClickSave, photoButtonShown, anglesFieldShown,
                                 restartShowTotal, onClickEstimateSave, onLongClickEstimate, restartShowAddFromPrice,
@@ -1414,11 +1421,11 @@ public final class EstimateEditScreenKt {
 
                     @Override
                     public Object invoke(Object innerComposer, Object flags) {
-                        apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                        return x_2.a;
+                        apply((Composer) innerComposer, ((Number) flags).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
-                endScope.a(new BuildBodyRestart());
+                endScope.updateScope(new BuildBodyRestart());
             }
             return;
         }
@@ -1430,14 +1437,14 @@ public final class EstimateEditScreenKt {
      * read-only off.
      */
     public static final void BuildEstimateRow(EstimateEntity item, NumberFormat format,
-            kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onLongClick,
-            boolean showAsCard, boolean readOnly, kotlin.jvm.functions.Function1<? super EstimateEntity, kotlin.Unit> onClickSave,
-            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+            Function1<? super EstimateEntity, Unit> onItemClick, Function1<? super EstimateEntity, Unit> onLongClick,
+            boolean showAsCard, boolean readOnly, Function1<? super EstimateEntity, Unit> onClickSave,
+            Composer parentComposer, int changed, int defaults) {
         q_2.i(item, "item");
         q_2.i(onItemClick, "onItemClick");
         q_2.i(onLongClick, "onLongClick");
         q_2.i(onClickSave, "onClickSave");
-        l0.l_2 composer = parentComposer.h(2130517157);
+        Composer composer = parentComposer.startRestartGroup(2130517157);
         NumberFormat formatter;
         int dirty;
         // As in BuildBody, a replaced formatter drops the caller's change bits for format.
@@ -1459,20 +1466,20 @@ public final class EstimateEditScreenKt {
             n_2.V(2130517157, dirty, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow (EstimateEditScreen.kt:1258)");
         }
-        Context context = composer.H(androidx.compose.ui.platform.l0_2.g());
-        i1.a_2 haptic = composer.H(d1_2.j());
+        Context context = composer.consume(androidx.compose.ui.platform.l0_2.g());
+        i1.a_2 haptic = composer.consume(d1_2.j());
         if (showAsCard) {
-            composer.y(-1041000389);
-            x0.h_2.a_2 companion = x0.h_2.b;
+            composer.startReplaceableGroup(-1041000389);
+            Modifier.Companion companion = Modifier.Companion;
             float padding = 8;
             float start = l2.h_2.k(padding);
             float end = l2.h_2.k(padding);
             float verticalPadding = 4;
-            final class CardLongClick extends r_2 implements gm.a_2 {
+            final class CardLongClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -1484,11 +1491,11 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            final class CardClick extends r_2 implements gm.a_2 {
+            final class CardClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -1499,7 +1506,7 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            x0.h_2 cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
+            Modifier cardModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.k(
                     androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion,
                     start, l2.h_2.k(verticalPadding), end, l2.h_2.k(verticalPadding)), 0.0F, 1, null), l2.h_2.k(72),
                     0.0F, 2, null), false, null, null, null, new CardLongClick(), null, new CardClick(), 47, null);
@@ -1508,10 +1515,10 @@ public final class EstimateEditScreenKt {
             NumberFormat cardFormatter = formatter;
             boolean cardReadOnly = readOnly;
             int cardDirty = dirty;
-            final class EstimateCardContent extends r_2 implements p_2 {
-                public final void apply(l0.l_2 innerComposer, int flags) {
-                    if ((flags & 0xb) == 2 && innerComposer.j()) {
-                        innerComposer.J();
+            final class EstimateCardContent extends Lambda implements Function2 {
+                public final void apply(Composer innerComposer, int flags) {
+                    if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (n_2.K()) {
                             n_2.V(226356967, flags, -1,
@@ -1520,7 +1527,7 @@ public final class EstimateEditScreenKt {
                         EstimateEntity entity = item;
                         NumberFormat entityFormatter = cardFormatter;
                         boolean entityReadOnly = cardReadOnly;
-                        l_2<EstimateEntity, x_2> save = onClickSave;
+                        Function1<EstimateEntity, Unit> save = onClickSave;
                         int rowDirty = cardDirty;
                         EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, entityFormatter, null,
                                 entityReadOnly, save, innerComposer,
@@ -1537,20 +1544,20 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             f0.x_2.a(cardModifier, null, 0L, 0L, border, elevation,
-                    (p_2) c_2.b(composer, 226356967, true, new EstimateCardContent()), composer, 1769472, 14);
-            composer.P();
+                    (Function2) c_2.b(composer, 226356967, true, new EstimateCardContent()), composer, 1769472, 14);
+            composer.endReplaceableGroup();
         } else {
-            composer.y(-1040999615);
-            final class RowLongClick extends r_2 implements gm.a_2 {
+            composer.startReplaceableGroup(-1040999615);
+            final class RowLongClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -1562,11 +1569,11 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            final class RowClick extends r_2 implements gm.a_2 {
+            final class RowClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onInvoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onInvoke() {
@@ -1577,27 +1584,27 @@ public final class EstimateEditScreenKt {
                     super(0);
                 }
             }
-            x0.h_2 rowModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.h(x0.h_2.b,
+            Modifier rowModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.m_2.h(Modifier.Companion,
                     0.0F, 1, null), false, null, null, null, new RowLongClick(), null, new RowClick(), 47, null);
             int shifted = dirty >> 6;
             BuildEstimateRowInternal(item, formatter, rowModifier, readOnly, onClickSave, composer,
                     shifted & 0x1c00 | 0x48 | shifted & 0xe000, 0);
-            composer.P();
+            composer.endReplaceableGroup();
         }
         if (n_2.K()) {
             n_2.U();
         }
-        k2_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             NumberFormat restartFormatter = formatter;
             boolean restartShowAsCard = showAsCard;
             boolean restartReadOnly = readOnly;
-            final class BuildEstimateRowRestart extends r_2 implements p_2 {
+            final class BuildEstimateRowRestart extends Lambda implements Function2 {
                 BuildEstimateRowRestart() {
                     super(2);
                 }
 
-                public final void apply(l0.l_2 innerComposer, int flags) {
+                public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.BuildEstimateRow(item, restartFormatter, onItemClick, onLongClick,
                             restartShowAsCard, restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1),
                             defaults);
@@ -1605,11 +1612,11 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endScope.a(new BuildEstimateRowRestart());
+            endScope.updateScope(new BuildEstimateRowRestart());
         }
     }
 
@@ -1618,12 +1625,12 @@ public final class EstimateEditScreenKt {
      * estimate has no calculation and the row is not read-only; otherwise it is plain text.
      */
     private static final void BuildEstimateRowInternal(EstimateEntity entity, NumberFormat format,
-            x0.h_2 modifier, boolean readOnly, l_2<? super EstimateEntity, x_2> onClickSave, l0.l_2 parentComposer,
+            Modifier modifier, boolean readOnly, Function1<? super EstimateEntity, Unit> onClickSave, Composer parentComposer,
             int changed, int defaults) {
-        l0.l_2 composer = parentComposer.h(-1400067681);
-        x0.h_2 actualModifier;
+        Composer composer = parentComposer.startRestartGroup(-1400067681);
+        Modifier actualModifier;
         if ((defaults & 4) != 0) {
-            actualModifier = x0.h_2.b;
+            actualModifier = Modifier.Companion;
         } else {
             actualModifier = modifier;
         }
@@ -1636,10 +1643,10 @@ public final class EstimateEditScreenKt {
         }
         String[] units = i_2.a(R.array.units, composer, 0);
         Double count = entity.getCount();
-        composer.y(1157296644);
-        boolean countChanged = composer.Q(count);
-        Object rememberedCount = composer.A();
-        if (countChanged || rememberedCount == l0.l_2.a.a()) {
+        composer.startReplaceableGroup(1157296644);
+        boolean countChanged = composer.changed(count);
+        Object rememberedCount = composer.rememberedValue();
+        if (countChanged || rememberedCount == Composer.Companion.getEmpty()) {
             k0_2 value;
             // The count is left empty only when both the count and the calculation are
             // non-positive, so a calculated zero still shows "0".
@@ -1647,125 +1654,125 @@ public final class EstimateEditScreenKt {
                     : NumberExtKt.formatDouble(entity.getCount()),
                     h0_2.a(NumberExtKt.formatDouble(entity.getCount()).length()), null, 4, null);
             rememberedCount = c3_2.j(value, null, 2, null);
-            composer.s(rememberedCount);
+            composer.updateRememberedValue(rememberedCount);
         }
-        composer.P();
-        j1_2 countState = (j1_2) rememberedCount;
-        x0.h_2.a_2 companion = x0.h_2.b;
-        x0.h_2 combined = companion.h(actualModifier);
+        composer.endReplaceableGroup();
+        MutableState countState = (MutableState) rememberedCount;
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier combined = companion.h(actualModifier);
         float padding = 10;
         float top = l2.h_2.k(padding);
         float bottom = l2.h_2.k(padding);
-        x0.h_2 paddedModifier = androidx.compose.foundation.layout.j_2.l(combined, l2.h_2.k(padding), top,
+        Modifier paddedModifier = androidx.compose.foundation.layout.j_2.l(combined, l2.h_2.k(padding), top,
                 l2.h_2.k(padding), bottom);
         u.a_2 arrangement = u.a_2.a;
         u.a_2.e_2 columnArrangement = arrangement.e();
-        composer.y(-483455358);
+        composer.startReplaceableGroup(-483455358);
         x0.b_2.a_2 alignment = x0.b_2.a;
         i0_2 columnMeasurePolicy = u.h_2.a(columnArrangement, alignment.i(), composer, 6);
-        composer.y(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = j_2.a(composer, 0);
-        v_2 columnLocalMap = composer.o();
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 node = g_2.n;
-        gm.a_2<g_2> columnFactory = node.a();
-        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> columnUpdate = p1.x_2.a(paddedModifier);
-        if (!(composer.k() instanceof f_2)) {
+        Function0<ComposeUiNode> columnFactory = node.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnUpdate = p1.x_2.a(paddedModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             j_2.c();
         }
-        composer.F();
-        if (composer.f()) {
-            composer.r(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        l0.l_2 columnUpdater = p3_2.a(composer);
+        Composer columnUpdater = p3_2.a(composer);
         p3_2.b(columnUpdater, columnMeasurePolicy, node.c());
         p3_2.b(columnUpdater, columnLocalMap, node.e());
-        p_2 setColumnHash = node.b();
-        if (columnUpdater.f() || !q_2.d(columnUpdater.A(), columnKeyHash)) {
-            columnUpdater.s(columnKeyHash);
-            columnUpdater.z(columnKeyHash, setColumnHash);
+        Function2 setColumnHash = node.b();
+        if (columnUpdater.getInserting() || !q_2.d(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnHash);
         }
-        columnUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
+        columnUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         u.j_2 columnScope = u.j_2.a;
-        x0.h_2 rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+        Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
         u.a_2.e_2 rowArrangement = arrangement.d();
         x0.b_2.c_2 rowAlignment = alignment.g();
-        composer.y(693286680);
+        composer.startReplaceableGroup(693286680);
         i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
-        composer.y(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = j_2.a(composer, 0);
-        v_2 rowLocalMap = composer.o();
-        gm.a_2<g_2> rowFactory = node.a();
-        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> rowUpdate = p1.x_2.a(rowModifier);
-        if (!(composer.k() instanceof f_2)) {
+        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> rowFactory = node.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             j_2.c();
         }
-        composer.F();
-        if (composer.f()) {
-            composer.r(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        l0.l_2 rowUpdater = p3_2.a(composer);
+        Composer rowUpdater = p3_2.a(composer);
         p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
         p3_2.b(rowUpdater, rowLocalMap, node.e());
-        p_2 setRowHash = node.b();
-        if (rowUpdater.f() || !q_2.d(rowUpdater.A(), rowKeyHash)) {
-            rowUpdater.s(rowKeyHash);
-            rowUpdater.z(rowKeyHash, setRowHash);
+        Function2 setRowHash = node.b();
+        if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowHash);
         }
-        rowUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
+        rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         u.i0_2 rowScope = j0_2.a;
-        x0.h_2 infoModifier = androidx.compose.foundation.layout.j_2.m(rowScope.a(companion, 2.0F, true), 0.0F, 0.0F,
+        Modifier infoModifier = androidx.compose.foundation.layout.j_2.m(rowScope.a(companion, 2.0F, true), 0.0F, 0.0F,
                 l2.h_2.k(padding), 0.0F, 11, null);
-        composer.y(-483455358);
+        composer.startReplaceableGroup(-483455358);
         i0_2 infoMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
-        composer.y(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int infoKeyHash = j_2.a(composer, 0);
-        v_2 infoLocalMap = composer.o();
-        gm.a_2<g_2> infoFactory = node.a();
-        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> infoUpdate = p1.x_2.a(infoModifier);
-        if (!(composer.k() instanceof f_2)) {
+        CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> infoFactory = node.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoUpdate = p1.x_2.a(infoModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             j_2.c();
         }
-        composer.F();
-        if (composer.f()) {
-            composer.r(infoFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(infoFactory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        l0.l_2 infoUpdater = p3_2.a(composer);
+        Composer infoUpdater = p3_2.a(composer);
         p3_2.b(infoUpdater, infoMeasurePolicy, node.c());
         p3_2.b(infoUpdater, infoLocalMap, node.e());
-        p_2 setInfoHash = node.b();
-        if (infoUpdater.f() || !q_2.d(infoUpdater.A(), infoKeyHash)) {
-            infoUpdater.s(infoKeyHash);
-            infoUpdater.z(infoKeyHash, setInfoHash);
+        Function2 setInfoHash = node.b();
+        if (infoUpdater.getInserting() || !q_2.d(infoUpdater.rememberedValue(), infoKeyHash)) {
+            infoUpdater.updateRememberedValue(infoKeyHash);
+            infoUpdater.apply(infoKeyHash, setInfoHash);
         }
-        infoUpdate.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-        composer.y(2058660585);
+        infoUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         String name = entity.getName();
         if (name == null) {
             name = "";
         }
         q_2.f(name);
         c2.l_2 nameFont = c2.n_2.b(c2.r_2.d(R.font.regular, null, 0, 0, 14, null));
-        j1_2 countHolder = countState;
+        MutableState countHolder = countState;
         i2.u_2.a_2 overflow = i2.u_2.a;
         int ellipsis = overflow.b();
-        x0.h_2 restartModifier = actualModifier;
+        Modifier restartModifier = actualModifier;
         v3_2.b(name, null, 0L, 0L, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
                 composer, 0, 3120, 120766);
-        x0.h_2 sumModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0F, l2.h_2.k(4), 0.0F,
+        Modifier sumModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0F, l2.h_2.k(4), 0.0F,
                 l2.h_2.k(1), 5, null);
         String sum;
         // The sum is value × count, for example 250 × 3.5 = 875 formatted as currency.
         String checkedSum = sum = format.format(entity.getValue() * entity.getCount());
         c2.l_2 sumFont = c2.n_2.b(c2.r_2.d(R.font.medium, null, 0, 0, 14, null));
-        long sumSize = l2.t_2.d(14);
+        long sumSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         q_2.f(checkedSum);
         v3_2.b(sum, sumModifier, 0L, sumSize, null, null, sumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3120, 0, 130996);
@@ -1778,17 +1785,17 @@ public final class EstimateEditScreenKt {
         formatArgs[1] = units[entity.getUnit()];
         String priceText = i_2.c(priceFormatId, formatArgs, composer, 64);
         int priceEllipsis = overflow.b();
-        v3_2.b(priceText, null, AppTheme.INSTANCE.getSecondaryTextColor(composer, 6), l2.t_2.d(12), null, null, null,
+        v3_2.b(priceText, null, AppTheme.INSTANCE.getSecondaryTextColor(composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null,
                 0L, null, null, 0L, priceEllipsis, false, 0, 0, null, null, composer, 3072, 48, 129010);
-        composer.P();
-        composer.t();
-        composer.P();
-        composer.P();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         if (entity.getCalculation() <= 0 && !readOnly) {
-            composer.y(1419733061);
-            x0.h_2 countModifier = u.h0_2.a(rowScope, androidx.compose.foundation.layout.m_2.b(companion,
+            composer.startReplaceableGroup(1419733061);
+            Modifier countModifier = u.h0_2.a(rowScope, androidx.compose.foundation.layout.m_2.b(companion,
                     l2.h_2.k(40), 0.0F, 2, null), 1.0F, false, 2, null);
-            x1.i0_2 countStyle = x1.i0_2.c(composer.H(v3_2.d()), 0L, 0L, null, null, null, null, null, 0L, null, null,
+            x1.i0_2 countStyle = x1.i0_2.c(composer.consume(v3_2.d()), 0L, 0L, null, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, i2.j_2.g(i2.j_2.b.a()), null, 0L, null, null, null, null, null, null,
                     16744447, null);
             k0_2 currentCount = getCountValue(countHolder);
@@ -1796,7 +1803,7 @@ public final class EstimateEditScreenKt {
             int keyboardType = d2.v_2.a.d();
             z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
             boolean enabled = entity.getCalculation() > 0 || readOnly;
-            final class CountValueChange extends r_2 implements l_2 {
+            final class CountValueChange extends Lambda implements Function1 {
                 public final void apply(k0_2 it) {
                     q_2.i(it, "it");
                     // An unparsable input keeps the previous count text; spaces are dropped.
@@ -1821,51 +1828,51 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object it) {
                     apply((k0_2) it);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             f2_2.a(currentCount, new CountValueChange(), countModifier, false, enabled, countStyle, null,
                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda11(), null, null, false, null,
                     keyboardOptions, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
-            composer.P();
+            composer.endReplaceableGroup();
         } else {
-            composer.y(1419732823);
-            x0.h_2 countModifier = u.h0_2.a(rowScope, companion, 1.0F, false, 2, null);
+            composer.startReplaceableGroup(1419732823);
+            Modifier countModifier = u.h0_2.a(rowScope, companion, 1.0F, false, 2, null);
             v3_2.b(getCountValue(countHolder).h(), countModifier, 0L, 0L, null, null, null, 0L, null,
                     i2.j_2.g(i2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
-            composer.P();
+            composer.endReplaceableGroup();
         }
-        composer.P();
-        composer.t();
-        composer.P();
-        composer.P();
-        composer.P();
-        composer.t();
-        composer.P();
-        composer.P();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         if (n_2.K()) {
             n_2.U();
         }
-        k2_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             boolean restartReadOnly = readOnly;
-            final class BuildEstimateRowInternalRestart extends r_2 implements p_2 {
+            final class BuildEstimateRowInternalRestart extends Lambda implements Function2 {
                 BuildEstimateRowInternalRestart() {
                     super(2);
                 }
 
-                public final void apply(l0.l_2 innerComposer, int flags) {
+                public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, format, restartModifier,
                             restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endScope.a(new BuildEstimateRowInternalRestart());
+            endScope.updateScope(new BuildEstimateRowInternalRestart());
         }
     }
 
@@ -1874,14 +1881,14 @@ public final class EstimateEditScreenKt {
      * actions to the view model, the repository and navigation.
      */
     public static final void BuildMeasurementScreen(String measurementId, EstimatesViewModel viewModel,
-            y_2 navController, boolean topAppBarShow, boolean editSimpleSizeBlockShow,
+            NavHostController navController, boolean topAppBarShow, boolean editSimpleSizeBlockShow,
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
-            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, l0.l_2 parentComposer, int changed,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed,
             int defaults) {
         q_2.i(measurementId, "measurementId");
         q_2.i(viewModel, "viewModel");
         q_2.i(navController, "navController");
-        l0.l_2 composer = parentComposer.h(166644818);
+        Composer composer = parentComposer.startRestartGroup(166644818);
         if ((defaults & 8) != 0) {
             topAppBarShow = true;
         }
@@ -1901,20 +1908,20 @@ public final class EstimateEditScreenKt {
             n_2.V(166644818, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildMeasurementScreen (EstimateEditScreen.kt:199)");
         }
-        Context context = composer.H(androidx.compose.ui.platform.l0_2.g());
-        composer.y(-492369756);
-        Object rememberedMeasurement = composer.A();
-        Object empty = l0.l_2.a.a();
+        Context context = composer.consume(androidx.compose.ui.platform.l0_2.g());
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedMeasurement = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         Object found = null;
         if (rememberedMeasurement == empty) {
             // Starts from an empty MeasurementItem until a match is found, so the body always has
             // a value.
             rememberedMeasurement = c3_2.j(new MeasurementItem(), null, 2, null);
-            composer.s(rememberedMeasurement);
+            composer.updateRememberedValue(rememberedMeasurement);
         }
-        composer.P();
-        j1_2 measurementState = (j1_2) rememberedMeasurement;
-        composer.y(1227943943);
+        composer.endReplaceableGroup();
+        MutableState measurementState = (MutableState) rememberedMeasurement;
+        composer.startReplaceableGroup(1227943943);
         // For a non-blank id, the measurement is matched on its GId. If no match is found, the
         // previous value is kept rather than cleared.
         if (!qm.h_2.v(measurementId)) {
@@ -1931,8 +1938,8 @@ public final class EstimateEditScreenKt {
             setMeasurementValue(measurementState, item == null ? getMeasurementValue(measurementState) : item);
             qm.h_2.v(getMeasurementValue(measurementState).getGId());
         }
-        composer.P();
-        final class PricePickerResult extends r_2 implements l_2 {
+        composer.endReplaceableGroup();
+        final class PricePickerResult extends Lambda implements Function1 {
             public final void apply(androidx.activity.result.a_2 it) {
                 q_2.i(it, "it");
                 if (!qm.h_2.v(measurementId)) {
@@ -1949,21 +1956,21 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 apply((androidx.activity.result.a_2) it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         b.g_2 launcher = b.b_2.a(new d.d_2(), new PricePickerResult(), composer, 8);
         MeasurementItem item = getMeasurementValue(measurementState);
         List estimates = (List) t0.a_2.a(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue_2();
-        final class BackClick extends r_2 implements gm.a_2 {
+        final class BackClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 onInvoke();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onInvoke() {
-                navController.Z();
+                navController.popBackStack();
             }
 
             BackClick() {
@@ -1974,7 +1981,7 @@ public final class EstimateEditScreenKt {
         NumberFormat format;
         NumberFormat currencyFormat = format = viewModel.getFormatters().getCurrencyFormatter();
         q_2.h(format, "<get-currencyFormatter>(...)");
-        final class OpenDrawingClick extends r_2 implements p_2 {
+        final class OpenDrawingClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem clicked, Boolean newDrawing) {
                 q_2.i(clicked, "item");
                 OrderActivity.a_2 launcherCompanion = OrderActivity.T;
@@ -1990,12 +1997,12 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object clicked, Object newDrawing) {
                 apply((MeasurementItem) clicked, (Boolean) newDrawing);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         OpenDrawingClick openDrawing = new OpenDrawingClick();
         MeasurementScreenAddPhotoClick addPhoto = MeasurementScreenAddPhotoClick.INSTANCE;
-        final class OpenPricePickerClick extends r_2 implements l_2 {
+        final class OpenPricePickerClick extends Lambda implements Function1 {
             public final void apply(MeasurementItem it) {
                 q_2.i(it, "it");
                 // Without a price list, a dialog flag is raised instead of opening the picker.
@@ -2016,11 +2023,11 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 apply((MeasurementItem) it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         OpenPricePickerClick openPricePicker = new OpenPricePickerClick();
-        final class SaveMeasurementClick extends r_2 implements p_2 {
+        final class SaveMeasurementClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem measurement, boolean checkShapes) {
                 q_2.i(measurement, "measurement");
                 // With checkShapes set, shapes are cleared when they are empty, incomplete or
@@ -2061,11 +2068,11 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurement, Object checkShapes) {
                 apply((MeasurementItem) measurement, (Boolean) checkShapes);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         SaveMeasurementClick save = new SaveMeasurementClick();
-        final class SaveEstimateClick extends r_2 implements l_2 {
+        final class SaveEstimateClick extends Lambda implements Function1 {
             public final void apply(EstimateEntity it) {
                 q_2.i(it, "it");
                 viewModel.getEstimateRepository().updateEstimate(it);
@@ -2078,11 +2085,11 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 apply((EstimateEntity) it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         SaveEstimateClick saveEstimate = new SaveEstimateClick();
-        final class OpenEstimateClick extends r_2 implements l_2 {
+        final class OpenEstimateClick extends Lambda implements Function1 {
             public final void apply(EstimateEntity it) {
                 q_2.i(it, "it");
                 NavActions.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
@@ -2095,15 +2102,15 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 apply((EstimateEntity) it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         OpenEstimateClick openEstimate = new OpenEstimateClick();
-        final class PushEstimatesClick extends r_2 implements p_2 {
+        final class PushEstimatesClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
                 q_2.i(measurementItem, "measurementItem");
                 q_2.i(estimateEntities, "estimateEntities");
-                y_2 controller = navController;
+                NavHostController controller = navController;
                 NavActions.INSTANCE.openEstimates(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
             }
@@ -2115,7 +2122,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurementItem, Object estimateEntities) {
                 apply((MeasurementItem) measurementItem, (List) estimateEntities);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         PushEstimatesClick pushEstimates = new PushEstimatesClick();
@@ -2127,10 +2134,10 @@ public final class EstimateEditScreenKt {
                 composer, 200776,
                 shifted & 0x380 | 0x30 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted
                 | shifted & 0x380000, 0);
-        androidx.lifecycle.p_2 lifecycleOwner = composer.H(androidx.compose.ui.platform.l0_2.i());
+        androidx.lifecycle.p_2 lifecycleOwner = composer.consume(androidx.compose.ui.platform.l0_2.i());
         // Observes the host lifecycle while this screen is in composition and removes the observer
         // on disposal.
-        final class LifecycleEffect extends r_2<e0_2> implements l_2<l0.f0_2, e0_2> {
+        final class LifecycleEffect extends Lambda<e0_2> implements Function1<l0.f0_2, e0_2> {
             private static final void onLifecycleEvent(String $measurementId, EstimatesViewModel $viewModel,
                     androidx.lifecycle.p_2 source, androidx.lifecycle.j_2.a_2 event) {
                 q_2.i($measurementId, "$measurementId");
@@ -2168,19 +2175,19 @@ public final class EstimateEditScreenKt {
         if (n_2.K()) {
             n_2.U();
         }
-        k2_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             boolean restartTopAppBar = topAppBarShow;
             boolean restartSimpleSize = editSimpleSizeBlockShow;
             boolean restartAreaAndPerimeter = editAreaAndPerimeterBlockShow;
             boolean restartDrawingPreview = drawingPreviewBlockShow;
             boolean restartAreaIfShapesEmpty = editAreaAndPerimeterBlockShowIfShapesIsEmpty;
-            final class BuildMeasurementScreenRestart extends r_2 implements p_2 {
+            final class BuildMeasurementScreenRestart extends Lambda implements Function2 {
                 BuildMeasurementScreenRestart() {
                     super(2);
                 }
 
-                public final void apply(l0.l_2 innerComposer, int flags) {
+                public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController,
                             restartTopAppBar, restartSimpleSize, restartAreaAndPerimeter, restartDrawingPreview,
                             restartAreaIfShapesEmpty, innerComposer, d2_2.a(changed | 1), defaults);
@@ -2188,11 +2195,11 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endScope.a(new BuildMeasurementScreenRestart());
+            endScope.updateScope(new BuildMeasurementScreenRestart());
         }
     }
 
@@ -2200,48 +2207,48 @@ public final class EstimateEditScreenKt {
      * Label text for room parameter fields at 16 sp with a 2 dp bottom padding. Recomposition is
      * skipped when the text is unchanged.
      */
-    public static final void LeadingTextForRoomParameters(String text, androidx.compose.runtime.Composer parentComposer, int changed) {
+    public static final void LeadingTextForRoomParameters(String text, Composer parentComposer, int changed) {
         int dirty = changed;
         q_2.i(text, "text");
-        l0.l_2 composer = parentComposer.h(1298630987);
+        Composer composer = parentComposer.startRestartGroup(1298630987);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.Q(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
-        if ((dirty & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (n_2.K()) {
                 n_2.V(1298630987, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.LeadingTextForRoomParameters (EstimateEditScreen.kt:1238)");
             }
-            x0.h_2 modifier = androidx.compose.foundation.layout.j_2.m(x0.h_2.b, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7,
+            Modifier modifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7,
                     null);
             long color = l1_2.b.d();
             b0_2 fontWeight = b0_2.b.d();
-            v3_2.b(text, modifier, color, l2.t_2.d(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            v3_2.b(text, modifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
             if (n_2.K()) {
                 n_2.U();
             }
         }
-        k2_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            final class LeadingTextRestart extends r_2 implements p_2 {
+            final class LeadingTextRestart extends Lambda implements Function2 {
                 LeadingTextRestart() {
                     super(2);
                 }
 
-                public final void apply(l0.l_2 innerComposer, int flags) {
+                public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.LeadingTextForRoomParameters(text, innerComposer, d2_2.a(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endScope.a(new LeadingTextRestart());
+            endScope.updateScope(new LeadingTextRestart());
         }
     }
 
@@ -2251,20 +2258,20 @@ public final class EstimateEditScreenKt {
      * fixed default handler.
      */
     public static final void MeasurementEditScreen(MeasurementItem measurement,
-            List<? extends EstimateEntity> estimates, gm.a_2<x_2> onBackClick, NumberFormat format,
-            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickOpenDrawing,
-            l_2<? super MeasurementItem, x_2> onClickAddPhoto, l_2<? super MeasurementItem, x_2> onClickAddFromPrice,
-            p_2<? super MeasurementItem, ? super Boolean, x_2> onClickSave,
-            l_2<? super EstimateEntity, x_2> onClickEstimateSave, l_2<? super EstimateEntity, x_2> onLongClickEstimate,
-            p_2<? super MeasurementItem, ? super List<? extends EstimateEntity>, x_2> pushEstimates,
+            List<? extends EstimateEntity> estimates, Function0<Unit> onBackClick, NumberFormat format,
+            Function2<? super MeasurementItem, ? super Boolean, Unit> onClickOpenDrawing,
+            Function1<? super MeasurementItem, Unit> onClickAddPhoto, Function1<? super MeasurementItem, Unit> onClickAddFromPrice,
+            Function2<? super MeasurementItem, ? super Boolean, Unit> onClickSave,
+            Function1<? super EstimateEntity, Unit> onClickEstimateSave, Function1<? super EstimateEntity, Unit> onLongClickEstimate,
+            Function2<? super MeasurementItem, ? super List<? extends EstimateEntity>, Unit> pushEstimates,
             boolean showAddFromPriceInBottomBar, boolean topAppBarShow, boolean editSimpleSizeBlockShow,
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
-            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, l0.l_2 parentComposer, int changed, int changed1,
+            boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed, int changed1,
             int defaults) {
         q_2.i(measurement, "measurement");
         q_2.i(estimates, "estimates");
-        l0.l_2 composer = parentComposer.h(-1644594526);
-        gm.a_2 backClick = (defaults & 4) != 0 ? DefaultBackClick.INSTANCE : onBackClick;
+        Composer composer = parentComposer.startRestartGroup(-1644594526);
+        Function0 backClick = (defaults & 4) != 0 ? DefaultBackClick.INSTANCE : onBackClick;
         NumberFormat formatter;
         int dirty;
         if ((defaults & 8) != 0) {
@@ -2275,18 +2282,18 @@ public final class EstimateEditScreenKt {
             formatter = format;
             dirty = changed;
         }
-        p_2 openDrawing = (defaults & 0x10) != 0 ? DefaultOpenDrawingClick.INSTANCE : onClickOpenDrawing;
-        l_2 addPhoto = (defaults & 0x20) != 0 ? DefaultAddPhotoClick.INSTANCE : onClickAddPhoto;
-        l_2 addFromPrice;
+        Function2 openDrawing = (defaults & 0x10) != 0 ? DefaultOpenDrawingClick.INSTANCE : onClickOpenDrawing;
+        Function1 addPhoto = (defaults & 0x20) != 0 ? DefaultAddPhotoClick.INSTANCE : onClickAddPhoto;
+        Function1 addFromPrice;
         if ((defaults & 0x40) != 0) {
             addFromPrice = DefaultAddFromPriceClick.INSTANCE;
         } else {
             addFromPrice = onClickAddFromPrice;
         }
-        p_2 save = (defaults & 0x80) != 0 ? DefaultSaveClick.INSTANCE : onClickSave;
-        l_2 estimateSave = (defaults & 0x100) != 0 ? DefaultEstimateSaveClick.INSTANCE : onClickEstimateSave;
-        l_2 estimateLongClick = (defaults & 0x200) != 0 ? DefaultEstimateLongClick.INSTANCE : onLongClickEstimate;
-        p_2 pushEstimatesAction = (defaults & 0x400) != 0 ? DefaultPushEstimates.INSTANCE : pushEstimates;
+        Function2 save = (defaults & 0x80) != 0 ? DefaultSaveClick.INSTANCE : onClickSave;
+        Function1 estimateSave = (defaults & 0x100) != 0 ? DefaultEstimateSaveClick.INSTANCE : onClickEstimateSave;
+        Function1 estimateLongClick = (defaults & 0x200) != 0 ? DefaultEstimateLongClick.INSTANCE : onLongClickEstimate;
+        Function2 pushEstimatesAction = (defaults & 0x400) != 0 ? DefaultPushEstimates.INSTANCE : pushEstimates;
         if ((defaults & 0x800) != 0) {
             // By default the add-from-price action sits in the bottom bar.
             showAddFromPriceInBottomBar = true;
@@ -2302,13 +2309,13 @@ public final class EstimateEditScreenKt {
         }
         int fabPosition = g1_2.b.a();
         boolean showTopBar = topBarShown;
-        gm.a_2 onBack = backClick;
+        Function0 onBack = backClick;
         int dirtyFlags = dirty;
-        p_2 onPushEstimates = pushEstimatesAction;
-        final class TopBarContent extends r_2 implements p_2 {
-            public final void apply(l0.l_2 innerComposer, int flags) {
-                if ((flags & 0xb) == 2 && innerComposer.j()) {
-                    innerComposer.J();
+        Function2 onPushEstimates = pushEstimatesAction;
+        final class TopBarContent extends Lambda implements Function2 {
+            public final void apply(Composer innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     if (n_2.K()) {
                         n_2.V(431010343, flags, -1,
@@ -2316,7 +2323,7 @@ public final class EstimateEditScreenKt {
                     }
                     if (showTopBar) {
                         ComponentsKt.TopBar(TopBarType.SmallWithBackButton, "", null,
-                                (gm.q_2) c_2.b(innerComposer, -1095481750, true,
+                                (Function3) c_2.b(innerComposer, -1095481750, true,
                                 new TopBarActions(onPushEstimates, measurement, estimates)), false, false, null, null,
                                 onBack, 0.0F, innerComposer, dirtyFlags << 18 & 0xe000000 | 0x6c36, 740);
                     }
@@ -2332,63 +2339,63 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object innerComposer, Object flags) {
-                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                return x_2.a;
+                apply((Composer) innerComposer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             }
         }
         s0.a_2 topBar = c_2.b(composer, 431010343, true, new TopBarContent());
         boolean bottomBarShown = showAddFromPriceInBottomBar;
-        l_2 bottomBarAddFromPrice = addFromPrice;
-        final class BottomBarContent extends r_2 implements p_2 {
-            public final void apply(l0.l_2 innerComposer, int flags) {
-                if ((flags & 0xb) == 2 && innerComposer.j()) {
-                    innerComposer.J();
+        Function1 bottomBarAddFromPrice = addFromPrice;
+        final class BottomBarContent extends Lambda implements Function2 {
+            public final void apply(Composer innerComposer, int flags) {
+                if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     if (n_2.K()) {
                         n_2.V(-1853438614, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:403)");
                     }
                     if (bottomBarShown) {
-                        x0.h_2 barModifier = androidx.compose.foundation.layout.m_2.h(x0.h_2.b, 0.0F, 1, null);
+                        Modifier barModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
                         x0.b_2.b_3 horizontal = x0.b_2.a.e();
-                        l_2<MeasurementItem, x_2> addFromPriceClick = bottomBarAddFromPrice;
+                        Function1<MeasurementItem, Unit> addFromPriceClick = bottomBarAddFromPrice;
                         MeasurementItem item = measurement;
-                        innerComposer.y(-483455358);
+                        innerComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, innerComposer, 48);
-                        innerComposer.y(-1323940314);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int keyHash = j_2.a(innerComposer, 0);
-                        v_2 localMap = innerComposer.o();
+                        CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
-                        gm.a_2<g_2> nodeFactory = node.a();
-                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> update = p1.x_2.a(barModifier);
-                        if (!(innerComposer.k() instanceof f_2)) {
+                        Function0<ComposeUiNode> nodeFactory = node.a();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update = p1.x_2.a(barModifier);
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
                             j_2.c();
                         }
-                        innerComposer.F();
-                        if (innerComposer.f()) {
-                            innerComposer.r(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.p();
+                            innerComposer.useNode();
                         }
-                        l0.l_2 barUpdater = p3_2.a(innerComposer);
+                        Composer barUpdater = p3_2.a(innerComposer);
                         p3_2.b(barUpdater, measurePolicy, node.c());
                         p3_2.b(barUpdater, localMap, node.e());
-                        p_2 setKeyHash = node.b();
-                        if (barUpdater.f() || !q_2.d(barUpdater.A(), keyHash)) {
-                            barUpdater.s(keyHash);
-                            barUpdater.z(keyHash, setKeyHash);
+                        Function2 setKeyHash = node.b();
+                        if (barUpdater.getInserting() || !q_2.d(barUpdater.rememberedValue(), keyHash)) {
+                            barUpdater.updateRememberedValue(keyHash);
+                            barUpdater.apply(keyHash, setKeyHash);
                         }
-                        update.x0(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
-                        innerComposer.y(2058660585);
+                        update.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
+                        innerComposer.startReplaceableGroup(2058660585);
                         u.j_2 barScope = u.j_2.a;
                         String label = i_2.b(R.string.add_from_price, innerComposer, 0).toUpperCase(Locale.ROOT);
                         q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        ComponentsKt.PrimaryButton(label, w1_2.a(g0.a_2.c_2.a),
+                        ComponentsKt.PrimaryButton(label, w1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                                 new BottomBarAddFromPriceClick(addFromPriceClick, item), 0.0F, innerComposer, 0, 8);
-                        innerComposer.P();
-                        innerComposer.t();
-                        innerComposer.P();
-                        innerComposer.P();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                     }
                     if (n_2.K()) {
                         n_2.U();
@@ -2402,28 +2409,28 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object innerComposer, Object flags) {
-                apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                return x_2.a;
+                apply((Composer) innerComposer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             }
         }
         s0.a_2 bottomBar = c_2.b(composer, -1853438614, true, new BottomBarContent());
         boolean addFromPriceInBottomBar = showAddFromPriceInBottomBar;
-        l_2 restartAddFromPrice = addFromPrice;
+        Function1 restartAddFromPrice = addFromPrice;
         NumberFormat contentFormatter = formatter;
-        p_2 contentOpenDrawing = openDrawing;
-        l_2 contentAddPhoto = addPhoto;
-        p_2 contentSave = save;
-        l_2 contentEstimateSave = estimateSave;
-        l_2 contentEstimateLongClick = estimateLongClick;
+        Function2 contentOpenDrawing = openDrawing;
+        Function1 contentAddPhoto = addPhoto;
+        Function2 contentSave = save;
+        Function1 contentEstimateSave = estimateSave;
+        Function1 contentEstimateLongClick = estimateLongClick;
         boolean contentSimpleSize = simpleSizeShown;
         boolean contentArea = areaShown;
         boolean contentPreview = previewShown;
         boolean contentAreaIfEmpty = areaIfEmptyShown;
-        final class ScreenContent extends r_2 implements gm.q_2 {
-            public final void apply(a0_2 it, l0.l_2 innerComposer, int flags) {
+        final class ScreenContent extends Lambda implements Function3 {
+            public final void apply(a0_2 it, Composer innerComposer, int flags) {
                 q_2.i(it, "it");
-                if ((flags & 0x51) == 16 && innerComposer.j()) {
-                    innerComposer.J();
+                if ((flags & 0x51) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     if (n_2.K()) {
                         n_2.V(-123059232, flags, -1,
@@ -2432,12 +2439,12 @@ public final class EstimateEditScreenKt {
                     MeasurementItem item = measurement;
                     List<EstimateEntity> list = (List<EstimateEntity>) estimates;
                     NumberFormat bodyFormatter = contentFormatter;
-                    p_2<MeasurementItem, Boolean, x_2> bodyOpenDrawing = contentOpenDrawing;
-                    l_2<MeasurementItem, x_2> bodyAddPhoto = contentAddPhoto;
-                    l_2<MeasurementItem, x_2> bodyAddFromPrice = bottomBarAddFromPrice;
-                    p_2<MeasurementItem, Boolean, x_2> bodySave = contentSave;
-                    l_2<EstimateEntity, x_2> bodyEstimateSave = contentEstimateSave;
-                    l_2<EstimateEntity, x_2> bodyEstimateLongClick = contentEstimateLongClick;
+                    Function2<MeasurementItem, Boolean, Unit> bodyOpenDrawing = contentOpenDrawing;
+                    Function1<MeasurementItem, Unit> bodyAddPhoto = contentAddPhoto;
+                    Function1<MeasurementItem, Unit> bodyAddFromPrice = bottomBarAddFromPrice;
+                    Function2<MeasurementItem, Boolean, Unit> bodySave = contentSave;
+                    Function1<EstimateEntity, Unit> bodyEstimateSave = contentEstimateSave;
+                    Function1<EstimateEntity, Unit> bodyEstimateLongClick = contentEstimateLongClick;
                     // The body shows its own add-from-price button only when the bottom bar does
                     // not show one, so the action never appears twice.
                     boolean inlineAddFromPrice = !addFromPriceInBottomBar;
@@ -2469,26 +2476,26 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object x0(Object it, Object innerComposer, Object flags) {
-                apply((a0_2) it, (l0.l_2) innerComposer, ((Number) flags).intValue());
-                return x_2.a;
+            public Object invoke(Object it, Object innerComposer, Object flags) {
+                apply((a0_2) it, (Composer) innerComposer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             }
         }
         ScreenContent content;
-        j2_2.a(null, null, (p_2) topBar, null, null, (p_2) bottomBar, fabPosition, false, null, false, null, 0.0F, 0L,
-                0L, 0L, 0L, 0L, (gm.q_2) c_2.b(composer, -123059232, true, content = new ScreenContent()), composer,
+        j2_2.a(null, null, (Function2) topBar, null, null, (Function2) bottomBar, fabPosition, false, null, false, null, 0.0F, 0L,
+                0L, 0L, 0L, 0L, (Function3) c_2.b(composer, -123059232, true, content = new ScreenContent()), composer,
                 196992, 12582912, 130971);
         if (n_2.K()) {
             n_2.U();
         }
-        k2_2 endScope = composer.l();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            final class MeasurementEditScreenRestart extends r_2 implements p_2 {
+            final class MeasurementEditScreenRestart extends Lambda implements Function2 {
                 MeasurementEditScreenRestart() {
                     super(2);
                 }
 
-                public final void apply(l0.l_2 innerComposer, int flags) {
+                public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.MeasurementEditScreen(measurement, estimates, onBack, contentFormatter,
                             contentOpenDrawing, contentAddPhoto, restartAddFromPrice, contentSave, contentEstimateSave,
                             contentEstimateLongClick, onPushEstimates, addFromPriceInBottomBar, showTopBar,
@@ -2498,136 +2505,136 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object innerComposer, Object flags) {
-                    apply((l0.l_2) innerComposer, ((Number) flags).intValue());
-                    return x_2.a;
+                    apply((Composer) innerComposer, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endScope.a(new MeasurementEditScreenRestart());
+            endScope.updateScope(new MeasurementEditScreenRestart());
         }
     }
 
-    public static final k0_2 access$getPerimeterValue(j1_2 state) {
+    public static final k0_2 access$getPerimeterValue(MutableState state) {
         return getPerimeterValue(state);
     }
 
-    public static final void access$setPerimeterValue(j1_2 state, k0_2 value) {
+    public static final void access$setPerimeterValue(MutableState state, k0_2 value) {
         setPerimeterValue(state, value);
     }
 
-    public static final String access$getCommentValue(j1_2 state) {
+    public static final String access$getCommentValue(MutableState state) {
         return getCommentValue(state);
     }
 
-    public static final void access$setCommentValue(j1_2 state, String value) {
+    public static final void access$setCommentValue(MutableState state, String value) {
         setCommentValue(state, value);
     }
 
-    public static final String access$getNameValue(j1_2 state) {
+    public static final String access$getNameValue(MutableState state) {
         return getNameValue(state);
     }
 
-    public static final void access$setNameValue(j1_2 state, String value) {
+    public static final void access$setNameValue(MutableState state, String value) {
         setNameValue(state, value);
     }
 
-    public static final k0_2 access$getLengthValue(j1_2 state) {
+    public static final k0_2 access$getLengthValue(MutableState state) {
         return getLengthValue(state);
     }
 
-    public static final void access$setLengthValue(j1_2 state, k0_2 value) {
+    public static final void access$setLengthValue(MutableState state, k0_2 value) {
         setLengthValue(state, value);
     }
 
     public static final void access$BuildEstimateRowInternal(EstimateEntity entity, NumberFormat format,
-            x0.h_2 modifier, boolean readOnly, l_2 onClickSave, l0.l_2 composer, int changed, int defaults) {
+            Modifier modifier, boolean readOnly, Function1 onClickSave, Composer composer, int changed, int defaults) {
         BuildEstimateRowInternal(entity, format, modifier, readOnly, onClickSave, composer, changed, defaults);
     }
 
-    public static final k0_2 access$getCountValue(j1_2 state) {
+    public static final k0_2 access$getCountValue(MutableState state) {
         return getCountValue(state);
     }
 
-    public static final void access$setCountValue(j1_2 state, k0_2 value) {
+    public static final void access$setCountValue(MutableState state, k0_2 value) {
         setCountValue(state, value);
     }
 
-    private static final k0_2 getWidthValue(j1_2<k0_2> state) {
+    private static final k0_2 getWidthValue(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setWidthValue(j1_2<k0_2> state, k0_2 value) {
+    private static final void setWidthValue(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getAreaValue(j1_2<k0_2> state) {
+    private static final k0_2 getAreaValue(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setAreaValue(j1_2<k0_2> state, k0_2 value) {
+    private static final void setAreaValue(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getPerimeterValue(j1_2<k0_2> state) {
+    private static final k0_2 getPerimeterValue(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setPerimeterValue(j1_2<k0_2> state, k0_2 value) {
+    private static final void setPerimeterValue(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final String getCommentValue(j1_2<String> state) {
+    private static final String getCommentValue(MutableState<String> state) {
         return state.getValue_2();
     }
 
-    private static final void setCommentValue(j1_2<String> state, String value) {
+    private static final void setCommentValue(MutableState<String> state, String value) {
         state.setValue(value);
     }
 
-    private static final String getNameValue(j1_2<String> state) {
+    private static final String getNameValue(MutableState<String> state) {
         return state.getValue_2();
     }
 
-    private static final void setNameValue(j1_2<String> state, String value) {
+    private static final void setNameValue(MutableState<String> state, String value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getLengthValue(j1_2<k0_2> state) {
+    private static final k0_2 getLengthValue(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setLengthValue(j1_2<k0_2> state, k0_2 value) {
+    private static final void setLengthValue(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getCountValue(j1_2<k0_2> state) {
+    private static final k0_2 getCountValue(MutableState<k0_2> state) {
         return state.getValue_2();
     }
 
-    private static final void setCountValue(j1_2<k0_2> state, k0_2 value) {
+    private static final void setCountValue(MutableState<k0_2> state, k0_2 value) {
         state.setValue(value);
     }
 
-    private static final MeasurementItem getMeasurementValue(j1_2<MeasurementItem> state) {
+    private static final MeasurementItem getMeasurementValue(MutableState<MeasurementItem> state) {
         return state.getValue_2();
     }
 
-    private static final void setMeasurementValue(j1_2<MeasurementItem> state, MeasurementItem item) {
+    private static final void setMeasurementValue(MutableState<MeasurementItem> state, MeasurementItem item) {
         state.setValue(item);
     }
 
-    public static final k0_2 access$getWidthValue(j1_2 state) {
+    public static final k0_2 access$getWidthValue(MutableState state) {
         return getWidthValue(state);
     }
 
-    public static final void access$setWidthValue(j1_2 state, k0_2 value) {
+    public static final void access$setWidthValue(MutableState state, k0_2 value) {
         setWidthValue(state, value);
     }
 
-    public static final k0_2 access$getAreaValue(j1_2 state) {
+    public static final k0_2 access$getAreaValue(MutableState state) {
         return getAreaValue(state);
     }
 
-    public static final void access$setAreaValue(j1_2 state, k0_2 value) {
+    public static final void access$setAreaValue(MutableState state, k0_2 value) {
         setAreaValue(state, value);
     }
 }
