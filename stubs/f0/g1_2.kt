@@ -9,6 +9,10 @@ object g1_2 {
     class Companion internal constructor() {
         @JvmName("b")
         fun b(): FabPosition = FabPosition.End
+
+        /** FabPosition.Center */
+        @JvmName("a")
+        fun a(): FabPosition = FabPosition.Center
     }
 
     @JvmField

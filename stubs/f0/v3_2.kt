@@ -2,6 +2,7 @@
 // decompiled code; it hands on to androidx.compose.material.Text with the same parameters.
 package f0
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -41,4 +42,9 @@ object v3_2 {
         style: TextStyle = LocalTextStyle.current,
     ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+    /** LocalTextStyle */
+    @JvmStatic
+    @JvmName("d")
+    fun d(): ProvidableCompositionLocal<TextStyle> = LocalTextStyle
 }

@@ -10,6 +10,10 @@ object j_2 {
     class Companion internal constructor() {
         @JvmName("f")
         fun f(): TextAlign = TextAlign.Start
+
+        /** TextAlign.Center */
+        @JvmName("a")
+        fun a(): TextAlign = TextAlign.Center
     }
 
     @JvmField

@@ -3,6 +3,7 @@
 // card's "open drawing" action; it is taken as Icons.Filled.Edit.
 package j0
 
+import androidx.compose.material.icons.rounded.Edit as RoundedEdit
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,4 +11,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object f0_2 {
     @JvmStatic
     fun a(receiver: Icons.Filled): ImageVector = Icons.Filled.Edit
+
+    /** The same icon from the rounded set (receiver Icons.Rounded). */
+    @JvmStatic
+    fun a(receiver: Icons.Rounded): ImageVector = Icons.Rounded.RoundedEdit
 }

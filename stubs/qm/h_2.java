@@ -42,4 +42,14 @@ public final class h_2 {
         }
         return text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1);
     }
+
+    /** replace$default(oldValue, newValue, ignoreCase = false) */
+    public static String C(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.replace(text, oldValue, newValue, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    /** toDoubleOrNull */
+    public static Double i(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
 }

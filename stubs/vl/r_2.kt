@@ -12,4 +12,9 @@ object r_2 {
     /** Iterable<T>.union(other) */
     @JvmStatic fun <T> J0(iterable: Iterable<T>, other: Iterable<T>): Set<T> = iterable.union(other)
     @JvmStatic fun <T> G0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** listOf(vararg elements) */
+    @JvmStatic fun <T> n(elements: Array<out T>): List<T> = elements.toList()
+    /** mutableListOf(vararg elements) */
+    @JvmStatic fun <T> p(elements: Array<out T>): MutableList<T> = elements.toMutableList()
 }

@@ -160,7 +160,7 @@ class MainViewModel(
     private val notesRepo: AppDatabase,
     private val dataRepos: RepositoryHolder,
     private val config: AppConfig,
-): ViewModel(), ServiceConnection, SettingsController.Callback {
+): ViewModel(), ServiceConnection, SettingsController.Callback, viewmodel.EstimatesViewModel {
 
     @get:JvmName("authValue") val auth: Auth = dataRepos.mainRepo.auth
     private val appId = "YOUR_APP_ID"
@@ -3871,6 +3871,21 @@ class MainViewModel(
         val activity = getActivity() ?: return
         val record = findItemById(id.toLong()) ?: return
         utils.ActivityLauncher.openFile(activity, record.filePath)
+    }
+
+    // ---- the measurement edit screen's view model (viewmodel.EstimatesViewModel), on the ceilings' repository
+    private val estimateRepository by lazy { viewmodel.EstimatesViewModel.SalesEstimateRepository(getSalesRepository()) }
+    private val showNoPriceListDialog = mutableStateOf(false)
+    override fun getMeasurements(): LiveData<List<MeasurementItem>> = measurements
+    override fun getEstimates(): LiveData<List<EstimateEntity>> = getEstimateLive()
+    override fun getEstimateRepository(): viewmodel.EstimatesViewModel.EstimateRepository = estimateRepository
+    override fun getFormatters(): PreferenceStore = getAppSettings()
+    override fun hasPriceList(): Boolean = !getSalesRepository().getPrices().value.isNullOrEmpty()
+    override fun getShowNoPriceListDialog(): MutableState<Boolean> = showNoPriceListDialog
+    override fun onShapesCleared(measurement: MeasurementItem) = deleteDrawFileMeasurement(measurement)
+    override fun loadMeasurement(measurementId: String) {
+        if (measurementId.toIntOrNull() != null && measurementId != "-1") loadEstimates(measurementId)
+        else getEstimateList().value = emptyList()
     }
 
     companion object {

@@ -48,4 +48,14 @@ object AppTheme {
     /** Background of the section's new-task button. */
     @Composable
     fun buttonBackground(): Color = MaterialTheme.colors.primary
+
+    /** [borderColor] as the estimate edit screen reads it from Java. */
+    @JvmName("getBorderColor")
+    @Composable
+    fun borderColorOf(): Color = borderColor
+
+    /** Secondary texts (a price per unit under a row's title), at the medium content alpha. */
+    @JvmName("getSecondaryTextColor")
+    @Composable
+    fun secondaryTextColorOf(): Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
 }

@@ -4,6 +4,7 @@
 // Each hands on to Compose foundation's own function.
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -34,4 +35,24 @@ object m_2 {
     @JvmStatic
     @JvmName("v") // Modifier.width
     fun v(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+    @JvmStatic
+    @JvmName("b") // Modifier.defaultMinSize(minWidth, minHeight); bits 1 and 2 leave them unspecified
+    fun b(modifier: Modifier, minWidth: Dp, minHeight: Dp, defaults: Int, marker: Any?): Modifier =
+        modifier.defaultMinSize(
+            if (defaults and 1 != 0) Dp.Unspecified else minWidth, if (defaults and 2 != 0) Dp.Unspecified else minHeight,
+        )
+
+    @JvmStatic
+    @JvmName("k") // Modifier.heightIn(min, max); bits 1 and 2 leave them unspecified
+    fun k(modifier: Modifier, min: Dp, max: Dp, defaults: Int, marker: Any?): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min, if (defaults and 2 != 0) Dp.Unspecified else max)
+
+    @JvmStatic
+    @JvmName("z") // Modifier.wrapContentHeight(align, unbounded); bit 1 aligns to the centre, bit 2 keeps it bounded
+    fun z(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, defaults: Int, marker: Any?): Modifier =
+        modifier.wrapContentHeight(
+            if (defaults and 1 != 0 || align == null) Alignment.CenterVertically else align,
+            if (defaults and 2 != 0) false else unbounded,
+        )
 }

@@ -23,6 +23,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.Button
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.background
 
 /*
  * The shared pieces that the decompiled screens call as app.ui.components.ComponentsKt.
@@ -130,5 +136,72 @@ fun prefGroupTitle(title: String, start: Float = 16f, top: Float = 16f, end: Flo
         Modifier.fillMaxWidth().padding(start.dp, top.dp, end.dp, bottom.dp),
         color = MaterialTheme.colors.secondary,
         style = MaterialTheme.typography.subtitle2
+    )
+}
+
+/** A blank vertical gap [height] high, padded by [top] and [bottom], in [color] (transparent by default). */
+@JvmName("VerticalSpace")
+@Composable
+fun VerticalSpace(top: Dp = 0.dp, height: Dp, bottom: Dp = 0.dp, color: Color = Color.Transparent) {
+    Spacer(Modifier.padding(top = top, bottom = bottom).fillMaxWidth().height(height).background(color))
+}
+
+/**
+ * The title above a block of a form, padded by [start], [end], [top] and [bottom]. [start] has no
+ * default so that a call with the text alone stays the DesignComponents one.
+ */
+@JvmName("SectionTitle")
+@Composable
+fun SectionTitle(text: String, start: Dp, end: Dp = 16.dp, top: Dp = 8.dp, bottom: Dp = 8.dp) {
+    Text(
+        text,
+        Modifier.fillMaxWidth().padding(start = start, end = end, top = top, bottom = bottom),
+        style = MaterialTheme.typography.subtitle1,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+/** A text button that shows [icon] before [text] and runs [onClick]. */
+@JvmName("TextIconButton")
+@Composable
+fun TextIconButton(text: String, icon: ImageVector, onClick: () -> Unit) {
+    IconTextButton(icon, text, onClick = onClick)
+}
+
+/** The main button of a screen: [icon] (when given) and [text], [horizontalPadding] dp in from the sides. */
+@JvmName("PrimaryButton")
+@Composable
+fun PrimaryButton(text: String, icon: ImageVector?, onClick: () -> Unit, horizontalPadding: Float = 16f) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding.dp, vertical = 8.dp)) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(text)
+    }
+}
+
+/**
+ * The top bar of a screen in [style] as the decompiled screens call it from Java: [title] (with
+ * [subtitle] after it when given), [actions] at the end, the search and counter flags, search text and
+ * handler of [BuildDesignAppBar], [onBackClick] on the back arrow and the shadow in dp as a float.
+ */
+@JvmName("TopBar")
+@Composable
+fun TopBar(
+    style: ToolbarStyle,
+    title: String,
+    subtitle: String? = null,
+    actions: @Composable RowScope.() -> Unit = {},
+    hasSearch: Boolean = false,
+    showCounter: Boolean = false,
+    searchQuery: String? = null,
+    onSearchRequest: ((String, Boolean) -> Unit)? = null,
+    onBackClick: () -> Unit = {},
+    elevation: Float = AppBarDefaults.TopAppBarElevation.value
+) {
+    BuildDesignAppBar(
+        style, if (subtitle.isNullOrEmpty()) title else "$title · $subtitle", onBackClick, actions, hasSearch, showCounter,
+        searchText = searchQuery, onSearch = onSearchRequest, onClose = null, elevation = elevation.dp
     )
 }

@@ -3,7 +3,7 @@ package ui.estimates.edit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ final class CardLambda11 extends Lambda implements Function2 {
 
          // The content comes from the shared getter, not a new lambda, so the instance key stays
          // stable. The values 24582 and 14 are the flags for this call.
-         m1_2.a(CardLambda11Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getLabelLambda10(), $composer, 24582, 14);
+         IconButtonKt.IconButton(CardLambda11Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getLabelLambda10(), $composer, 24582, 14);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -3,7 +3,7 @@ package ui.estimates.edit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ final class CardLambda17 extends Lambda implements Function2 {
          }
 
          // Reads the content through the getter, so it shares the single iconLambda16 instance.
-         m1_2.a(CardLambda17Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getIconLambda16(), $composer, 24582, 14);
+         IconButtonKt.IconButton(CardLambda17Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getIconLambda16(), $composer, 24582, 14);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

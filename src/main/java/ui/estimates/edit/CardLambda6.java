@@ -3,7 +3,7 @@ package ui.estimates.edit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ final class CardLambda6 extends Lambda implements Function2 {
          }
 
          // Reads the content through the getter, so it shares the single labelLambda5 instance.
-         m1_2.a(CardLambda6Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getLabelLambda5(), $composer, 24582, 14);
+         IconButtonKt.IconButton(CardLambda6Action.INSTANCE, null, false, null, EstimateEditScreenComposables.INSTANCE.getLabelLambda5(), $composer, 24582, 14);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

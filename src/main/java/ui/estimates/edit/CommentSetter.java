@@ -1,45 +1,45 @@
 package ui.estimates.edit;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Comment-field callback that keeps the input state and the item comment in step, then reports
  * with flag false.
  */
-final class CommentSetter extends r_2 implements l_2
+final class CommentSetter extends Lambda implements Function1
 {
     final MeasurementItem item;
-    final p_2<MeasurementItem, Boolean, x_2> onDone;
-    final j1_2<String> input;
+    final Function2<MeasurementItem, Boolean, Unit> onDone;
+    final MutableState<String> input;
 
     public final void apply(final String s) {
-        q_2.i(s, "it");
-        EstimateEditScreenKt.setCommentInput(this.input, s);
+        Intrinsics.checkNotNullParameter(s, "it");
+        EstimateEditScreenKt.access$setCommentValue(this.input, s);
         // Reads back from the input state so the item holds what the field holds.
-        this.item.setComment(EstimateEditScreenKt.getCommentInput(this.input));
+        this.item.setComment(EstimateEditScreenKt.access$getCommentValue(this.input));
         this.onDone.invoke(this.item, false);
     }
 
-    CommentSetter(final MeasurementItem item, final p_2<? super MeasurementItem, ? super Boolean, x_2> onDone, final j1_2<String> input) {
+    CommentSetter(final MeasurementItem item, final Function2<? super MeasurementItem, ? super Boolean, Unit> onDone, final MutableState<String> input) {
         super(1);
         this.item = item;
-        this.onDone = (p_2<MeasurementItem, Boolean, x_2>)onDone;
+        this.onDone = (Function2<MeasurementItem, Boolean, Unit>)onDone;
         this.input = input;
     }
 
     @Override
     public Object invoke(final Object o) {
         this.apply((String)o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

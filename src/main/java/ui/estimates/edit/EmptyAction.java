@@ -1,15 +1,15 @@
 package ui.estimates.edit;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing.
  */
-final class EmptyAction extends r_2 implements a_2
+final class EmptyAction extends Lambda implements Function0
 {
     public static final EmptyAction INSTANCE;
 
@@ -23,7 +23,7 @@ final class EmptyAction extends r_2 implements a_2
     @Override
     public Object invoke() {
         this.invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

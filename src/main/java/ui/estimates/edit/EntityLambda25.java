@@ -26,7 +26,7 @@ final class EntityLambda25 extends Lambda implements Function2 {
          entityItem.setCount(4.0);
          // All three callbacks ignore their argument, so edits in this row have no effect. The
          // value 50 marks the defaulted parameters.
-         EstimateEditScreenKt.buildEstimateRow(entityItem, null, EntityLambda25Callback1.INSTANCE, EntityLambda25Callback2.INSTANCE, false, false, EntityLambda25Callback3.INSTANCE, $composer, 1576328, 50);
+         EstimateEditScreenKt.BuildEstimateRow(entityItem, null, EntityLambda25Callback1.INSTANCE, EntityLambda25Callback2.INSTANCE, false, false, EntityLambda25Callback3.INSTANCE, $composer, 1576328, 50);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -9,8 +9,8 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.compose.foundation.t_2;
-import androidx.compose.foundation.u_2;
-import androidx.compose.ui.platform.d1_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.navigation.compose.h_2;
 
 import app.R;
@@ -20,21 +20,26 @@ import c0.z_2;
 import c1.l1_2;
 
 import c2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import cards.MeasurementCardsKt;
 
 import app.ui.components.ComponentsKt;
-import components.TopBarType;
+import app.ui.components.ToolbarStyle;
 
 import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.text.KeyboardOptions;
 import d2.o_2;
 
 import drawing.ShapeChecks;
 
-import f0.f2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 import f0.g1_2;
 import f0.j2_2;
-import f0.l2_2;
+import androidx.compose.material.ScaffoldState;
 import f0.r1_2;
 import f0.v3_2;
 
@@ -57,7 +62,26 @@ import java.util.Locale;
 
 import l0.c3_2;
 import l0.d2_2;
-import l0.e0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.ButtonKt;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.MutableState;
 import l0.j_2;
@@ -67,7 +91,7 @@ import l0.n_2;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import navigation.NavActions;
+import app.navigation.ScreenNavigator;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
@@ -76,40 +100,45 @@ import net.pelrelin.vp.model.MeasurementItemKt;
 import net.pelrelin.vp.presentations.ui.order.OrderActivity;
 import net.pelrelin.vp.presentations.ui.price.PricePickerActivity;
 
-import p1.i0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import r1.g_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import s0.c_2;
 
-import sm.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 import theme.AppThemeColorsKt;
 
-import u.a0_2;
-import u.g0_2;
-import u.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 
 import u1.i_2;
 
 import kotlin.Unit;
 
 import utils.BooleanExtKt;
-import utils.ContextExtKt;
+import app.utils.ActivityUtilsKt;
 import utils.NumberExtKt;
 
 import viewmodel.EstimatesViewModel;
 
 import x1.h0_2;
 
-import z3.d0_2;
-import z3.d_2;
-import z3.e_2;
-import z3.k_2;
+import androidx.navigation.NavType;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavBackStackEntry;
-import z3.w_2;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -127,8 +156,8 @@ public final class EstimateEditScreenKt {
      * Registers the edit screen in the navigation graph. Each flag given here is only the default
      * for its argument; a value present in the route wins.
      */
-    public static final void buildMeasurementEditScreen(w_2 navGraphBuilder, EstimatesViewModel viewModel,
-            l0_2 scope, l2_2 scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
+    public static final void buildMeasurementEditScreen(NavGraphBuilder navGraphBuilder, EstimatesViewModel viewModel,
+            CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
             boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
         q_2.i(navGraphBuilder, "<this>");
@@ -139,10 +168,10 @@ public final class EstimateEditScreenKt {
         q_2.i(defaultMeasurementId, "defaultMeasurementId");
         // Declares measurementId as a string argument whose default is defaultMeasurementId.
         final class MeasurementIdArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.m);
-                $this$navArgument.b(defaultMeasurementId);
+                $this$navArgument.setType(NavType.StringType);
+                $this$navArgument.setDefaultValue(defaultMeasurementId);
             }
 
             MeasurementIdArgument() {
@@ -151,17 +180,17 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
         // The boolean flags travel as integer arguments, 1 for true and 0 for false, which is why
         // the reading side compares with 1.
         final class TopAppBarShowArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.d);
-                $this$navArgument.b(BooleanExtKt.toInt(topAppBarShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(BooleanExtKt.toInt(topAppBarShow));
             }
 
             TopAppBarShowArgument() {
@@ -170,15 +199,15 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
         final class EditSimpleSizeArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.d);
-                $this$navArgument.b(BooleanExtKt.toInt(editSimpleSizeBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editSimpleSizeBlockShow));
             }
 
             EditSimpleSizeArgument() {
@@ -187,15 +216,15 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
         final class EditAreaAndPerimeterArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.d);
-                $this$navArgument.b(BooleanExtKt.toInt(editAreaAndPerimeterBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editAreaAndPerimeterBlockShow));
             }
 
             EditAreaAndPerimeterArgument() {
@@ -204,15 +233,15 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
         final class DrawingPreviewArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.d);
-                $this$navArgument.b(BooleanExtKt.toInt(drawingPreviewBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(BooleanExtKt.toInt(drawingPreviewBlockShow));
             }
 
             DrawingPreviewArgument() {
@@ -221,17 +250,17 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
         // This argument is declared with a default, but the route pattern below has no placeholder
         // for it, so only that default reaches the screen.
         final class EditAreaIfShapesEmptyArgument extends Lambda implements Function1 {
-            public final void apply(k_2 $this$navArgument) {
+            public final void apply(NavArgumentBuilder $this$navArgument) {
                 q_2.i($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(d0_2.d);
-                $this$navArgument.b(BooleanExtKt.toInt(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
 
             EditAreaIfShapesEmptyArgument() {
@@ -240,7 +269,7 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object argument) {
-                apply((k_2) argument);
+                apply((NavArgumentBuilder) argument);
                 return Unit.INSTANCE;
             }
         }
@@ -253,27 +282,27 @@ public final class EstimateEditScreenKt {
                     n_2.V(880042542, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:169)");
                 }
-                BaseBundle arguments = it.c();
+                BaseBundle arguments = it.getArguments();
                 String measurementId;
                 // A missing bundle or a missing id both give an empty id, which the screen treats
                 // as "no measurement chosen".
                 if (arguments == null || (measurementId = arguments.getString("measurementId")) == null) {
                     measurementId = "";
                 }
-                BaseBundle topAppBarArguments = it.c();
+                BaseBundle topAppBarArguments = it.getArguments();
                 // With no bundle every flag falls back to 1, so all blocks are shown.
                 boolean topAppBar = (topAppBarArguments != null ? topAppBarArguments.getInt("topAppBarShow") : 1)
                         == 1;
-                BaseBundle simpleSizeArguments = it.c();
+                BaseBundle simpleSizeArguments = it.getArguments();
                 boolean simpleSize = (simpleSizeArguments != null
                         ? simpleSizeArguments.getInt("editSimpleSizeBlockShow") : 1) == 1;
-                BaseBundle areaArguments = it.c();
+                BaseBundle areaArguments = it.getArguments();
                 boolean areaAndPerimeter = (areaArguments != null
                         ? areaArguments.getInt("editAreaAndPerimeterBlockShow") : 1) == 1;
-                BaseBundle previewArguments = it.c();
+                BaseBundle previewArguments = it.getArguments();
                 boolean drawingPreview = (previewArguments != null
                         ? previewArguments.getInt("drawingPreviewBlockShow") : 1) == 1;
-                BaseBundle emptyShapesArguments = it.c();
+                BaseBundle emptyShapesArguments = it.getArguments();
                 boolean areaIfShapesEmpty = (emptyShapesArguments != null
                         ? emptyShapesArguments.getInt("editAreaAndPerimeterBlockShowIfShapesIsEmpty") : 1) == 1;
                 // The route values, not the outer parameters, decide what is shown; the outer ones
@@ -299,12 +328,12 @@ public final class EstimateEditScreenKt {
         // values never reach the content.
         h_2.b(navGraphBuilder,
                 "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
-                vl.r_2.n(new d_2[]{e_2.a("measurementId", new MeasurementIdArgument()),
-                e_2.a("topAppBarShow", new TopAppBarShowArgument()),
-                e_2.a("editSimpleSizeBlockShow", new EditSimpleSizeArgument()),
-                e_2.a("editAreaAndPerimeterBlockShow", new EditAreaAndPerimeterArgument()),
-                e_2.a("drawingPreviewBlockShow", new DrawingPreviewArgument()),
-                e_2.a("editAreaAndPerimeterBlockShowIfShapesIsEmpty", new EditAreaIfShapesEmptyArgument())}), null,
+                vl.r_2.n(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("measurementId", new MeasurementIdArgument()),
+                NamedNavArgumentKt.navArgument("topAppBarShow", new TopAppBarShowArgument()),
+                NamedNavArgumentKt.navArgument("editSimpleSizeBlockShow", new EditSimpleSizeArgument()),
+                NamedNavArgumentKt.navArgument("editAreaAndPerimeterBlockShow", new EditAreaAndPerimeterArgument()),
+                NamedNavArgumentKt.navArgument("drawingPreviewBlockShow", new DrawingPreviewArgument()),
+                NamedNavArgumentKt.navArgument("editAreaAndPerimeterBlockShowIfShapesIsEmpty", new EditAreaIfShapesEmptyArgument())}), null,
                 null, null, null, null, c_2.c(880042542, true, new MeasurementEditContent()), 124, null);
     }
 
@@ -313,8 +342,8 @@ public final class EstimateEditScreenKt {
      * gives an empty id, and bits 0x20 to 0x200 set the five flags to true. For example, defaults
      * = 0x30 uses an empty id, shows the top bar and keeps the other flags as passed.
      */
-    public static void buildMeasurementEditScreen$default(w_2 navGraphBuilder, EstimatesViewModel viewModel,
-            l0_2 scope, l2_2 scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
+    public static void buildMeasurementEditScreen$default(NavGraphBuilder navGraphBuilder, EstimatesViewModel viewModel,
+            CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
             boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, int defaults, Object marker) {
         buildMeasurementEditScreen(navGraphBuilder, viewModel, scope, scaffoldState, navController,
@@ -394,8 +423,8 @@ public final class EstimateEditScreenKt {
             n_2.V(1380772210, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody (EstimateEditScreen.kt:466)");
         }
-        u_2 scrollState = t_2.c(0, composer, 0, 1);
-        i1.a_2 hapticFeedback = composer.consume(d1_2.j());
+        ScrollState scrollState = t_2.c(0, composer, 0, 1);
+        HapticFeedback hapticFeedback = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         String name = measurement.getName();
         composer.startReplaceableGroup(1157296644);
         // Each remembered field state is rebuilt only when its source value on the measurement
@@ -416,10 +445,10 @@ public final class EstimateEditScreenKt {
         boolean lengthChanged = composer.changed(length);
         Object rememberedLength = composer.rememberedValue();
         if (lengthChanged || rememberedLength == Composer.Companion.getEmpty()) {
-            k0_2 value;
+            TextFieldValue value;
             // A length of zero or less shows an empty field. The selection is placed at the length
             // of the formatted number.
-            value = new k0_2(measurement.getSimpleLength() > 0 ? NumberExtKt.formatInt(measurement.getSimpleLength())
+            value = k0_2.a(measurement.getSimpleLength() > 0 ? NumberExtKt.formatInt(measurement.getSimpleLength())
                     : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleLength()).length()), null, 4, null);
             rememberedLength = c3_2.j(value, null, 2, null);
             composer.updateRememberedValue(rememberedLength);
@@ -431,8 +460,8 @@ public final class EstimateEditScreenKt {
         boolean widthChanged = composer.changed(width);
         Object rememberedWidth = composer.rememberedValue();
         if (widthChanged || rememberedWidth == Composer.Companion.getEmpty()) {
-            k0_2 value;
-            value = new k0_2(measurement.getSimpleWidth() > 0 ? NumberExtKt.formatInt(measurement.getSimpleWidth())
+            TextFieldValue value;
+            value = k0_2.a(measurement.getSimpleWidth() > 0 ? NumberExtKt.formatInt(measurement.getSimpleWidth())
                     : "", h0_2.a(NumberExtKt.formatInt(measurement.getSimpleWidth()).length()), null, 4, null);
             MutableState created = c3_2.j(value, null, 2, null);
             composer.updateRememberedValue(created);
@@ -445,11 +474,11 @@ public final class EstimateEditScreenKt {
         boolean areaChanged = composer.changed(area);
         Object rememberedArea = composer.rememberedValue();
         if (areaChanged || rememberedArea == Composer.Companion.getEmpty()) {
-            k0_2 value;
+            TextFieldValue value;
             // Area and perimeter are shown in the units returned by areaToCentimeter and
             // perimeterToCentimeter, not as the stored integers. A non-positive stored value shows
             // an empty field.
-            value = new k0_2(measurement.getArea() > 0
+            value = k0_2.a(measurement.getArea() > 0
                     ? NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)) : "",
                     h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.areaToCentimeter(measurement)).length()), null,
                     4, null);
@@ -464,8 +493,8 @@ public final class EstimateEditScreenKt {
         boolean perimeterChanged = composer.changed(perimeter);
         Object rememberedPerimeter = composer.rememberedValue();
         if (perimeterChanged || rememberedPerimeter == Composer.Companion.getEmpty()) {
-            k0_2 value;
-            value = new k0_2(measurement.getPerimeter() > 0
+            TextFieldValue value;
+            value = k0_2.a(measurement.getPerimeter() > 0
                     ? NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)) : empty,
                     h0_2.a(NumberExtKt.formatDouble(MeasurementItemKt.perimeterToCentimeter(measurement)).length()),
                     null, 4, null);
@@ -493,16 +522,16 @@ public final class EstimateEditScreenKt {
         boolean photoButtonShown = addPhotoEnabled;
         Modifier columnModifier = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null);
         composer.startReplaceableGroup(-483455358);
-        u.a_2 arrangement = u.a_2.a;
-        u.a_2.l_2 top = arrangement.g();
-        x0.b_2.a_2 alignment = x0.b_2.a;
-        i0_2 columnMeasurePolicy = u.h_2.a(top, alignment.i(), composer, 0);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical top = arrangement.getTop();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = j_2.a(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 composeUiNode = g_2.n;
         Function0<ComposeUiNode> factory = composeUiNode.a();
-        i1.a_2 haptic = hapticFeedback;
+        HapticFeedback haptic = hapticFeedback;
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = p1.x_2.a(columnModifier);
         boolean anglesFieldShown = anglesShown;
         if (!(composer.getApplier() instanceof Applier)) {
@@ -524,7 +553,7 @@ public final class EstimateEditScreenKt {
         }
         skippableUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        u.j_2 columnScope = u.j_2.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The summary at the top is always shown, whatever the block flags say.
         double total = measurement.getTotal();
         double perimeterToCentimeter = MeasurementItemKt.perimeterToCentimeter(measurement);
@@ -540,7 +569,7 @@ public final class EstimateEditScreenKt {
         Modifier scrollModifier = t_2.f(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0F, 1, null),
                 scrollState, false, null, false, 14, null);
         composer.startReplaceableGroup(-483455358);
-        i0_2 scrollMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
+        MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int scrollKeyHash = j_2.a(composer, 0);
         CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
@@ -582,10 +611,10 @@ public final class EstimateEditScreenKt {
                 Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                         androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         l2.h_2.k(0), 0.0F, l2.h_2.k(6), 5, null);
-                u.a_2.e_2 rowArrangement = arrangement.b();
-                x0.b_2.c_2 rowAlignment = alignment.g();
+                Arrangement.HorizontalOrVertical rowArrangement = arrangement.getCenter();
+                Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
-                i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = j_2.a(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -610,7 +639,7 @@ public final class EstimateEditScreenKt {
                 }
                 rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                j0_2 rowScope = j0_2.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class LengthField extends Lambda implements Function2 {
                     public final void apply(Composer innerComposer, int flags) {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
@@ -620,10 +649,10 @@ public final class EstimateEditScreenKt {
                                 n_2.V(-304395373, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:568)");
                             }
-                            k0_2 value = EstimateEditScreenKt.access$getLengthValue(lengthState);
+                            TextFieldValue value = EstimateEditScreenKt.access$getLengthValue(lengthState);
                             int imeAction = o_2.b.d();
                             int keyboardType = d2.v_2.a.d();
-                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            KeyboardOptions keyboardOptions = z_2.a(0, false, keyboardType, imeAction, 3, null);
                             Collection<MyLine> currentShapes = (Collection) measurement.getShapes();
                             // Both flags are derived from the shapes. Fields are editable only
                             // while there are no shapes; hasShapes is passed in the position just
@@ -631,11 +660,11 @@ public final class EstimateEditScreenKt {
                             boolean hasShapes = !(currentShapes == null || currentShapes.isEmpty());
                             Collection<MyLine> shapesToCheck = (Collection) measurement.getShapes();
                             boolean noShapes = shapesToCheck == null || shapesToCheck.isEmpty();
-                            LengthValueChange onValueChange = new LengthValueChange(measurement, onClickSave,
+                            SimpleLengthSetter onValueChange = new SimpleLengthSetter(measurement, onClickSave,
                                     lengthState);
                             ComposableSingletons$EstimateEditScreenKt singletons =
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            f2_2.a(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda7(),
+                            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda7(),
                                     null, singletons.getLambda12(), null, false, null, keyboardOptions, null, false, 0,
                                     0, null, null, null, innerComposer, 102236160, 0, 1044132);
                             if (n_2.K()) {
@@ -666,19 +695,19 @@ public final class EstimateEditScreenKt {
                                 n_2.V(712205578, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:644)");
                             }
-                            k0_2 value = EstimateEditScreenKt.access$getWidthValue(widthState);
+                            TextFieldValue value = EstimateEditScreenKt.access$getWidthValue(widthState);
                             int imeAction = o_2.b.d();
                             int keyboardType = d2.v_2.a.d();
-                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+                            KeyboardOptions keyboardOptions = z_2.a(0, false, keyboardType, imeAction, 3, null);
                             Collection<MyLine> currentShapes = (Collection) measurement.getShapes();
                             boolean hasShapes = !(currentShapes == null || currentShapes.isEmpty());
                             Collection<MyLine> shapesToCheck = (Collection) measurement.getShapes();
                             boolean noShapes = shapesToCheck == null || shapesToCheck.isEmpty();
-                            WidthValueChange onValueChange = new WidthValueChange(measurement, onClickSave,
+                            SimpleWidthSetter onValueChange = new SimpleWidthSetter(measurement, onClickSave,
                                     widthState);
                             ComposableSingletons$EstimateEditScreenKt singletons =
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            f2_2.a(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda13(),
+                            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda13(),
                                     null, singletons.getLambda14(), null, false, null, keyboardOptions, null, false, 0,
                                     0, null, null, null, innerComposer, 102236160, 0, 1044132);
                             if (n_2.K()) {
@@ -722,10 +751,10 @@ public final class EstimateEditScreenKt {
                 Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                         androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         l2.h_2.k(4), 0.0F, 0.0F, 13, null);
-                u.a_2.e_2 rowArrangement = arrangement.b();
-                x0.b_2.c_2 rowAlignment = alignment.g();
+                Arrangement.HorizontalOrVertical rowArrangement = arrangement.getCenter();
+                Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
-                i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = j_2.a(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -750,7 +779,7 @@ public final class EstimateEditScreenKt {
                 }
                 rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                j0_2 rowScope = j0_2.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class AreaField extends Lambda implements Function2 {
                     public final void apply(Composer innerComposer, int flags) {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
@@ -760,16 +789,16 @@ public final class EstimateEditScreenKt {
                                 n_2.V(749264970, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:738)");
                             }
-                            k0_2 value = EstimateEditScreenKt.access$getAreaValue(areaState);
+                            TextFieldValue value = EstimateEditScreenKt.access$getAreaValue(areaState);
                             int imeAction = o_2.b.d();
                             int keyboardType = d2.v_2.a.d();
-                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
-                            AreaValueChange onValueChange = new AreaValueChange(measurement, onClickSave, areaState);
+                            KeyboardOptions keyboardOptions = z_2.a(0, false, keyboardType, imeAction, 3, null);
+                            AreaSetter onValueChange = new AreaSetter(measurement, onClickSave, areaState);
                             ComposableSingletons$EstimateEditScreenKt singletons =
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE;
                             // Area and perimeter fields are always editable, unlike length and
                             // width.
-                            f2_2.a(value, onValueChange, null, false, false, null, singletons.getLambda15(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, singletons.getLambda15(), null,
                                     singletons.getLambda16(), null, false, null, keyboardOptions, null, false, 0, 0,
                                     null, null, null, innerComposer, 102236160, 0, 1044156);
                             if (n_2.K()) {
@@ -799,15 +828,15 @@ public final class EstimateEditScreenKt {
                                 n_2.V(-1549764607, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:809)");
                             }
-                            k0_2 value = EstimateEditScreenKt.access$getPerimeterValue(perimeterState);
+                            TextFieldValue value = EstimateEditScreenKt.access$getPerimeterValue(perimeterState);
                             int imeAction = o_2.b.d();
                             int keyboardType = d2.v_2.a.d();
-                            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
-                            PerimeterValueChange onValueChange = new PerimeterValueChange(measurement, onClickSave,
+                            KeyboardOptions keyboardOptions = z_2.a(0, false, keyboardType, imeAction, 3, null);
+                            PerimeterSetter onValueChange = new PerimeterSetter(measurement, onClickSave,
                                     perimeterState);
                             ComposableSingletons$EstimateEditScreenKt singletons =
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            f2_2.a(value, onValueChange, null, false, false, null, singletons.getLambda17(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, singletons.getLambda17(), null,
                                     singletons.getLambda1(), null, false, null, keyboardOptions, null, false, 0, 0,
                                     null, null, null, innerComposer, 102236160, 0, 1044156);
                             if (n_2.K()) {
@@ -855,8 +884,8 @@ public final class EstimateEditScreenKt {
                         int imeAction = o_2.b.d();
                         int keyboardType = d2.v_2.a.h();
                         int capitalization = d2.u_2.a.d();
-                        z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
-                        f2_2.b(angles, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
+                        KeyboardOptions keyboardOptions = z_2.a(capitalization, false, keyboardType, imeAction, 2, null);
+                        OutlinedTextFieldKt.OutlinedTextField(angles, StringIgnorer.INSTANCE, fieldModifier, false, true, null,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda3(), null, null, null,
                                 false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
                                 1597872, 0, 1044392);
@@ -891,10 +920,10 @@ public final class EstimateEditScreenKt {
                 ComponentsKt.VerticalSpace(0.0F, l2.h_2.k(6), 0.0F, 0L, composer, 48, 13);
             }
             composer.endReplaceableGroup();
-            File file = new File(composer.consume(androidx.compose.ui.platform.l0_2.g()).getFilesDir().getAbsolutePath()
+            File file = new File(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getFilesDir().getAbsolutePath()
                     + "/" + measurement.getId() + ".jpg");
             // Holds the decoded bitmap so the content lambda can store into it.
-            hm.i0_2 bitmapRef = new hm.i0_2<>();
+            Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
             float start = l2.h_2.k(spacing);
             float end = l2.h_2.k(spacing);
             float verticalPadding = 4;
@@ -907,7 +936,7 @@ public final class EstimateEditScreenKt {
 
                 public final void onInvoke() {
                     // A long press only gives haptic feedback; no other action is bound to it.
-                    haptic.a(i1.b_2.a.a());
+                    i1.a_2.a(haptic, i1.b_2.a.a());
                 }
 
                 PhotoCardLongClick() {
@@ -947,18 +976,18 @@ public final class EstimateEditScreenKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier contentModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
-                        x0.b_2.a_2 contentAlignment = x0.b_2.a;
-                        x0.b_2.b_3 horizontal = contentAlignment.e();
-                        u.a_2 contentArrangement = u.a_2.a;
-                        u.a_2.e_2 vertical = contentArrangement.b();
+                        Alignment.Companion contentAlignment = Alignment.Companion;
+                        Alignment.Horizontal horizontal = contentAlignment.getCenterHorizontally();
+                        Arrangement contentArrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical vertical = contentArrangement.getCenter();
                         File imageFile = file;
                         MeasurementItem item = measurement;
-                        hm.i0_2<Bitmap> imageRef = bitmapRef;
+                        Ref.ObjectRef<Bitmap> imageRef = bitmapRef;
                         boolean addPhoto = photoButtonShown;
                         Function1<MeasurementItem, Unit> addPhotoClick = onClickAddPhoto;
                         Function2<MeasurementItem, Boolean, Unit> openDrawing = onClickOpenDrawing;
                         innerComposer.startReplaceableGroup(-483455358);
-                        i0_2 measurePolicy = u.h_2.a(vertical, horizontal, innerComposer, 54);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, innerComposer, 54);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int keyHash = j_2.a(innerComposer, 0);
                         CompositionLocalMap contentLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -984,17 +1013,17 @@ public final class EstimateEditScreenKt {
                         }
                         update.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
-                        u.j_2 contentColumnScope = u.j_2.a;
+                        ColumnScopeInstance contentColumnScope = ColumnScopeInstance.INSTANCE;
                         innerComposer.startReplaceableGroup(-871257232);
                         // The image is drawn only when the file exists and the measurement has
                         // shapes. The file is decoded each time this content runs.
                         if (imageFile.exists()) {
                             Collection<MyLine> itemShapes = (Collection) item.getShapes();
                             if ((itemShapes != null && !itemShapes.isEmpty() ? 0 : 1) == 0) {
-                                u6.a_2 painter = u6.f_2.a(imageRef.a = BitmapFactory.decodeFile(
+                                Painter painter = u6.f_2.a(imageRef.element = BitmapFactory.decodeFile(
                                         imageFile.getAbsolutePath()), null, null, null, 0, innerComposer, 8, 30);
                                 innerComposer.startMovableGroup(-871256768, imageFile.hashCode());
-                                r.w_2.a(painter, "Image", androidx.compose.foundation.layout.m_2.i(
+                                ImageKt.Image(painter, "Image", androidx.compose.foundation.layout.m_2.i(
                                         androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null),
                                         l2.h_2.k(300)), null, null, 0.0F, null, innerComposer, 432, 120);
                                 innerComposer.endMovableGroup();
@@ -1004,10 +1033,10 @@ public final class EstimateEditScreenKt {
                         Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(
                                 androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null), 0.0F,
                                 l2.h_2.k(0), 0.0F, l2.h_2.k(4), 5, null);
-                        u.a_2.e_2 rowArrangement = contentArrangement.e();
-                        x0.b_2.c_2 rowAlignment = contentAlignment.g();
+                        Arrangement.HorizontalOrVertical rowArrangement = contentArrangement.getSpaceEvenly();
+                        Alignment.Vertical rowAlignment = contentAlignment.getCenterVertically();
                         innerComposer.startReplaceableGroup(693286680);
-                        i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, innerComposer, 54);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, innerComposer, 54);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = j_2.a(innerComposer, 0);
                         CompositionLocalMap rowLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -1032,7 +1061,7 @@ public final class EstimateEditScreenKt {
                         }
                         rowUpdate.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
-                        j0_2 rowScope = j0_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         innerComposer.startReplaceableGroup(1709205989);
                         // The add-photo button appears only when addPhotoEnable is true.
                         if (addPhoto) {
@@ -1040,7 +1069,7 @@ public final class EstimateEditScreenKt {
                             Modifier buttonModifier = androidx.compose.foundation.layout.m_2.i(u.h0_2.a(rowScope,
                                     androidx.compose.foundation.layout.j_2.m(companion, l2.h_2.k(buttonPadding), 0.0F,
                                     l2.h_2.k(buttonPadding), 0.0F, 10, null), 1.0F, false, 2, null), l2.h_2.k(45));
-                            f0.w_2.d(new PhotoCardAddPhotoClick(addPhotoClick, item), buttonModifier, false, null,
+                            ButtonKt.OutlinedButton(new DeferredMeasurementAction(addPhotoClick, item), buttonModifier, false, null,
                                     null, null, null, null, null,
                                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda4(), innerComposer,
                                     805306368, 508);
@@ -1055,7 +1084,7 @@ public final class EstimateEditScreenKt {
                             Collection<MyLine> shapesForLabel = (Collection) item.getShapes();
                             ComponentsKt.TextIconButton(i_2.b((shapesForLabel != null && !shapesForLabel.isEmpty()
                                     ? 0 : 1) != 0 ? R.string.draw_plan : R.string.open_drawing, innerComposer, 0),
-                                    f0_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), new PhotoCardOpenDrawingClick(openDrawing, item),
+                                    f0_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE), new EmptyShapeCheck(openDrawing, item),
                                     innerComposer, 0);
                         }
                         innerComposer.endReplaceableGroup();
@@ -1112,8 +1141,8 @@ public final class EstimateEditScreenKt {
                     int imeAction = o_2.b.d();
                     int keyboardType = d2.v_2.a.h();
                     int capitalization = d2.u_2.a.c();
-                    z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
-                    f2_2.b(currentName, new NameValueChange(measurement, onClickSave, nameHolder), fieldModifier,
+                    KeyboardOptions keyboardOptions = z_2.a(capitalization, false, keyboardType, imeAction, 2, null);
+                    OutlinedTextFieldKt.OutlinedTextField(currentName, new NameSetter(measurement, onClickSave, nameHolder), fieldModifier,
                             false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda6(), null,
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
                             innerComposer, 1573248, 0, 1044408);
@@ -1150,8 +1179,8 @@ public final class EstimateEditScreenKt {
                     String currentComment = EstimateEditScreenKt.access$getCommentValue(commentHolder);
                     // A null comment is shown as empty text.
                     String text = currentComment == null ? "" : currentComment;
-                    z_2 keyboardOptions = new z_2(d2.u_2.a.c(), false, d2.v_2.a.h(), 0, 10, null);
-                    f2_2.b(text, new CommentValueChange(measurement, onClickSave, commentHolder), fieldModifier,
+                    KeyboardOptions keyboardOptions = z_2.a(d2.u_2.a.c(), false, d2.v_2.a.h(), 0, 10, null);
+                    OutlinedTextFieldKt.OutlinedTextField(text, new CommentSetter(measurement, onClickSave, commentHolder), fieldModifier,
                             false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda9(), null,
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
                             innerComposer, 1573248, 384, 1044408);
@@ -1194,17 +1223,17 @@ public final class EstimateEditScreenKt {
                         int imeAction = o_2.b.d();
                         int keyboardType = d2.v_2.a.h();
                         int capitalization = d2.u_2.a.d();
-                        z_2 keyboardOptions = new z_2(capitalization, false, keyboardType, imeAction, 2, null);
-                        x1.i0_2 baseStyle = innerComposer.consume(v3_2.d());
+                        KeyboardOptions keyboardOptions = z_2.a(capitalization, false, keyboardType, imeAction, 2, null);
+                        TextStyle baseStyle = innerComposer.consume(v3_2.d());
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                        b0_2 fontWeight = b0_2.b.d();
+                        FontWeight fontWeight = b0_2.b.d();
                         int textAlign = i2.j_2.b.f();
-                        x1.i0_2 totalStyle = x1.i0_2.c(baseStyle, AppThemeColorsKt.getPriceColor(innerComposer, 0),
+                        TextStyle totalStyle = x1.i0_2.c(baseStyle, AppThemeColorsKt.getPriceColor(innerComposer, 0),
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, i2.j_2.g(textAlign), null, 0L, null, null, null, null, null, null, 16744440,
                                 null);
                         q_2.f(checkedTotal);
-                        f2_2.b(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
+                        OutlinedTextFieldKt.OutlinedTextField(totalText, StringIgnorer2.INSTANCE, fieldModifier, false, true, totalStyle,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda10(), null, null, null,
                                 false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
                                 1597872, 0, 1044360);
@@ -1236,7 +1265,7 @@ public final class EstimateEditScreenKt {
         while (true) {
             if (iterator.hasNext()) {
                 EstimateEntity entity = (EstimateEntity) iterator.next();
-                EstimateRowClick itemClick = EstimateRowClick.INSTANCE;
+                EstimateIgnorer itemClick = EstimateIgnorer.INSTANCE;
                 composer.startReplaceableGroup(1157296644);
                 // Both row callbacks are wrapped and reused until the caller passes a different
                 // callback.
@@ -1301,9 +1330,9 @@ public final class EstimateEditScreenKt {
             // primary button; both call onClickAddFromPrice with the measurement.
             if (showAddFromPrice) {
                 Modifier buttonsModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
-                x0.b_2.b_3 horizontal = x0.b_2.a.e();
+                Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
-                i0_2 buttonsMeasurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, composer, 48);
+                MeasurePolicy buttonsMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
                 int buttonsKeyHash = j_2.a(composer, 0);
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1329,7 +1358,7 @@ public final class EstimateEditScreenKt {
                 }
                 buttonsUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                u.j_2 buttonsScope = u.j_2.a;
+                ColumnScopeInstance buttonsScope = ColumnScopeInstance.INSTANCE;
                 if (addFromPriceWithIcon) {
                     composer.startReplaceableGroup(386954473);
                     final class AddFromPriceIconClick extends Lambda implements Function0 {
@@ -1466,8 +1495,8 @@ public final class EstimateEditScreenKt {
             n_2.V(2130517157, dirty, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow (EstimateEditScreen.kt:1258)");
         }
-        Context context = composer.consume(androidx.compose.ui.platform.l0_2.g());
-        i1.a_2 haptic = composer.consume(d1_2.j());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        HapticFeedback haptic = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         if (showAsCard) {
             composer.startReplaceableGroup(-1041000389);
             Modifier.Companion companion = Modifier.Companion;
@@ -1483,7 +1512,7 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void onInvoke() {
-                    haptic.a(i1.b_2.a.a());
+                    i1.a_2.a(haptic, i1.b_2.a.a());
                     onLongClick.invoke(item);
                 }
 
@@ -1511,7 +1540,7 @@ public final class EstimateEditScreenKt {
                     start, l2.h_2.k(verticalPadding), end, l2.h_2.k(verticalPadding)), 0.0F, 1, null), l2.h_2.k(72),
                     0.0F, 2, null), false, null, null, null, new CardLongClick(), null, new CardClick(), 47, null);
             float elevation = l2.h_2.k(0);
-            r.i_2 border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.getBorderColor(composer, 6));
+            BorderStroke border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.getBorderColor(composer, 6));
             NumberFormat cardFormatter = formatter;
             boolean cardReadOnly = readOnly;
             int cardDirty = dirty;
@@ -1561,7 +1590,7 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void onInvoke() {
-                    haptic.a(i1.b_2.a.a());
+                    i1.a_2.a(haptic, i1.b_2.a.a());
                     onLongClick.invoke(item);
                 }
 
@@ -1647,10 +1676,10 @@ public final class EstimateEditScreenKt {
         boolean countChanged = composer.changed(count);
         Object rememberedCount = composer.rememberedValue();
         if (countChanged || rememberedCount == Composer.Companion.getEmpty()) {
-            k0_2 value;
+            TextFieldValue value;
             // The count is left empty only when both the count and the calculation are
             // non-positive, so a calculated zero still shows "0".
-            value = new k0_2(entity.getCount() <= 0.0 && entity.getCalculation() <= 0 ? ""
+            value = k0_2.a(entity.getCount() <= 0.0 && entity.getCalculation() <= 0 ? ""
                     : NumberExtKt.formatDouble(entity.getCount()),
                     h0_2.a(NumberExtKt.formatDouble(entity.getCount()).length()), null, 4, null);
             rememberedCount = c3_2.j(value, null, 2, null);
@@ -1659,17 +1688,17 @@ public final class EstimateEditScreenKt {
         composer.endReplaceableGroup();
         MutableState countState = (MutableState) rememberedCount;
         Modifier.Companion companion = Modifier.Companion;
-        Modifier combined = companion.h(actualModifier);
+        Modifier combined = companion.then(actualModifier);
         float padding = 10;
         float top = l2.h_2.k(padding);
         float bottom = l2.h_2.k(padding);
         Modifier paddedModifier = androidx.compose.foundation.layout.j_2.l(combined, l2.h_2.k(padding), top,
                 l2.h_2.k(padding), bottom);
-        u.a_2 arrangement = u.a_2.a;
-        u.a_2.e_2 columnArrangement = arrangement.e();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical columnArrangement = arrangement.getSpaceEvenly();
         composer.startReplaceableGroup(-483455358);
-        x0.b_2.a_2 alignment = x0.b_2.a;
-        i0_2 columnMeasurePolicy = u.h_2.a(columnArrangement, alignment.i(), composer, 6);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = j_2.a(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1695,12 +1724,12 @@ public final class EstimateEditScreenKt {
         }
         columnUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        u.j_2 columnScope = u.j_2.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
-        u.a_2.e_2 rowArrangement = arrangement.d();
-        x0.b_2.c_2 rowAlignment = alignment.g();
+        Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
+        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        i0_2 rowMeasurePolicy = g0_2.a(rowArrangement, rowAlignment, composer, 54);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = j_2.a(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1725,11 +1754,11 @@ public final class EstimateEditScreenKt {
         }
         rowUpdate.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        u.i0_2 rowScope = j0_2.a;
-        Modifier infoModifier = androidx.compose.foundation.layout.j_2.m(rowScope.a(companion, 2.0F, true), 0.0F, 0.0F,
+        RowScope rowScope = RowScopeInstance.INSTANCE;
+        Modifier infoModifier = androidx.compose.foundation.layout.j_2.m(rowScope.weight(companion, 2.0F, true), 0.0F, 0.0F,
                 l2.h_2.k(padding), 0.0F, 11, null);
         composer.startReplaceableGroup(-483455358);
-        i0_2 infoMeasurePolicy = u.h_2.a(arrangement.g(), alignment.i(), composer, 0);
+        MeasurePolicy infoMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int infoKeyHash = j_2.a(composer, 0);
         CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1759,9 +1788,9 @@ public final class EstimateEditScreenKt {
             name = "";
         }
         q_2.f(name);
-        c2.l_2 nameFont = c2.n_2.b(c2.r_2.d(R.font.regular, null, 0, 0, 14, null));
+        FontFamily nameFont = FontFamilyKt.FontFamily(font.FontKt.Font(R.font.regular, null, 0, 0, 14, null));
         MutableState countHolder = countState;
-        i2.u_2.a_2 overflow = i2.u_2.a;
+        i2.u_2.Companion overflow = i2.u_2.a;
         int ellipsis = overflow.b();
         Modifier restartModifier = actualModifier;
         v3_2.b(name, null, 0L, 0L, null, null, nameFont, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
@@ -1771,7 +1800,7 @@ public final class EstimateEditScreenKt {
         String sum;
         // The sum is value × count, for example 250 × 3.5 = 875 formatted as currency.
         String checkedSum = sum = format.format(entity.getValue() * entity.getCount());
-        c2.l_2 sumFont = c2.n_2.b(c2.r_2.d(R.font.medium, null, 0, 0, 14, null));
+        FontFamily sumFont = FontFamilyKt.FontFamily(font.FontKt.Font(R.font.medium, null, 0, 0, 14, null));
         long sumSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         q_2.f(checkedSum);
         v3_2.b(sum, sumModifier, 0L, sumSize, null, null, sumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1795,28 +1824,28 @@ public final class EstimateEditScreenKt {
             composer.startReplaceableGroup(1419733061);
             Modifier countModifier = u.h0_2.a(rowScope, androidx.compose.foundation.layout.m_2.b(companion,
                     l2.h_2.k(40), 0.0F, 2, null), 1.0F, false, 2, null);
-            x1.i0_2 countStyle = x1.i0_2.c(composer.consume(v3_2.d()), 0L, 0L, null, null, null, null, null, 0L, null, null,
+            TextStyle countStyle = x1.i0_2.c(composer.consume(v3_2.d()), 0L, 0L, null, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, i2.j_2.g(i2.j_2.b.a()), null, 0L, null, null, null, null, null, null,
                     16744447, null);
-            k0_2 currentCount = getCountValue(countHolder);
+            TextFieldValue currentCount = getCountValue(countHolder);
             int imeAction = o_2.b.d();
             int keyboardType = d2.v_2.a.d();
-            z_2 keyboardOptions = new z_2(0, false, keyboardType, imeAction, 3, null);
+            KeyboardOptions keyboardOptions = z_2.a(0, false, keyboardType, imeAction, 3, null);
             boolean enabled = entity.getCalculation() > 0 || readOnly;
             final class CountValueChange extends Lambda implements Function1 {
-                public final void apply(k0_2 it) {
+                public final void apply(TextFieldValue it) {
                     q_2.i(it, "it");
                     // An unparsable input keeps the previous count text; spaces are dropped.
-                    String text = qm.h_2.C((it.h().length() == 0 ? 1 : 0) != 0 ? it.h()
-                            : qm.h_2.i(it.h()) == null ? EstimateEditScreenKt.access$getCountValue(countHolder).h()
-                            : it.h(), " ", "", false, 4, null);
+                    String text = qm.h_2.C((it.getText().length() == 0 ? 1 : 0) != 0 ? it.getText()
+                            : qm.h_2.i(it.getText()) == null ? EstimateEditScreenKt.access$getCountValue(countHolder).getText()
+                            : it.getText(), " ", "", false, 4, null);
                     // If the remaining text still fails to parse, such as empty input, the count
                     // is stored as 0.0.
                     Double parsed = qm.h_2.i(text);
                     double newCount = parsed != null ? parsed.doubleValue() : 0.0;
                     entity.setCount(newCount);
                     EstimateEditScreenKt.access$setCountValue(countHolder,
-                            new k0_2(text, h0_2.a(text.length()), null, 4, null));
+                            k0_2.a(text, h0_2.a(text.length()), null, 4, null));
                     // Every accepted keystroke saves the estimate at once.
                     onClickSave.invoke(entity);
                 }
@@ -1827,18 +1856,18 @@ public final class EstimateEditScreenKt {
 
                 @Override
                 public Object invoke(Object it) {
-                    apply((k0_2) it);
+                    apply((TextFieldValue) it);
                     return Unit.INSTANCE;
                 }
             }
-            f2_2.a(currentCount, new CountValueChange(), countModifier, false, enabled, countStyle, null,
+            OutlinedTextFieldKt.OutlinedTextField(currentCount, new CountValueChange(), countModifier, false, enabled, countStyle, null,
                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda11(), null, null, false, null,
                     keyboardOptions, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1419732823);
             Modifier countModifier = u.h0_2.a(rowScope, companion, 1.0F, false, 2, null);
-            v3_2.b(getCountValue(countHolder).h(), countModifier, 0L, 0L, null, null, null, 0L, null,
+            v3_2.b(getCountValue(countHolder).getText(), countModifier, 0L, 0L, null, null, null, 0L, null,
                     i2.j_2.g(i2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
             composer.endReplaceableGroup();
         }
@@ -1908,7 +1937,7 @@ public final class EstimateEditScreenKt {
             n_2.V(166644818, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildMeasurementScreen (EstimateEditScreen.kt:199)");
         }
-        Context context = composer.consume(androidx.compose.ui.platform.l0_2.g());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(-492369756);
         Object rememberedMeasurement = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -1925,8 +1954,8 @@ public final class EstimateEditScreenKt {
         // For a non-blank id, the measurement is matched on its GId. If no match is found, the
         // previous value is kept rather than cleared.
         if (!qm.h_2.v(measurementId)) {
-            for (Object element : (Iterable) t0.a_2.a(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
-                    .getValue_2()) {
+            for (Object element : (Iterable) LiveDataAdapterKt.observeAsState(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
+                    .getValue()) {
                 Object current;
                 Object candidate = current = element;
                 if (q_2.d(((MeasurementItem) current).getGId(), measurementId)) {
@@ -1940,7 +1969,7 @@ public final class EstimateEditScreenKt {
         }
         composer.endReplaceableGroup();
         final class PricePickerResult extends Lambda implements Function1 {
-            public final void apply(androidx.activity.result.a_2 it) {
+            public final void apply(ActivityResult it) {
                 q_2.i(it, "it");
                 if (!qm.h_2.v(measurementId)) {
                     // measurementId is parsed as an int here, so a non-numeric id throws when a
@@ -1955,13 +1984,13 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object it) {
-                apply((androidx.activity.result.a_2) it);
+                apply((ActivityResult) it);
                 return Unit.INSTANCE;
             }
         }
-        b.g_2 launcher = b.b_2.a(new d.d_2(), new PricePickerResult(), composer, 8);
+        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PricePickerResult(), composer, 8);
         MeasurementItem item = getMeasurementValue(measurementState);
-        List estimates = (List) t0.a_2.a(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue_2();
+        List estimates = (List) LiveDataAdapterKt.observeAsState(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue();
         final class BackClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -1984,10 +2013,10 @@ public final class EstimateEditScreenKt {
         final class OpenDrawingClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem clicked, Boolean newDrawing) {
                 q_2.i(clicked, "item");
-                OrderActivity.a_2 launcherCompanion = OrderActivity.T;
-                Activity activity = ContextExtKt.findActivity(context);
+                OrderActivity.Companion launcherCompanion = OrderActivity.Companion;
+                Activity activity = ActivityUtilsKt.findActivity(context);
                 q_2.f(activity);
-                launcherCompanion.a(activity, String.valueOf(clicked.getOrderId()), clicked.getGId(), newDrawing);
+                launcherCompanion.start(activity, String.valueOf(clicked.getOrderId()), clicked.getGId(), newDrawing);
             }
 
             OpenDrawingClick() {
@@ -2001,7 +2030,7 @@ public final class EstimateEditScreenKt {
             }
         }
         OpenDrawingClick openDrawing = new OpenDrawingClick();
-        MeasurementScreenAddPhotoClick addPhoto = MeasurementScreenAddPhotoClick.INSTANCE;
+        MeasurementIgnorer addPhoto = MeasurementIgnorer.INSTANCE;
         final class OpenPricePickerClick extends Lambda implements Function1 {
             public final void apply(MeasurementItem it) {
                 q_2.i(it, "it");
@@ -2012,7 +2041,7 @@ public final class EstimateEditScreenKt {
                     Intent intent = new Intent(context, PricePickerActivity.class);
                     intent.putExtra("order_id", it.getOrderId());
                     intent.putExtra("measurement_id", it.getGId());
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 }
             }
 
@@ -2092,7 +2121,7 @@ public final class EstimateEditScreenKt {
         final class OpenEstimateClick extends Lambda implements Function1 {
             public final void apply(EstimateEntity it) {
                 q_2.i(it, "it");
-                NavActions.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
+                ScreenNavigator.openEstimateActionsMenu(navController, String.valueOf(it.getId()));
             }
 
             OpenEstimateClick() {
@@ -2111,7 +2140,7 @@ public final class EstimateEditScreenKt {
                 q_2.i(measurementItem, "measurementItem");
                 q_2.i(estimateEntities, "estimateEntities");
                 NavHostController controller = navController;
-                NavActions.INSTANCE.openEstimates(controller, String.valueOf(measurementItem.getOrderId()),
+                ScreenNavigator.openShareObjectActionsMenu(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
             }
 
@@ -2134,44 +2163,44 @@ public final class EstimateEditScreenKt {
                 composer, 200776,
                 shifted & 0x380 | 0x30 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted
                 | shifted & 0x380000, 0);
-        androidx.lifecycle.p_2 lifecycleOwner = composer.consume(androidx.compose.ui.platform.l0_2.i());
+        LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         // Observes the host lifecycle while this screen is in composition and removes the observer
         // on disposal.
-        final class LifecycleEffect extends Lambda<e0_2> implements Function1<l0.f0_2, e0_2> {
+        final class LifecycleEffect extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
             private static final void onLifecycleEvent(String $measurementId, EstimatesViewModel $viewModel,
-                    androidx.lifecycle.p_2 source, androidx.lifecycle.j_2.a_2 event) {
+                    LifecycleOwner source, Lifecycle.Event event) {
                 q_2.i($measurementId, "$measurementId");
                 q_2.i($viewModel, "$viewModel");
                 q_2.i(source, "<anonymous parameter 0>");
                 q_2.i(event, "event");
                 // Each start reloads the measurement; a blank id loads "-1".
-                if (event == androidx.lifecycle.j_2.a_2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     if (!qm.h_2.v($measurementId)) {
                         $viewModel.loadMeasurement($measurementId);
                     } else {
                         $viewModel.loadMeasurement("-1");
                     }
-                } else if (event == androidx.lifecycle.j_2.a_2.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     Log.d("LifecycleCompose",
                             "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow} OnStop View");
                 }
             }
 
             @Override
-            public final e0_2 invoke(l0.f0_2 $this$DisposableEffect) {
+            public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                 q_2.i($this$DisposableEffect, "$this$DisposableEffect");
-                androidx.lifecycle.m_2 observer = (source, event) -> onLifecycleEvent(measurementId, viewModel,
+                LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(measurementId, viewModel,
                         source, event);
-                lifecycleOwner.e().a(observer);
-                androidx.lifecycle.p_2 owner = lifecycleOwner;
-                return new LifecycleObserverDisposable(owner, observer);
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                LifecycleOwner owner = lifecycleOwner;
+                return new LifecycleObserverRemover(owner, observer);
             }
 
             LifecycleEffect() {
                 super(1);
             }
         }
-        l0.h0_2.a(lifecycleOwner, new LifecycleEffect(), composer, 8);
+        EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffect(), composer, 8);
         if (n_2.K()) {
             n_2.U();
         }
@@ -2224,7 +2253,7 @@ public final class EstimateEditScreenKt {
             Modifier modifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7,
                     null);
             long color = l1_2.b.d();
-            b0_2 fontWeight = b0_2.b.d();
+            FontWeight fontWeight = b0_2.b.d();
             v3_2.b(text, modifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
             if (n_2.K()) {
@@ -2271,7 +2300,7 @@ public final class EstimateEditScreenKt {
         q_2.i(measurement, "measurement");
         q_2.i(estimates, "estimates");
         Composer composer = parentComposer.startRestartGroup(-1644594526);
-        Function0 backClick = (defaults & 4) != 0 ? DefaultBackClick.INSTANCE : onBackClick;
+        Function0 backClick = (defaults & 4) != 0 ? EmptyAction.INSTANCE : onBackClick;
         NumberFormat formatter;
         int dirty;
         if ((defaults & 8) != 0) {
@@ -2282,18 +2311,18 @@ public final class EstimateEditScreenKt {
             formatter = format;
             dirty = changed;
         }
-        Function2 openDrawing = (defaults & 0x10) != 0 ? DefaultOpenDrawingClick.INSTANCE : onClickOpenDrawing;
-        Function1 addPhoto = (defaults & 0x20) != 0 ? DefaultAddPhotoClick.INSTANCE : onClickAddPhoto;
+        Function2 openDrawing = (defaults & 0x10) != 0 ? MeasurementFlagIgnorer.INSTANCE : onClickOpenDrawing;
+        Function1 addPhoto = (defaults & 0x20) != 0 ? MeasurementIgnorer2.INSTANCE : onClickAddPhoto;
         Function1 addFromPrice;
         if ((defaults & 0x40) != 0) {
-            addFromPrice = DefaultAddFromPriceClick.INSTANCE;
+            addFromPrice = MeasurementIgnorer3.INSTANCE;
         } else {
             addFromPrice = onClickAddFromPrice;
         }
-        Function2 save = (defaults & 0x80) != 0 ? DefaultSaveClick.INSTANCE : onClickSave;
-        Function1 estimateSave = (defaults & 0x100) != 0 ? DefaultEstimateSaveClick.INSTANCE : onClickEstimateSave;
-        Function1 estimateLongClick = (defaults & 0x200) != 0 ? DefaultEstimateLongClick.INSTANCE : onLongClickEstimate;
-        Function2 pushEstimatesAction = (defaults & 0x400) != 0 ? DefaultPushEstimates.INSTANCE : pushEstimates;
+        Function2 save = (defaults & 0x80) != 0 ? MeasurementPairIgnorer.INSTANCE : onClickSave;
+        Function1 estimateSave = (defaults & 0x100) != 0 ? EstimateIgnorer2.INSTANCE : onClickEstimateSave;
+        Function1 estimateLongClick = (defaults & 0x200) != 0 ? EstimateIgnorer3.INSTANCE : onLongClickEstimate;
+        Function2 pushEstimatesAction = (defaults & 0x400) != 0 ? MeasurementEstimatesIgnorer.INSTANCE : pushEstimates;
         if ((defaults & 0x800) != 0) {
             // By default the add-from-price action sits in the bottom bar.
             showAddFromPriceInBottomBar = true;
@@ -2322,9 +2351,9 @@ public final class EstimateEditScreenKt {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:382)");
                     }
                     if (showTopBar) {
-                        ComponentsKt.TopBar(TopBarType.SmallWithBackButton, "", null,
+                        ComponentsKt.TopBar(ToolbarStyle.SmallWithBackButton, "", null,
                                 (Function3) c_2.b(innerComposer, -1095481750, true,
-                                new TopBarActions(onPushEstimates, measurement, estimates)), false, false, null, null,
+                                new EstimateListBar(onPushEstimates, measurement, estimates)), false, false, null, null,
                                 onBack, 0.0F, innerComposer, dirtyFlags << 18 & 0xe000000 | 0x6c36, 740);
                     }
                     if (n_2.K()) {
@@ -2343,7 +2372,7 @@ public final class EstimateEditScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        s0.a_2 topBar = c_2.b(composer, 431010343, true, new TopBarContent());
+        ComposableLambda topBar = c_2.b(composer, 431010343, true, new TopBarContent());
         boolean bottomBarShown = showAddFromPriceInBottomBar;
         Function1 bottomBarAddFromPrice = addFromPrice;
         final class BottomBarContent extends Lambda implements Function2 {
@@ -2357,11 +2386,11 @@ public final class EstimateEditScreenKt {
                     }
                     if (bottomBarShown) {
                         Modifier barModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
-                        x0.b_2.b_3 horizontal = x0.b_2.a.e();
+                        Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                         Function1<MeasurementItem, Unit> addFromPriceClick = bottomBarAddFromPrice;
                         MeasurementItem item = measurement;
                         innerComposer.startReplaceableGroup(-483455358);
-                        i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), horizontal, innerComposer, 48);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, innerComposer, 48);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int keyHash = j_2.a(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -2387,11 +2416,11 @@ public final class EstimateEditScreenKt {
                         }
                         update.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
-                        u.j_2 barScope = u.j_2.a;
+                        ColumnScopeInstance barScope = ColumnScopeInstance.INSTANCE;
                         String label = i_2.b(R.string.add_from_price, innerComposer, 0).toUpperCase(Locale.ROOT);
                         q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         ComponentsKt.PrimaryButton(label, w1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
-                                new BottomBarAddFromPriceClick(addFromPriceClick, item), 0.0F, innerComposer, 0, 8);
+                                new DeferredMeasurementCall(addFromPriceClick, item), 0.0F, innerComposer, 0, 8);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
                         innerComposer.endReplaceableGroup();
@@ -2413,7 +2442,7 @@ public final class EstimateEditScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        s0.a_2 bottomBar = c_2.b(composer, -1853438614, true, new BottomBarContent());
+        ComposableLambda bottomBar = c_2.b(composer, -1853438614, true, new BottomBarContent());
         boolean addFromPriceInBottomBar = showAddFromPriceInBottomBar;
         Function1 restartAddFromPrice = addFromPrice;
         NumberFormat contentFormatter = formatter;
@@ -2427,7 +2456,7 @@ public final class EstimateEditScreenKt {
         boolean contentPreview = previewShown;
         boolean contentAreaIfEmpty = areaIfEmptyShown;
         final class ScreenContent extends Lambda implements Function3 {
-            public final void apply(a0_2 it, Composer innerComposer, int flags) {
+            public final void apply(PaddingValues it, Composer innerComposer, int flags) {
                 q_2.i(it, "it");
                 if ((flags & 0x51) == 16 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
@@ -2477,7 +2506,7 @@ public final class EstimateEditScreenKt {
 
             @Override
             public Object invoke(Object it, Object innerComposer, Object flags) {
-                apply((a0_2) it, (Composer) innerComposer, ((Number) flags).intValue());
+                apply((PaddingValues) it, (Composer) innerComposer, ((Number) flags).intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -2513,11 +2542,11 @@ public final class EstimateEditScreenKt {
         }
     }
 
-    public static final k0_2 access$getPerimeterValue(MutableState state) {
+    public static final TextFieldValue access$getPerimeterValue(MutableState state) {
         return getPerimeterValue(state);
     }
 
-    public static final void access$setPerimeterValue(MutableState state, k0_2 value) {
+    public static final void access$setPerimeterValue(MutableState state, TextFieldValue value) {
         setPerimeterValue(state, value);
     }
 
@@ -2537,11 +2566,11 @@ public final class EstimateEditScreenKt {
         setNameValue(state, value);
     }
 
-    public static final k0_2 access$getLengthValue(MutableState state) {
+    public static final TextFieldValue access$getLengthValue(MutableState state) {
         return getLengthValue(state);
     }
 
-    public static final void access$setLengthValue(MutableState state, k0_2 value) {
+    public static final void access$setLengthValue(MutableState state, TextFieldValue value) {
         setLengthValue(state, value);
     }
 
@@ -2550,40 +2579,40 @@ public final class EstimateEditScreenKt {
         BuildEstimateRowInternal(entity, format, modifier, readOnly, onClickSave, composer, changed, defaults);
     }
 
-    public static final k0_2 access$getCountValue(MutableState state) {
+    public static final TextFieldValue access$getCountValue(MutableState state) {
         return getCountValue(state);
     }
 
-    public static final void access$setCountValue(MutableState state, k0_2 value) {
+    public static final void access$setCountValue(MutableState state, TextFieldValue value) {
         setCountValue(state, value);
     }
 
-    private static final k0_2 getWidthValue(MutableState<k0_2> state) {
-        return state.getValue_2();
+    private static final TextFieldValue getWidthValue(MutableState<TextFieldValue> state) {
+        return state.getValue();
     }
 
-    private static final void setWidthValue(MutableState<k0_2> state, k0_2 value) {
+    private static final void setWidthValue(MutableState<TextFieldValue> state, TextFieldValue value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getAreaValue(MutableState<k0_2> state) {
-        return state.getValue_2();
+    private static final TextFieldValue getAreaValue(MutableState<TextFieldValue> state) {
+        return state.getValue();
     }
 
-    private static final void setAreaValue(MutableState<k0_2> state, k0_2 value) {
+    private static final void setAreaValue(MutableState<TextFieldValue> state, TextFieldValue value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getPerimeterValue(MutableState<k0_2> state) {
-        return state.getValue_2();
+    private static final TextFieldValue getPerimeterValue(MutableState<TextFieldValue> state) {
+        return state.getValue();
     }
 
-    private static final void setPerimeterValue(MutableState<k0_2> state, k0_2 value) {
+    private static final void setPerimeterValue(MutableState<TextFieldValue> state, TextFieldValue value) {
         state.setValue(value);
     }
 
     private static final String getCommentValue(MutableState<String> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setCommentValue(MutableState<String> state, String value) {
@@ -2591,50 +2620,50 @@ public final class EstimateEditScreenKt {
     }
 
     private static final String getNameValue(MutableState<String> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setNameValue(MutableState<String> state, String value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getLengthValue(MutableState<k0_2> state) {
-        return state.getValue_2();
+    private static final TextFieldValue getLengthValue(MutableState<TextFieldValue> state) {
+        return state.getValue();
     }
 
-    private static final void setLengthValue(MutableState<k0_2> state, k0_2 value) {
+    private static final void setLengthValue(MutableState<TextFieldValue> state, TextFieldValue value) {
         state.setValue(value);
     }
 
-    private static final k0_2 getCountValue(MutableState<k0_2> state) {
-        return state.getValue_2();
+    private static final TextFieldValue getCountValue(MutableState<TextFieldValue> state) {
+        return state.getValue();
     }
 
-    private static final void setCountValue(MutableState<k0_2> state, k0_2 value) {
+    private static final void setCountValue(MutableState<TextFieldValue> state, TextFieldValue value) {
         state.setValue(value);
     }
 
     private static final MeasurementItem getMeasurementValue(MutableState<MeasurementItem> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setMeasurementValue(MutableState<MeasurementItem> state, MeasurementItem item) {
         state.setValue(item);
     }
 
-    public static final k0_2 access$getWidthValue(MutableState state) {
+    public static final TextFieldValue access$getWidthValue(MutableState state) {
         return getWidthValue(state);
     }
 
-    public static final void access$setWidthValue(MutableState state, k0_2 value) {
+    public static final void access$setWidthValue(MutableState state, TextFieldValue value) {
         setWidthValue(state, value);
     }
 
-    public static final k0_2 access$getAreaValue(MutableState state) {
+    public static final TextFieldValue access$getAreaValue(MutableState state) {
         return getAreaValue(state);
     }
 
-    public static final void access$setAreaValue(MutableState state, k0_2 value) {
+    public static final void access$setAreaValue(MutableState state, TextFieldValue value) {
         setAreaValue(state, value);
     }
 }

@@ -1,18 +1,18 @@
 package ui.estimates.edit;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for an estimate; it only rejects null.
  */
-final class EstimateIgnorer2 extends r_2 implements l_2
+final class EstimateIgnorer2 extends Lambda implements Function1
 {
     public static final EstimateIgnorer2 INSTANCE;
 
@@ -21,13 +21,13 @@ final class EstimateIgnorer2 extends r_2 implements l_2
     }
 
     public final void ignore(final EstimateEntity estimateEntity) {
-        q_2.i(estimateEntity, "it");
+        Intrinsics.checkNotNullParameter(estimateEntity, "it");
     }
 
     @Override
     public Object invoke(final Object o) {
         this.ignore((EstimateEntity)o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

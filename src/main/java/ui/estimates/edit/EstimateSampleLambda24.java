@@ -49,7 +49,7 @@ final class EstimateSampleLambda24 extends Lambda implements Function2 {
          entities[2] = lamps;
          // Only the item and the rows are supplied. Every other parameter is null or false, and
          // 131068 marks the defaulted parameters.
-         EstimateEditScreenKt.measurementEditScreen(existingItem, r_2.p(entities), null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, $composer, 72, 0, 131068);
+         EstimateEditScreenKt.MeasurementEditScreen(existingItem, r_2.p(entities), null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, $composer, 72, 0, 131068);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -26,7 +26,7 @@ final class LabelLambda10 extends Lambda implements Function2 {
 
          // The label text is a literal and is not looked up from resources, so it is not
          // localized. The value 6 is the changed-flags argument for this call.
-         EstimateEditScreenKt.leadingTextForRoomParameters("P =", $composer, 6);
+         EstimateEditScreenKt.LeadingTextForRoomParameters("P =", $composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -21,7 +21,7 @@ final class LabelLambda3 extends Lambda implements Function2 {
          }
 
          // The label is a literal and is not localized. It pairs with textLambda2.
-         EstimateEditScreenKt.leadingTextForRoomParameters("AB =", $composer, 6);
+         EstimateEditScreenKt.LeadingTextForRoomParameters("AB =", $composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -25,7 +25,7 @@ final class LabelLambda5 extends Lambda implements Function2 {
          }
 
          // The label is a literal and is not localized. The value 6 is the changed-flags argument.
-         EstimateEditScreenKt.leadingTextForRoomParameters("BC =", $composer, 6);
+         EstimateEditScreenKt.LeadingTextForRoomParameters("BC =", $composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -21,7 +21,7 @@ final class LabelLambda8 extends Lambda implements Function2 {
          }
 
          // The label is a literal and is not localized. The value 6 is the changed-flags argument.
-         EstimateEditScreenKt.leadingTextForRoomParameters("S =", $composer, 6);
+         EstimateEditScreenKt.LeadingTextForRoomParameters("S =", $composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -1,25 +1,25 @@
 package ui.estimates.edit;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import l0.e0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal hook that detaches the observer from the owner's lifecycle.
  */
-public final class LifecycleObserverRemover implements e0_2
+public final class LifecycleObserverRemover implements DisposableEffectResult
 {
-    final p_2 owner;
-    final m_2 observer;
+    final LifecycleOwner owner;
+    final LifecycleEventObserver observer;
 
-    public LifecycleObserverRemover(final p_2 owner, final m_2 observer) {
+    public LifecycleObserverRemover(final LifecycleOwner owner, final LifecycleEventObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }
 
     @Override
-    public void a() {
-        this.owner.e().d(this.observer);
+    public void dispose() {
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

@@ -1,18 +1,18 @@
 package ui.estimates.edit;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for a measurement; it only rejects null.
  */
-final class MeasurementIgnorer3 extends r_2 implements l_2
+final class MeasurementIgnorer3 extends Lambda implements Function1
 {
     public static final MeasurementIgnorer3 INSTANCE;
 
@@ -21,13 +21,13 @@ final class MeasurementIgnorer3 extends r_2 implements l_2
     }
 
     public final void ignore(final MeasurementItem measurementItem) {
-        q_2.i(measurementItem, "it");
+        Intrinsics.checkNotNullParameter(measurementItem, "it");
     }
 
     @Override
     public Object invoke(final Object o) {
         this.ignore((MeasurementItem)o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

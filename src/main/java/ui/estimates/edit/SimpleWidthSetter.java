@@ -1,55 +1,56 @@
 package ui.estimates.edit;
 
 import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import qm.h_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import x1.h0_2;
 
 /**
  * Text-field callback that stores the simple width, recomputes sizes and reports with flag true.
  */
-final class SimpleWidthSetter extends r_2 implements l_2
+final class SimpleWidthSetter extends Lambda implements Function1
 {
     final MeasurementItem item;
-    final p_2<MeasurementItem, Boolean, x_2> onDone;
-    final j1_2<k0_2> input;
+    final Function2<MeasurementItem, Boolean, Unit> onDone;
+    final MutableState<TextFieldValue> input;
 
-    public final void apply(final k0_2 it) {
-        q_2.i(it, "it");
+    public final void apply(final TextFieldValue it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Text that is not a number falls back to the previous input
-        final String text = h_2.C(it.h().length() == 0 ? it.h() : (h_2.i(it.h()) == null ? EstimateEditScreenKt.getSimpleWidthInput(this.input).h() : it.h()), " ", "", false, 4, null);
+        final String text = h_2.C(it.getText().length() == 0 ? it.getText() : (h_2.i(it.getText()) == null ? EstimateEditScreenKt.access$getWidthValue(this.input).getText() : it.getText()), " ", "", false, 4, null);
         final Double doubleOrNull = h_2.i(text);
         // Empty text stores 0.0 as the width.
-        this.item.setSimpleWidth(jm.a_2.c(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0));
+        this.item.setSimpleWidth(kotlin.math.MathKt.roundToInt(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0));
         // Runs after the setter so sizes use the current length and the new width.
-        EstimateEditScreenKt.updateMeasurementSizes(this.item.getSimpleLength(), this.item.getSimpleWidth(), this.item);
-        EstimateEditScreenKt.setSimpleWidthInput(this.input, new k0_2(text, h0_2.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.calculatePerimeterAndArea(this.item.getSimpleLength(), this.item.getSimpleWidth(), this.item);
+        EstimateEditScreenKt.access$setWidthValue(this.input, k0_2.a(text, h0_2.a(text.length()), null, 4, null));
         this.onDone.invoke(this.item, true);
     }
 
-    SimpleWidthSetter(final MeasurementItem item, final p_2<? super MeasurementItem, ? super Boolean, x_2> onDone, final j1_2<k0_2> input) {
+    SimpleWidthSetter(final MeasurementItem item, final Function2<? super MeasurementItem, ? super Boolean, Unit> onDone, final MutableState<TextFieldValue> input) {
         super(1);
         this.item = item;
-        this.onDone = (p_2<MeasurementItem, Boolean, x_2>)onDone;
+        this.onDone = (Function2<MeasurementItem, Boolean, Unit>)onDone;
         this.input = input;
     }
 
     @Override
     public Object invoke(final Object o) {
-        this.apply((k0_2)o);
-        return x_2.a;
+        this.apply((TextFieldValue)o);
+        return Unit.INSTANCE;
     }
 }

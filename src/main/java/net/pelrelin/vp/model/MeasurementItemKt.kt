@@ -9,3 +9,12 @@ package net.pelrelin.vp.model
 fun MeasurementItem.areaToCentimeter(): Double = area / 100.0
 
 fun MeasurementItem.perimeterToCentimeter(): Double = perimeter / 100.0
+
+/** Takes the drawing off the measurement: its outline and its diagonals. */
+fun MeasurementItem.clearAllShapes() {
+    shapes = null
+    diagonals = null
+}
+
+/** The corners of the drawn outline, one for each side; 0 without a drawing. */
+fun MeasurementItem.angles(): Int = shapes?.size ?: 0
