@@ -984,8 +984,8 @@ public final class EstimateEditScreenKt {
                         MeasurementItem item = measurement;
                         Ref.ObjectRef<Bitmap> imageRef = bitmapRef;
                         boolean addPhoto = photoButtonShown;
-                        Function1<MeasurementItem, Unit> addPhotoClick = onClickAddPhoto;
-                        Function2<MeasurementItem, Boolean, Unit> openDrawing = onClickOpenDrawing;
+                        Function1<MeasurementItem, Unit> addPhotoClick = (Function1) onClickAddPhoto;
+                        Function2<MeasurementItem, Boolean, Unit> openDrawing = (Function2) onClickOpenDrawing;
                         innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, innerComposer, 54);
                         innerComposer.startReplaceableGroup(-1323940314);
@@ -1556,7 +1556,7 @@ public final class EstimateEditScreenKt {
                         EstimateEntity entity = item;
                         NumberFormat entityFormatter = cardFormatter;
                         boolean entityReadOnly = cardReadOnly;
-                        Function1<EstimateEntity, Unit> save = onClickSave;
+                        Function1<EstimateEntity, Unit> save = (Function1) onClickSave;
                         int rowDirty = cardDirty;
                         EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, entityFormatter, null,
                                 entityReadOnly, save, innerComposer,
