@@ -3884,8 +3884,9 @@ class MainViewModel(
     override fun getShowNoPriceListDialog(): MutableState<Boolean> = showNoPriceListDialog
     override fun onShapesCleared(measurement: MeasurementItem) = deleteDrawFileMeasurement(measurement)
     override fun loadMeasurement(measurementId: String) {
-        if (measurementId.toIntOrNull() != null && measurementId != "-1") loadEstimates(measurementId)
-        else getEstimateList().value = emptyList()
+        // The route's id is the measurement's gId; the estimates are kept by its numeric id.
+        val id = measurementId.toIntOrNull() ?: measurements.value?.firstOrNull { it.gId == measurementId }?.id
+        if (id != null && id >= 0) loadEstimates(id.toString()) else getEstimateList().value = emptyList()
     }
 
     companion object {
