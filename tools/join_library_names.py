@@ -201,8 +201,8 @@ REAL_INST = {'org.slf4j.Logger': {'d': 'error', 'g': 'debug', 'h': 'info'},
                  'k': 'moveTo', 'l': 'moveToRelative', 'm': 'quadTo', 'n': 'quadToRelative',
                  'q': 'reflectiveQuadTo', 'r': 'reflectiveQuadToRelative', 't': 'verticalLineToRelative'}}
 C = {'j': 'getSkipping', 'J': 'skipToGroupEnd', 'y': 'startReplaceableGroup', 'P': 'endReplaceableGroup',
-     'f': 'getInserting', 'p': 'startReusableNode', 't': 'useNode', 'r': 'createNode',
-     'o': 'getCurrentCompositionLocalMap', 'k': 'getApplier', 'h': 'startRestartGroup', 'F': 'endNode',
+     'f': 'getInserting', 'p': 'useNode', 't': 'endNode', 'r': 'createNode',
+     'o': 'getCurrentCompositionLocalMap', 'k': 'getApplier', 'h': 'startRestartGroup', 'F': 'startReusableNode',
      'Q': 'changed', 'l': 'endRestartGroup', 's': 'updateRememberedValue', 'A': 'rememberedValue',
      'H': 'consume', 'C': 'changedInstance', 'a': 'changed', 'c': 'changed', 'd': 'changed',
      'L': 'getDefaultsInvalid', 'z': 'apply', 'u': 'startDefaults', 'D': 'endDefaults'}
@@ -326,9 +326,9 @@ S_K = {'kotlin.Unit': {'a': None}, 'androidx.compose.ui.Modifier': {'b': None},
 # instance members: real class -> {obfuscated call: kotlin text}
 I_K = {
  'androidx.compose.runtime.Composer': {'j()': 'skipping', 'J()': 'skipToGroupEnd()', 'y(': 'startReplaceableGroup(',
-     'P()': 'endReplaceableGroup()', 'f()': 'inserting', 'p()': 'startReusableNode()', 't()': 'useNode()',
+     'P()': 'endReplaceableGroup()', 'f()': 'inserting', 'p()': 'useNode()', 't()': 'endNode()',
      'r(': 'createNode(', 'o()': 'currentCompositionLocalMap', 'k()': 'applier', 'h(': 'startRestartGroup(',
-     'F()': 'endNode()', 'Q(': 'changed(', 'l()': 'endRestartGroup()', 's(': 'updateRememberedValue(',
+     'F()': 'startReusableNode()', 'Q(': 'changed(', 'l()': 'endRestartGroup()', 's(': 'updateRememberedValue(',
      'A()': 'rememberedValue()', 'H(': 'consume(', 'C(': 'changedInstance(', 'a(': 'changed(', 'c(': 'changed(',
      'd(': 'changed(', 'L()': 'defaultsInvalid', 'z(': 'apply(', 'u()': 'startDefaults()', 'D()': 'endDefaults()'},
  'androidx.navigation.NavHostController': {'Z()': 'popBackStack()'},

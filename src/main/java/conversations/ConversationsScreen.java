@@ -472,11 +472,11 @@ public final class ConversationsScreen {
                         if (!($composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        $composer2.endNode();
+                        $composer2.startReusableNode();
                         if ($composer2.getInserting()) {
                             $composer2.createNode(factory$iv$iv);
                         } else {
-                            $composer2.startReusableNode();
+                            $composer2.useNode();
                         }
                         Composer $composer$iv$iv = p3_2.a($composer2);
                         p3_2.b($composer$iv$iv, boxMeasurePolicy$iv, aVar$iv$iv.c());
@@ -514,7 +514,7 @@ public final class ConversationsScreen {
                             $composer2.endReplaceableGroup();
                         }
                         $composer2.endReplaceableGroup();
-                        $composer2.useNode();
+                        $composer2.endNode();
                         $composer2.endReplaceableGroup();
                         $composer2.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {

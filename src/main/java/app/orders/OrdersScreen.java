@@ -388,11 +388,11 @@ public final class OrdersScreen {
                 if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     l0.j_2.c();
                 }
-                composer2.endNode();
+                composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(columnFactory);
                 } else {
-                    composer2.startReusableNode();
+                    composer2.useNode();
                 }
                 Composer columnUpdater = p3_2.a(composer2);
                 p3_2.b(columnUpdater, columnPolicy, node.c());
@@ -419,11 +419,11 @@ public final class OrdersScreen {
                 if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     l0.j_2.c();
                 }
-                composer2.endNode();
+                composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(rowFactory);
                 } else {
-                    composer2.startReusableNode();
+                    composer2.useNode();
                 }
                 Composer rowUpdater = p3_2.a(composer2);
                 p3_2.b(rowUpdater, rowPolicy, node.c());
@@ -455,7 +455,7 @@ public final class OrdersScreen {
                 // Each inlined layout opened above is closed here in reverse order: the row first,
                 // then, further down, the column.
                 composer2.endReplaceableGroup();
-                composer2.useNode();
+                composer2.endNode();
                 composer2.endReplaceableGroup();
                 composer2.endReplaceableGroup();
                 String resourceId = order.getResourceId();
@@ -476,7 +476,7 @@ public final class OrdersScreen {
                 long textSize = TextUnitKt.getSp(14);
                 v3_2.b(date, null, ThemeColorsKt.secondaryTextColor(composer2, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                 composer2.endReplaceableGroup();
-                composer2.useNode();
+                composer2.endNode();
                 composer2.endReplaceableGroup();
                 composer2.endReplaceableGroup();
                 if (ComposerKt.isTraceInProgress()) {

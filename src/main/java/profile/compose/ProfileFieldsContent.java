@@ -109,13 +109,13 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.endNode();
+            composer.startReusableNode();
             // A new node is created on first insertion. On recomposition the existing node is
             // reused instead.
             if (composer.getInserting()) {
                 composer.createNode(columnFactory);
             } else {
-                composer.startReusableNode();
+                composer.useNode();
             }
             Composer columnUpdater = p3_2.a(composer);
             p3_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
@@ -172,11 +172,11 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
-                composer.startReusableNode();
+                composer.useNode();
             }
             Composer rowUpdater = p3_2.a(composer);
             p3_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
@@ -223,11 +223,11 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             // These calls close, in reverse, the groups and nodes opened above: first the row,
             // then the column.
             composer.endReplaceableGroup();
-            composer.useNode();
+            composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            composer.useNode();
+            composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
