@@ -44,4 +44,12 @@ object AppColors {
     /** The 1 dp border of the order cards: [border]. */
     @Composable
     fun borderColor(): Long = border.value.toLong()
+
+    /** The call history's floating button: [accentColor]. */
+    @Composable
+    fun fabBackground(): Long = accentColor()
+
+    /** The 1 dp border of the call history's cards: [border]. */
+    @Composable
+    fun cardBorder(): Long = border.value.toLong()
 }

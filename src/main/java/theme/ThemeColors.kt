@@ -66,6 +66,14 @@ object ThemeColors {
     @JvmStatic @JvmName("altPrimary") fun altPrimary(): Color = Color(0xFF6200EE)
     @JvmStatic @JvmName("altSecondary") fun altSecondary(): Color = Color(0xFF3700B3)
     @JvmStatic @JvmName("altTertiary") fun altTertiary(): Color = Color(0xFF03DAC5)
+
+    /** The call history rows' secondary texts (description, date) and default call-type icon: [secondaryTextColor]. */
+    @Composable @JvmStatic @JvmName("secondaryText") fun secondaryText(): Color = secondaryTextColor()
+
+    /* The call-type colours of the call history rows (app.ui.theme's call colours). */
+    @JvmStatic @JvmName("incomingColor") fun incomingColor(): Color = app.ui.theme.incomingCallColor
+    @JvmStatic @JvmName("outgoingColor") fun outgoingColor(): Color = app.ui.theme.outgoingCallColor
+    @JvmStatic @JvmName("voicemailColor") fun voicemailColor(): Color = app.ui.theme.voicemailCallColor
 }
 
 /** Secondary texts on surfaces (price values, dates): the theme's onSurface at medium alpha. */

@@ -208,4 +208,14 @@ object BrowserLauncher {
     @JvmStatic
     fun openChat(context: Context, chat: String): Boolean =
         openUrl(context, if (Uri.parse(chat.trim()).scheme == null) "https://app.example/" + chat.trim() else chat)
+
+    /** Shows the text in a toast, for the long duration when [long]. */
+    @JvmStatic
+    fun showMessage(context: Context, text: String, long: Boolean) =
+        android.widget.Toast.makeText(context, text, if (long) android.widget.Toast.LENGTH_LONG else android.widget.Toast.LENGTH_SHORT).show()
+
+    /** showMessage as the decompiled Java calls it with its default: bit 4 of [mask] leaves [long] at false. */
+    @JvmStatic
+    fun `showMessage$default`(context: Context, text: String, long: Boolean, mask: Int, marker: Any?) =
+        showMessage(context, text, mask and 4 == 0 && long)
 }

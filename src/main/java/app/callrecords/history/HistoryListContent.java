@@ -51,7 +51,7 @@ final class HistoryListContent extends Lambda implements Function1 {
         boolean dividers = this.showHeader;
         // The item count is taken from the list when the content is built; the same list is passed
         // twice, both as the rows and for the last-divider test.
-        lazyColumn.a(list.size(), null, new HistoryItemKeyFunction(list),
+        lazyColumn.items(list.size(), null, new HistoryItemKeyFunction(list),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItemContent(list, clickAction, checkAction, longClickAction, large, card, rowChanged, dividers, list)));
     }
 

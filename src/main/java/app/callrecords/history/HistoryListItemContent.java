@@ -69,8 +69,8 @@ public final class HistoryListItemContent extends Lambda implements Function4 {
                     rowChanged >> 3 & 0x70 | 8 | rowChanged >> 3 & 0x380 | rowChanged >> 3 & 0x1c00 | 0x380000 & rowChanged << 3 | rowChanged & 0x1c00000, 48);
             // m gives the last index, so no divider follows the final row; for 3 items, dividers
             // appear after indices 0 and 1.
-            if (this.showHeader && index < CollectionsKt.m(this.listItems)) {
-                DividerKt.a(null, 0L, l2.h_2.k((float) 0.5), 0.0f, composer, 384, 11);
+            if (this.showHeader && index < CollectionsKt.getLastIndex(this.listItems)) {
+                f0.v0_2.a(null, 0L, l2.h_2.k((float) 0.5), 0.0f, composer, 384, 11);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

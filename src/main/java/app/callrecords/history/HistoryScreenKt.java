@@ -105,7 +105,7 @@ public final class HistoryScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1189766342, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
         }
-        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.g());
+        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Copied into a final local so the FAB lambda and the restart lambda both capture the
         // defaulted value, not the raw parameter.
         final boolean fabVisible = showFab;
@@ -125,10 +125,10 @@ public final class HistoryScreenKt {
                     if (fabVisible) {
                         // Resting elevation 0 dp and pressed elevation 6 dp, so the button only
                         // lifts while pressed.
-                        FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
+                        FloatingActionButtonElevation elevation = f0.FloatingActionButtonDefaults.INSTANCE.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long background = AppColors.INSTANCE.fabBackground(composer2, 6);
                         long contentColor = c1.l1_2.b.i();
-                        FloatingActionButtonKt.b(new ShowMessageAction(context), null, null, null, background, contentColor, elevation, HistoryScreenSingletons.INSTANCE.fabContent(), composer2, 12779520, 14);
+                        f0.FloatingActionButtonKt.b(new ShowMessageAction(context), null, null, null, background, contentColor, elevation, HistoryScreenSingletons.INSTANCE.fabContent(), composer2, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -137,7 +137,7 @@ public final class HistoryScreenKt {
                 return Unit.INSTANCE;
             }
         });
-        ScaffoldKt.a(null, null, null, null, null, (Function2) fab, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -389906116, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
+        f0.j2_2.a(null, null, null, null, null, (Function2) fab, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -389906116, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(PaddingValues it, Composer composer2, Integer flags) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -153,13 +153,13 @@ public final class HistoryScreenKt {
                     // each branch opens its own group so recomposition can switch between them.
                     if (items.isEmpty()) {
                         composer2.startReplaceableGroup(46392802);
-                        BaseComposablesKt.EmptyState(r0_2.a(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(StringRes.historyEmpty, composer2, 0), null, null, composer2, 0, 12);
+                        BaseComposablesKt.EmptyState(r0_2.a(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.historyEmpty, composer2, 0), null, null, composer2, 0, 12);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(46392938);
                         // Bottom content padding of 20 dp keeps the last row from sitting flush
                         // against the screen edge or under the FAB.
-                        LazyDslKt.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.d(Modifier.Companion, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null,
+                        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.d(Modifier.Companion, 0.0f, 1, null), 0.0f, l2.h_2.k(0), 1, null), null,
                                 androidx.compose.foundation.layout.j_2.e(0.0f, 0.0f, 0.0f, l2.h_2.k(20), 7, null), false, null, null, null, false,
                                 new HistoryListContent(items, onClick, onCheck, onLongClick, large, card, changed, dividers), composer2, 390, 250);
                         composer2.endReplaceableGroup();
@@ -244,17 +244,17 @@ public final class HistoryScreenKt {
         }
         // The composition local itself is passed down rather than its value, so the context is
         // read inside the date text where it is used.
-        final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.g();
-        final HapticFeedback hapticFeedback = restartComposer.consume(CompositionLocalsKt.j());
+        final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        final HapticFeedback hapticFeedback = restartComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         if (card) {
             restartComposer.startReplaceableGroup(-960057060);
             Modifier.Companion companion = Modifier.Companion;
             // Card gets 8 dp horizontal and 4 dp vertical margins and fills the width; zero
             // elevation relies on the 1 dp border for separation.
             Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(l2.h_2.k(8));
+            RoundedCornerShape shape = b0.RoundedCornerShapeKt.c(l2.h_2.k(8));
             float elevation = l2.h_2.k(0);
-            CardKt.a(cardModifier, shape, 0L, 0L, BorderStrokeKt.a(l2.h_2.k(1), AppColors.INSTANCE.cardBorder(restartComposer, 6)), elevation, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1888646323, true, new Function2<Composer, Integer, Unit>() {
+            f0.x_2.a(cardModifier, shape, 0L, 0L, r.j_2.a(l2.h_2.k(1), AppColors.INSTANCE.cardBorder(restartComposer, 6)), elevation, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1888646323, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer flags) {
                     if ((flags & 0xb) == 2 && composer2.getSkipping()) {
@@ -315,12 +315,12 @@ public final class HistoryScreenKt {
             public Unit invoke() {
                 // Haptic feedback is sent before the callback so the user feels the press even if
                 // the callback is slow.
-                hapticFeedback.a(HapticFeedbackType.Companion.a());
+                i1.a_2.a(hapticFeedback, i1.b_2.a.a());
                 onLongClick.invoke(item);
                 return Unit.INSTANCE;
             }
         };
-        Modifier rowModifier = ClickableKt.i(androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, longClickAction, null, new Function0<Unit>() {
+        Modifier rowModifier = androidx.compose.foundation.e_2.i(androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0f, 1, null), l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, longClickAction, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onClick.invoke(item);
@@ -361,37 +361,37 @@ public final class HistoryScreenKt {
                     // Inlined Column: measure policy, layout node and its content
                     composer2.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical verticalArrangement = arrangement.g();
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.i(), composer2, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnFactory = node.a();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.a(columnModifier);
+                    Function0<ComposeUiNode> columnFactory = node.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                     // Emitting a layout node needs a UI applier; any other applier is reported as
                     // an error.
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer2.endNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(columnFactory);
                     } else {
-                        composer2.startReusableNode();
+                        composer2.useNode();
                     }
-                    Composer columnUpdater = Updater.a(composer2);
-                    Updater.b(columnUpdater, columnPolicy, node.c());
-                    Updater.b(columnUpdater, columnLocals, node.e());
-                    Function2 setColumnKeyHash = node.b();
+                    Composer columnUpdater = runtime.Updater.constructorImpl(composer2);
+                    runtime.Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    runtime.Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is written only on a new node or when it changed, so unchanged
                     // rows avoid an update.
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                     }
-                    columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    columnContent.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     composer2.startReplaceableGroup(1435316779);
@@ -408,7 +408,7 @@ public final class HistoryScreenKt {
                         Intrinsics.checkNotNull(titleText);
                     }
                     composer2.endReplaceableGroup();
-                    TextOverflow.Companion overflows = TextOverflow.Companion;
+                    i2.u_2.Companion overflows = i2.u_2.a;
                     int titleOverflow = overflows.b();
                     float noPadding = 0;
                     Modifier titleModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, l2.h_2.k(noPadding), 5, null);
@@ -433,8 +433,8 @@ public final class HistoryScreenKt {
                                 String subtitleValue = item.getSubtitle();
                                 String subtitleText = subtitleValue == null ? "" : subtitleValue;
                                 int overflow = overflows.b();
-                                int align = TextAlign.Companion.f();
-                                f0.TextKt.b(subtitleText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                int align = i2.j_2.b.f();
+                                f0.TextKt.b(subtitleText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
@@ -447,8 +447,8 @@ public final class HistoryScreenKt {
                                 String detailsValue = item.getDetails();
                                 String detailsText = detailsValue == null ? "" : detailsValue;
                                 int overflow = overflows.b();
-                                int align = TextAlign.Companion.f();
-                                f0.TextKt.b(detailsText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                int align = i2.j_2.b.f();
+                                f0.TextKt.b(detailsText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
@@ -462,10 +462,10 @@ public final class HistoryScreenKt {
                             String descriptionValue = item.getDescription();
                             String descriptionText = descriptionValue == null ? "" : descriptionValue;
                             int overflow = overflows.b();
-                            int align = TextAlign.Companion.f();
+                            int align = i2.j_2.b.f();
                             long descriptionColor = ThemeColors.secondaryText(composer2, 0);
                             // Large text raises the description from 12 sp to 14 sp.
-                            f0.TextKt.b(descriptionText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
+                            f0.TextKt.b(descriptionText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
                         }
                     }
                     composer2.endReplaceableGroup();
@@ -473,7 +473,7 @@ public final class HistoryScreenKt {
                     composer2.startReplaceableGroup(1076489809);
                     // The type icon and date row appears only for dated items.
                     if (date != null) {
-                        Icons.Filled filled = Icons.Filled.INSTANCE;
+                        Icons.Rounded filled = Icons.Rounded.INSTANCE;
                         ImageVector typeIcon = CallKt.getCall(filled);
                         long iconColor = ThemeColors.secondaryText(composer2, 0);
                         Integer type = item.getType();
@@ -483,48 +483,48 @@ public final class HistoryScreenKt {
                         if (type == null || type.intValue() != 1) {
                             if (type == null || type.intValue() != 2) {
                                 if (type == null || type.intValue() != 4) {
-                                    h0.d_2.a(Icons.INSTANCE.a());
+                                    h0.d_2.a(Icons.INSTANCE.getDefault());
                                 } else {
                                     typeIcon = j0.p_2.a(filled);
                                     iconColor = ThemeColors.voicemailColor();
                                 }
                             } else {
-                                typeIcon = h0.e_2.a(Icons.INSTANCE.a());
+                                typeIcon = h0.e_2.a(Icons.INSTANCE.getDefault());
                                 iconColor = ThemeColors.outgoingColor();
                             }
                         } else {
-                            typeIcon = h0.f_2.a(Icons.INSTANCE.a());
+                            typeIcon = h0.f_2.a(Icons.INSTANCE.getDefault());
                             iconColor = ThemeColors.incomingColor();
                         }
                         float rowSpacing = 2;
                         Modifier rowModifier = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(rowSpacing), 0.0f, 0.0f, 13, null);
-                        Alignment.Vertical rowAlignment = alignment.g();
+                        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         // Inlined Row holding the type icon and the formatted date
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy rowPolicy = RowKt.a(arrangement.f(), rowAlignment, composer2, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                        Function0<ComposeUiNode> rowFactory = node.a();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.a(rowModifier);
+                        Function0<ComposeUiNode> rowFactory = node.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        composer2.endNode();
+                        composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(rowFactory);
                         } else {
-                            composer2.startReusableNode();
+                            composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowPolicy, node.c());
-                        Updater.b(rowUpdater, rowLocals, node.e());
-                        Function2 setRowKeyHash = node.b();
+                        Composer rowUpdater = runtime.Updater.constructorImpl(composer2);
+                        runtime.Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        runtime.Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 setRowKeyHash = node.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, setRowKeyHash);
                         }
-                        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        rowContent.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // 18 dp icon with 2 dp end padding separating it from the date.
@@ -542,20 +542,20 @@ public final class HistoryScreenKt {
                         composer2.endReplaceableGroup();
                         String dateText = formatted == null ? "" : formatted;
                         int overflow = overflows.b();
-                        int align = TextAlign.Companion.f();
+                        int align = i2.j_2.b.f();
                         long dateColor = ThemeColors.secondaryText(composer2, 0);
                         // The date is capped at one line.
-                        f0.TextKt.b(dateText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlign.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
+                        f0.TextKt.b(dateText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
                         composer2.endReplaceableGroup();
                         // Closes the Row node and its groups, in reverse order of opening.
-                        composer2.useNode();
+                        composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                     }
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     // Closes the Column node and the groups opened for it.
-                    composer2.useNode();
+                    composer2.endNode();
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -565,7 +565,7 @@ public final class HistoryScreenKt {
                 return Unit.INSTANCE;
             }
         });
-        ListItemKt.b(rowModifier, (Function2) icon, null, false, null, null, (Function2) text, restartComposer, 1572912, 60);
+        f0.r1_2.b(rowModifier, (Function2) icon, null, false, null, null, (Function2) text, restartComposer, 1572912, 60);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
