@@ -1,3 +1,5 @@
+@file:JvmName("MainComposeActivityKt")
+
 package app.compose.main
 
 import android.app.Activity

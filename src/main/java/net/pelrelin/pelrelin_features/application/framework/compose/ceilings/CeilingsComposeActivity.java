@@ -171,7 +171,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
             // The boolean extra is only written when given, so a missing flag stays absent rather
             // than false.
             if (bool != null) {
-                bundle.putBoolean(BaseComposeActivity.Companion.getBooleanKey(), bool.booleanValue());
+                bundle.putBoolean(BaseComposeActivity.Companion.getDarkThemeKey(), bool.booleanValue());
             }
             // A null destination is still stored, and onCreate then falls back to the default
             // route.
