@@ -85,10 +85,10 @@ import app.data.CeilingsData
 import app.dialogs.DatePickerWithClearDialog
 import app.main.MainViewModel
 import menu.ActionBarMenuItem
-import app.model.OrderStatus
+import orders.OrderSource as OrderStatus
 import app.theme.accentColor
 import app.theme.statusColor
-import app.ui.address.AddressActivity
+import net.pelrelin.vp.presentations.ui.address.AddressActivity
 import app.ui.components.DesignAppBar
 import app.ui.components.DesignTextField
 import app.ui.components.IconTextButton
@@ -97,9 +97,9 @@ import app.ui.components.SectionTabs
 import app.ui.components.SectionTitle
 import app.ui.components.Space
 import app.ui.components.ToolbarStyle
-import app.utils.AddressFormatter
-import app.utils.DateUtils2
-import app.utils.findActivity
+import app.util.AddressFormatter
+import util.DateUtils as DateUtils2
+import app.storage.findActivity
 import app.utils.fromHundredths
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.sections.Section
@@ -158,7 +158,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
             sections.add(
                 Section(
                     stringResource(R.string.measurements_count, measurements.size),
-                    icon = Icons.Outlined.FormatListBulleted
+                    selectedIcon = Icons.Outlined.FormatListBulleted
                 )
             )
             sectionContents.add {
@@ -395,9 +395,9 @@ fun BuildBody(
                 // An empty address gets the focus so it can be filled in at once
                 val modifier = if (isEmptyAddress)
                     Modifier.focusRequester(focusRequester).fillMaxWidth()
-                        .clickable { AddressActivity.start(context, ceilingsObject) }
+                        .clickable { AddressActivity.start(context.findActivity()!!, ceilingsObject.gId, false) }
                 else
-                    Modifier.fillMaxWidth().clickable { AddressActivity.start(context, ceilingsObject) }
+                    Modifier.fillMaxWidth().clickable { AddressActivity.start(context.findActivity()!!, ceilingsObject.gId, false) }
                 DesignTextField(
                     addressText,
                     {},
@@ -738,7 +738,7 @@ fun ObjectEditScreen(
                 // measurements tab.
                 sections.add(
                     0,
-                    Section(stringResource(R.string.main_section), icon = Icons.Outlined.Info)
+                    Section(stringResource(R.string.main_section), selectedIcon = Icons.Outlined.Info)
                 )
                 sectionContents.add(0) {
                     BuildBody(
@@ -795,7 +795,7 @@ fun PopupMenuButton(viewModel: MainViewModel) {
                 handleMenuItemClick(viewModel, item)
                 expanded = false
             }) {
-                Icon(item.icon, contentDescription = null)
+                Icon(item.icon!!, contentDescription = null)
                 Text(item.title)
             }
         }
