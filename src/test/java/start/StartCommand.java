@@ -3,10 +3,14 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.PelvoVia.General.Service.PlayerService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -77,6 +84,9 @@ public class StartCommand {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         addExtras(intent, System.getProperty("start.extras", ""));
+        bindService(context, PlayerService.class);
+        // Frames come as the clock moves, so that an endless animation (a progress ring) lets the looper idle.
+        ShadowChoreographer.setPaused(true);
         System.out.println("application: " + context.getClass().getName());
 
         Activity activity = null;
@@ -107,6 +117,17 @@ public class StartCommand {
         // Compose draws on frame callbacks, so the clock is moved on a little.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
+    }
+
+    /**
+     * Android hands the service's own binder (from its onBind) to a connection that binds it; Robolectric does so
+     * for a service registered here. The program binds the player service on its start.
+     */
+    static void bindService(Context context, Class<? extends Service> type) {
+        Intent intent = new Intent(context, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf((Application) context.getApplicationContext())
+                .setComponentNameAndServiceForBindService(new ComponentName(context, type), binder);
     }
 
     private static void addExtras(Intent intent, String extras) {

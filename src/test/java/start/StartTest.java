@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ElmeRen.R;
 import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.General.Core.CVRApplication;
+import com.PelvoVia.General.Service.PlayerService;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The program starts from the launcher, hands over to the hub, and the hub's main screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,9 @@ public class StartTest {
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainFreeActivity.class.getName(), launch.getComponent().getClassName());
+        StartCommand.bindService(context, PlayerService.class);
+        // Frames come as the clock moves, so that an endless animation (a progress ring) lets the looper idle.
+        ShadowChoreographer.setPaused(true);
         MainFreeActivity launcher = Robolectric.buildActivity(MainFreeActivity.class, launch).setup().get();
 
         Intent hub = shadowOf(launcher).getNextStartedActivity();
