@@ -49,6 +49,8 @@ class DataModuleTest {
     fun startKoinWithTheDataModule() {
         val context: Context = ApplicationProvider.getApplicationContext()
         MoneyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The manifest's Application has started the program's Koin; this test starts its own.
+        stopKoin()
         koin = startKoin {
             androidContext(context)
             modules(AppModules.getDataModule())

@@ -57,6 +57,8 @@ class FeatureModulesTest {
 
     @Before
     fun start() {
+        // The manifest's Application has started the program's Koin; this test starts its own.
+        stopKoin()
         startKoin {
             androidContext(app)
             // Auth as app.di.AppModules registers it (AuthProvider: the context and AppPreferences).

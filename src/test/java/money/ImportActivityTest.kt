@@ -37,6 +37,8 @@ class ImportActivityTest {
         context = ApplicationProvider.getApplicationContext()
         MoneyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         database = MoneyDatabase.getInstance(context, AppExecutors())
+        // The manifest's Application has started the program's Koin; this test starts its own.
+        stopKoin()
         startKoin { modules(module { single { database } }) }
     }
 

@@ -45,6 +45,8 @@ class OnboardingTest {
         MoneyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         database = MoneyDatabase.getInstance(context, AppExecutors())
         val settings = AccountRepository(context)
+        // The manifest's Application has started the program's Koin; this test starts its own.
+        stopKoin()
         startKoin { modules(module { single { database }; single { settings } }) }
     }
 

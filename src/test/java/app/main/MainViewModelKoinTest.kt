@@ -70,6 +70,8 @@ class MainViewModelKoinTest {
 
     @Before
     fun start() {
+        // The manifest's Application has started the program's Koin; this test starts its own.
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(FeatureModules.createModule(), module {
