@@ -76,6 +76,7 @@ import theme.folderLabelColor
 import theme.subtitleColor
 import app.folders.buildFolderTitleFromId as buildScreenTitle
 import app.utils.findActivity
+import app.navigation.openNoteEditWithFolder
 import java.util.Date
 
 // function: buildGraphNotesScreen
@@ -92,7 +93,7 @@ fun NavGraphBuilder.buildGraphNotesScreen(
             onBackClick = { navController.popBackStack() },
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
             isSortActionsEnabled = true,
-            onEmptyViewClick = { navController.navigate("note_screen") },
+            onEmptyViewClick = { navController.navigate("note_edit_screen/-1") },
         )
     }
 }
@@ -209,7 +210,7 @@ private fun BuildNotesListWithActionButton(
                 // The add button is drawn only when showAction is true. That value comes from
                 // isSortActionsEnabled in BuildNotesScreen.
                 FloatingActionButton(
-                    onClick = { navController.navigate("note_screen") },
+                    onClick = { openNoteEditWithFolder(navController, null, context) },
                     backgroundColor = AppTheme.fabColor,
                     contentColor = Color.White,
                     elevation = FloatingActionButtonDefaults.elevation(
@@ -230,10 +231,10 @@ private fun BuildNotesListWithActionButton(
             NotesList(
                 data = data,
                 showDividers = false,
-                onClick = { note -> navController.navigate("note_screen/${note.id}") },
+                onClick = { note -> navController.navigate("note_edit_screen/${note.guid}") },
                 onCheck = {},
-                onLongClick = { note -> navController.navigate("note_screen/${note.id}") },
-                onNewNoteClick = { navController.navigate("note_screen") },
+                onLongClick = { note -> navController.navigate("note_edit_screen/${note.guid}") },
+                onNewNoteClick = { openNoteEditWithFolder(navController, null, context) },
             )
         }
     }
@@ -339,7 +340,7 @@ fun BuildNotesScreen(
             folders = sections,
             sectionContents = contents,
             onClick = { menuItem, _ -> handleMenuItemClick(viewModel, menuItem) },
-            onNewNoteClick = { navController.navigate("note_screen") },
+            onNewNoteClick = { openNoteEditWithFolder(navController, viewModel.screenState.folderId.value.ifBlank { null }, context) },
         )
     }
 }

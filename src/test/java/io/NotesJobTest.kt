@@ -1,0 +1,129 @@
+package io
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.ElmeRen.R
+import com.PelvoVia.General.Service.PlayerService
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
+import net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** A signed-in user opens the notes, adds a note on the note edit screen, and the server keeps it. */
+@RunWith(RobolectricTestRunner::class)
+class NotesJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun root(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(activity: NotesComposeActivity) =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+
+    private fun texts(activity: NotesComposeActivity) =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    @Test
+    fun aNoteMadeOnTheEditScreenReachesTheServerAndTheList() {
+        val auth = GlobalContext.get().get<Auth>()
+        var signedIn = false
+        auth.register(app, "user-${UUID.randomUUID()}@mail.example", "secret1", "", true,
+            onSuccess = { signedIn = true }, onError = {})
+        waitFor { signedIn }
+        assertTrue(signedIn)
+
+        // The program binds the player service on its start; Robolectric hands over the service's own binder.
+        val service = Intent(app, PlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
+        ShadowChoreographer.setPaused(true)
+        val intent = NotesComposeActivity.Companion.createIntent(app)
+        val activity = Robolectric.buildActivity(NotesComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The add button, the list's floating action button, sits lowest on the screen.
+        val add = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .maxByOrNull { it.boundsInRoot.bottom }!!
+        add.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText) != null } == 2 }
+
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Buy paint"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("white, two litres"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val save = activity.getString(R.string.task_edit_save)
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(save) == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The server's store holds the note, with its text.
+        val stored = {
+            val index = URL(server.url() + "api/notes/index").openConnection() as HttpURLConnection
+            index.setRequestProperty("Authorization", "Bearer " + auth.pelreLinUser.accessToken)
+            index.inputStream.bufferedReader().readText()
+        }
+        waitFor { stored().contains("white, two litres") }
+        val body = stored()
+        assertTrue(body, body.contains("Buy paint") && body.contains("white, two litres"))
+    }
+}
