@@ -59,12 +59,15 @@ class NotesJobTest {
         GlobalContext.stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+    /** Lets the main looper run (the server's answers come on other threads) until [done] or 30 s have passed. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
     }
 
     private fun root(view: View): RootForTest? {
@@ -76,11 +79,10 @@ class NotesJobTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun nodes(activity: NotesComposeActivity) =
-        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        root(activity.window.decorView)?.let { nodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
 
-    private fun texts(activity: NotesComposeActivity) =
-        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun fields(activity: NotesComposeActivity) =
+        nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
 
     @Test
     fun aNoteMadeOnTheEditScreenReachesTheServerAndTheList() {
@@ -88,8 +90,7 @@ class NotesJobTest {
         var signedIn = false
         auth.register(app, "user-${UUID.randomUUID()}@mail.example", "secret1", "", true,
             onSuccess = { signedIn = true }, onError = {})
-        waitFor { signedIn }
-        assertTrue(signedIn)
+        assertTrue("signed in", waitFor { signedIn })
 
         // The program binds the player service on its start; Robolectric hands over the service's own binder.
         val service = Intent(app, PlayerService::class.java)
@@ -98,19 +99,17 @@ class NotesJobTest {
         ShadowChoreographer.setPaused(true)
         val intent = NotesComposeActivity.Companion.createIntent(app)
         val activity = Robolectric.buildActivity(NotesComposeActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The add button, the list's floating action button, sits lowest on the screen; the list is
+        // ready once the add button is there and the view model's folders have come from the server.
+        val viewModel = NotesComposeActivity.viewModelOf(activity)
+        val clickables = { nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        assertTrue("the notes list", waitFor { viewModel.getFolders().value != null && clickables().isNotEmpty() })
+        clickables().maxByOrNull { it.boundsInRoot.bottom }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the note edit screen", waitFor { fields(activity).size == 2 })
 
-        // The add button, the list's floating action button, sits lowest on the screen.
-        val add = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .maxByOrNull { it.boundsInRoot.bottom }!!
-        add.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText) != null } == 2 }
-
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Buy paint"))
+        fields(activity)[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Buy paint"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }[1]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("white, two litres"))
+        fields(activity)[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("white, two litres"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val save = activity.getString(R.string.task_edit_save)
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(save) == true }

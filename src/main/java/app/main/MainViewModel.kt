@@ -2816,7 +2816,7 @@ class MainViewModel(
 
     private fun onResponse(r: BaseResult<ProfileApi>) {
         // Assigns with setValue, so this callback must be delivered on the main thread.
-        manufacturersState.value = r.toUiModel(context)
+        manufacturersState.postValue(r.toUiModel(context))
     }
 
     fun editTask(task: Task) {
@@ -3227,7 +3227,7 @@ class MainViewModel(
                 count,
                 includeChildren
             ) { folderList ->
-                folders.value = folderList.items.map { it.toFolderDetails() }
+                folders.postValue(folderList.items.map { it.toFolderDetails() })
             }
         }
     }
@@ -3958,7 +3958,7 @@ private class LabelsLoadedHandler(
         // The result list replaces labelsFlow's value in one assignment rather than being added
         // item by item.
         val list = response.items.mapTo(ArrayList<Label>()) { it.toView() }
-        viewModel.getLabelsFlow().value = list
+        viewModel.getLabelsFlow().postValue(list)
     }
 }
 
