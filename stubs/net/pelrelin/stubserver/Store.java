@@ -966,18 +966,19 @@ public final class Store {
 
     /**
      * The active scheme: the main screen's menu (1000 settings, 1001 browser, 1002 people,
-     * 1003 tasks, 1004 notes, 1005 templates, 1006 close) with one item per switched-on module,
+     * 1003 tasks, 1004 notes, 1005 templates, 1006 close) with one item per switched-on module
+     * (target types as the app's TargetType: 4 a mobile screen, 2 a link, 6 a compose screen),
      * its subtitle counting what the account holds, and one screen per switched-on module.
      */
     private JsonObject navigation(Account a) {
         JsonArray menu = new JsonArray();
-        menu.add(menuItem(1000, "Settings", "", "settings", 6, "main_callrecord_screen"));
+        menu.add(menuItem(1000, "Settings", "", "settings", 4, "main_callrecord_screen"));
         menu.add(menuItem(1001, "Browser", "", "browser", 2, ""));
         String[][] entries = {
                 {"1002", "people", "People", "people_compose_screen"},
                 {"1003", "tasks", "Tasks", "tasks_compose_screen"},
                 {"1004", "notes", "Notes", "notes_compose_screen"},
-                {"1005", "templates", "Templates", "templates_screen"},
+                {"1005", "templates", "Templates", "templates_compose_screen"},
         };
         JsonArray screens = new JsonArray();
         for (String[] entry : entries) {
@@ -985,7 +986,7 @@ public final class Store {
                 continue;
             }
             int count = a.items(entry[1]).size();
-            menu.add(menuItem(Long.parseLong(entry[0]), entry[2], String.valueOf(count), entry[1], 4, entry[3]));
+            menu.add(menuItem(Long.parseLong(entry[0]), entry[2], String.valueOf(count), entry[1], 6, entry[3]));
             JsonObject screen = new JsonObject();
             screen.addProperty("gId", entry[1] + "_screen");
             screen.addProperty("title", entry[2]);

@@ -156,6 +156,7 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
             buildGraphOrdersScreen(navController, viewModel)
             buildPersonEditScreen(viewModel, navController, context, scaffoldState)
             buildTaskEasyEditScreen(viewModel, navController, context)
+            buildHubRoutes(viewModel, navController, scope, scaffoldState, modalBottomSheetState, context)
         }
     }
 

@@ -1,0 +1,95 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
+package app.compose.main
+
+import android.content.Context
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.ceilings.objects.buildObjectEditScreen
+import app.main.MainViewModel
+import app.menu.bottomSheetAttributeActionsMenu
+import app.menu.bottomSheetCallRecordActionsMenu
+import app.menu.bottomSheetCustomEntityActionsMenu
+import app.menu.bottomSheetDataActionsMenu
+import app.menu.bottomSheetFeedbackMenu
+import app.menu.bottomSheetFoldersMenu
+import app.menu.bottomSheetFoldersPickerMenu
+import app.menu.bottomSheetHistoryActionsMenu
+import app.menu.bottomSheetInstanceActionsMenu
+import app.menu.bottomSheetMainActionsMenu
+import app.menu.bottomSheetNoteActionsMenu
+import app.menu.bottomSheetPeopleActionsMenu
+import app.menu.bottomSheetTaskActionsMenu
+import app.menu.bottomSheetTemplateActionsMenu
+import app.orders.buildOrderEditScreen
+import app.tasks.buildGraphTasksScreen
+import ceilings.buildGraphBuildRectangularCeilingScreen
+import ceilings.buildGraphCeilingsCreateMeasurementActionsMenu
+import ceilings.buildGraphCeilingsCustomersActionsMenu
+import ceilings.buildGraphCeilingsCustomersScreen
+import ceilings.buildGraphCeilingsDealersScreen
+import ceilings.buildGraphCeilingsEstimateActionsMenu
+import ceilings.buildGraphCeilingsManufacturersScreen
+import ceilings.buildGraphCeilingsMeasurementActionsMenu
+import ceilings.buildGraphCeilingsObjectActionsMenu
+import ceilings.buildGraphCeilingsObjectsScreen
+import ceilings.buildGraphCeilingsPriceActionsMenu
+import ceilings.buildGraphCeilingsPricesScreen
+import ceilings.buildGraphCeilingsProvidersScreen
+import ceilings.buildGraphCeilingsShareObjectActionsMenu
+import io.buildGraphNotesScreen
+import io.buildNoteEditScreen
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The hub's routes that app/navigation/ScreenNavigator (and the menus ActionRouter runs) open and that
+ * have a builder in the tree: the lists (notes, tasks, the ceilings screens), their edit screens and
+ * the *_actions_menu sheets of app/menu/MenuComponents.kt and the ceilings screens. Each list's back
+ * goes back to the screen it was opened from. BuildMainUI registers them beside its own.
+ */
+fun NavGraphBuilder.buildHubRoutes(
+    viewModel: MainViewModel,
+    navController: NavHostController,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    sheetState: ModalBottomSheetState,
+    context: Context
+) {
+    val back: () -> Unit = { navController.popBackStack() }
+    buildGraphNotesScreen(viewModel, navController)
+    buildNoteEditScreen(viewModel, navController)
+    buildGraphTasksScreen(viewModel, navController)
+    buildOrderEditScreen(viewModel, navController, context, scaffoldState)
+    buildObjectEditScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsObjectsScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsPricesScreen(viewModel, scope, scaffoldState, navController, false, back)
+    buildGraphCeilingsCustomersScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsDealersScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsManufacturersScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsProvidersScreen(viewModel, scope, scaffoldState, navController, back)
+    buildGraphCeilingsObjectActionsMenu(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphCeilingsShareObjectActionsMenu(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphCeilingsCreateMeasurementActionsMenu(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphBuildRectangularCeilingScreen(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphCeilingsMeasurementActionsMenu(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphCeilingsEstimateActionsMenu(viewModel, scope, scaffoldState, navController, sheetState, context)
+    buildGraphCeilingsPriceActionsMenu(viewModel, context, scope, sheetState, navController)
+    buildGraphCeilingsCustomersActionsMenu(viewModel, context, scope, sheetState, navController)
+    bottomSheetMainActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetDataActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetFeedbackMenu(viewModel, scope, sheetState, navController)
+    bottomSheetFoldersMenu(viewModel, scope, sheetState, navController)
+    bottomSheetFoldersPickerMenu(viewModel, scope, sheetState, navController)
+    bottomSheetNoteActionsMenu(viewModel, navController, scope, sheetState)
+    bottomSheetTaskActionsMenu(viewModel, navController, context, scope, sheetState)
+    bottomSheetPeopleActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetTemplateActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetAttributeActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetCallRecordActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetCustomEntityActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetHistoryActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetInstanceActionsMenu(viewModel, scope, sheetState, navController)
+}

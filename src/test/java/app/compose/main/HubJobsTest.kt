@@ -1,0 +1,223 @@
+package app.compose.main
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import app.main.MainViewModel
+import app.navigation.ScreenNavigator
+import com.PelvoVia.General.Activity.MainFreeActivity
+import com.PelvoVia.General.Service.PlayerService
+import java.lang.reflect.Modifier
+import java.time.Duration
+import java.util.IdentityHashMap
+import java.util.UUID
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The hub's jobs from the program's start (launcher -> MainComposeActivity -> BuildMainUI): the routes
+ * ScreenNavigator opens reach registered screens, the menu the server sends is routed by ActionRouter,
+ * and the timer counts while the hub is started.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HubJobsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            idle(50)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher hands over to the hub, as StartTest does; returns the hub's controller. */
+    private fun startHub(): ActivityController<MainComposeActivity> {
+        // The program binds the player service on its start; Robolectric hands over the service's own binder.
+        val service = Intent(app, PlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
+        ShadowChoreographer.setPaused(true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Robolectric.buildActivity(MainFreeActivity::class.java, launch).setup().get()
+        val hub = shadowOf(launcher).nextStartedActivity
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java, hub).setup()
+        idle(1000)
+        return controller
+    }
+
+    private fun root(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The NavHostController BuildMainUI remembers, found in the hub's composition. */
+    private fun navController(activity: MainComposeActivity): NavHostController {
+        val start = root(activity.window.decorView) as View
+        val seen = IdentityHashMap<Any, Boolean>()
+        val queue = ArrayDeque<Any>(listOf(start.getTag(androidx.compose.ui.R.id.wrapped_composition_tag)))
+        while (queue.isNotEmpty() && seen.size < 500_000) {
+            val o = queue.removeFirst()
+            if (seen.put(o, true) != null) continue
+            if (o is NavHostController) return o
+            val c = o.javaClass
+            if (c.isArray) {
+                if (!c.componentType.isPrimitive) (o as Array<*>).filterNotNull().forEach { queue.add(it) }
+                continue
+            }
+            if (o is Collection<*>) { o.filterNotNull().forEach { queue.add(it) }; continue }
+            if (o is Map<*, *>) { o.values.filterNotNull().forEach { queue.add(it) }; continue }
+            val name = c.name
+            if (!(name.startsWith("androidx.compose") || name.startsWith("androidx.navigation") ||
+                        name.startsWith("app.") || name.startsWith("kotlin"))) continue
+            var k: Class<*>? = c
+            while (k != null && k != Any::class.java) {
+                for (f in k.declaredFields) {
+                    if (Modifier.isStatic(f.modifiers) || f.type.isPrimitive) continue
+                    try {
+                        f.isAccessible = true
+                        f.get(o)?.let { queue.add(it) }
+                    } catch (e: Exception) {
+                    }
+                }
+                k = k.superclass
+            }
+        }
+        throw AssertionError("no NavHostController in the hub")
+    }
+
+    @Test
+    fun eachRouteScreenNavigatorOpensReachesARegisteredScreen() {
+        val activity = startHub().get()
+        val nav = navController(activity)
+        assertEquals("main_screen", nav.currentDestination?.route)
+
+        val opens = listOf<Pair<(NavHostController) -> Unit, String>>(
+            ScreenNavigator::openOrders to "orders_screen",
+            ScreenNavigator::openNotes to "notes_screen",
+            ScreenNavigator::openTasks to "tasks_screen",
+            ScreenNavigator::openCeilingsObject to "ceilings_object_screen",
+            ScreenNavigator::openCeilingsPrices to "ceilings_prices_screen",
+            ScreenNavigator::openCeilingsCustomers to "ceilings_customers_screen",
+            ScreenNavigator::openCeilingsDealers to "ceilings_dealers_screen",
+            ScreenNavigator::openCeilingsManufacturers to "ceilings_manufacturers_screen",
+            ScreenNavigator::openMainActionsMenu to "main_actions_menu",
+            ScreenNavigator::openDataActionsMenu to "data_actions_menu",
+            ScreenNavigator::openFeedbackMenu to "feedback_menu",
+            { n: NavHostController -> ScreenNavigator.openNoteActionsMenu(n, "n1") } to "note_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openPeopleActionsMenu(n, 7L) } to "people_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openObjectEdit(n, "-1") } to "object_edit_screen/{objectId}",
+        )
+        for ((open, route) in opens) {
+            open(nav)
+            idle(500)
+            assertEquals(route, nav.currentDestination?.route)
+            nav.popBackStack()
+            idle(500)
+            assertEquals("main_screen", nav.currentDestination?.route)
+        }
+        // A route with no screen stays refused by the graph: the hub keeps its main screen.
+        val refused = runCatching { ScreenNavigator.openConversations(nav) }
+        assertTrue(refused.isFailure)
+        assertEquals("main_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun theServersMenuIsRoutedByActionRouter() {
+        val auth = GlobalContext.get().get<Auth>()
+        var signedIn = false
+        auth.register(app, "user-${UUID.randomUUID()}@mail.example", "secret1", "", true,
+            onSuccess = { signedIn = true }, onError = {})
+        waitFor { signedIn }
+        assertTrue(signedIn)
+
+        val activity = startHub().get()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        val menu = {
+            viewModel.getNavigationSchemeState().value.activeNavigationScheme.screens
+                .firstOrNull { it.gId == "main_screen" }?.menu.orEmpty()
+        }
+        waitFor { menu().isNotEmpty() }
+        val nav = navController(activity)
+
+        // Tasks (a compose screen): ActionRouter opens the hub's tasks route.
+        val tasks = menu().first { it.id == 1003L }
+        handleMenuItemClick(tasks, activity, viewModel, null, null, nav, emptyMap(), true)
+        idle(500)
+        assertEquals("tasks_screen", nav.currentDestination?.route)
+        nav.popBackStack()
+        idle(500)
+
+        // Notes: the filters are reset before the notes route opens.
+        viewModel.screenState.searchQuery.value = "paint"
+        handleMenuItemClick(menu().first { it.id == 1004L }, activity, viewModel, null, null, nav, emptyMap(), true)
+        idle(500)
+        assertEquals("notes_screen", nav.currentDestination?.route)
+        assertEquals("", viewModel.screenState.searchQuery.value)
+
+        // Settings (a mobile screen): the call-record activity starts.
+        shadowOf(activity).clearNextStartedActivities()
+        handleMenuItemClick(menu().first { it.id == 1000L }, activity, viewModel, null, null, nav, emptyMap(), true)
+        val started: Intent? = shadowOf(activity).nextStartedActivity
+        assertEquals(MainFreeActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun theTimerCountsWhileTheHubIsStarted() {
+        val controller = startHub()
+        val viewModel = ViewModelProvider(controller.get())[MainViewModel::class.java]
+        val seconds = viewModel.screenState.timerSeconds()
+        val before = seconds.value
+        idle(3000)
+        assertTrue("${seconds.value} after $before", seconds.value >= before + 2)
+
+        controller.pause().stop()
+        val stopped = seconds.value
+        idle(3000)
+        assertEquals(stopped, seconds.value)
+    }
+}
