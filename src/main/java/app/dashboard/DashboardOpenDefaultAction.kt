@@ -14,6 +14,6 @@ internal class DashboardOpenDefaultAction(
         // The cast throws if the activity is not a FragmentActivity.
         val activity = activity as FragmentActivity
         val fm = activity.supportFragmentManager
-        ScreenNavigator.showNewOperationDialog(parentFragmentManager = fm)
+        ScreenNavigator.openNewExpenseDialog(fm)
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.navigation.ScreenNavigator
-import app.transactions.TransactionType
+import model.TransactionType
 
 /**
  * Opens the new-operation dialog preset to income.
@@ -17,8 +17,8 @@ internal class DashboardOpenIncomeAction(
         val fm = activity.supportFragmentManager
         val type = TransactionType.Income
         ScreenNavigator.showNewOperationDialog(
-            parentFragmentManager = fm,
-            transactionType = type,
+            fm,
+            type,
         )
     }
 }

@@ -30,7 +30,7 @@ internal class WebActionLambda(
                 coroutineScope,
                 lifecycle,
                 callRecord,
-                refresh = refresh
+                setPlaybackFlag = refresh
             )
         }
     }

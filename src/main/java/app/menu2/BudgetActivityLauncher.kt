@@ -2,7 +2,7 @@ package app.menu2
 
 import android.app.Activity
 import android.content.Intent
-import app.automation.findActivityClass
+import app.automation.ActionRouter.findActivityClass
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen
 
 class BudgetActivityLauncher(private val activity: Activity?) : () -> Unit {

@@ -3,7 +3,7 @@ package app.menu2
 import android.app.Activity
 import app.navigation.openNewTaskEasyEdit
 import java.util.Calendar
-import records.CallRecord
+import androidx.navigation.NavHostController as CallRecord
 
 class CalendarTodayAction(
     private val activity: Activity?,

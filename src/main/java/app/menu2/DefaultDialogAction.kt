@@ -7,6 +7,6 @@ import app.navigation.ScreenNavigator
 class DefaultDialogAction(private val activity: Activity?): () -> Unit {
     override fun invoke() {
         // Throws unless the activity is a non-null FragmentActivity.
-        ScreenNavigator.showNewOperationDialog((activity as FragmentActivity).supportFragmentManager)
+        ScreenNavigator.openNewExpenseDialog((activity as FragmentActivity).supportFragmentManager)
     }
 }

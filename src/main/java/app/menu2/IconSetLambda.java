@@ -4,18 +4,18 @@ import app.res.ids.StringRes;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import j0.n2_2;
+import androidx.compose.material.icons.rounded.ShareKt;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Draws an icon whose description comes from a string resource.
@@ -37,7 +37,7 @@ final class IconSetLambda extends Lambda implements Function2 {
 
          // The flags argument is 0 here, unlike the literal-description icons that pass 48,
          // because the description is read from resources during composition.
-         IconKt.b(n2_2.a(g0.a_2.c_2.a), StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, 0L, composer, 0, 12);
+         IconKt.b(ShareKt.getShare(androidx.compose.material.icons.Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, 0L, composer, 0, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -3,7 +3,7 @@ package app.menu2
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.navigation.ScreenNavigator
-import transactions.TransactionType
+import model.TransactionType
 
 class IncomeDialogAction(private val activity: Activity?): () -> Unit {
     override fun invoke() {

@@ -1,20 +1,20 @@
 package app.timer;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * A no-op click handler used as the default when FolderWidget gets no onClick. It is one shared
  * instance, so it always compares equal across compositions.
  */
-final class EmptyClickAction extends r_2 implements gm.a_2 {
+final class EmptyClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyClickAction INSTANCE = new EmptyClickAction();
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyClickAction() {

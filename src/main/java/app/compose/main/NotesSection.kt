@@ -1,7 +1,7 @@
 package app.compose.main
 
 import androidx.compose.runtime.Composable
-import app.compose.notes.buildNotesListDefault
+import io.BuildNotesListDefault as buildNotesListDefault
 import androidx.navigation.NavHostController as y_2
 
 class NotesSection(private val navController: y_2) {
