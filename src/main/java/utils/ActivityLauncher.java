@@ -410,4 +410,14 @@ public class ActivityLauncher {
         }
         return false;
     }
+
+    /** A network is connected (the call-record upload runs only then). */
+    public static boolean isOnline(Context context) {
+        return com.PelvoVia.General.Utils.Utils.isDeviceOnline(context);
+    }
+
+    /** The connection is Wi-Fi (the upload's Wi-Fi-only setting). */
+    public static boolean isWifiConnected(Context context) {
+        return com.PelvoVia.General.Utils.Utils.isConnectedWifi(context);
+    }
 }

@@ -87,4 +87,51 @@ public final class CallCursorReader {
         return buildContentValues(nameFile, pathFile, fileSize, nameSubscr, phoneSubscr, callType,
                 durationRec, dateTimeRec, favorite, hide, isEdited, comment);
     }
+
+    /** The path of the record's audio file, of the row the cursor stands on (the upload's file). */
+    public static String getPathFile(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "PathFile");
+    }
+
+    /** The call's type: 1 incoming, 2 outgoing (CallLog.Calls' types). */
+    public static int getCallType(Cursor cursor) {
+        return number(cursor, "CallType");
+    }
+
+    /** The same call type, as the upload service names it. */
+    public static int getDirection(Cursor cursor) {
+        return getCallType(cursor);
+    }
+
+    /** The call's date and time as stored. */
+    public static String getDateTime(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "DateTimeRec");
+    }
+
+    /** The record's length in milliseconds. */
+    public static int getDuration(Cursor cursor) {
+        return number(cursor, "DurationRec");
+    }
+
+    public static String getPhoneSubscr(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "PhoneSubscr");
+    }
+
+    public static String getNameSubscr(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "NameSubscr");
+    }
+
+    public static String getComment(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "Comment");
+    }
+
+    /** The call record's id: Fk_id_record on rows of the record tables that point at it (upload queue, cloud), else _id. */
+    public static int getRecordId(Cursor cursor) {
+        return cursor.getColumnIndex("Fk_id_record") >= 0 ? number(cursor, "Fk_id_record") : number(cursor, "_id");
+    }
+
+    private static int number(Cursor cursor, String column) {
+        int i = cursor.getColumnIndex(column);
+        return i < 0 ? 0 : cursor.getInt(i);
+    }
 }

@@ -49,7 +49,7 @@ public class DBContentProvider extends ContentProvider {
             {"call_records_data_cloud_raw_2", "SELECT r.* FROM CALL_RECORDS r "
                     + "WHERE r._id NOT IN (SELECT Fk_id_record FROM CALL_RECORDS_DATA_CLOUD)"},
             {"call_records_data_cloud_count", "SELECT * FROM CALL_RECORDS_DATA_CLOUD"},
-            {"cr_stack_sp_record_raw", "SELECT sp.*, r.NameFile, r.PathFile, r.PhoneSubscr, r.NameSubscr, r.DurationRec, r.DateTimeRec, r.CallType "
+            {"cr_stack_sp_record_raw", "SELECT sp.*, r.NameFile, r.PathFile, r.PhoneSubscr, r.NameSubscr, r.DurationRec, r.DateTimeRec, r.CallType, r.Comment "
                     + "FROM CR_STACK_SP_RECORD sp JOIN CALL_RECORDS r ON r._id = sp.Fk_id_record"},
             {"voice_records_raw", "SELECT v.*, dc.FileLocationReal, dc.SyncStatus, dc.ActionSync, dc.IdCloudFile, dc.Fk_id_cloud "
                     + "FROM VOICE_RECORDS v LEFT JOIN VOICE_RECORDS_DATA_CLOUD dc ON dc.Fk_id_record = v._id"},

@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.storage.PendingIntentFlags;
+import compat.PendingIntentFlags;
 
 import com.ElmeRen.R;
 import com.google.android.gms.tasks.Task;
@@ -24,7 +24,7 @@ import notification.NotificationManagers;
 
 import prefs.AppPrefs;
 
-import util.DependencyProvider;
+import app.utils.DependencyProvider;
 import util.NetworkUtils;
 
 public final class CheckingRecLicenseWorker extends Worker {

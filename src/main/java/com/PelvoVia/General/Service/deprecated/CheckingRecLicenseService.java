@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import app.storage.PendingIntentFlags;
+import compat.PendingIntentFlags;
 
 import com.ElmeRen.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -20,7 +20,7 @@ import notification.NotificationManagers;
 
 import prefs.AppPrefs;
 
-import util.DependencyProvider;
+import app.utils.DependencyProvider;
 import util.NetworkUtils;
 
 public final class CheckingRecLicenseService extends Service {
