@@ -54,7 +54,7 @@ class MenuListFragment :
 
         // Each change to shared access data rebuilds the menu, so entries depend on the current
         // access state.
-        sharedViewModel.liveData.observe(viewLifecycleOwner) {
+        sharedViewModel.liveData.observe(this) {
             viewModel?.loadMenu()
         }
     }
@@ -62,7 +62,7 @@ class MenuListFragment :
     protected fun bindViewModel(viewModel: MenuViewModel) {
         super.observeViewModel(viewModel)
         // Every update of the entity list adds its collections as menu items, with no parent item.
-        viewModel.repos.mainRepo.customEntities.observe(viewLifecycleOwner) { collections ->
+        viewModel.repos.mainRepo.customEntities.observe(this) { collections ->
             viewModel.addMenuItems(
                 null, collections
             )

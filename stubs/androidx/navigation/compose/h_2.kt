@@ -4,7 +4,7 @@
 // 2.8.5. The mask's bits 2 and 4 leave the arguments and deep links empty, bits 8 and 16 the enter
 // and exit transitions at their default, null (the NavHost's), bits 32 and 64 the pop transitions
 // at the enter and exit ones. The content is taken as any four-argument function, as Java hands on
-// a ComposableLambda (a Function4 of Objects).
+// a ComposableLambda (a Function4 of Objects), called through ComposableContentCall.
 package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContentScope
@@ -12,6 +12,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -48,7 +49,7 @@ object h_2 {
             (if (mask and 64 != 0) exit else popExitTransition)
                 as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
             null,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            { entry -> ComposableContentCall.call(content, this, entry, currentComposer, 0) },
         )
     }
 }

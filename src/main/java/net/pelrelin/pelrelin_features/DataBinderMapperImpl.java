@@ -182,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(AppLayout.PROFILE_FRAGMENT, 74);
     layoutIds.put(AppLayout.TIPS_OF_DAY_LIST_FRAGMENT, 75);
     layoutIds.put(AppLayout.TIPS_OF_DAY_LIST_ITEM, 76);
+    layoutIds.put(AppLayout.MENU_LIST, 77);
   }
 
   // No layout of this module is found by its tag alone (getDataBinder gets the layout id), and it
@@ -741,6 +742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TipsOfDayListItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tips_of_day_list_item is invalid. Received: " + tag);
+      }
+      case  77: {
+        // menu/MenuListFragment's layout: the same expandable list as menu_list_fragment_copy.
+        if ("layout/menu_list_0".equals(tag)) {
+          return new BoolRecyclerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_list is invalid. Received: " + tag);
       }
       // Ids 77 to 100 would route to this group but have no case, so they fall through and return
       // null rather than throwing.

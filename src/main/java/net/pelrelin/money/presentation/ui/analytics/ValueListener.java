@@ -10,7 +10,7 @@ public final class ValueListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemSelected(Object value) {
+    public void onItemSelected(Integer value) {
         // Throws ClassCastException if the value is not a Number.
         this.onValueSelected(((Number) value).intValue());
     }
