@@ -8,19 +8,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.u0_2
 import app.R
+import ui.fragments.ContactsViewModel
 
 class HostFragment : Fragment() {
     private lateinit var viewModel: ContactsViewModel
     companion object {
         fun newInstance() = HostFragment()
     }
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = u0_2.a(this).a(ContactsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (activity as AppCompatActivity).supportActionBar?.r(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The layout is inflated without attaching it; the fragment manager adds the returned view
         // to the container.
         return inflater.inflate(R.layout.fragment_host, container, false)

@@ -5,6 +5,7 @@ import android.preference.PreferenceScreen
 
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.R
+import app.ads.AdPreference
 
 /**
  * Builds each ad wrapper already initialised; the string passed to init is ignored by the banner,

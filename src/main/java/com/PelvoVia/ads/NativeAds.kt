@@ -5,6 +5,7 @@ import android.preference.PreferenceScreen
 import android.view.View
 
 import com.PelvoVia.R
+import app.ads.AdPreference
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.NativeExpressAdView
