@@ -6,4 +6,5 @@ import androidx.compose.material.Colors
 
 class ThemeColors(private val colors: Colors) {
     val background: Long get() = colors.background.value.toLong()
+    val primary: Long get() = colors.primary.value.toLong()
 }

@@ -55,4 +55,32 @@ public final class NotificationsComposables {
    public final Function3<RowScope, Composer, Integer, Unit> getLambda6() {
       return lambda6;
    }
+
+   /*
+    * The slots under the names NotificationsScreenKt and NotificationsBarContent call: the three pages (lambda1-3), the
+    * top bar's title (lambda4), its navigation icon (lambda5) and its actions (lambda6).
+    */
+   public final Function2<Composer, Integer, Unit> getFirstPage() {
+      return lambda1;
+   }
+
+   public final Function2<Composer, Integer, Unit> getSecondPage() {
+      return lambda2;
+   }
+
+   public final Function2<Composer, Integer, Unit> getThirdPage() {
+      return lambda3;
+   }
+
+   public final Function2<Composer, Integer, Unit> getTitle() {
+      return lambda4;
+   }
+
+   public final Function2<Composer, Integer, Unit> getNavigationIcon() {
+      return lambda5;
+   }
+
+   public final Function3<RowScope, Composer, Integer, Unit> getActions() {
+      return lambda6;
+   }
 }

@@ -44,7 +44,7 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
 
          // inlined column layout holding a single title text
          $composer.startReplaceableGroup(-483455358);
-         Modifier.a_2 modifier = Modifier.Companion;
+         Modifier.Companion modifier = Modifier.Companion;
          // The measure policy is built from two alignment values and must exist before the node is
          // created.
          i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), $composer, 0);
@@ -52,21 +52,21 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          g_2.a_2 nodeCompanion = g_2.n;
-         kotlin.jvm.functions.Function0<g_2> nodeConstructor = nodeCompanion.a();
-         Function3<m2_2<g_2>, Composer, Integer, Unit> content = p1.x_2.a(modifier);
+         kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.a();
+         Function3 content = p1.x_2.a(modifier);
          // The composer's applier must be an f_2; otherwise j_2.c is called before the node is
          // emitted.
          if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.endNode();
+         $composer.startReusableNode();
          // A new node is only constructed while f reports inserting; otherwise the existing node
          // is reused through p.
          if ($composer.getInserting()) {
             $composer.createNode(nodeConstructor);
          } else {
-            $composer.startReusableNode();
+            $composer.useNode();
          }
 
          Composer updater = p3_2.a($composer);
@@ -82,15 +82,15 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
 
          // Child content runs only after the measure policy, locals and key hash are applied to
          // the node.
-         content.x0(m2_2.a(m2_2.b($composer)), $composer, 0);
+         content.invoke(m2_2.a(m2_2.b($composer)), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          u.j_2 columnScope = u.j_2.a;
          // The title text is taken from a string resource.
-         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, c2.n_2.b(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(font.FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
          // The P and t calls close the groups opened by y and the node started by F, in reverse
          // order; removing or reordering one unbalances the composer.
          $composer.endReplaceableGroup();
-         $composer.useNode();
+         $composer.endNode();
          $composer.endReplaceableGroup();
          $composer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {

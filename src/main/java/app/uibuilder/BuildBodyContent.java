@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import f0.m1_2;
+import androidx.compose.material.IconButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ final class BuildBodyContent extends Lambda<Unit> implements Function2<Composer,
         }
         // The icon button's click action finishes the captured activity. Its icon content comes
         // from UiBuilderSingletons.
-        m1_2.a(new FinishAction(this.$activity), null, false, null, UiBuilderSingletons.INSTANCE.getNavigationIcon(), $composer, 24576, 14);
+        IconButtonKt.IconButton(new FinishAction(this.$activity), null, false, null, UiBuilderSingletons.INSTANCE.getNavigationIcon(), $composer, 24576, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,16 +1,16 @@
 package app.uibuilder;
 
-import f0.MaterialTheme;
+import material.MaterialTheme;
 import f0.SurfaceKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda2 extends Lambda implements Function2 {
     public static final ComposableLambda2 INSTANCE = new ComposableLambda2();
@@ -36,7 +36,7 @@ final class ComposableLambda2 extends Lambda implements Function2 {
             }
             // Mask 59 marks every argument except colour and content as defaulted; 1572864 reports
             // the content lambda as stable.
-            SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).c(), 0L, null, 0.0f, UiBuilderSingletons.INSTANCE.getLambda1(), composer, 1572864, 59);
+            SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, UiBuilderSingletons.INSTANCE.getLambda1(), composer, 1572864, 59);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

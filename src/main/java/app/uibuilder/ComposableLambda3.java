@@ -3,41 +3,41 @@ package app.uibuilder;
 import app.res.ids.StringRes;
 import app.res.ids.ViewIdsCommon;
 
-import c2.FontFamilyKt;
-import c2.ResourceFontKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import font.FontKt;
 
 import f0.TextKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Applier;
-import l0.ComposablesKt;
-import l0.Composer;
-import l0.ComposerKt;
-import l0.CompositionLocalMap;
-import l0.SkippableUpdater;
-import l0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import runtime.SkippableUpdater;
+import runtime.Updater;
 
-import p1.LayoutKt;
-import p1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import r1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import u.Arrangement;
-import u.ColumnKt;
-import u.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import u1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import x0.Alignment;
-import x0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda3 extends Lambda implements Function2 {
     public static final ComposableLambda3 INSTANCE = new ComposableLambda3();
@@ -72,7 +72,7 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory$iv = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor$iv = factory$iv.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized$iv = LayoutKt.materializerOf(companion);
+            Function3 modifierMaterialized$iv = LayoutKt.modifierMaterializerOf(companion);
             // Layout nodes can only be emitted into a UI-node applier; anything else fails at
             // once.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -86,9 +86,9 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.a($composer);
-            Updater.b(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
-            Updater.b(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructorImpl($composer);
+            Updater.setImpl(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
+            Updater.setImpl(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory$iv.getSetCompositeKeyHash();
             // Store the composite key hash on the node only when it is new or has changed.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv)) {
@@ -97,12 +97,12 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             }
             // The modifier is materialised after the node exists, because it writes into that
             // node.
-            modifierMaterialized$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            modifierMaterialized$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 131006 leaves only text and font family explicit; all other style arguments use
             // their defaults.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(ResourceFontKt.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             $composer.endReplaceableGroup();
             // endNode closes startReusableNode; it must come after the content group ends and
             // before the outer groups end.

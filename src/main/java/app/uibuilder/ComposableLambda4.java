@@ -2,18 +2,18 @@ package app.uibuilder;
 
 import f0.IconKt;
 
-import g0.Icons;
+import androidx.compose.material.icons.Icons;
 
 import h0.c_2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda4 extends Lambda implements Function2 {
     public static final ComposableLambda4 INSTANCE = new ComposableLambda4();
@@ -36,7 +36,7 @@ final class ComposableLambda4 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(40642575, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-4.<anonymous> (UiBuilderActivity.kt:83)");
             }
             // Mask 12 defaults modifier and tint; 48 marks the null description as static.
-            IconKt.b(c_2.a(Icons.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.b(c_2.a(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

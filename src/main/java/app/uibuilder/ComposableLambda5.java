@@ -1,15 +1,15 @@
 package app.uibuilder;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda5 extends Lambda implements Function3 {
     public static final ComposableLambda5 INSTANCE = new ComposableLambda5();

@@ -5,37 +5,37 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.components.ComponentsKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Applier;
-import l0.ComposablesKt;
-import l0.Composer;
-import l0.ComposerKt;
-import l0.CompositionLocalMap;
-import l0.SkippableUpdater;
-import l0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import runtime.SkippableUpdater;
+import runtime.Updater;
 
 import l2.Dp;
 
-import p1.LayoutKt;
-import p1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import r1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import u.Arrangement;
-import u.ColumnKt;
-import u.ColumnScopeInstance;
-import u.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x0.Alignment;
-import x0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda6 extends Lambda implements Function3 {
     public static final ComposableLambda6 INSTANCE = new ComposableLambda6();
@@ -62,9 +62,9 @@ final class ComposableLambda6 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
         }
         // Fills the maximum width, then pads 16 dp on all sides.
-        Modifier modifier$iv = PaddingKt.i(SizeKt.f(Modifier.Companion, 0.0f, 1, (Object) null), Dp.k(16));
-        Alignment.Horizontal alignment$iv = Alignment.Companion.e();
-        Arrangement.Vertical arrangement$iv = Arrangement.INSTANCE.b();
+        Modifier modifier$iv = androidx.compose.foundation.layout.j_2.i(androidx.compose.foundation.layout.m_2.f(Modifier.Companion, 0.0f, 1, (Object) null), Dp.k(16));
+        Alignment.Horizontal alignment$iv = Alignment.Companion.getCenterHorizontally();
+        Arrangement.Vertical arrangement$iv = Arrangement.INSTANCE.getCenter();
         $composer.startReplaceableGroup(-483455358);
         // 54 reports the alignment and arrangement arguments as static, which lets the measure
         // policy be remembered.
@@ -74,7 +74,7 @@ final class ComposableLambda6 extends Lambda implements Function3 {
         CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion factory$iv$iv = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor$iv$iv = factory$iv$iv.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterialized$iv$iv = LayoutKt.materializerOf(modifier$iv);
+        Function3 modifierMaterialized$iv$iv = LayoutKt.modifierMaterializerOf(modifier$iv);
         // Layout nodes can only be emitted into a UI-node applier; anything else fails at once.
         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -87,16 +87,16 @@ final class ComposableLambda6 extends Lambda implements Function3 {
         } else {
             $composer.useNode();
         }
-        Composer updaterComposer = Updater.a($composer);
-        Updater.b(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
-        Updater.b(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
+        Composer updaterComposer = Updater.constructorImpl($composer);
+        Updater.setImpl(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
+        Updater.setImpl(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = factory$iv$iv.getSetCompositeKeyHash();
         // Store the composite key hash on the node only when it is new or has changed.
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv$iv)) {
             updaterComposer.updateRememberedValue(key$iv$iv);
             updaterComposer.apply(key$iv$iv, setCompositeKeyHash);
         }
-        modifierMaterialized$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        modifierMaterialized$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The Russian text is built into the code rather than loaded from resources, so it is not

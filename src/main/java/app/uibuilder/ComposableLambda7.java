@@ -1,13 +1,13 @@
 package app.uibuilder;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 final class ComposableLambda7 extends Lambda implements Function2 {
     public static final ComposableLambda7 INSTANCE = new ComposableLambda7();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.l0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import f0.j2_2;
 import f0.j_2;
@@ -38,7 +38,7 @@ public final class UiBuilderActivityKt {
             }
             // The activity is looked up from the current composition local, so it can be null when
             // the context is not an activity. FinishAction tolerates that.
-            final Activity activity = ViewUtilsKt.findActivity($composer2.consume(l0_2.g()));
+            final Activity activity = ViewUtilsKt.findActivity($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
 
             // Top bar of the scaffold; its navigation icon closes the activity.
             final class TopBar extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {

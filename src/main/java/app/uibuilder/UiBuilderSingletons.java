@@ -1,16 +1,16 @@
 package app.uibuilder;
 
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import l0.Composer;
+import androidx.compose.runtime.Composer;
 
-import s0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u.PaddingValues;
-import u.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import ul.Unit;
+import kotlin.Unit;
 
 public final class UiBuilderSingletons {
     public static final UiBuilderSingletons INSTANCE = new UiBuilderSingletons();
@@ -63,6 +63,26 @@ public final class UiBuilderSingletons {
     }
 
     public final Function3<PaddingValues, Composer, Integer, Unit> getLambda6() {
+        return lambda6;
+    }
+
+    /*
+     * The slots UiBuilderActivityKt.BuildBody fills, under the names it calls: the top bar's title (lambda3), its
+     * navigation icon (lambda4), its actions (lambda5) and the scaffold's content (lambda6).
+     */
+    public final Function2<Composer, Integer, Unit> getTitle() {
+        return lambda3;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNavigationIcon() {
+        return lambda4;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getActions() {
+        return lambda5;
+    }
+
+    public final Function3<PaddingValues, Composer, Integer, Unit> getContent() {
         return lambda6;
     }
 }

@@ -16,6 +16,11 @@ object j_2 {
     fun e(start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int, marker: Any?): PaddingValues =
         PaddingValues(pick(start, defaults, 1), pick(top, defaults, 2), pick(end, defaults, 4), pick(bottom, defaults, 8))
 
+    /** i: Modifier.padding(all), the same space on every side (the UI builder's content column pads 16 dp). */
+    @JvmStatic
+    @JvmName("i")
+    fun i(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
     @JvmStatic
     @JvmName("k")
     fun k(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int, marker: Any?): Modifier =

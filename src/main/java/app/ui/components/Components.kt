@@ -45,6 +45,24 @@ fun PlaceholderText(text: String) {
     )
 }
 
+/** A screen's heading: the first line of the screens that only say what they will hold. */
+@Composable
+fun Title(text: String) {
+    Text(text, Modifier.fillMaxWidth().padding(vertical = 8.dp), style = MaterialTheme.typography.h6, textAlign = TextAlign.Center)
+}
+
+/** The smaller, grey text under a [Title]. */
+@Composable
+fun SubTitle(text: String) {
+    Text(
+        text,
+        Modifier.fillMaxWidth(),
+        style = MaterialTheme.typography.body2,
+        color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
+        textAlign = TextAlign.Center
+    )
+}
+
 /**
  * [BuildDesignAppBar] as the decompiled list screens call it from Java: the shadow in dp as a
  * plain float, no search text or handler as null, and [onClose] run when the search field closes.

@@ -273,7 +273,7 @@ public final class PreferencesComposeKt {
             ComposableLambda content = ComposableLambdaKt.composableLambda(composerResult, 822041551, true, new Content());
             viewModel = screenViewModel;
             j2_2.a(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (ThreeArgFunction) content, composerResult, 384, 12582912, 131067);
+                    (kotlin.jvm.functions.Function3) content, composerResult, 384, 12582912, 131067);
             // The pro-tariff dialog is tied to trialState. Actions that need recording set that
             // flag to true instead of opening their screen, and this block shows the dialog in
             // response.
