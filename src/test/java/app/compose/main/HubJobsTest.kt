@@ -18,6 +18,9 @@ import java.util.IdentityHashMap
 import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -219,5 +222,33 @@ class HubJobsTest {
         val stopped = seconds.value
         idle(3000)
         assertEquals(stopped, seconds.value)
+    }
+
+    @Test
+    fun actionsTheAppDoesNotKnowOpenNothingAndRaiseTheOffer() {
+        val activity = startHub().get()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        val nav = navController(activity)
+
+        // A compose screen name the app does not know: no route opens.
+        val unknownScreen = MenuItem().apply {
+            mobileTargetAction = TargetAction(pathToAction = "no_such_compose_screen", type = TargetType.NAVIGATE_COMPOSE_SCREEN.value)
+        }
+        handleMenuItemClick(unknownScreen, activity, viewModel, null, null, nav, emptyMap(), true)
+        idle(500)
+        assertEquals("main_screen", nav.currentDestination?.route)
+
+        // An action the app does not run, chosen in the main actions sheet: the sheet closes and
+        // the offer flag is raised.
+        ScreenNavigator.openMainActionsMenu(nav)
+        idle(500)
+        viewModel.setPlaybackFlag(false)
+        val unknownAction = MenuItem().apply {
+            mobileTargetAction = TargetAction(pathToAction = "action_no_such_thing", type = TargetType.RUN_ACTION.value)
+        }
+        handleMenuItemClick(unknownAction, activity, viewModel, null, null, nav, emptyMap(), true)
+        idle(500)
+        assertTrue(viewModel.getTrialState().value)
+        assertEquals("main_screen", nav.currentDestination?.route)
     }
 }
