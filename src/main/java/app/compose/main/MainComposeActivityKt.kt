@@ -348,7 +348,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(
         // An id of 0 or below, or an id not found in viewModel.tasks, creates a fresh Task seeded
         // from the route arguments. Only that new task is published to screenState.editedCard; an
         // existing task is shown as it is.
-        val task: Task = (if (taskId > 0L) viewModel.getTaskList().firstOrNull { it.id == taskId } else null)
+        val task: Task = remember(entry) { (if (taskId > 0L) viewModel.getTaskList().firstOrNull { it.id == taskId } else null)
             ?: Task().also { newTask ->
                 if (dateTimeMs != null) {
                     // dateTimeMs is epoch milliseconds. For example, 86400000 becomes a deadline
@@ -375,7 +375,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(
                     newTask.contactIds = listOf(contactId)
                 }
                 viewModel.screenState.editedCard.value = newTask
-            }
+            } }
 
         val managerPeople = ArrayList<Section>()
         val pagesContent = ArrayList<@Composable () -> Unit>()
