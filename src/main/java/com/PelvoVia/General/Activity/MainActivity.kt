@@ -20,6 +20,9 @@ abstract class MainActivity : AppCompatActivity() {
     /** The recorder's stored settings (rules, rating and offer prompts...). */
     val settings: Settings by lazy { Settings(applicationContext) }
 
+    /** The id of the call record the records list shows as selected (-1: none); the list's adapter marks its row. */
+    var idSelectedElementCR: Int = -1
+
     /** Shows the ad that the user chose to watch instead of buying. */
     abstract fun showAd()
 

@@ -72,7 +72,7 @@ public final class CheckingRecLicenseWorker extends Worker {
 		// Only a successful fetch with a non-null snapshot overwrites the stored serial and key;
 		// any other outcome is recorded to Crashlytics and leaves the stored values untouched.
 		if (task.isSuccessful()) {
-			if (task.getResult() != null) {
+			if (task.getResult() != null && ((DocumentSnapshot) task.getResult()).exists()) {
 				settings.getLicense().setSerialLib(((DocumentSnapshot) task.getResult()).getLong("SERIAL_LIB"));
 				settings.getLicense().setKeyLib(((DocumentSnapshot) task.getResult()).getString("KEY_LIB"));
 			} else {
