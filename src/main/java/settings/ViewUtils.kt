@@ -12,4 +12,23 @@ object ViewUtils {
 
     @JvmStatic
     fun isOffersDisabled(): Boolean = isLicensed()
+
+    /** The recorder's full version: a bought licence (the record editors lift the sync limit only then). */
+    @JvmStatic
+    fun isFullVersion(): Boolean = isLicensed()
+
+    /** The record editors' labels and fields in the app's text face (sans-serif), keeping their style. */
+    @JvmStatic
+    fun applyFont(view: android.widget.TextView) {
+        val style = view.typeface?.style ?: android.graphics.Typeface.NORMAL
+        view.setTypeface(android.graphics.Typeface.create("sans-serif", style))
+    }
+
+    /** A list's empty text: centred, in the secondary text colour. */
+    @JvmStatic
+    fun styleEmptyText(view: android.widget.TextView) {
+        view.gravity = android.view.Gravity.CENTER
+        view.setTextColor(view.textColors.withAlpha(0x8A))
+        applyFont(view)
+    }
 }

@@ -443,8 +443,8 @@ public class RecordEditFragment extends BaseFragment  {
         } else
             title = E().getString(R.string.msg_NoItemForDisplay);
 
-        activity.getSupportActionBar().D(title);
-        activity.getSupportActionBar().B(subTitle);
+        activity.getSupportActionBar().setTitle(title);
+        activity.getSupportActionBar().setSubtitle(subTitle);
     }
 
 }

@@ -19,4 +19,8 @@ public final class ContentValuesUtil {
     public static void put(ContentValues values, String key, String value) {
         values.put(key, value);
     }
+
+    public static void put(ContentValues values, String key, int value) {
+        values.put(key, value);
+    }
 }

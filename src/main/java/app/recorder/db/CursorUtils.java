@@ -22,4 +22,14 @@ public final class CursorUtils {
     public static String getFilePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
         return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
     }
+
+    /**
+     * The values of a VOICE_RECORDS row (VRCHelper.createContentValues): a size or duration of -1,
+     * a null date or a hidden/recorded flag of -1 leave the column out.
+     */
+    public static android.content.ContentValues buildValues(String nameFile, String pathFile, long fileSize, String label,
+            int durationRec, String dateTimeRec, int favorite, String comment, int hide, int isRecorded) {
+        return com.PelvoVia.VoiceRecorder.DataModel.VRCHelper.createContentValues(nameFile, pathFile, fileSize, label,
+                durationRec, dateTimeRec, favorite, comment, hide, isRecorded);
+    }
 }

@@ -52,6 +52,13 @@ public class Settings extends AppPrefs {
         setFolderSave(outputDir);
     }
 
+    /** The folder of the outgoing calls' records: "Исходящие" under the save folder, made when missing. */
+    public String getOutputDirOut() {
+        java.io.File dir = new java.io.File(getOutputDir(), "Исходящие");
+        if (!dir.exists()) dir.mkdirs();
+        return dir.getAbsolutePath() + java.io.File.separator;
+    }
+
     public String getOutputDirLogsTracing() {
         return getTracingLogDir();
     }

@@ -14,6 +14,11 @@ public class NativeExpressAdView extends FrameLayout {
         super(context);
     }
 
+    /** Inflated from a layout (the voice record editor's fragment_vr_edit), as the SDK's view is. */
+    public NativeExpressAdView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public String getAdUnitId() {
         return adUnitId;
     }

@@ -43,4 +43,9 @@ public class CloudStatusTable
 	{
 		 return context.getContentResolver().insert(uri, values);
 	}
+	/** The cloud status row {@code id} (the record editors ask whether a cloud is set up). */
+	public static Cursor queryById(Context context, int id)
+	{
+		return context.getContentResolver().query(uri, null, "_id = ?", new String[]{ String.valueOf(id) }, null);
+	}
 }

@@ -104,4 +104,9 @@ public class FileTable
 	}
 
 
+	/** The row of the record {@code id} (the voice record editor's query). */
+	public static Cursor queryById(Context context, int id) { return getById(context, id); }
+
+	/** Changes the row of the record {@code id}; the number of rows changed. */
+	public static int update(Context context, ContentValues values, int id) { return (int) updateById(context, values, id); }
 }

@@ -73,4 +73,6 @@ public class RecordCloudPairTable
 	}
 	
 	
+	/** The cloud rows of the record {@code recordId} (where its file lies). */
+	public static Cursor queryByRecord(Context context, int recordId) { return getByRecordId(context, recordId); }
 }

@@ -40,7 +40,7 @@ public class VREditActivity extends AppCompatActivity implements RecordEditFragm
 	}
 
     @Override
-    public void onCancelled(MenuItem item)
+    public void onEditCancel(MenuItem item)
     {
 		// Guarded so a repeat callback while already finishing does not finish twice.
 		if(!isFinishing())
@@ -90,8 +90,8 @@ public class VREditActivity extends AppCompatActivity implements RecordEditFragm
 
         toolbar = findViewById(R.id.vre_app_toolBar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // A missing extra gives 0 as the record id.
         int idRecord = getIntent().getIntExtra("EXT_ID_RECORD", 0);
@@ -102,7 +102,7 @@ public class VREditActivity extends AppCompatActivity implements RecordEditFragm
         if (savedInstanceState == null)
         {
             voiceRecordFragment = RecordEditFragment.newInstance(RecordEditFragment.DEFAULT_MODE, skipCheckAuth);
-            getSupportFragmentManager().beginTransaction().b(R.id.container, voiceRecordFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, voiceRecordFragment).commit();
         } else {
             voiceRecordFragment = (RecordEditFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
