@@ -15,6 +15,6 @@ class MeasurementLinkLambda(private val callRecord: NavHostController):(Measurem
     }
 
     fun handleMeasurement(it: MeasurementItem) {
-        ScreenNavigator.instance.openMeasurementEdit(callRecord,it.gId)
+        ScreenNavigator.openMeasurementEdit(callRecord,it.gId)
     }
 }

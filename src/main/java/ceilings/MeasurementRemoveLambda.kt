@@ -13,6 +13,6 @@ class MeasurementRemoveLambda(private val callRecord: NavHostController):(Measur
         handleMeasurementUpdate(it)
     }
     fun handleMeasurementUpdate(it: MeasurementItem) {
-        ScreenNavigator.instance.openMeasurementActionsMenu(callRecord, it.gId)
+        ScreenNavigator.openMeasurementActionsMenu(callRecord, it.gId)
     }
 }

@@ -2,7 +2,7 @@ package app.ceilings.objects
 
 import app.main.MainViewModel
 import app.navigation.ScreenNavigator
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class ItemIndexHandler(private val viewModel: MainViewModel, private val navController: y_2) {
     fun handleIndex(i: Int) {

@@ -2,7 +2,7 @@ package app.ceilings.objects
 
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.MeasurementItem
-import z3.y_2
+import androidx.navigation.NavHostController as y_2
 
 class MeasurementDeselectHandler(private val navController: y_2) {
     /**

@@ -70,3 +70,6 @@ internal fun AddressFormatter.format(
     storey: String?,
     short: Boolean
 ): String = formatAddress(context, city, street, entrance, house, apartment, storey, short)
+
+/** The orders' store under the name the object's description field saves through (DescriptionChangeHandler). */
+internal val MainViewModel.coroutineScope: SalesRepository? get() = getSalesRepository()

@@ -49,7 +49,7 @@ fun <TItem> buildBaseListScreen(
     if (onSearchChange == null) defaults = defaults or 65536
     BaseComposables.buildBaseListScreen(
         title, list, toolbarStyle, showDividers, scaffoldState, onItemClick, onBack, onNavigationClick,
-        actions as ((RowScope, Composer, Int) -> Unit)?,
+        uncheckedCast<((RowScope, Composer, Int) -> Unit)?>(actions),
         floatingButton as ((Composer, Int) -> Unit)?,
         emptyContent as ((Composer, Int) -> Unit)?,
         showToolbarNavigation, showToolbarSearch, searchText, elevation?.value ?: 0f,
@@ -57,7 +57,15 @@ fun <TItem> buildBaseListScreen(
         if (fabPosition == FabPosition.Center) 0 else 1,
         onSearchChange,
         header as ((Composer, Int) -> Unit)?,
-        itemContent as (TItem, Composer, Int) -> Unit,
+        uncheckedCast<(TItem, Composer, Int) -> Unit>(itemContent),
         currentComposer, 0, 0, defaults
     )
 }
+
+/**
+ * The composable lambdas handed on to Java as the functions the compiler makes of them. Kotlin's `as` to a function
+ * type checks the arity, and a ComposableLambda (a Function2 and a Function3 at once) answers 2, so those of arity 3
+ * are handed on unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

@@ -32,7 +32,7 @@ public class OrderView {
      */
     public OrderView fromOrderItem(OrderItem it) {
         id = it.getId();
-        gId = it.getGId();
+        gId = it.getGId() != null ? it.getGId() : String.valueOf(it.getId()); // an order made on the device is known by its id
         status = it.getStatus();
         customerId = String.valueOf(it.getCustomerId());
         customerName = it.getCustomerName();
