@@ -70,6 +70,10 @@ object BrowserLauncher {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) ||
             openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
 
+    /** The "more" screen's store row: this app's page in the store, as [openStorePage]. */
+    @JvmStatic
+    fun openAppPage(context: Context, packageName: String): Boolean = openStorePage(context, packageName)
+
     /** A new mail with no address filled in (the user picks it). */
     @JvmStatic
     fun sendEmail(context: Context): Boolean = composeEmail(context, "", "", "")
