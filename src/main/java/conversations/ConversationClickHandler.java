@@ -13,7 +13,7 @@ import app.main.MainViewModel;
 
 import app.navigation.ExtraNavigationKt;
 
-import sm.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -27,9 +27,9 @@ final class ConversationClickHandler extends Lambda implements Function1 {
     final Context $context;
     final MainViewModel $viewModel;
     final NavHostController $navController;
-    final l0_2 $scope;
+    final CoroutineScope $scope;
 
-    ConversationClickHandler(Context context, l0_2 scope, NavHostController navController, MainViewModel viewModel) {
+    ConversationClickHandler(Context context, CoroutineScope scope, NavHostController navController, MainViewModel viewModel) {
         super(1);
         this.$context = context;
         this.$scope = scope;
@@ -42,7 +42,7 @@ final class ConversationClickHandler extends Lambda implements Function1 {
         String detailsId = it.getDetailsId();
         // Items without a details id are ignored, so clicking them does nothing.
         if (detailsId != null) {
-            ExtraNavigationKt.navigateToDetails($navController, detailsId);
+            ExtraNavigationKt.openEntityDetails($navController, detailsId);
         }
     }
 

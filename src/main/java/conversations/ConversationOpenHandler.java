@@ -29,7 +29,7 @@ final class ConversationOpenHandler extends Lambda implements Function1 {
         String detailsId = it.getDetailsId();
         // A null details id leaves the navigation untouched rather than opening an empty screen.
         if (detailsId != null) {
-            ExtraNavigationKt.navigateToDetails($navController, detailsId);
+            ExtraNavigationKt.openEntityDetails($navController, detailsId);
         }
     }
 

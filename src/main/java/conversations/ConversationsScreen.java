@@ -2,7 +2,7 @@ package conversations;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.m_2;
 
 import app.compose.main.MainComposeActivityKt;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Applier;
-import l0.h0_2;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -44,18 +44,18 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import app.res.ids.StringRes;
 
-import sm.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u.a0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-import yl.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z3.w_2;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
 public final class ConversationsScreen {
@@ -87,16 +87,16 @@ public final class ConversationsScreen {
         Object it$iv2 = $composer.rememberedValue();
         // The coroutine scope is created once and stored in the composer slot, so recompositions
         // reuse the same scope instead of starting a new one each time.
-        if (it$iv2 == Composer.a.a()) {
-            l0_2 coroutineScopeA = h0_2.j(h_2.a, $composer);
-            l0.x_2 compositionScopedCoroutineScopeCanceller = new l0.x_2(coroutineScopeA);
+        if (it$iv2 == Composer.Companion.getEmpty()) {
+            CoroutineScope coroutineScopeA = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller compositionScopedCoroutineScopeCanceller = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(coroutineScopeA);
             $composer.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
             it$iv2 = compositionScopedCoroutineScopeCanceller;
         }
         $composer.endReplaceableGroup();
         // This scope lives as long as the composition and is handed to the click handler, so work
         // started from a click is tied to this screen.
-        final l0_2 scope = ((l0.x_2) it$iv2).d();
+        final CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) it$iv2).getCoroutineScope();
         $composer.endReplaceableGroup();
         // Items are only filtered when the search query is not blank
         final List items;
@@ -178,7 +178,7 @@ public final class ConversationsScreen {
                 // Menu id 1 opens the chosen section and id 2 deletes it; any other id is ignored.
                 switch (menuItem.getId()) {
                     case 1:
-                        ExtraNavigationKt.navigateToSection(navController, page.getId(), null, null, 12, null);
+                        ExtraNavigationKt.openSectionEdit$default(navController, page.getId(), null, null, 12, null);
                         break;
                     case 2:
                         viewModel.deleteSection(page.getId());
@@ -398,7 +398,7 @@ public final class ConversationsScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1376872819, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.conversations.ConversationsScreen (ConversationsScreen.kt:207)");
             }
-            final Context context$iv = $composer.consume(androidx.compose.ui.platform.l0_2.g());
+            final Context context$iv = $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             final kotlin.jvm.functions.Function3 threeArgFunction = overflowContent2;
             final Function2<? super ActionBarMenuItem, ? super Section, Unit> twoArgFunction = onContextItemMenuClick;
             final int i3 = i;
@@ -444,7 +444,7 @@ public final class ConversationsScreen {
                     super(3);
                 }
 
-                public final void renderBody(a0_2 it2, Composer $composer2, int i) {
+                public final void renderBody(PaddingValues it2, Composer $composer2, int i) {
                     Intrinsics.checkNotNullParameter(it2, "it");
                     // Under mask 81 a value of 16 means the padding argument is unchanged, so the
                     // body may be skipped.
@@ -454,19 +454,19 @@ public final class ConversationsScreen {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-641962549, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.conversations.ConversationsScreen.<anonymous> (ConversationsScreen.kt:236)");
                         }
-                        x0.h_2 midifier$iv = m_2.h(x0.h_2.b, 0.0f, 1, null);
+                        androidx.compose.ui.Modifier midifier$iv = m_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
                         final List<Section> list = list3;
                         final List<Function2<Composer, Integer, Unit>> list2 = list4;
                         final Function2<? super ActionBarMenuItem, ? super Section, Unit> twoArgFunction2 = twoArgFunction;
                         final int i2 = i3;
                         $composer2.startReplaceableGroup(733328855);
-                        p1.i0_2 boxMeasurePolicy$iv = d_2.h(x0.b_2.a.l(), false, $composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer2, 0);
                         $composer2.startReplaceableGroup(-1323940314);
                         int compoundKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope$iv = $composer2.getCurrentCompositionLocalMap();
                         r1.g_2.a_2 aVar$iv$iv = r1.g_2.n;
-                        kotlin.jvm.functions.Function0<r1.g_2> factory$iv$iv = aVar$iv$iv.a();
-                        kotlin.jvm.functions.Function3<m2_2<r1.g_2>, Composer, Integer, Unit> materializedModifier$iv$iv = p1.x_2.a(midifier$iv);
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory$iv$iv = aVar$iv$iv.a();
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializedModifier$iv$iv = p1.x_2.a(midifier$iv);
                         // The layout node can only be created while the applier is of the expected
                         // type; otherwise the composer reports an invalid applier.
                         if (!($composer2.getApplier() instanceof Applier)) {
@@ -484,19 +484,19 @@ public final class ConversationsScreen {
                         Function2 block$iv$iv = aVar$iv$iv.b();
                         // The composite key hash is written again only on insert or when it
                         // changed, to avoid redundant updates to the node.
-                        if ($composer$iv$iv.f() || !Intrinsics.areEqual($composer$iv$iv.A(), Integer.valueOf(compoundKeyHash$iv))) {
-                            $composer$iv$iv.s(Integer.valueOf(compoundKeyHash$iv));
-                            $composer$iv$iv.z(compoundKeyHash$iv, block$iv$iv);
+                        if ($composer$iv$iv.getInserting() || !Intrinsics.areEqual($composer$iv$iv.rememberedValue(), Integer.valueOf(compoundKeyHash$iv))) {
+                            $composer$iv$iv.updateRememberedValue(Integer.valueOf(compoundKeyHash$iv));
+                            $composer$iv$iv.apply(Integer.valueOf(compoundKeyHash$iv), block$iv$iv);
                         }
-                        materializedModifier$iv$iv.x0(m2_2.a(m2_2.b($composer2)), $composer2, 0);
+                        materializedModifier$iv$iv.invoke(runtime.SkippableUpdater.box($composer2), $composer2, 0);
                         $composer2.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // No pages shows an empty-list message; exactly one page renders content 0
                         // directly without a pager; two or more use a horizontal pager with one
                         // tab per page.
                         if (list.isEmpty()) {
                             $composer2.startReplaceableGroup(1059684896);
-                            ComponentsKt.BuildEmptyView(i0.k_2.a(androidx.compose.material.icons.Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(StringRes.empty_list_message, $composer2, 0), null, null, $composer2, 0, 12);
+                            ComponentsKt.BuildEmptyView(androidx.compose.material.icons.filled.CallKt.getCall(androidx.compose.material.icons.Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(StringRes.empty_list_message, $composer2, 0), null, null, $composer2, 0, 12);
                             $composer2.endReplaceableGroup();
                         } else {
                             $composer2.startReplaceableGroup(1059685109);
@@ -524,8 +524,8 @@ public final class ConversationsScreen {
                 }
 
                 @Override
-                public Object x0(Object obj3, Object obj4, Object obj5) {
-                    renderBody((a0_2) obj3, (Composer) obj4, ((Number) obj5).intValue());
+                public Object invoke(Object obj3, Object obj4, Object obj5) {
+                    renderBody((PaddingValues) obj3, (Composer) obj4, ((Number) obj5).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -574,17 +574,17 @@ public final class ConversationsScreen {
         }
     }
 
-    public static final void addConversationsRoute(w_2 builder, final MainViewModel viewModel, final NavHostController navController, final Context context) {
+    public static final void addConversationsRoute(NavGraphBuilder builder, final MainViewModel viewModel, final NavHostController navController, final Context context) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(context, "context");
-        final class ConversationsRoute extends Lambda implements gm.r_2 {
+        final class ConversationsRoute extends Lambda implements kotlin.jvm.functions.Function4 {
             ConversationsRoute() {
                 super(4);
             }
 
-            public final void renderRoute(p.d_2 $this$composable, z3.m_2 it2, Composer $composer2, int i) {
+            public final void renderRoute(androidx.compose.animation.AnimatedContentScope $this$composable, androidx.navigation.NavBackStackEntry it2, Composer $composer2, int i) {
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 if (ComposerKt.isTraceInProgress()) {
@@ -599,8 +599,8 @@ public final class ConversationsScreen {
             }
 
             @Override
-            public Object J(Object obj, Object obj2, Object obj3, Object obj4) {
-                renderRoute((p.d_2) obj, (z3.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+            public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                renderRoute((androidx.compose.animation.AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
                 return Unit.INSTANCE;
             }
         }

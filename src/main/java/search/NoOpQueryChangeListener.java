@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default query change listener. It only rejects a null query; the flag and the text are otherwise
  * ignored.
  */
-final class NoOpQueryChangeListener extends Lambda implements TwoArgFunction {
+final class NoOpQueryChangeListener extends Lambda implements Function2 {
     public static final NoOpQueryChangeListener INSTANCE = new NoOpQueryChangeListener();
 
     NoOpQueryChangeListener() {

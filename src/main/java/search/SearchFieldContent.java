@@ -9,13 +9,12 @@ import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import measure.Materializers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -26,7 +25,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdates;
-import runtime.SkippableComposer;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -35,19 +33,19 @@ import androidx.compose.ui.Modifier;
  * Title slot of the search top bar: a column holding the search field, bound to the query and the
  * change listener captured from the screen.
  */
-final class SearchFieldContent extends Lambda implements TwoArgFunction {
+final class SearchFieldContent extends Lambda implements Function2 {
     final String query;
-    final TwoArgFunction<String, Boolean, Unit> onQueryChange;
+    final Function2<String, Boolean, Unit> onQueryChange;
     /**
      * The change flags of the enclosing screen call, used to forward the query and listener change
      * bits to the search field.
      */
     final int flags;
 
-    SearchFieldContent(String query, TwoArgFunction<? super String, ? super Boolean, Unit> onQueryChange, int flags) {
+    SearchFieldContent(String query, Function2<? super String, ? super Boolean, Unit> onQueryChange, int flags) {
         super(2);
         this.query = query;
-        this.onQueryChange = (TwoArgFunction<String, Boolean, Unit>) onQueryChange;
+        this.onQueryChange = (Function2<String, Boolean, Unit>) onQueryChange;
         this.flags = flags;
     }
 
@@ -60,7 +58,7 @@ final class SearchFieldContent extends Lambda implements TwoArgFunction {
             ComposerKt.traceEventStart(-1133200811, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:52)");
         }
         String str = this.query;
-        TwoArgFunction<String, Boolean, Unit> queryChange = this.onQueryChange;
+        Function2<String, Boolean, Unit> queryChange = this.onQueryChange;
         int outerFlags = this.flags;
         composer.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
@@ -69,8 +67,8 @@ final class SearchFieldContent extends Lambda implements TwoArgFunction {
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        NoArgFunction<ComposeUiNode> constructor = node.getConstructor();
-        ThreeArgFunction<SkippableComposer<ComposeUiNode>, Composer, Integer, Unit> materialized = Materializers.of(modifier);
+        kotlin.jvm.functions.Function0<ComposeUiNode> constructor = node.getConstructor();
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = p1.x_2.a(modifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -83,12 +81,12 @@ final class SearchFieldContent extends Lambda implements TwoArgFunction {
         Composer updater = NodeUpdates.of(composer);
         NodeUpdates.set(updater, measurePolicy, node.getSetMeasurePolicy());
         NodeUpdates.set(updater, localMap, node.getSetResolvedCompositionLocals());
-        TwoArgFunction setKeyHash = node.getSetCompositeKeyHash();
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setKeyHash);
         }
-        materialized.invoke3(SkippableComposer.box(SkippableComposer.of(composer)), composer, 0);
+        materialized.invoke(runtime.SkippableUpdater.box((composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Flags are remapped for the search field. Bits 14 carry query's change state unchanged,

@@ -1,13 +1,13 @@
 package search;
 
-import androidx.compose.ui.platform.l0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.components.ComponentsKt;
 
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.res.ids.StringRes;
 
@@ -26,12 +26,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.AppBars;
-import material.Scaffolds;
+import f0.j2_2;
 
-import measure.Materializers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
@@ -45,12 +44,11 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.CompositionScopedCoroutineScopeCanceller;
-import runtime.EffectsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
 import runtime.NodeUpdates;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SkippableComposer;
 
 import app.storage.ViewUtilsKt;
 
@@ -59,7 +57,7 @@ import theme.AppColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import units.Dimensions;
+import l2.h_2;
 
 public final class SearchScreenKt {
 
@@ -68,7 +66,7 @@ public final class SearchScreenKt {
      * login button when pages is empty or section tabs over pages and pagesContent. Parameters
      * whose bit is set in defaults take their default value instead of the argument.
      */
-    public static final void showSearchScreen(String query, final List<Section> pages, final List<? extends TwoArgFunction<? super Composer, ? super Integer, Unit>> pagesContent, final NoArgFunction<Unit> onClickLogin, boolean showClear, NoArgFunction<Unit> onClear, TwoArgFunction<? super String, ? super Boolean, Unit> onQueryChange, Composer composer, final int changed, final int defaults) {
+    public static final void showSearchScreen(String query, final List<Section> pages, final List<? extends Function2<? super Composer, ? super Integer, Unit>> pagesContent, final NoArgFunction<Unit> onClickLogin, boolean showClear, NoArgFunction<Unit> onClear, Function2<? super String, ? super Boolean, Unit> onQueryChange, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(pages, "pages");
         Intrinsics.checkNotNullParameter(pagesContent, "pagesContent");
         Intrinsics.checkNotNullParameter(onClickLogin, "onClickLogin");
@@ -80,13 +78,13 @@ public final class SearchScreenKt {
         // tested, so pages, pagesContent and onClickLogin always come from the caller.
         boolean currentShowClear = (defaults & 16) != 0 ? true : showClear;
         NoArgFunction currentOnClear = (defaults & 32) != 0 ? NoOpAction.INSTANCE : onClear;
-        TwoArgFunction currentOnQueryChange = (defaults & 64) != 0 ? NoOpQueryChangeListener.INSTANCE : onQueryChange;
+        Function2 currentOnQueryChange = (defaults & 64) != 0 ? NoOpQueryChangeListener.INSTANCE : onQueryChange;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-514633068, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen (SearchScreen.kt:43)");
         }
         // The value read here is passed on but never stored; only the read itself happens in this
         // composition.
-        ViewUtilsKt.resolve(current.consume(l0_2.g()));
+        ViewUtilsKt.findActivity(current.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         current.startReplaceableGroup(773894976);
         current.startReplaceableGroup(-492369756);
         Object remembered = current.rememberedValue();
@@ -103,7 +101,7 @@ public final class SearchScreenKt {
         current.endReplaceableGroup();
         // Top bar slot: an app bar whose title is the search field and whose trailing action is
         // the clear or placeholder icon.
-        final class TopBarContent extends Lambda implements TwoArgFunction {
+        final class TopBarContent extends Lambda implements Function2 {
             public final void render(Composer topBarComposer, int flags) {
                 // If only the bits in mask 11 are tested and they equal 2, no input changed, so
                 // the body is skipped while the composer allows skipping.
@@ -115,9 +113,9 @@ public final class SearchScreenKt {
                     }
                     long color = AppColors.INSTANCE.topBarColor(topBarComposer, 6);
                     // Zero elevation keeps the top bar flat.
-                    float elevation = Dimensions.dp(0);
-                    AppBars.topAppBar((TwoArgFunction) ComposableLambdaKt.composableLambda(topBarComposer, -1133200811, true, new SearchFieldContent(currentQuery, currentOnQueryChange, changed)), null,
-                            (TwoArgFunction) ComposableLambdaKt.composableLambda(topBarComposer, -242126189, true, new TrailingIconContent(currentShowClear, currentOnClear, changed)), SearchScreenSingletons.INSTANCE.getSearchLambda3(), color, 0L, elevation, topBarComposer,
+                    float elevation = h_2.k(0);
+                    AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(topBarComposer, -1133200811, true, new SearchFieldContent(currentQuery, currentOnQueryChange, changed)), null,
+                            (Function2) ComposableLambdaKt.composableLambda(topBarComposer, -242126189, true, new TrailingIconContent(currentShowClear, currentOnClear, changed)), SearchScreenSingletons.INSTANCE.getSearchLambda3(), color, 0L, elevation, topBarComposer,
                             1576326, 34);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -161,8 +159,8 @@ public final class SearchScreenKt {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        NoArgFunction<ComposeUiNode> constructor = node.getConstructor();
-                        ThreeArgFunction<SkippableComposer<ComposeUiNode>, Composer, Integer, Unit> materialized = Materializers.of(modifier);
+                        kotlin.jvm.functions.Function0<ComposeUiNode> constructor = node.getConstructor();
+                        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = p1.x_2.a(modifier);
                         // Emitting a layout node needs a UI applier; any other applier is reported
                         // as invalid before a node is created.
                         if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -179,7 +177,7 @@ public final class SearchScreenKt {
                         Composer updater = NodeUpdates.of(contentComposer);
                         NodeUpdates.set(updater, measurePolicy, node.getSetMeasurePolicy());
                         NodeUpdates.set(updater, localMap, node.getSetResolvedCompositionLocals());
-                        TwoArgFunction setKeyHash = node.getSetCompositeKeyHash();
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written to the node only on first insertion or when it
                         // differs from the remembered one, so an unchanged hash costs no node
                         // update.
@@ -187,7 +185,7 @@ public final class SearchScreenKt {
                             updater.updateRememberedValue(Integer.valueOf(keyHash));
                             updater.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        materialized.invoke3(SkippableComposer.box(SkippableComposer.of(contentComposer)), contentComposer, 0);
+                        materialized.invoke(runtime.SkippableUpdater.box((contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         String label = StringResources.stringResource(StringRes.login, contentComposer, 0);
@@ -231,7 +229,7 @@ public final class SearchScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        Scaffolds.scaffold(null, null, (TwoArgFunction) ComposableLambdaKt.composableLambda(current, -1990510183, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
+        j2_2.a(null, null, (Function2) ComposableLambdaKt.composableLambda(current, -1990510183, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
                 0.0F, 0L, 0L, 0L, 0L, 0L, (ThreeArgFunction) ComposableLambdaKt.composableLambda(current, -183801646, true, new ScreenContent()), current, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -245,7 +243,7 @@ public final class SearchScreenKt {
         // Restart lambda: on recomposition it calls this function again with the values already
         // resolved from the defaults. Bit 1 is forced into changed so the call is treated as a
         // forced recomposition.
-        final class SearchScreenRestart extends Lambda implements TwoArgFunction {
+        final class SearchScreenRestart extends Lambda implements Function2 {
             SearchScreenRestart() {
                 super(2);
             }
@@ -303,7 +301,7 @@ public final class SearchScreenKt {
         // The resolved query, including the "..." default, is captured so a restart repeats the
         // same text.
         String currentQuery = query;
-        final class EmptyViewRestart extends Lambda implements TwoArgFunction {
+        final class EmptyViewRestart extends Lambda implements Function2 {
             EmptyViewRestart() {
                 super(2);
             }

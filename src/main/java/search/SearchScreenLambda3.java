@@ -42,7 +42,7 @@ final class SearchScreenLambda3 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object x0(Object topAppBar, Object composer, Object changed) {
+    public Object invoke(Object topAppBar, Object composer, Object changed) {
         // x0 is the three-argument entry, and it unboxes the mask through Number.
         Content((RowScope) topAppBar, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import material.IconButtons;
+import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import units.Dimensions;
+import l2.h_2;
 
 /**
  * Trailing slot of the search top bar. It shows a clear button when showClear is true, and
  * otherwise an icon with a left padding of 12 and a click that does nothing.
  */
-final class TrailingIconContent extends Lambda implements TwoArgFunction {
+final class TrailingIconContent extends Lambda implements Function2 {
     final boolean showClear;
     final NoArgFunction<Unit> onClear;
     final int flags;
@@ -46,14 +46,14 @@ final class TrailingIconContent extends Lambda implements TwoArgFunction {
             composer.startReplaceableGroup(57505185);
             // Shifting the outer flags right by 15 and masking with 14 passes onClear's change
             // bits on as the first argument of the icon button.
-            IconButtons.iconButton(this.onClear, null, false, null, SearchScreenSingletons.INSTANCE.getSearchLambda1(), composer, ((this.flags >> 15) & 14) | 24576, 14);
+            IconButtonKt.IconButton(this.onClear, null, false, null, SearchScreenSingletons.INSTANCE.getSearchLambda1(), composer, ((this.flags >> 15) & 14) | 24576, 14);
             composer.endReplaceableGroup();
         } else {
             // Uses a group key different from the clear branch so switching between the two icons
             // replaces the content rather than reusing it.
             composer.startReplaceableGroup(57505455);
-            Modifier modifier = j_2.m(Modifier.Companion, Dimensions.dp(12), 0.0f, 0.0f, 0.0f, 14, null);
-            IconButtons.iconButton(EmptyClickAction.INSTANCE, modifier, false, null, SearchScreenSingletons.INSTANCE.getSearchLambda2(), composer, 24630, 12);
+            Modifier modifier = j_2.m(Modifier.Companion, h_2.k(12), 0.0f, 0.0f, 0.0f, 14, null);
+            IconButtonKt.IconButton(EmptyClickAction.INSTANCE, modifier, false, null, SearchScreenSingletons.INSTANCE.getSearchLambda2(), composer, 24630, 12);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -52,4 +53,8 @@ object AppColors {
     /** The 1 dp border of the call history's cards: [border]. */
     @Composable
     fun cardBorder(): Long = border.value.toLong()
+
+    /** The search screen's app bar: the theme's primary surface. */
+    @Composable
+    fun topBarColor(): Long = MaterialTheme.colors.primarySurface.value.toLong()
 }

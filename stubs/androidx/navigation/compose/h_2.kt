@@ -48,7 +48,11 @@ object h_2 {
             (if (mask and 64 != 0) exit else popExitTransition)
                 as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
             null,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            erased<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
+
+    // A ComposableLambda is a Function2 as well as a Function4, and a Kotlin cast to a function type checks the
+    // first arity it finds (2), so it is handed on through an erased cast.
+    private fun <T> erased(content: Any): T = content as T
 }

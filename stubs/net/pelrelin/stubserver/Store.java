@@ -994,6 +994,19 @@ public final class Store {
             screens.add(screen);
         }
         menu.add(menuItem(1006, "Close", "", "close", 0, ""));
+        // The search screen (search_screen): one page of the app's items for each switched-on module.
+        JsonArray searchPages = new JsonArray();
+        for (String[] entry : entries) {
+            if (moduleStatus(a, entry[1]) == 1) {
+                searchPages.add(menuItem(Long.parseLong(entry[0]) + 1000, entry[2], "", entry[1], 4, "search_" + entry[1] + "_view"));
+            }
+        }
+        JsonObject search = new JsonObject();
+        search.addProperty("gId", "search_screen");
+        search.addProperty("title", "Search");
+        search.add("menu", searchPages);
+        search.add("actions", new JsonArray());
+        screens.add(search);
         JsonObject main = new JsonObject();
         main.addProperty("gId", "main_screen");
         main.addProperty("title", "Main");

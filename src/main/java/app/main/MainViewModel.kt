@@ -941,7 +941,7 @@ class MainViewModel(
      * in peopleState is still found, just more slowly. Returns null when neither holds the id.
      */
     fun findPeopleById(id: Long): PeopleApi? =
-        peopleById[id] ?: peopleState.find { it.id == id }
+        peopleById[id] ?: peopleState.find { it.id == id } ?: peopleList.find { it.id == id }
 
     /**
      * The screen title is read once, at call time, and sent with the query. Later title changes do
@@ -3227,7 +3227,7 @@ class MainViewModel(
                 count,
                 includeChildren
             ) { folderList ->
-                folders.value = folderList.items.map { it.toFolderDetails() }
+                folders.postValue(folderList.items.map { it.toFolderDetails() })
             }
         }
     }
@@ -3958,7 +3958,7 @@ private class LabelsLoadedHandler(
         // The result list replaces labelsFlow's value in one assignment rather than being added
         // item by item.
         val list = response.items.mapTo(ArrayList<Label>()) { it.toView() }
-        viewModel.getLabelsFlow().value = list
+        viewModel.getLabelsFlow().postValue(list)
     }
 }
 

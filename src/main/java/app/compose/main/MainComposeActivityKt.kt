@@ -123,6 +123,7 @@ import app.res.ids.StringRes
 import app.resources.SectionTitles
 import app.utils.findActivity
 import app.utils.startOfDay
+import search.buildSearchScreen
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
@@ -156,6 +157,8 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
             buildGraphOrdersScreen(navController, viewModel)
             buildPersonEditScreen(viewModel, navController, context, scaffoldState)
             buildTaskEasyEditScreen(viewModel, navController, context)
+            conversations.ConversationsScreen.addConversationsRoute(this, viewModel, navController, context)
+            buildSearchScreen(viewModel, navController, context, scaffoldState)
         }
     }
 

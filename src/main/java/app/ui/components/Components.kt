@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -228,4 +229,109 @@ fun TopBar(
         style, if (subtitle.isNullOrEmpty()) title else "$title · $subtitle", onBackClick, actions, hasSearch, showCounter,
         searchText = searchQuery, onSearch = onSearchRequest, onClose = null, elevation = elevation.dp
     )
+}
+
+/**
+ * [BuildEmptyView] as the decompiled screens call it from Java (the conversations screen's empty list):
+ * the icon and the title, with an optional action button's text and click.
+ */
+@JvmName("BuildEmptyView")
+@Composable
+fun buildEmptyViewFromJava(icon: ImageVector, title: String, actionText: String? = null, actionClick: (() -> Unit)? = null) {
+    BuildEmptyView(icon, title, actionText, actionClick)
+}
+
+/**
+ * [buildContentWithHorizontalPager] as the decompiled screens call it from Java, with the decompiled
+ * signature's twelve arguments: the sections and their pages, the first page, a scrolling tab row, the
+ * swipe between pages, three flags and an indicator colour that the pager does not read (every caller
+ * leaves them at their defaults), the tab menu's items, a page callback and the tab menu's click.
+ */
+@JvmName("buildContentWithHorizontalPager")
+@Composable
+fun buildContentWithHorizontalPagerFromJava(
+    sections: List<net.pelrelin.pelrelin_features.client.models.sections.Section>,
+    contents: List<@Composable () -> Unit>,
+    initialPage: Int = 0,
+    scrollableTabs: Boolean = false,
+    userScrollEnabled: Boolean = true,
+    flag3: Boolean = false,
+    flag4: Boolean = false,
+    flag5: Boolean = false,
+    indicatorColor: Long = 0L,
+    menuItems: List<menu.ActionBarMenuItem>? = null,
+    onPageSelected: ((Int) -> Unit)? = null,
+    onMenuItemClick: ((menu.ActionBarMenuItem, net.pelrelin.pelrelin_features.client.models.sections.Section) -> Unit)? = null,
+) {
+    buildContentWithHorizontalPager(
+        sections, contents, initialPage, scrollableTabs, userScrollEnabled, menuItems ?: emptyList(),
+        onMenuItemClick ?: MenuItemPageConsumer
+    )
+}
+
+/** [buildContentWithHorizontalPagerFromJava] under the name the decompiled search screen calls (its pages as tabs). */
+@JvmName("SectionTabs")
+@Composable
+fun sectionTabsFromJava(
+    sections: List<net.pelrelin.pelrelin_features.client.models.sections.Section>,
+    contents: List<@Composable () -> Unit>,
+    initialPage: Int = 0,
+    scrollableTabs: Boolean = false,
+    userScrollEnabled: Boolean = true,
+    flag3: Boolean = false,
+    flag4: Boolean = false,
+    flag5: Boolean = false,
+    indicatorColor: Long = 0L,
+    menuItems: List<menu.ActionBarMenuItem>? = null,
+    onPageSelected: ((Int) -> Unit)? = null,
+    onMenuItemClick: ((menu.ActionBarMenuItem, net.pelrelin.pelrelin_features.client.models.sections.Section) -> Unit)? = null,
+) {
+    buildContentWithHorizontalPagerFromJava(
+        sections, contents, initialPage, scrollableTabs, userScrollEnabled, flag3, flag4, flag5, indicatorColor,
+        menuItems, onPageSelected, onMenuItemClick
+    )
+}
+
+/** A message in a page that has nothing to show yet (the search screen's pages), as [PlaceholderText]. */
+@JvmName("MessageText")
+@Composable
+fun messageTextFromJava(text: String) {
+    PlaceholderText(text)
+}
+
+/** A full-width button showing [text] that runs [onClick] (the search screen's sign-in button). */
+@JvmName("ActionButton")
+@Composable
+fun actionButtonFromJava(text: String, onClick: () -> Unit = {}) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text(text) }
+}
+
+/**
+ * The search field of the search screen's app bar: the [query] as typed; each change hands the text to
+ * [onQueryChange] with false, the keyboard's search action with true. [placeholder] shows while it is
+ * empty; with [autoFocus] the field takes the focus when it shows.
+ */
+@JvmName("SearchField")
+@Composable
+fun searchFieldFromJava(
+    query: String,
+    onQueryChange: (String, Boolean) -> Unit,
+    placeholder: String? = null,
+    autoFocus: Boolean = false,
+    enabled: Boolean = true,
+) {
+    val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(query) }
+    val focus = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
+    androidx.compose.material.TextField(
+        value = text.value,
+        onValueChange = { text.value = it; onQueryChange(it, false) },
+        modifier = Modifier.fillMaxWidth().focusRequester(focus),
+        enabled = enabled,
+        singleLine = true,
+        placeholder = placeholder?.let { { Text(it) } },
+        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+        keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = { onQueryChange(text.value, true) }),
+        colors = androidx.compose.material.TextFieldDefaults.textFieldColors(backgroundColor = androidx.compose.ui.graphics.Color.Transparent),
+    )
+    if (autoFocus) androidx.compose.runtime.LaunchedEffect(Unit) { focus.requestFocus() }
 }

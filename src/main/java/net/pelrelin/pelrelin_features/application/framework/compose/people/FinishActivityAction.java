@@ -1,16 +1,16 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.people;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that closes the owning activity; it holds a strong reference to it, so its lifetime
  * should not exceed the activity's.
  */
-final class FinishActivityAction extends Lambda implements Function0<Unit> {
+final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
 
     private final PeopleComposeActivity activity;
 

@@ -9,32 +9,32 @@ import androidx.navigation.compose.NavHostKt;
 
 import app.compose.base.BaseComposeActivity;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.entities.EntityScreensKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import material.ModalBottomSheetState;
-import material.ScaffoldKt;
-import material.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import app.menu.MenuComponents;
 
-import navigation.NavGraphBuilder;
-import navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.compose.main.MainComposeActivityKt;
 
@@ -65,12 +65,12 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
 
         // The start route "people_screen" must match the route registered first in the graph
         // builder, or NavHost has no start destination.
-        NavHostKt.NavHost(navigationController, "people_screen", null, null, null, NavHostTransitionsKt.enterTransition($composer, 0), NavHostTransitionsKt.exitTransition($composer, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
+        NavHostKt.NavHost(navigationController, "people_screen", null, null, null, NavHostTransitionsKt.enterTransition($composer, 0), NavHostTransitionsKt.exitTransition($composer, 0), null, null, null, new Function1<NavGraphBuilder, Unit>() {
             public final void buildGraph(final NavGraphBuilder $this$NavHost) {
 
                 // The lambda key 1252265839 equals the trace key in PeopleScreenContent; keep the
                 // two in step when either changes.
-                NavGraphBuilderKt.composable$default($this$NavHost, "people_screen", null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1252265839, true, new PeopleScreenContent(PeopleComposeActivity.this, navigationController, $changed)), 126, null);
+                androidx.navigation.compose.h_2.b($this$NavHost, "people_screen", null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1252265839, true, new PeopleScreenContent(PeopleComposeActivity.this, navigationController, $changed)), 126, null);
 
                 // Registers the bottom-sheet actions menu on the same graph, so it shares the
                 // activity's view model and the passed-in sheet state.
@@ -88,7 +88,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
                 buildGraph($this$NavHost);
                 return Unit.INSTANCE;
             }
-        }, $composer, 56, 412);
+        }, $composer, 56, 0, 924);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

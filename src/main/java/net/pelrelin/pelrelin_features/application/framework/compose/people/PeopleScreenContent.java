@@ -1,23 +1,23 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.people;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.people.PeopleScreenKt;
 
 import app.res.ids.StringRes;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.ui.components.ToolbarStyle;
 
@@ -27,7 +27,7 @@ import app.main.MainViewModel;
  * Body of the "people_screen" destination; builds the people list with a back action that finishes
  * the activity.
  */
-final class PeopleScreenContent extends Lambda implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+final class PeopleScreenContent extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     private final PeopleComposeActivity activity;
     private final NavHostController navController;
 
