@@ -941,7 +941,7 @@ class MainViewModel(
      * in peopleState is still found, just more slowly. Returns null when neither holds the id.
      */
     fun findPeopleById(id: Long): PeopleApi? =
-        peopleById[id] ?: peopleState.find { it.id == id }
+        peopleById[id] ?: peopleState.find { it.id == id } ?: peopleList.find { it.id == id }
 
     /**
      * The screen title is read once, at call time, and sent with the query. Later title changes do

@@ -123,6 +123,7 @@ import app.res.ids.StringRes
 import app.resources.SectionTitles
 import app.utils.findActivity
 import app.utils.startOfDay
+import search.buildSearchScreen
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
@@ -157,6 +158,8 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
             buildPersonEditScreen(viewModel, navController, context, scaffoldState)
             buildTaskEasyEditScreen(viewModel, navController, context)
             buildHubRoutes(viewModel, navController, scope, scaffoldState, modalBottomSheetState, context)
+            conversations.ConversationsScreen.addConversationsRoute(this, viewModel, navController, context)
+            buildSearchScreen(viewModel, navController, context, scaffoldState)
         }
     }
 
