@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import start.ComposeFrames
 
 /** A signed-in user opens the notes, adds a note on the note edit screen, and the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,14 @@ class NotesJobTest {
     private fun nodes(activity: NotesComposeActivity) =
         root(activity.window.decorView)?.let { nodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
 
+    /** The texts and descriptions on the screen, for the failure messages. */
+    private fun texts(activity: NotesComposeActivity) = root(activity.window.decorView)?.let { r ->
+        nodes(r.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+    }.orEmpty()
+
     private fun fields(activity: NotesComposeActivity) =
         nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
 
@@ -97,15 +106,18 @@ class NotesJobTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
             Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
         ShadowChoreographer.setPaused(true)
+        ComposeFrames.freshUiDispatcher()
         val intent = NotesComposeActivity.Companion.createIntent(app)
         val activity = Robolectric.buildActivity(NotesComposeActivity::class.java, intent).setup().get()
         // The add button, the list's floating action button, sits lowest on the screen; the list is
         // ready once the add button is there and the view model's folders have come from the server.
         val viewModel = NotesComposeActivity.viewModelOf(activity)
         val clickables = { nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        assertTrue("the notes list", waitFor { viewModel.getFolders().value != null && clickables().isNotEmpty() })
-        clickables().maxByOrNull { it.boundsInRoot.bottom }!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue("the note edit screen", waitFor { fields(activity).size == 2 })
+        assertTrue("the notes list: ${texts(activity)}", waitFor { viewModel.getFolders().value != null && clickables().isNotEmpty() })
+        val add = clickables().maxByOrNull { it.boundsInRoot.bottom }!!
+        add.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the note edit screen: ${texts(activity)} after ${add.boundsInRoot} of ${clickables().map { it.boundsInRoot }}",
+            waitFor { fields(activity).size == 2 })
 
         fields(activity)[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Buy paint"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -1,0 +1,26 @@
+package start
+
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * Compose keeps its UI dispatchers in statics: AndroidUiDispatcher.Main (on which the GlobalSnapshotManager, started
+ * once a process, sends the snapshot apply notifications that make state written outside composition recompose) and
+ * one AndroidUiDispatcher a thread. Each remembers that it has posted its dispatch to the main looper. Robolectric
+ * runs every test on the same main thread but clears the looper between tests, so in a test after another Compose
+ * test those posts are gone while the dispatchers still wait for them: nothing recomposes after the first
+ * composition (a click that navigates changes nothing on the screen). A test that drives Compose past its first
+ * composition lets them post again and drops the thread's one, as a fresh process would have them.
+ */
+object ComposeFrames {
+    @JvmStatic
+    fun freshUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        val currentThread = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+        currentThread.isAccessible = true
+        (currentThread.get(null) as ThreadLocal<*>).remove()
+    }
+}
