@@ -1,0 +1,128 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.ceilings
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.ElmeRen.R
+import net.pelrelin.stubserver.StubServer
+import net.pelrelin.vp.db.AppDatabase
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The ceilings screens in Compose, opened as the ceilings main screen opens them: a new object from the objects
+ * list is stored and opens its edit screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CeilingsComposeActivityTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /** Lets a second go by frame after frame (a paused choreographer gives one frame a step), so transitions end. */
+    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+
+    private fun roots(view: View, out: MutableList<SemanticsNode>) {
+        if (view is ViewRootForTest) out += view.semanticsOwner.unmergedRootSemanticsNode
+        if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i), out)
+    }
+
+    private fun nodes(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+        out += node
+        node.children.forEach { nodes(it, out) }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    private fun allNodes(activity: CeilingsComposeActivity): List<SemanticsNode> {
+        val roots = mutableListOf<SemanticsNode>()
+        // Bottom sheets and dialogs stand in windows of their own.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        for (view in views.toList()) roots(view, roots)
+        if (roots.isEmpty()) roots(activity.window.decorView, roots)
+        return roots.flatMap { r -> mutableListOf<SemanticsNode>().also { nodes(r, it) } }
+    }
+
+    private fun shownTexts(activity: CeilingsComposeActivity) = allNodes(activity).flatMap { texts(it) }
+
+    /** Clicks the nearest clickable node holding [label], as a tap on it does. */
+    private fun click(activity: CeilingsComposeActivity, label: String) {
+        val node = allNodes(activity).firstOrNull { n -> texts(n).any { it.equals(label, ignoreCase = true) } }
+            ?: throw AssertionError("no \"$label\" in " + shownTexts(activity))
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun count(database: AppDatabase, sql: String): Int {
+        val c = database.openHelper.readableDatabase.query(sql)
+        c.moveToFirst()
+        val n = c.getInt(0)
+        c.close()
+        return n
+    }
+
+    /** Waits for the writes on the database's thread until [sql] counts [expected]. */
+    private fun awaitCount(database: AppDatabase, sql: String, expected: Int): Int {
+        var n = count(database, sql)
+        for (i in 0 until 100) {
+            if (n == expected) break
+            Thread.sleep(50)
+            idle()
+            n = count(database, sql)
+        }
+        // The repository answers on the main thread once its write is done.
+        Thread.sleep(100)
+        idle()
+        return n
+    }
+
+    @Test
+    fun aNewObjectFromTheObjectsListIsStoredAndOpensItsEditScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        ShadowChoreographer.setPaused(true)
+        // The ceilings main screen opens its objects list so (MainActivity.openOrders with compose).
+        val intent = CeilingsComposeActivity.Companion.createIntent(context, null, false)
+        val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
+        idle()
+        val newObject = context.getString(R.string.new_object)
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).any { it.equals(newObject, ignoreCase = true) })
+
+        val database = AppDatabase.getInstance(context, app.ui.sheet.AppExecutors())
+        val orders = count(database, "SELECT COUNT(*) FROM orders")
+        click(activity, newObject)
+        assertEquals(orders + 1, awaitCount(database, "SELECT COUNT(*) FROM orders", orders + 1))
+        // The NavHost has gone on from the objects list to the new object's edit screen (object_edit_screen/{id}).
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).none { it.equals(newObject, ignoreCase = true) })
+    }
+}
