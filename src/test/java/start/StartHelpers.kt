@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +20,7 @@ import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -26,16 +28,31 @@ import java.time.Duration
 /** The program's start as StartTest makes it (launcher, then the hub), and the Compose screens' nodes for the jobs' tests. */
 object StartHelpers {
 
-    fun openHub(): MainComposeActivity {
+    fun openHub(): MainComposeActivity = openHubController().get()
+
+    /** The hub's controller, for a test that moves the hub through its lifecycle (a screen it opens covers it). */
+    fun openHubController(): ActivityController<MainComposeActivity> {
+        freshComposeFrames()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         StartCommand.bindService(context, PlayerService::class.java)
         ShadowChoreographer.setPaused(true)
         val launcher = Robolectric.buildActivity(MainFreeActivity::class.java, launch).setup().get()
         val hub = shadowOf(launcher).nextStartedActivity
-        val screen = Robolectric.buildActivity(MainComposeActivity::class.java, hub).setup().get()
+        val screen = Robolectric.buildActivity(MainComposeActivity::class.java, hub).setup()
         idle()
         return screen
+    }
+
+    /**
+     * Compose binds the UI dispatcher of a thread (and with it the Choreographer whose frames drive recomposition) once,
+     * in a thread-local; Robolectric gives each test a new Choreographer, so a test's screens would wait for frames of a
+     * former test's one. The binding is dropped, and the test's screens take the current Choreographer.
+     */
+    fun freshComposeFrames() {
+        val field = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+        field.isAccessible = true
+        (field.get(null) as ThreadLocal<*>).remove()
     }
 
     /** The hub's view model, the one its screens use. */
@@ -96,7 +113,8 @@ object StartHelpers {
     /** Clicks the first node that can be toggled (a check box). */
     fun toggle(activity: Activity) {
         val node = (nodes(activity) + nodes(activity, true)).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            ?: throw AssertionError("no check box in " + allTexts(activity))
+            ?: throw AssertionError("no check box in " + allTexts(activity) + " recomposers " +
+                androidx.compose.runtime.Recomposer.runningRecomposers.value.joinToString { "pending=${it.hasPendingWork}" })
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

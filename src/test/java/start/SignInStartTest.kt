@@ -1,0 +1,110 @@
+package start
+
+import android.app.Activity
+import app.compose.main.authorize
+import app.res.ids.StringRes
+import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * Sign-in from the program's start: the hub asks the user to sign in (its authorize, as its account dialog does), the
+ * sign-in screen registers an account on the server, and after a sign-out a wrong password shows the server's error
+ * while the right one signs in.
+ */
+// Its own sandbox (a configuration of its own): the screens of the tests before it leave Compose recomposers in the
+// shared one that keep this one's forms from recomposing.
+@Config(instrumentedPackages = ["start"])
+@RunWith(RobolectricTestRunner::class)
+class SignInStartTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+    }
+
+    private lateinit var hubController: org.robolectric.android.controller.ActivityController<net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity>
+
+    /** The hub's authorize opens the sign-in screen for its result; the screen as Android starts it. */
+    private fun signInScreen(hub: Activity, viewModel: app.main.MainViewModel): AuthComposeActivity {
+        authorize(viewModel, hub, null)
+        val started = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(Auth.RC_SIGN_IN, started.requestCode)
+        // The sign-in screen covers the hub, which stops (and its progress ring with it).
+        if (hubController.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) hubController.pause().stop()
+        val screen = Robolectric.buildActivity(AuthComposeActivity::class.java, started.intent).setup().get()
+        StartHelpers.idle()
+        return screen
+    }
+
+    @Test
+    fun registerThenAWrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
+        hubController = StartHelpers.openHubController()
+        val hub = hubController.get()
+        val viewModel = StartHelpers.viewModel(hub)
+        val auth = viewModel.auth
+        assertFalse(auth.pelreLinUser.isAuthorized())
+        val email = "user-${UUID.randomUUID()}@mail.example"
+
+        // Register: from the login form to the register form, the fields, the terms box.
+        var screen = signInScreen(hub, viewModel)
+        StartHelpers.click(screen, "Register")
+        // The register form has the terms' check box.
+        StartHelpers.waitFor { StartHelpers.allTexts(screen).any { it.contains(screen.getString(StringRes.terms_accept_prefix)) } }
+        StartHelpers.type(screen, "Email", email)
+        StartHelpers.type(screen, "Password", "secret1")
+        StartHelpers.toggle(screen)
+        StartHelpers.click(screen, "Register")
+        StartHelpers.waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(auth.pelreLinUser.isAuthorized())
+
+        // Signed out, the login form comes back with the email; a wrong password shows the server's message.
+        auth.signOutPelreLin()
+        screen = signInScreen(hub, viewModel)
+        assertTrue(StartHelpers.allTexts(screen).contains(email))
+        StartHelpers.type(screen, "Password", "wrong-one")
+        StartHelpers.click(screen, "Log in")
+        // The error view shows the server's answer to the 400 (ApiHelper hands its body on as the message).
+        StartHelpers.waitFor { StartHelpers.allTexts(screen).any { it.contains("Wrong email or password") } }
+        assertTrue(StartHelpers.allTexts(screen).toString(), StartHelpers.allTexts(screen).any { it.contains("Wrong email or password") })
+        assertFalse(screen.isFinishing)
+        assertFalse(auth.pelreLinUser.isAuthorized())
+
+        StartHelpers.type(screen, "Password", "secret1")
+        StartHelpers.click(screen, "Log in")
+        StartHelpers.waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(auth.pelreLinUser.isAuthorized())
+    }
+}
