@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import start.ComposeFrames
 
 /** A signed-in user opens the notes, adds a note on the note edit screen, and the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,7 @@ class NotesJobTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
             Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
         ShadowChoreographer.setPaused(true)
+        ComposeFrames.freshUiDispatcher()
         val intent = NotesComposeActivity.Companion.createIntent(app)
         val activity = Robolectric.buildActivity(NotesComposeActivity::class.java, intent).setup().get()
         // The add button, the list's floating action button, sits lowest on the screen; the list is

@@ -9,8 +9,8 @@ import kotlin.coroutines.ContinuationInterceptor
  * one AndroidUiDispatcher a thread. Each remembers that it has posted its dispatch to the main looper. Robolectric
  * runs every test on the same main thread but clears the looper between tests, so in a test after another Compose
  * test those posts are gone while the dispatchers still wait for them: nothing recomposes after the first
- * composition (a click that navigates changes nothing on the screen). Each test's Application (TestCVRFreeApplication)
- * lets them post again and drops the thread's one, as a fresh process would have them.
+ * composition (a click that navigates changes nothing on the screen). A test that drives Compose past its first
+ * composition lets them post again and drops the thread's one, as a fresh process would have them.
  */
 object ComposeFrames {
     @JvmStatic

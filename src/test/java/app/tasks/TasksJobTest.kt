@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import start.ComposeFrames
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -116,6 +117,7 @@ class TasksJobTest {
         val binder = Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
         ShadowChoreographer.setPaused(true)
+        ComposeFrames.freshUiDispatcher()
 
         val intent = TasksComposeActivity.Companion.createIntent(app)
         val activity = Robolectric.buildActivity(TasksComposeActivity::class.java, intent).setup().get()

@@ -8,8 +8,7 @@ import org.koin.core.context.GlobalContext;
  * each test's Application starts its own. Android gives every process a default handler for a thread's
  * uncaught exception; the test JVM has none, and Crashlytics (set up by the Firebase provider, before
  * the Application, and chained before that handler) calls System.exit(1) when it finds none, which
- * ends the whole test run: the handler here prints the exception instead. Each test's Application also
- * lets Compose's static UI dispatchers post again, as a fresh process has them (start.ComposeFrames).
+ * ends the whole test run: the handler here prints the exception instead.
  */
 public class TestCVRFreeApplication extends CVRFreeApplication {
     static {
@@ -24,7 +23,6 @@ public class TestCVRFreeApplication extends CVRFreeApplication {
     @Override
     public void onCreate() {
         GlobalContext.INSTANCE.stopKoin();
-        start.ComposeFrames.freshUiDispatcher();
         super.onCreate();
     }
 }
