@@ -151,6 +151,8 @@ class HubJobsTest {
             ScreenNavigator::openMainActionsMenu to "main_actions_menu",
             ScreenNavigator::openDataActionsMenu to "data_actions_menu",
             ScreenNavigator::openFeedbackMenu to "feedback_menu",
+            ScreenNavigator::openConversations to "conversations_screen",
+            ScreenNavigator::openSearch to "search_screen",
             { n: NavHostController -> ScreenNavigator.openNoteActionsMenu(n, "n1") } to "note_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openPeopleActionsMenu(n, 7L) } to "people_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openObjectEdit(n, "-1") } to "object_edit_screen/{objectId}",
@@ -164,7 +166,7 @@ class HubJobsTest {
             assertEquals("main_screen", nav.currentDestination?.route)
         }
         // A route with no screen stays refused by the graph: the hub keeps its main screen.
-        val refused = runCatching { ScreenNavigator.openConversations(nav) }
+        val refused = runCatching { ScreenNavigator.openCalendar(nav) }
         assertTrue(refused.isFailure)
         assertEquals("main_screen", nav.currentDestination?.route)
     }
