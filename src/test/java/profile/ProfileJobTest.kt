@@ -113,6 +113,7 @@ class ProfileJobTest {
         val binder = Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
         ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
 
         val intent = ProfileComposeActivity.newIntent(app, false, true)
         val activity = Robolectric.buildActivity(ProfileComposeActivity::class.java, intent).setup().get()

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,7 +31,7 @@ object StartHelpers {
 
     /** The hub's controller, for a test that moves the hub through its lifecycle (a screen it opens covers it). */
     fun openHubController(): ActivityController<MainComposeActivity> {
-        freshComposeFrames()
+        ComposeFrames.freshUiDispatcher()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         StartCommand.bindService(context, PlayerService::class.java)
@@ -42,17 +41,6 @@ object StartHelpers {
         val screen = Robolectric.buildActivity(MainComposeActivity::class.java, hub).setup()
         idle()
         return screen
-    }
-
-    /**
-     * Compose binds the UI dispatcher of a thread (and with it the Choreographer whose frames drive recomposition) once,
-     * in a thread-local; Robolectric gives each test a new Choreographer, so a test's screens would wait for frames of a
-     * former test's one. The binding is dropped, and the test's screens take the current Choreographer.
-     */
-    fun freshComposeFrames() {
-        val field = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
-        field.isAccessible = true
-        (field.get(null) as ThreadLocal<*>).remove()
     }
 
     /** The hub's view model, the one its screens use. */

@@ -115,6 +115,7 @@ class PeopleJobTest {
         val binder = Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
         ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
 
         val intent = PeopleComposeActivity.companion.createIntent(app)
         val activity = Robolectric.buildActivity(PeopleComposeActivity::class.java, intent).setup().get()

@@ -14,6 +14,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,13 +50,18 @@ class NotesDatabaseTest {
         }
     }
 
-    @After
-    fun forgetTheDatabase() {
+    @Before
+    fun forgetAnEarlierTestsDatabase() {
         // AppDatabase keeps one instance per process; each test opens its own file.
         val field = AppDatabase::class.java.getDeclaredField("sInstance")
         field.isAccessible = true
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+    }
+
+    @After
+    fun forgetTheDatabase() {
+        forgetAnEarlierTestsDatabase()
         io.shutdown()
     }
 

@@ -111,6 +111,7 @@ class CeilingsComposeActivityTest {
     fun aNewObjectFromTheObjectsListIsStoredAndOpensItsEditScreen() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
         // The ceilings main screen opens its objects list so (MainActivity.openOrders with compose).
         val intent = CeilingsComposeActivity.Companion.createIntent(context, null, false)
         val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
