@@ -165,10 +165,8 @@ public class MeasurementFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         String shown = binding.areaPerimeterText.getText().toString();
-        System.out.println("SHOWN " + shown + " | " + binding.statusText.getText() + " | " + binding.summaryText.getText());
         List<MeasurementItem> stored = onDisk(() -> database.measurementDao().loadAllSync(Integer.parseInt(orderId.get())));
         MeasurementItem saved = stored.get(0);
-        System.out.println("SAVED " + saved.getArea() + " " + saved.getPerimeter() + " " + saved.getShapes());
         assertEquals(4, saved.getShapes().size());
         assertEquals(400, saved.getShapes().get(3).getLength());
         // 6 x 4 m: the perimeter in centimetres, the area in hundredths of a square metre.
