@@ -178,4 +178,21 @@ public class BaseFragment extends app.ui.dialog.BaseFragment {
     public final void J2(int resId) {
         setEmptyTextResource(resId);
     }
+
+    // ---- the records lists' content (CallRecordsFragment)
+
+    /** Shows the list's rows ({@code shown}) or the progress while they load. */
+    public void setListShown(boolean shown) {
+        setContentShownNoAnimation(shown);
+    }
+
+    /** Hides the list's rows behind the progress ({@code hidden}), or shows them. */
+    public void setListHidden(boolean hidden) {
+        setListShown(!hidden);
+    }
+
+    /** Puts the list's own view into the progress/content frame. */
+    public void setupRootView(View view) {
+        setContentView(view);
+    }
 }

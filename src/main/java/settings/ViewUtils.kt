@@ -31,4 +31,12 @@ object ViewUtils {
         view.setTextColor(view.textColors.withAlpha(0x8A))
         applyFont(view)
     }
+
+    /** A records list row's text in the app's text face (as [applyFont]). */
+    @JvmStatic
+    fun styleTextView(view: android.widget.TextView) = applyFont(view)
+
+    /** A records list's empty text (as [styleEmptyText]). */
+    @JvmStatic
+    fun applyStyle(view: android.widget.TextView) = styleEmptyText(view)
 }

@@ -24,4 +24,9 @@ public final class AccountHelper {
         if (theme.equals(context.getString(R.string.pref_ThemeApp_light_k).trim())) return THEME_LIGHT;
         return THEME_DEFAULT;
     }
+
+    /** The call records list's row style for [session]'s user: its theme type (1 light, 2 dark icons). */
+    public static int getAccountId(main.RecorderSession session, Context context) {
+        return getThemeType(session.getPrefs(), context);
+    }
 }

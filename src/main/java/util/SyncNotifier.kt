@@ -10,13 +10,25 @@ import android.content.Intent
  * auto-sync settings itself.
  */
 class SyncNotifier {
+
+    /** A favourite was set or dropped: the sync takes the favourites up ([forced] as [requestSync]). */
+    fun notifyFavoriteChange(context: Context, forced: Boolean) = requestSync(context, forced)
+
+    /** Records were marked for sync (as [requestSync]). */
+    fun notifySync(context: Context, forced: Boolean) = requestSync(context, forced)
+
     companion object {
+        /** The notifier the records lists call. */
+        @JvmField
+        val instance = SyncNotifier()
+
         private const val SERVICE = "com.PelvoVia.General.Service.SyncGoogleDriveIService"
         private const val ACTION_SYNC = "com.PelvoVia.General.Service.action.SYNC"
         private const val EXTRA_TYPE_SYNC = "com.PelvoVia.General.Service.extra.TYPE_SYNC"
         private const val EXTRA_SYNC_CR = "com.PelvoVia.General.Service.extra.SYNC_CR"
         private const val EXTRA_SYNC_VR = "com.PelvoVia.General.Service.extra.SYNC_VR"
 
+        @JvmStatic
         fun requestSync(context: Context, forced: Boolean) {
             val intent = Intent(ACTION_SYNC).setClassName(context, SERVICE)
                 .putExtra(EXTRA_TYPE_SYNC, if (forced) 1 else 2)

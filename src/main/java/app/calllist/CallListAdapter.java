@@ -546,6 +546,11 @@ public class CallListAdapter extends CursorAdapter implements View.OnClickListen
         return view;
     }// end newView
 
+    /** Unchecks every record and redraws the list. */
+    public void clearChecked() {
+        clearChecked(true);
+    }
+
     public void clearChecked(boolean doNotify) {
         checkedIds.clear();
         if (doNotify) {

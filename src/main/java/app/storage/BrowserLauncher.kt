@@ -234,4 +234,19 @@ object BrowserLauncher {
     @JvmStatic
     fun `showMessage$default`(context: Context, text: String, long: Boolean, mask: Int, marker: Any?) =
         showMessage(context, text, mask and 4 == 0 && long)
+
+    /** Shares the record files [files] through the system's chooser; false when no app takes them. */
+    @JvmStatic
+    fun shareFiles(context: Context, files: ArrayList<String>): Boolean =
+        start(context, Intent.createChooser(utils.ActivityLauncher.createShareIntent(files, context), null))
+
+    /** Opens the contacts app's new contact form with [phoneNumber] (and [name] when given). */
+    @JvmStatic
+    fun openAddContact(context: Context, phoneNumber: String, name: String?): Boolean {
+        val intent = Intent(android.provider.ContactsContract.Intents.Insert.ACTION)
+            .setType(android.provider.ContactsContract.RawContacts.CONTENT_TYPE)
+            .putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, phoneNumber)
+        if (name != null) intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME, name)
+        return start(context, intent)
+    }
 }

@@ -223,7 +223,7 @@ public class CallRecordsFragment extends BaseFragment implements LoaderManager.L
     }
 
     @Override
-    public void onItemChecked(View view, int position, long id) {
+    public void onSelectionChanged(View view, int position, long id) {
         onRefresh();
         if (listener != null) listener.onCheck(view);
     }
@@ -825,7 +825,6 @@ public class CallRecordsFragment extends BaseFragment implements LoaderManager.L
         return true;
     }
 
-    @Override
     public int getListType() {
         return listType;
     }
@@ -852,14 +851,12 @@ public class CallRecordsFragment extends BaseFragment implements LoaderManager.L
         super.onDestroy();
     }
 
-    @Override
     public void finishActionMode() {
         if (actionMode != null) {
             actionMode.finish();
         }
     }
 
-    @Override
     public void refreshScrollState() {
         if (listView != null) {
             // The visible count is computed inclusively. First visible 4 and last visible 9 give 6
@@ -899,6 +896,12 @@ public class CallRecordsFragment extends BaseFragment implements LoaderManager.L
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    /** The number of rows the list shows (RecordingCallback). */
+    @Override
+    public int getCount2() {
+        return getRecordCount();
     }
 
     public static CallRecordsFragment newInstance(int listType) {

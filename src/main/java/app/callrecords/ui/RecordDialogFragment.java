@@ -24,15 +24,15 @@ import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.RecordCloudTable;
 import com.PelvoVia.General.Providers.RecordFileTable;
 import com.PelvoVia.General.Providers.RecordTimeMarkTable;
-import activities.MainActivity2;
+import main.MainActivity2;
 import app.recorder.db.CallCursorReader;
 import app.recorder.db.CountQuery;
 import app.recorder.db.CursorReader;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.settings2.Flags;
 import settings.RecordDeleter;
-import utils.SyncNotifier;
+import util.SyncNotifier;
 import utils.Utils;
 
 public class RecordDialogFragment extends DialogFragment {
@@ -550,6 +550,16 @@ public class RecordDialogFragment extends DialogFragment {
         }
 
         return flags;
+    }
+
+    /** The host activity (Fragment.getActivity, obfuscated E). */
+    private androidx.fragment.app.FragmentActivity E() {
+        return getActivity();
+    }
+
+    /** The dialog's arguments (Fragment.getArguments, obfuscated L). */
+    private Bundle L() {
+        return getArguments();
     }
 
     @Override

@@ -134,4 +134,49 @@ public final class CallCursorReader {
         int i = cursor.getColumnIndex(column);
         return i < 0 ? 0 : cursor.getInt(i);
     }
+
+    /** The record's row id, of the row the cursor stands on. */
+    public static int getId(Cursor cursor) {
+        return (int) readId(cursor);
+    }
+
+    /** The phone number of the recorded call (flags as getFilePath). */
+    public static String getPhone(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return CursorHelper.getString(cursor, "PhoneSubscr", moveToFirst, closeOnFinally);
+    }
+
+    /** The path of the record's audio file, the file that is shared (flags as getFilePath). */
+    public static String getSharePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return getFilePath(cursor, moveToFirst, closeOnFinally);
+    }
+
+    /** 1 when the record is a favourite (flags as getFilePath). */
+    public static int getFavoriteOrDefault(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return CursorHelper.getInt(cursor, "Favorite", moveToFirst, closeOnFinally);
+    }
+
+    /** 1 when the record of the row the cursor stands on is a favourite. */
+    public static int getFavorite(Cursor cursor) {
+        return number(cursor, "Favorite");
+    }
+
+    /** The name of the record's audio file, of the row the cursor stands on. */
+    public static String getFileName(Cursor cursor) {
+        return CallRecordCursor.text(cursor, "NameFile");
+    }
+
+    /** The path of the record's audio file, of the row the cursor stands on. */
+    public static String getFilePath(Cursor cursor) {
+        return readPath(cursor);
+    }
+
+    /** The number to call back for the record (flags as getFilePath). */
+    public static String readCallNumber(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return getPhone(cursor, moveToFirst, closeOnFinally);
+    }
+
+    /** The phone number of the recorded call (as readPhoneNumber). */
+    public static String readPhone(Cursor cursor) {
+        return readPhoneNumber(cursor);
+    }
 }

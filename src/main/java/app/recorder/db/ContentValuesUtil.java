@@ -23,4 +23,9 @@ public final class ContentValuesUtil {
     public static void put(ContentValues values, String key, int value) {
         values.put(key, value);
     }
+
+    /** Puts the number {@code value} under {@code key} (as put). */
+    public static void putValue(ContentValues values, String key, int value) {
+        put(values, key, value);
+    }
 }

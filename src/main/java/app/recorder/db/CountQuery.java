@@ -24,4 +24,14 @@ public final class CountQuery {
             if (close) cursor.close();
         }
     }
+
+    /** The number of rows of the cursor (the column is not read); -1 for a null cursor. */
+    public static int countRows(Cursor cursor, String column, boolean moveToFirst, boolean close) {
+        return readInt(cursor, "", moveToFirst, close);
+    }
+
+    /** The column's value in the row the cursor stands on (the cursor is neither moved nor closed). */
+    public static int readInt(Cursor cursor, String column) {
+        return readInt(cursor, column, false, false);
+    }
 }

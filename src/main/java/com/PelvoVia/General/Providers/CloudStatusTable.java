@@ -48,4 +48,10 @@ public class CloudStatusTable
 	{
 		return context.getContentResolver().query(uri, null, "_id = ?", new String[]{ String.valueOf(id) }, null);
 	}
+
+	/** The active cloud accounts of the cloud type {@code typeCloud} (as getActiveByCloudType). */
+	public static Cursor queryByStatusAndType(Context context, int typeCloud)
+	{
+		return getActiveByCloudType(context, typeCloud);
+	}
 }

@@ -71,4 +71,10 @@ public class ContactTable
 	{
 		return context.getContentResolver().insert(contactUri,values);
 	}
+
+	/** The exception of the phone number {@code phone} (as getByPhone). */
+	public static Cursor queryByPhone(Context context, String phone)
+	{
+		return getByPhone(context, phone);
+	}
 }

@@ -72,4 +72,22 @@ public class RecordCloudTable
 	{
 		return context.getContentResolver().update(recordCloudUri,values,Where,whereArgs);
 	}
+
+	/** The records' cloud rows {@code w} selects (as query). */
+	public static Cursor queryWhere(Context context, String[] projection, String w, String[] whereArgs, String order)
+	{
+		return query(context, projection, w, whereArgs, order);
+	}
+
+	/** Updates the records' cloud rows {@code w} selects (as update). */
+	public static int updateWhere(Context context, ContentValues values, String w, String[] whereArgs)
+	{
+		return update(context, values, w, whereArgs);
+	}
+
+	/** The records' cloud rows with their files' names and places (FileLocationReal) that {@code w} selects (as queryFileNames). */
+	public static Cursor queryFileWhere(Context context, String w)
+	{
+		return queryFileNames(context, w);
+	}
 }

@@ -103,4 +103,22 @@ public class RecordFileTable
 	{
 		return context.getContentResolver().update(fileUri, values, w, whereArgs);
 	}
+
+	/** The call record {@code id} (as getById). */
+	public static Cursor queryById(Context context, int id)
+	{
+		return getById(context, id);
+	}
+
+	/** The call records of {@code ids} (as getByIds). */
+	public static Cursor queryByIds(Context context, List<Integer> ids)
+	{
+		return getByIds(context, ids);
+	}
+
+	/** The call records {@code w} selects (as query). */
+	public static Cursor queryWhere(Context context, String[] projection, String w, String[] whereArgs, String order)
+	{
+		return query(context, projection, w, whereArgs, order);
+	}
 }

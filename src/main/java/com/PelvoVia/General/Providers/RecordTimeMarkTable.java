@@ -61,5 +61,15 @@ public class RecordTimeMarkTable
 		return context.getContentResolver().update(timeMarkUri,values, String.format("%s =?", "_id"), new String[] { String.valueOf(id)});
 	}
 
+	/** The time mark {@code id} (as getById). */
+	public static Cursor queryById(Context context, int id)
+	{
+		return getById(context, id);
+	}
 
+	/** Adds a time mark (as insert). */
+	public static Uri insertRow(Context context, ContentValues values)
+	{
+		return insert(context, values);
+	}
 }

@@ -1,0 +1,119 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ElmeRen.R;
+import com.PelvoVia.General.Core.CVRApplication;
+import com.PelvoVia.General.Providers.RecordFileTable;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callrecords.ui.CallRecordsFragment;
+import app.recorder.db.CallCursorReader;
+import net.pelrelin.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The recorder's call records list, after the program's start (the manifest's Application, the
+ * stub server): call records stored through the program's DBContentProvider show in the list
+ * that MainActivity2 hosts, and its search narrows them down.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivity2Test {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void store(Context context, String name, String phone, String date) {
+        RecordFileTable.insert(context, CallCursorReader.buildContentValues(name + ".mp3", "/records/" + name + ".mp3",
+                2048L, name, phone, 1, 61000, date, 0, 0, 0, "note of " + name));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Lets the list's loader (a background thread) hand its rows to the main thread. */
+    private static void waitForRows(ListView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The list holds a header and a footer besides the records.
+            if (list.getAdapter() != null && list.getAdapter().getCount() - 2 == rows) return;
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theStoredCallRecordsShowInTheListAndTheSearchNarrowsThem() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertTrue(context instanceof CVRApplication);
+        store(context, "Anna", "+15550001", "2021-03-05 14:07:09");
+        store(context, "Boris", "+15550002", "2021-03-06 09:15:00");
+
+        ShadowChoreographer.setPaused(true);
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class,
+                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        ListView list = activity.findViewById(R.id.crfm_lv_Data);
+        assertNotNull(list);
+        waitForRows(list, 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("Anna"));
+        assertTrue(texts.toString(), texts.contains("Boris"));
+
+        CallRecordsFragment page = (CallRecordsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main2_container);
+        page.onQueryTextChange("bor");
+        waitForRows(list, 1);
+        assertEquals(1, list.getAdapter().getCount() - 2);
+        list.layout(0, 0, 1080, 1920);
+        texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("Boris"));
+        assertTrue(texts.toString(), !texts.contains("Anna"));
+    }
+}
