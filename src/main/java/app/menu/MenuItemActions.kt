@@ -14,7 +14,8 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**
  * A tap on a menu item of a sheet: its mobile target action is routed with the sheet's [extra]
- * arguments; an item without one does nothing.
+ * arguments; an item without one runs its own click (actionPayload: the view model's sheet items, such as
+ * the create-measurement sheet's, carry a lambda and no target).
  */
 @OptIn(ExperimentalMaterialApi::class)
 fun MenuItem.onItemSelected(
@@ -26,7 +27,7 @@ fun MenuItem.onItemSelected(
     extra: Map<String, String>,
     isItemSelectable: Boolean
 ) {
-    val target = mobileTargetAction ?: return
+    val target = mobileTargetAction ?: return run { actionPayload?.invoke() }
     handleTargetAction(target, activity, viewModel, scope, sheetState, navController, extra, isItemSelectable)
 }
 

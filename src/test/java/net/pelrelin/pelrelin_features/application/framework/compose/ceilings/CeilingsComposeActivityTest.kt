@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package net.pelrelin.pelrelin_features.application.framework.compose.ceilings
 
 import android.content.Context
@@ -45,8 +47,26 @@ class CeilingsComposeActivityTest {
         }
     }
 
+    private var current: CeilingsComposeActivity? = null
+
     /** Lets a second go by frame after frame (a paused choreographer gives one frame a step), so transitions end. */
-    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+    private fun idle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        current?.let { a ->
+            // Robolectric never draws the window, so the Compose view's invalidate() (how it asks for a new
+            // layout when the root's size stays) never reaches dispatchDraw: it is measured and laid out
+            // here, as Compose's own test harness does after each frame.
+            mutableListOf<View>().also { views(a.window.decorView, it) }.filterIsInstance<ViewRootForTest>()
+                .forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+
+
+    private fun views(view: View, out: MutableList<View>) {
+        out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+    }
 
     private fun roots(view: View, out: MutableList<SemanticsNode>) {
         if (view is ViewRootForTest) out += view.semanticsOwner.unmergedRootSemanticsNode
@@ -84,6 +104,15 @@ class CeilingsComposeActivityTest {
         idle()
     }
 
+    private fun clickExact(activity: CeilingsComposeActivity, label: String) {
+        val node = allNodes(activity).firstOrNull { n -> texts(n).any { it == label } }
+            ?: throw AssertionError("no \"$label\" in " + shownTexts(activity))
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun count(database: AppDatabase, sql: String): Int {
         val c = database.openHelper.readableDatabase.query(sql)
         c.moveToFirst()
@@ -107,13 +136,13 @@ class CeilingsComposeActivityTest {
         return n
     }
 
-    @Test
-    fun aNewObjectFromTheObjectsListIsStoredAndOpensItsEditScreen() {
+    private fun openNewObject(): Triple<CeilingsComposeActivity, AppDatabase, Int> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         ShadowChoreographer.setPaused(true)
         // The ceilings main screen opens its objects list so (MainActivity.openOrders with compose).
         val intent = CeilingsComposeActivity.Companion.createIntent(context, null, false)
         val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
+        current = activity
         idle()
         val newObject = context.getString(R.string.new_object)
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).any { it.equals(newObject, ignoreCase = true) })
@@ -122,7 +151,52 @@ class CeilingsComposeActivityTest {
         val orders = count(database, "SELECT COUNT(*) FROM orders")
         click(activity, newObject)
         assertEquals(orders + 1, awaitCount(database, "SELECT COUNT(*) FROM orders", orders + 1))
-        // The NavHost has gone on from the objects list to the new object's edit screen (object_edit_screen/{id}).
-        assertTrue(shownTexts(activity).toString(), shownTexts(activity).none { it.equals(newObject, ignoreCase = true) })
+        return Triple(activity, database, orders)
+    }
+
+    @Test
+    fun aNewObjectFromTheObjectsListIsStoredAndOpensItsEditScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val id = database.openHelper.readableDatabase.query("SELECT MAX(id) FROM orders").use { it.moveToFirst(); it.getInt(0) }
+        // The NavHost has gone on from the objects list to the new object's edit screen (object_edit_screen/{id}):
+        // its title (the object's number, as it has no address yet) and its add-measurement button.
+        val shown = shownTexts(activity)
+        assertTrue(shown.toString(), shown.none { it.equals(context.getString(R.string.new_object), ignoreCase = true) })
+        assertTrue(shown.toString(), shown.contains(context.getString(R.string.object_number, id.toString())))
+        assertTrue(shown.toString(), shown.contains(context.getString(R.string.add_measurement).uppercase()))
+    }
+
+    @Test
+    fun anObjectIsDeletedFromItsActionsOnTheObjectsList() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, orders) = openNewObject()
+        val id = database.openHelper.readableDatabase.query("SELECT MAX(id) FROM orders").use { it.moveToFirst(); it.getInt(0) }
+        // Back from the edit screen to the objects list; a long press on the object's row opens its actions sheet.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val label = context.getString(R.string.object_number, id.toString())
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains(label) }
+            ?: throw AssertionError("no \"$label\" in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+        click(activity, context.getString(R.string.delete))
+        assertEquals(orders, awaitCount(database, "SELECT COUNT(*) FROM orders", orders))
+    }
+
+    @Test
+    fun aMeasurementMadeFromTheObjectEditScreenIsStored() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val measurements = count(database, "SELECT COUNT(*) FROM measurements")
+        // The object's floating button opens the create-measurement sheet.
+        clickExact(activity, context.getString(R.string.add_measurement).uppercase())
+        // Its "view order" item stores a measurement of the object and opens it on measurement_edit_screen/{id}.
+        click(activity, context.getString(R.string.sm_measurements_view_order))
+        assertEquals(measurements + 1, awaitCount(database, "SELECT COUNT(*) FROM measurements", measurements + 1))
+        val shown = shownTexts(activity)
+        assertTrue(shown.toString(), shown.contains(context.getString(R.string.add_from_price).uppercase()))
+        assertTrue(shown.toString(), shown.none { it == context.getString(R.string.add_measurement).uppercase() })
     }
 }
