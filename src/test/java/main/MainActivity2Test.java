@@ -1,11 +1,17 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +24,20 @@ import com.ElmeRen.R;
 import com.PelvoVia.General.Core.CVRApplication;
 import com.PelvoVia.General.Providers.RecordFileTable;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
 import app.callrecords.ui.CallRecordsFragment;
+import app.callrecords.ui.RecordDialogFragment;
+import app.settings2.SettingsCategory;
+import com.PelvoVia.General.Activity.CVRSettingsActivity;
+import prefs.AppPrefs;
 import app.recorder.db.CallCursorReader;
 import net.pelrelin.stubserver.StubServer;
 
@@ -35,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -62,9 +77,20 @@ public class MainActivity2Test {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void store(Context context, String name, String phone, String date) {
-        RecordFileTable.insert(context, CallCursorReader.buildContentValues(name + ".mp3", "/records/" + name + ".mp3",
+    private static int store(Context context, String name, String phone, String date) {
+        return store(context, name, "/records/" + name + ".mp3", phone, date);
+    }
+
+    private static int store(Context context, String name, String path, String phone, String date) {
+        Uri uri = RecordFileTable.insert(context, CallCursorReader.buildContentValues(name + ".mp3", path,
                 2048L, name, phone, 1, 61000, date, 0, 0, 0, "note of " + name));
+        return Integer.parseInt(uri.getLastPathSegment());
+    }
+
+    private static MainActivity2 open(Context context) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(MainActivity2.class,
+                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
     }
 
     private static List<String> texts(View view) {
@@ -93,9 +119,7 @@ public class MainActivity2Test {
         store(context, "Anna", "+15550001", "2021-03-05 14:07:09");
         store(context, "Boris", "+15550002", "2021-03-06 09:15:00");
 
-        ShadowChoreographer.setPaused(true);
-        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class,
-                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        MainActivity2 activity = open(context);
         ListView list = activity.findViewById(R.id.crfm_lv_Data);
         assertNotNull(list);
         waitForRows(list, 2);
@@ -115,5 +139,23 @@ public class MainActivity2Test {
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Boris"));
         assertTrue(texts.toString(), !texts.contains("Anna"));
+    }
+
+    @Test
+    public void theRecorderSettingsOpenAtTheSectionTheProgramAsksFor() {
+        Context context = ApplicationProvider.getApplicationContext();
+        MainActivity2 activity = open(context);
+        // The program's settings controller (the Application's) opens the recording rules.
+        ((CVRApplication) context).getAppManager().openSection(activity, SettingsCategory.RECORDING_RULES);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CVRSettingsActivity.class.getName(), started.getComponent().getClassName());
+
+        CVRSettingsActivity settings = Robolectric.buildActivity(CVRSettingsActivity.class, started).setup().get();
+        PreferenceFragmentCompat section = (PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        CheckBoxPreference askToSave = section.findPreference(settings.getString(R.string.pref_ShowDlgSaveRecord_k));
+        assertTrue(askToSave.isChecked());
+        askToSave.performClick();
+        assertFalse(new AppPrefs(settings).getRecordPrefs().getShowDlgSaveRecord());
     }
 }
