@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ElmeRen.R
 import net.pelrelin.stubserver.StubServer
+import net.pelrelin.vp.DataRepository
 import net.pelrelin.vp.db.AppDatabase
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -138,6 +139,10 @@ class CeilingsComposeActivityTest {
 
     private fun openNewObject(): Triple<CeilingsComposeActivity, AppDatabase, Int> {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The ceilings database and repository are one a process: a fresh process opens this test's own.
+        for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         ShadowChoreographer.setPaused(true)
         start.ComposeFrames.freshUiDispatcher()
         // The ceilings main screen opens its objects list so (MainActivity.openOrders with compose).
