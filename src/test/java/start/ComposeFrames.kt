@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package start
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -22,5 +27,17 @@ object ComposeFrames {
         val currentThread = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
         currentThread.isAccessible = true
         (currentThread.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /**
+     * Robolectric never draws the window, so a Compose view's invalidate() (how it asks for a new layout when the
+     * root's size stays, e.g. a NavHost going on to a screen of the same size) never reaches dispatchDraw and the new
+     * content is never measured. This measures and lays out every Compose root under [view], as Compose's own test
+     * harness does after each frame.
+     */
+    @JvmStatic
+    fun measureAndLayout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) measureAndLayout(view.getChildAt(i))
     }
 }

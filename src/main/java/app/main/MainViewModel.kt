@@ -1455,7 +1455,7 @@ class MainViewModel(
                 true,
                 auth.pelreLinUser.accessToken,
                 person,
-                { }
+                EditPersonHandler(this@MainViewModel)
             )
         }
     }
@@ -3337,7 +3337,7 @@ class MainViewModel(
     fun getMenuItemState(): SnapshotStateList<MenuItem> = mainMenuItems
     fun getExtraMenuItems(): SnapshotStateList<MenuItem> = extraMenuItems
     fun getTaskList(): SnapshotStateList<Task> = tasks2
-    fun getPeopleList(): SnapshotStateList<PeopleApi> = peopleList
+    fun getPeopleList(): SnapshotStateList<PeopleApi> = peopleState
     fun getTemplateList(): SnapshotStateList<Template> = templates
     fun getOrderApiList(): SnapshotStateList<OrderApi> = orderApiList
     fun getScreenState(): MutableState<AvailableMobileComposeScreen> = availableScreens

@@ -36,7 +36,7 @@ import java.util.UUID
  * Signed in on the stand-in server, the people activity (opened with the intent its companion
  * builds) shows the people list; its add button opens person_edit_screen (a new contact, with its
  * pages: comments, tasks, files, call log, call records, orders), and a named person saved there
- * reaches the server.
+ * reaches the server, the edit screen closes and the person shows in the people list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobTest {
@@ -61,10 +61,17 @@ class PeopleJobTest {
         GlobalContext.stopKoin()
     }
 
+    /** The activity on screen, whose Compose roots are laid out after each frame. */
+    private var current: android.app.Activity? = null
+
     private fun waitFor(done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            repeat(6) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+                // Robolectric never draws the window: Compose's re-layout is done here (see ComposeFrames).
+                current?.let { start.ComposeFrames.measureAndLayout(it.window.decorView) }
+            }
             Thread.sleep(20)
         }
         return done()
@@ -119,6 +126,7 @@ class PeopleJobTest {
 
         val intent = PeopleComposeActivity.companion.createIntent(app)
         val activity = Robolectric.buildActivity(PeopleComposeActivity::class.java, intent).setup().get()
+        current = activity
         assertTrue(texts(activity).toString(), waitFor { texts(activity).any { it.startsWith("People title") } })
 
         click(activity, "Add")
@@ -137,5 +145,8 @@ class PeopleJobTest {
             connection.inputStream.bufferedReader().use { it.readText() }.contains(name)
         }
         assertTrue("the server has no person \"$name\"", waitFor(onServer))
+        // The edit screen closes and the people list shows the person.
+        assertTrue(texts(activity).toString(), waitFor { "New contact" !in texts(activity) && "Save" !in texts(activity) })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).any { name in it } })
     }
 }

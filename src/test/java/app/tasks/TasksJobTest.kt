@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.MainRepository
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
@@ -62,10 +61,17 @@ class TasksJobTest {
         GlobalContext.stopKoin()
     }
 
+    /** The activity on screen, whose Compose roots are laid out after each frame. */
+    private var current: android.app.Activity? = null
+
     private fun waitFor(done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            repeat(6) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+                // Robolectric never draws the window: Compose's re-layout is done here (see ComposeFrames).
+                current?.let { start.ComposeFrames.measureAndLayout(it.window.decorView) }
+            }
             Thread.sleep(20)
         }
         return done()
@@ -121,6 +127,7 @@ class TasksJobTest {
 
         val intent = TasksComposeActivity.Companion.createIntent(app)
         val activity = Robolectric.buildActivity(TasksComposeActivity::class.java, intent).setup().get()
+        current = activity
         assertTrue(texts(activity).toString(), waitFor { "New task" in texts(activity) })
 
         click(activity, "New task")
@@ -141,9 +148,8 @@ class TasksJobTest {
             connection.inputStream.bufferedReader().use { it.readText() }.contains(name)
         }
         assertTrue("the server has no task \"$name\"", waitFor(onServer))
-        // ... the edit screen closes, and the program's task list (the one tasks_screen shows) holds it.
+        // ... the edit screen closes, and the tasks list screen shows it.
         assertTrue(texts(activity).toString(), waitFor { "Save" !in texts(activity) })
-        val tasks = GlobalContext.get().get<MainRepository>().getTasksFlow()
-        assertTrue(tasks.map { it.name }.toString(), waitFor { tasks.any { it.name == name } })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).any { name in it } })
     }
 }

@@ -52,20 +52,8 @@ class CeilingsComposeActivityTest {
     /** Lets a second go by frame after frame (a paused choreographer gives one frame a step), so transitions end. */
     private fun idle() = repeat(60) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-        current?.let { a ->
-            // Robolectric never draws the window, so the Compose view's invalidate() (how it asks for a new
-            // layout when the root's size stays) never reaches dispatchDraw: it is measured and laid out
-            // here, as Compose's own test harness does after each frame.
-            mutableListOf<View>().also { views(a.window.decorView, it) }.filterIsInstance<ViewRootForTest>()
-                .forEach { it.measureAndLayoutForTest() }
-        }
-    }
-
-
-
-    private fun views(view: View, out: MutableList<View>) {
-        out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        // Robolectric never draws the window: Compose's re-layout is done here (see ComposeFrames.measureAndLayout).
+        current?.let { start.ComposeFrames.measureAndLayout(it.window.decorView) }
     }
 
     private fun roots(view: View, out: MutableList<SemanticsNode>) {
