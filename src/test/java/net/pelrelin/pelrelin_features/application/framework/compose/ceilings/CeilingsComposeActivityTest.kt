@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ElmeRen.R
 import net.pelrelin.stubserver.StubServer
-import net.pelrelin.vp.DataRepository
+import app.ui.sheet.DataRepository
 import net.pelrelin.vp.db.AppDatabase
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
