@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recorder's call records list, after the program's start (the manifest's Application, the
@@ -139,6 +140,41 @@ public class MainActivity2Test {
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Boris"));
         assertTrue(texts.toString(), !texts.contains("Anna"));
+    }
+
+    @Test
+    public void aCheckedRecordIsDeletedThroughTheDeleteDialogFromTheStoreAndTheList() throws IOException, InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getFilesDir(), "Clara.mp3");
+        assertTrue(file.createNewFile());
+        int id = store(context, "Clara", file.getAbsolutePath(), "+15550003", "2021-03-07 10:00:00");
+
+        MainActivity2 activity = open(context);
+        ListView list = activity.findViewById(R.id.crfm_lv_Data);
+        waitForRows(list, 1);
+        CallRecordsFragment page = (CallRecordsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main2_container);
+        ArrayList<Integer> checked = new ArrayList<>();
+        checked.add(id);
+        page.getAdapter().addCheckedIds(checked);
+        // The action mode's Delete opens the records in RecordDialogFragment.
+        assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmDelete)));
+        // The windows' layout passes (sync barriers) hold the main looper's plain messages (the
+        // dialog's transaction, the button's click and dismiss) until the paused Choreographer's
+        // next frame, which comes as the clock moves on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertFalse(dialog.isShowing());
+        try (Cursor c = RecordFileTable.queryById(context, id)) {
+            assertFalse(c.moveToFirst());
+        }
+        assertFalse(file.exists());
+        waitForRows(list, 0);
+        assertEquals(0, list.getAdapter().getCount() - 2);
     }
 
     @Test
