@@ -10,7 +10,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
@@ -69,7 +69,7 @@ public final class NotificationsScreenKt {
 
          // The result is discarded, so this only checks that the local context resolves to an
          // activity; it has no other effect here.
-         ViewUtilsKt.findActivity($composer2.consume(AndroidCompositionLocalsKt.getLocalContext()));
+         ViewUtilsKt.findActivity($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
          // Coroutine scope remembered for the lifetime of this composition
          $composer2.startReplaceableGroup(773894976);
          // The remembered canceller is created once per composition and reused on later
@@ -117,11 +117,11 @@ public final class NotificationsScreenKt {
                   // The 6 passes AppColors a stable-receiver flag so its call can be skipped.
                   long barColor = AppColors.INSTANCE.getBarColor($composer, 6);
                   // Zero elevation removes the top bar shadow.
-                  float elevation = Dp.constructorImpl(0);
+                  float elevation = l2.Dp.k(0);
                   NotificationsComposables singletons = NotificationsComposables.INSTANCE;
                   // The key 541434052 must stay unique and stable, since Compose uses it to match
                   // the navigation lambda across recompositions.
-                  AppBarKt.TopAppBar(singletons.getTitle(), null, (Function2) ComposableLambdaKt.composableLambda($composer, 541434052, true, new NotificationsBarContent(barOnBack, barDirty)), singletons.getActions(), barColor, 0L, elevation, $composer, 1576326, 34);
+                  f0.j_2.c(singletons.getTitle(), null, (Function2) ComposableLambdaKt.composableLambda($composer, 541434052, true, new NotificationsBarContent(barOnBack, barDirty)), singletons.getActions(), barColor, 0L, elevation, $composer, 1576326, 34);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -175,7 +175,7 @@ public final class NotificationsScreenKt {
 
          // The keys 1242077642 and 452305923 match the trace keys inside each lambda and must stay
          // stable between recompositions.
-         ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda($composer2, 1242077642, true, new TopBarLambda()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 452305923, true, new ContentLambda()), $composer2, 384, 12582912, 131067);
+         f0.j2_2.a(null, null, (Function2) ComposableLambdaKt.composableLambda($composer2, 1242077642, true, new TopBarLambda()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 452305923, true, new ContentLambda()), $composer2, 384, 12582912, 131067);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

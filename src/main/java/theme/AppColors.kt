@@ -57,4 +57,8 @@ object AppColors {
     /** The search screen's app bar: the theme's primary surface. */
     @Composable
     fun topBarColor(): Long = MaterialTheme.colors.primarySurface.value.toLong()
+
+    /** The notifications screen's app bar: [topBarColor]. */
+    @Composable
+    fun getBarColor(): Long = topBarColor()
 }

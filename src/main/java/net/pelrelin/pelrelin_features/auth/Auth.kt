@@ -12,6 +12,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthCom
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.AuthenticateResponse
 import net.pelrelin.pelrelin_features.client.Error
+import net.pelrelin.pelrelin_features.client.ErrorCode
 import net.pelrelin.pelrelin_features.client.ForgotPasswordRequest
 import net.pelrelin.pelrelin_features.client.RegisterRequest
 import app.prefs.AppPreferences
@@ -114,10 +115,18 @@ class Auth(
 
     /**
      * Signs in on the company's server with these credentials; they are kept on the user once
-     * the server accepts them.
+     * the server accepts them. A failed request or a refused sign-in (400) shows the app's own
+     * message, as app.auth.LoginAction does; any other error shows the server's message.
      */
     fun login(context: Context, email: String, password: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
-        ApiHelper.authenticate(true, email.trim(), password.trim(), { onError(it.message) }) {
+        ApiHelper.authenticate(true, email.trim(), password.trim(), {
+            onError(when (it.code) {
+                ErrorCode.FAILED_REQUEST ->
+                    context.getString(StringRes.failedRequestError) + ". " + context.getString(StringRes.failedRequestHint)
+                ErrorCode.BAD_REQUEST -> context.getString(StringRes.badRequestError)
+                else -> it.message
+            })
+        }) {
             pelreLinUser.email = email.trim()
             pelreLinUser.password = password.trim()
             with(PelreLinUserExtensions) { pelreLinUser.refreshFrom(it) }

@@ -2,6 +2,7 @@ package net.pelrelin.pelrelin_features.auth
 
 import android.os.Looper
 import app.prefs.AppPreferences
+import app.res.ids.StringRes
 import net.pelrelin.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class AuthLoginTest {
     }
 
     @Test
-    fun aWrongPasswordGivesTheServersMessageAndNoSignIn() {
+    fun aWrongPasswordGivesTheBadRequestMessageAndNoSignIn() {
         val email = "user-${UUID.randomUUID()}@mail.example"
         var registered = false
         auth.register(app, email, "secret1", "", true, onSuccess = { registered = true }, onError = {})
@@ -66,7 +67,7 @@ class AuthLoginTest {
         var message: String? = null
         auth.login(app, email, "wrong", onSuccess = {}, onError = { message = it })
         waitFor { message != null }
-        assertTrue(message != null)
+        assertEquals(app.getString(StringRes.badRequestError), message)
         assertFalse(auth.pelreLinUser.isAuthorized())
     }
 }
