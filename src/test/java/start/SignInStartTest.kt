@@ -23,8 +23,8 @@ import java.util.UUID
 
 /**
  * Sign-in from the program's start: the hub asks the user to sign in (its authorize, as its account dialog does), the
- * sign-in screen registers an account on the server, and after a sign-out a wrong password shows the server's error
- * while the right one signs in.
+ * sign-in screen registers an account on the server, and after a sign-out a wrong password shows the app's
+ * bad-request message while the right one signs in.
  */
 // Its own sandbox (a configuration of its own): the screens of the tests before it leave Compose recomposers in the
 // shared one that keep this one's forms from recomposing.
@@ -89,15 +89,17 @@ class SignInStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(auth.pelreLinUser.isAuthorized())
 
-        // Signed out, the login form comes back with the email; a wrong password shows the server's message.
+        // Signed out, the login form comes back with the email; a wrong password (the server answers 400) shows the
+        // app's bad-request message, as app.auth.LoginAction has it, not the answer's raw body.
         auth.signOutPelreLin()
         screen = signInScreen(hub, viewModel)
         assertTrue(StartHelpers.allTexts(screen).contains(email))
         StartHelpers.type(screen, "Password", "wrong-one")
         StartHelpers.click(screen, "Log in")
-        // The error view shows the server's answer to the 400 (ApiHelper hands its body on as the message).
-        StartHelpers.waitFor { StartHelpers.allTexts(screen).any { it.contains("Wrong email or password") } }
-        assertTrue(StartHelpers.allTexts(screen).toString(), StartHelpers.allTexts(screen).any { it.contains("Wrong email or password") })
+        val refused = screen.getString(StringRes.badRequestError)
+        StartHelpers.waitFor { refused in StartHelpers.allTexts(screen) }
+        assertTrue(StartHelpers.allTexts(screen).toString(), refused in StartHelpers.allTexts(screen))
+        assertFalse(StartHelpers.allTexts(screen).toString(), StartHelpers.allTexts(screen).any { "Wrong email" in it })
         assertFalse(screen.isFinishing)
         assertFalse(auth.pelreLinUser.isAuthorized())
 

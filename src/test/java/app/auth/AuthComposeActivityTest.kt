@@ -58,31 +58,4 @@ class AuthComposeActivityTest {
         assertTrue(texts.toString(), texts.contains(screen.getString(StringRes.defaultAuthTitle)))
         assertTrue(texts.toString(), texts.contains("Log in"))
     }
-
-    /** A refused sign-in (the server answers 400) shows the app's bad-request message under the form. */
-    @Test
-    fun aWrongPasswordShowsTheBadRequestMessage() {
-        start.ComposeFrames.freshUiDispatcher()
-        val server = net.pelrelin.stubserver.StubServer.startForApp()
-        try {
-            val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val auth = Auth(caller, AppPreferences(caller))
-            stopKoin()
-            startKoin { modules(module { single { auth } }) }
-            OfflineFirebaseInitProvider.initialize(caller)
-            auth.authorize(caller, false)
-            val started = shadowOf(caller).nextStartedActivityForResult
-            val screen = Robolectric.buildActivity(AuthComposeActivity::class.java, started.intent).setup().get()
-            start.StartHelpers.idle()
-
-            start.StartHelpers.type(screen, "Email", "nobody@mail.example")
-            start.StartHelpers.type(screen, "Password", "wrong1")
-            start.StartHelpers.click(screen, "Log in")
-            val message = screen.getString(StringRes.badRequestError)
-            start.StartHelpers.waitFor { message in start.StartHelpers.allTexts(screen) }
-            assertTrue(start.StartHelpers.allTexts(screen).toString(), message in start.StartHelpers.allTexts(screen))
-        } finally {
-            server.stop()
-        }
-    }
 }
