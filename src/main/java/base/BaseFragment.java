@@ -195,4 +195,16 @@ public class BaseFragment extends app.ui.dialog.BaseFragment {
     public void setupRootView(View view) {
         setContentView(view);
     }
+
+    // ---- the record editor's content (app.callrecords.ui.RecordEditFragment)
+
+    /** The empty text from a string resource. */
+    public void setEmptyText(int resId) {
+        setEmptyTextResource(resId);
+    }
+
+    /** Shows the content ({@code shown}) or the progress. */
+    public void setContentShown(boolean shown) {
+        setContentShownNoAnimation(shown);
+    }
 }

@@ -210,7 +210,8 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
     public void openRecordEditor(int recordId) {
         selectedRecordId = recordId;
         ActivityLauncher.launch(this, new Intent(Intent.ACTION_EDIT,
-                android.content.ContentUris.withAppendedId(DBContentProvider.CallRecords.CONTENT_URI, recordId)));
+                android.content.ContentUris.withAppendedId(DBContentProvider.CallRecords.CONTENT_URI, recordId),
+                this, com.PelvoVia.CallRecorder.Activity.CREditActivity.class));
     }
 
     /** Stops the record being played, so that another one can be opened. */

@@ -46,17 +46,33 @@ open class RecordDeleter {
 
     /**
      * Deletes the records [ids] where [choice] says: 0 from the device and the cloud, 1 from the
-     * device, 2 from the cloud. The cloud copies are marked for removal (ActionSync 2) and the
-     * recorder's sync removes them; the device copies go as [handle] deletes them.
+     * device, 2 from the cloud. With a cloud set up, a record whose file is also in the cloud keeps
+     * its row (the provider's triggers would drop its cloud rows with it): only its file goes, its
+     * cloud rows are marked cloud-only (FileLocationReal 1) and, for 0, for removal (ActionSync 2,
+     * ForcedSync 1), which the recorder's sync carries out; 2 marks the cloud copies only.
      * @return how many records were deleted from the device.
      */
     open fun delete(activity: Activity, ids: List<Int>, choice: Int): Int {
-        if (choice == 0 || choice == 2) {
-            val values = ContentValues().apply { put("ActionSync", 2) }
-            RecordCloudTable.update(activity, values, ActivityLauncher.buildInClause("Fk_id_record", ids), null)
-            SyncNotifier.requestSync(activity, true)
+        if (!isDeletable(activity)) return if (choice == 2) 0 else handle(activity, ids, choice)
+        val inCloud = ArrayList<Int>()
+        RecordCloudTable.query(activity, arrayOf("Fk_id_record"),
+            "(" + ActivityLauncher.buildInClause("Fk_id_record", ids) + ") AND FileLocationReal != 0", null, null)?.use {
+            while (it.moveToNext()) inCloud.add(it.getInt(0))
         }
-        return if (choice == 2) 0 else handle(activity, ids, choice)
+        val values = ContentValues()
+        if (choice != 2) values.put("FileLocationReal", 1)
+        if (choice != 1) {
+            values.put("ActionSync", 2)
+            values.put("ForcedSync", 1)
+        }
+        RecordCloudTable.update(activity, values, ActivityLauncher.buildInClause("Fk_id_record", inCloud), null)
+        if (choice != 1) SyncNotifier.requestSync(activity, true)
+        if (choice == 2) return 0
+        for (id in inCloud) {
+            RecordFileTable.getById(activity, id)?.let { CallCursorReader.getFilePath(it, true, true) }
+                ?.takeIf { it.isNotEmpty() }?.let { File(it).delete() }
+        }
+        return handle(activity, ids - inCloud.toSet(), choice)
     }
 
     private companion object {

@@ -39,4 +39,8 @@ object ViewUtils {
     /** A records list's empty text (as [styleEmptyText]). */
     @JvmStatic
     fun applyStyle(view: android.widget.TextView) = styleEmptyText(view)
+
+    /** The call record editor's labels and fields in the app's text face (as [applyFont]). */
+    @JvmStatic
+    fun styleText(view: android.widget.TextView) = applyFont(view)
 }

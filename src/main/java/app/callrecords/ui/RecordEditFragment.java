@@ -30,10 +30,10 @@ import app.recorder.db.CallRecordItem;
 import app.recorder.db.CountQuery;
 import prefs.AppPrefs;
 import settings.ViewUtils;
-import storage.StorageNames;
+import com.PelvoVia.CallRecorder.Utils.CRFileNameUtils;
 import sync.FavoriteHelper;
 import utils.ActivityLauncher;
-import util.NameFormat;
+import util.FileNames;
 import util.SyncNotifier;
 
 /**
@@ -67,7 +67,7 @@ public class RecordEditFragment extends base.BaseFragment {
      * means "nothing to show".
      */
     private CallRecordItem record = new CallRecordItem();
-    private androidx.appcompat.app.d_2 activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
     private RecordEditListener listener;
     /**
      * Favourite state as edited on screen; it differs from record.isFavorite() until saveChanges()
@@ -127,13 +127,13 @@ public class RecordEditFragment extends base.BaseFragment {
      */
     private boolean canSyncRecord() {
         int count = CountQuery.readInt(
-            CloudStatusTable.getByType(activity, 1),
+            CloudStatusTable.getActiveByCloudType(activity, 1),
             "_id",
             true, true
         );
         AppPrefs prefs = new AppPrefs(activity);
-        return count > 0 && prefs.getSyncPrefs().isAutoSync()
-            && prefs.getSyncPrefs().isSyncFavorites();
+        return count > 0 && prefs.getCloudSettings().isEnabled()
+            && prefs.getCloudSettings().isAutoSync();
     }
 
     /**
@@ -143,7 +143,7 @@ public class RecordEditFragment extends base.BaseFragment {
      */
     private void setFavoriteFlag(boolean v) {
         ContentValues vls = CallCursorReader.buildValues(null, null, -1, null, null, -1, -1, null, -1, -1, v ? 1 : 0, null);
-        if (RecordFileTable.update(activity, vls, (int) record.getId()) > 0)
+        if (RecordFileTable.updateById(activity, vls, (int) record.getId()) > 0)
             record.setLocked(v);
     }
 
@@ -247,12 +247,12 @@ public class RecordEditFragment extends base.BaseFragment {
                 record.setName(nameInput.getText().toString());
                 // The file name is rebuilt from the old name with the sanitised new value
                 // substituted, keeping the file in the same folder.
-                title = StorageNames.replaceName(title, NameFormat.sanitize(record.getName()));
+                title = CRFileNameUtils.replaceNameSubscr(title, FileNames.sanitize(record.getName()));
                 renameSubscr = true;
             }
             if (!record.getNumber().equals(numberInput.getText().toString())) {
                 record.setNumber(numberInput.getText().toString());
-                title = StorageNames.replaceNumber(title, NameFormat.sanitize(record.getNumber()));
+                title = CRFileNameUtils.replacePhoneSubscr(title, FileNames.sanitize(record.getNumber()));
                 renameSubscr = true;
             }
 
@@ -285,7 +285,7 @@ public class RecordEditFragment extends base.BaseFragment {
                 record.getComment()
             );
 
-            if (RecordFileTable.update(activity, row, (int) record.getId()) > 0) {
+            if (RecordFileTable.updateById(activity, row, (int) record.getId()) > 0) {
                 Toast.makeText(activity,
                     x0(R.string.msg_ChangeSave),
                     Toast.LENGTH_SHORT).show();
@@ -316,7 +316,7 @@ public class RecordEditFragment extends base.BaseFragment {
                 Toast.makeText(activity, R.string.msg_LimitSyncRecords, Toast.LENGTH_LONG).show();
 
             if (requestSync)
-                SyncNotifier.INSTANCE.requestSync(activity, true);
+                SyncNotifier.requestSync(activity, true);
         }
 
         listener.onEditSaved(result);
@@ -373,7 +373,7 @@ public class RecordEditFragment extends base.BaseFragment {
         }
         // Stored once on attach; every database and Toast call in this class uses it as the
         // Context.
-        activity = (androidx.appcompat.app.d_2) E();
+        activity = (androidx.appcompat.app.AppCompatActivity) E();
 
         if (L() != null) {
             mode = L().getInt("ARG_MODE");
@@ -469,8 +469,8 @@ public class RecordEditFragment extends base.BaseFragment {
         } else {
             mainTitle = E().getString(R.string.msg_NoItemForDisplay);
         }
-        activity.E1().D(mainTitle);
-        activity.E1().B(subTitle);
+        activity.getSupportActionBar().setTitle(mainTitle);
+        activity.getSupportActionBar().setSubtitle(subTitle);
     }
 
     @Override
