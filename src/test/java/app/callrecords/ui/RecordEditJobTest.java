@@ -44,11 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A call record opened from the call records list (MainActivity2's action mode, Edit): the
  * record editor (CREditActivity with RecordEditFragment) shows it, saves the name and note the user
- * typed (renaming the file after the name), and the delete of a record that is also in the cloud.
+ * typed (renaming the file after the name); Play in hands the record's file to the device's player,
+ * Share waits for a licence; and the delete of a record that is also in the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordEditJobTest {
@@ -129,6 +131,32 @@ public class RecordEditJobTest {
             assertEquals("call back on Monday", c.getString(c.getColumnIndexOrThrow("Comment")));
             assertEquals(renamed.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("PathFile")));
         }
+    }
+
+    @Test
+    public void playInOpensTheRecordsFileAndShareWithoutALicenceOnlyTellsSo() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getFilesDir(), "[Dora]_[+15550004]_[08.03.2021]_[11-00-00].mp3");
+        assertTrue(file.createNewFile());
+        int id = store(context, file, "Dora", "+15550004");
+
+        ShadowChoreographer.setPaused(true);
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class,
+                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        waitForRows(main.findViewById(R.id.crfm_lv_Data), 1);
+        CallRecordsFragment page = (CallRecordsFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.main2_container);
+        page.getAdapter().addCheckedIds(new ArrayList<>(Collections.singletonList(id)));
+
+        assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmPlayIn)));
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("audio/*", play.getType());
+        assertEquals(file.getAbsolutePath(), play.getData().getPath());
+
+        assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmShare)));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals(context.getString(R.string.share_record), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
