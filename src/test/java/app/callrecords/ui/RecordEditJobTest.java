@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
  * A call record opened from the call records list (MainActivity2's action mode, Edit): the
  * record editor (CREditActivity with RecordEditFragment) shows it, saves the name and note the user
  * typed (renaming the file after the name); Play in hands the record's file to the device's player,
- * Share waits for a licence; and the delete of a record that is also in the cloud.
+ * Share waits for a licence, Add to favourites marks it; and the delete of a record that is also in the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordEditJobTest {
@@ -134,7 +134,7 @@ public class RecordEditJobTest {
     }
 
     @Test
-    public void playInOpensTheRecordsFileAndShareWithoutALicenceOnlyTellsSo() throws Exception {
+    public void playInOpensTheRecordsFileShareWithoutALicenceOnlyTellsSoAndAddFavouriteMarksIt() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         File file = new File(context.getFilesDir(), "[Dora]_[+15550004]_[08.03.2021]_[11-00-00].mp3");
         assertTrue(file.createNewFile());
@@ -157,6 +157,16 @@ public class RecordEditJobTest {
         assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmShare)));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertEquals(context.getString(R.string.share_record), ShadowToast.getTextOfLatestToast());
+
+        // Marking: the action mode's Add to favourites marks the record.
+        page.getAdapter().addCheckedIds(new ArrayList<>(Collections.singletonList(id)));
+        RoboMenuItem favorite = new RoboMenuItem(R.id.crcmAddFavorite);
+        favorite.setTitle(context.getString(R.string.cm_label_AddFavorite));
+        assertTrue(page.onActionItemClicked(null, favorite));
+        try (Cursor c = RecordFileTable.queryById(context, id)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(c.getColumnIndexOrThrow("Favorite")));
+        }
     }
 
     @Test
