@@ -19,6 +19,8 @@ abstract class ProcessingBase(val service: Service) : IProcessing {
     object IntentKey {
         val PHONE_NUMBER = "PHONE_NUMBER"
         val TYPE_CALL = "TYPE_CALL"
+        /** Set by the notification's buttons (notifications/Utils.kt): the start was asked for by hand. */
+        val FORCED_START = "FORCED_START"
     }
 
     object TypeCall {
