@@ -420,4 +420,14 @@ public class ActivityLauncher {
     public static boolean isWifiConnected(Context context) {
         return com.PelvoVia.General.Utils.Utils.isConnectedWifi(context);
     }
+
+    /** A network is connected (the SP record upload service's check). */
+    public static boolean isNetworkAvailable(Context context) {
+        return isOnline(context);
+    }
+
+    /** The share of [done] in [total] in percent (0 while nothing is to be done): the upload notification's progress. */
+    public static int calculateProgress(int total, int done) {
+        return total > 0 ? done * 100 / total : 0;
+    }
 }

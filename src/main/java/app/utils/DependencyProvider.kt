@@ -12,4 +12,8 @@ object DependencyProvider {
     /** The channel the recorder's background notices (the licence worker's "need network") are posted to. */
     @JvmStatic
     fun getChannelId(context: Context): String = NotificationChannels.getChannelId(context)
+
+    /** The same channel under the name the SP record upload service calls. */
+    @JvmStatic
+    fun notificationChannelId(context: Context): String = getChannelId(context)
 }

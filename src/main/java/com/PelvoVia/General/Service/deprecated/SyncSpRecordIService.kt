@@ -32,7 +32,7 @@ import api.ApiResult
 import handler.MainHandler
 
 import utils.ActivityLauncher
-import utils.DependencyProvider
+import app.utils.DependencyProvider
 
 import prefs.AppPrefs
 
@@ -116,7 +116,7 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
             if (force) {
                 return true
             }
-            return if (settings.generalPrefs().syncSpRecordOnlyWiFi()) {
+            return if (settings.generalPrefs.syncSpRecordOnlyWiFi) {
                 ActivityLauncher.isWifiConnected(applicationContext)
             } else {
                 true
@@ -195,7 +195,7 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
             contentValues[i] = CallRecordFields.createLinkValues(ids[i], null)
         }
         if (contentValues.isNotEmpty()) {
-            RecordLinkTable.bulkInsertLinks(applicationContext, contentValues)
+            RecordLinkTable.bulkInsert(applicationContext, contentValues)
         }
     }
 
