@@ -53,12 +53,12 @@ public class SyncSpRecordIServiceTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         server = StubServer.startForApp();
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
     }
 
@@ -98,7 +98,7 @@ public class SyncSpRecordIServiceTest {
 
     private String signedUpToken() {
         String email = "queue-" + UUID.randomUUID() + "@mail.example";
-        ApiHelper.INSTANCE.register(false, new RegisterRequest(email, "secret1"), r -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
+        ApiHelper.INSTANCE.register(false, new RegisterRequest(email, "secret1", "", false, false), r -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
         return ApiHelper.INSTANCE.authenticate(false, email, "secret1", r -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE).body().getAccess_token();
     }
 
