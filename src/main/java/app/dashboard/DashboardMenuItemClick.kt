@@ -23,14 +23,14 @@ internal class DashboardMenuItemClick(
     override fun invoke(it: MenuItem): Unit {
         // Null args become an empty map, so the handler always gets a non-null map.
         handleMenuItemClick(
-            menuItem = menuItem,
+            item = menuItem,
             activity = activity,
             viewModel = viewModel,
             scope = scope,
-            sheetState = sheetState,
-            callRecord = callRecord,
+            modalBottomSheetState = sheetState,
+            nav = callRecord,
             args = menuItem.args ?: LinkedHashMap(),
-            closeSheetAndListScroll = closeAfter,
+            isSelectable = closeAfter,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.menu2
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class CalendarNavigationAction(
         // Hiding the sheet needs both scope and state; without them only the screen changes.
         coroutineScope?.let { scope ->
             sheetState?.let { state ->
-                hideModalBottomSheet(scope = scope, sheetState = state)
+                hideModalBottomSheet(scope = scope, modalBottomSheetState = state)
             }
         }
         viewModel.screenState.value = AvailableMobileComposeScreen.CALENDAR_SCREEN

@@ -17,7 +17,7 @@ class MobileIconComposable(private val item: MenuItem, private val compact: Bool
             // Compact mode enlarges only active items, to 32dp; every other case stays at 24dp.
             val adjustedPadding = if (compact && item.isActiveCondition()) 32 else basePadding
             val iconModifier = Modifier.size(adjustedPadding.dp)
-            val icon = StatusStyles.getIconForName(iconName)
+            val icon = StatusStyles.instance.getIconForName(iconName)
             // No content description is given, so the icon is treated as decorative.
             Icon(icon, contentDescription = null, modifier = iconModifier)
         }

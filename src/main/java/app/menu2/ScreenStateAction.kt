@@ -1,6 +1,6 @@
 package app.menu2
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import app.compose.main.showModalBottomSheet
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ class ScreenStateAction(
      * Only opens the sheet; both scope and sheet state must be provided.
      */
     override operator fun invoke() {
-        showModalBottomSheet(coroutineScope = coroutineScope, sheetState = sheetState)
+        showModalBottomSheet(scope = coroutineScope, modalBottomSheetState = sheetState)
     }
 }

@@ -1,6 +1,6 @@
 package app.menu2
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope

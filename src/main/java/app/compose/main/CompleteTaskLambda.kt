@@ -2,7 +2,7 @@ package app.compose.main
 
 import android.content.Context
 import app.main.MainViewModel
-import app.tasks.onTasksChanged
+import app.widgets.notifyTasksChanged as onTasksChanged
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
 class CompleteTaskLambda(

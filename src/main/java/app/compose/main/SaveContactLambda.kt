@@ -13,7 +13,7 @@ class SaveContactLambda(
     private fun saveContact(first: PeopleApi) {
         // A non-positive id means the person has to be created, otherwise it is edited
         if (first.id <= 0) {
-            viewModel.createPerson(first, forceOnline = true)
+            viewModel.createPerson(first, forLogin = true)
             navController.popBackStack()
         } else {
             viewModel.editPerson(first)
