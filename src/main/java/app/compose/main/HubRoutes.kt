@@ -8,7 +8,11 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ScaffoldState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import app.ceilings.objects.buildObjectEditScreen
+import app.entities.buildAttributeEditScreen
+import app.entities.buildEntityDetailsScreen
+import app.entities.buildEntityEditScreen
 import app.main.MainViewModel
 import app.menu.bottomSheetAttributeActionsMenu
 import app.menu.bottomSheetCallRecordActionsMenu
@@ -25,6 +29,10 @@ import app.menu.bottomSheetPeopleActionsMenu
 import app.menu.bottomSheetTaskActionsMenu
 import app.menu.bottomSheetTemplateActionsMenu
 import app.orders.buildOrderEditScreen
+import app.people.BuildPeopleScreen
+import app.templates.TemplateEditScreen
+import app.templates.TemplatesScreen
+import app.ui.components.ToolbarStyle
 import app.tasks.buildGraphTasksScreen
 import ceilings.buildGraphBuildRectangularCeilingScreen
 import ceilings.buildGraphCeilingsCreateMeasurementActionsMenu
@@ -43,6 +51,8 @@ import ceilings.buildGraphCeilingsShareObjectActionsMenu
 import io.buildGraphNotesScreen
 import io.buildNoteEditScreen
 import kotlinx.coroutines.CoroutineScope
+import net.pelrelin.pelrelin_features.client.models.templates.Template
+import ui.estimates.edit.EstimateEditScreenKt
 
 /**
  * The hub's routes that app/navigation/ScreenNavigator (and the menus ActionRouter runs) open and that
@@ -92,4 +102,26 @@ fun NavGraphBuilder.buildHubRoutes(
     bottomSheetCustomEntityActionsMenu(viewModel, scope, sheetState, navController)
     bottomSheetHistoryActionsMenu(viewModel, scope, sheetState, navController)
     bottomSheetInstanceActionsMenu(viewModel, scope, sheetState, navController)
+    // The people and templates lists (as PeopleComposeActivity and TemplatesComposeActivity show them),
+    // the template editor their button opens, the measurement editor the saved measurement opens
+    // (its blocks shown as CeilingsComposeActivity shows them), and the entity screens the entity
+    // sheets open.
+    composable("people_screen") {
+        BuildPeopleScreen(viewModel, navController, toolbarStyle = ToolbarStyle.SmallWithBackButton, onBack = back)
+    }
+    composable("templates_screen") {
+        TemplatesScreen(getTemplatesFiltered(viewModel), viewModel, scope, scaffoldState, ToolbarStyle.SmallWithBackButton, true, navController)
+    }
+    composable("template_edit_screen/{templateId}") { entry ->
+        val templateId = entry.arguments?.getString("templateId") ?: ""
+        val template = viewModel.getTemplateList().firstOrNull { it.gId == templateId } ?: Template()
+        TemplateEditScreen(template, onBack = { navController.navigateUp() }) {
+            if (it.gId.isNullOrBlank()) viewModel.createTemplate(it) else viewModel.editTemplate(it)
+            navController.popBackStack()
+        }
+    }
+    EstimateEditScreenKt.buildMeasurementEditScreen(this, viewModel, scope, scaffoldState, navController, "", true, true, true, true, true)
+    buildEntityDetailsScreen(viewModel, navController)
+    buildEntityEditScreen(viewModel, navController)
+    buildAttributeEditScreen(viewModel, navController)
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.main.MainViewModel
+import app.navigation.ExtraNavigationKt
 import app.navigation.ScreenNavigator
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
@@ -153,6 +154,11 @@ class HubJobsTest {
             ScreenNavigator::openFeedbackMenu to "feedback_menu",
             ScreenNavigator::openConversations to "conversations_screen",
             ScreenNavigator::openSearch to "search_screen",
+            ScreenNavigator::openPeople to "people_screen",
+            ScreenNavigator::openTemplates to "templates_screen",
+            { n: NavHostController -> ExtraNavigationKt.openTemplateEdit(n, "-1") } to "template_edit_screen/{templateId}",
+            { n: NavHostController -> ScreenNavigator.openMeasurementEdit(n, "m1") } to
+                "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
             { n: NavHostController -> ScreenNavigator.openNoteActionsMenu(n, "n1") } to "note_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openPeopleActionsMenu(n, 7L) } to "people_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openObjectEdit(n, "-1") } to "object_edit_screen/{objectId}",
