@@ -30,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.ComposeFrames
+import start.StartHelpers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -258,5 +260,23 @@ class HubJobsTest {
         idle(500)
         assertTrue(viewModel.getTrialState().value)
         assertEquals("main_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun thePeopleAndTemplatesListsShowInTheHub() {
+        val activity = StartHelpers.openHub()
+        val nav = navController(activity)
+        val shows = { text: String ->
+            StartHelpers.waitFor {
+                ComposeFrames.measureAndLayout(activity.window.decorView)
+                StartHelpers.allTexts(activity).any { it.startsWith(text) }
+            }
+            StartHelpers.allTexts(activity)
+        }
+        ScreenNavigator.openPeople(nav)
+        assertTrue(shows("People title").any { it.startsWith("People title") })
+        nav.popBackStack()
+        ScreenNavigator.openTemplates(nav)
+        assertTrue(shows("Templates count").contains("Templates count"))
     }
 }
