@@ -264,6 +264,9 @@ class HubJobsTest {
 
     @Test
     fun thePeopleAndTemplatesListsShowInTheHub() {
+        // Paused before the start: the hubs of the tests before keep their endless progress ring, whose
+        // frames would otherwise come without end while the clock stands.
+        ShadowChoreographer.setPaused(true)
         val activity = StartHelpers.openHub()
         val nav = navController(activity)
         val shows = { text: String ->
