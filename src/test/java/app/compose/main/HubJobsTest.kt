@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.main.MainViewModel
+import app.navigation.ExtraNavigationKt
 import app.navigation.ScreenNavigator
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
@@ -29,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.ComposeFrames
+import start.StartHelpers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -153,6 +156,11 @@ class HubJobsTest {
             ScreenNavigator::openFeedbackMenu to "feedback_menu",
             ScreenNavigator::openConversations to "conversations_screen",
             ScreenNavigator::openSearch to "search_screen",
+            ScreenNavigator::openPeople to "people_screen",
+            ScreenNavigator::openTemplates to "templates_screen",
+            { n: NavHostController -> ExtraNavigationKt.openTemplateEdit(n, "-1") } to "template_edit_screen/{templateId}",
+            { n: NavHostController -> ScreenNavigator.openMeasurementEdit(n, "m1") } to
+                "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
             { n: NavHostController -> ScreenNavigator.openNoteActionsMenu(n, "n1") } to "note_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openPeopleActionsMenu(n, 7L) } to "people_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openObjectEdit(n, "-1") } to "object_edit_screen/{objectId}",
@@ -252,5 +260,26 @@ class HubJobsTest {
         idle(500)
         assertTrue(viewModel.getTrialState().value)
         assertEquals("main_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun thePeopleAndTemplatesListsShowInTheHub() {
+        // Paused before the start: the hubs of the tests before keep their endless progress ring, whose
+        // frames would otherwise come without end while the clock stands.
+        ShadowChoreographer.setPaused(true)
+        val activity = StartHelpers.openHub()
+        val nav = navController(activity)
+        val shows = { text: String ->
+            StartHelpers.waitFor {
+                ComposeFrames.measureAndLayout(activity.window.decorView)
+                StartHelpers.allTexts(activity).any { it.startsWith(text) }
+            }
+            StartHelpers.allTexts(activity)
+        }
+        ScreenNavigator.openPeople(nav)
+        assertTrue(shows("People title").any { it.startsWith("People title") })
+        nav.popBackStack()
+        ScreenNavigator.openTemplates(nav)
+        assertTrue(shows("Templates count").contains("Templates count"))
     }
 }
