@@ -8,8 +8,14 @@ import androidx.compose.ui.text.input.KeyboardType
 
 object v_2 {
     class Companion internal constructor() {
+        @JvmName("c")
+        fun c(): KeyboardType = KeyboardType.Email
+
         @JvmName("d")
         fun d(): KeyboardType = KeyboardType.Number
+
+        @JvmName("g")
+        fun g(): KeyboardType = KeyboardType.Phone
 
         @JvmName("h")
         fun h(): KeyboardType = KeyboardType.Text

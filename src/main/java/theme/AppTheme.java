@@ -10,8 +10,16 @@ import material.MaterialTheme;
  */
 public final class AppTheme {
     public static final Colors colors = new Colors();
+    /** The object as the profile screen's bar reads it: AppTheme.INSTANCE.backgroundColor(composer, AppTheme.$stable). */
+    public static final AppTheme INSTANCE = new AppTheme();
+    public static final int $stable = 0;
 
     private AppTheme() {
+    }
+
+    /** The theme's background colour (the profile screen's top bar). */
+    public long backgroundColor(Composer composer, int changed) {
+        return MaterialTheme.INSTANCE.getColors(composer, changed).getBackground();
     }
 
     public static final class Colors {

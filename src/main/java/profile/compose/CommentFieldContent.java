@@ -41,7 +41,7 @@ final class CommentFieldContent extends Lambda implements Function2 {
         TextFieldValue levelOf = ProfileComposeKt.getLevelOf(state);
         // Sentence capitalization with a text keyboard; mask 10 leaves autoCorrect and the IME
         // action at their defaults.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.c(), false, KeyboardType.Companion.h(), 0, 10, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(d2.u_2.a.c(), false, d2.v_2.a.h(), 0, 10, null);
         // The handler writes to the same state object that getLevelOf reads, which keeps display
         // and input in sync.
         f2_2.a(levelOf, new CommentChangeHandler(profileModel, state),

@@ -41,7 +41,7 @@ final class CompanyFieldContent extends Lambda implements Function2 {
         }
         // Sentence capitalization with the Next IME action; mask 6 leaves autoCorrect and
         // keyboardType at their defaults.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.c(), false, 0, ImeAction.Companion.d(), 6, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(d2.u_2.a.c(), false, 0, d2.o_2.b.d(), 6, null);
         // The mask 1573296 differs from the editable fields because the listener is a fixed static
         // instance.
         f2_2.b(company,

@@ -55,7 +55,7 @@ final class EmailFieldContent extends Lambda implements Function2 {
         }
         // Email keyboard with the Next IME action; 3 marks the first two constructor arguments as
         // left at their defaults.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.c(), ImeAction.Companion.d(), 3, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(0, false, d2.v_2.a.c(), d2.o_2.b.d(), 3, null);
         // The third bool is true and the masks differ from the editable fields; this field has the
         // read-only setup.
         f2_2.b(email, EmptyStringAction.INSTANCE,

@@ -39,7 +39,7 @@ final class MailFieldContent extends Lambda implements Function2 {
         TextFieldValue roomOf = ProfileComposeKt.getRoomOf(state);
         // Email keyboard with the Next IME action; mask 3 leaves capitalization and autoCorrect at
         // their defaults.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.c(), ImeAction.Companion.d(), 3, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(0, false, d2.v_2.a.c(), d2.o_2.b.d(), 3, null);
         // The handler is rebuilt on each recomposition so it captures the current model.
         f2_2.a(roomOf,
                 new MailChangeHandler(profileModel, state),

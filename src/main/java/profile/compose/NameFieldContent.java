@@ -41,7 +41,7 @@ final class NameFieldContent extends Lambda implements Function2 {
         TextFieldValue nameOf = ProfileComposeKt.getNameOf(state);
         // Words capitalization with the Next IME action; mask 6 leaves autoCorrect and
         // keyboardType at their defaults.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.d(), false, 0, ImeAction.Companion.d(), 6, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(d2.u_2.a.d(), false, 0, d2.o_2.b.d(), 6, null);
         // A new handler is created on each recomposition so it always captures the current
         // profileModel.
         f2_2.a(nameOf, new NameChangeHandler(profileModel, state),

@@ -42,7 +42,7 @@ final class NumberFieldContent extends Lambda implements Function2 {
         TextFieldValue commentOf = ProfileComposeKt.getCommentOf(state);
         // Phone-style keyboard with the Next IME action; mask 2 leaves only autoCorrect at its
         // default.
-        KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.c(), false, KeyboardType.Companion.g(), ImeAction.Companion.d(), 2, null);
+        KeyboardOptions keyboardOptions = c0.z_2.a(d2.u_2.a.c(), false, d2.v_2.a.g(), d2.o_2.b.d(), 2, null);
         // Each recomposition creates a new handler bound to the current model and state.
         f2_2.a(commentOf, new NumberChangeHandler(profileModel, state),
                 modifier,

@@ -1,5 +1,7 @@
 package profile.compose;
 
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.res.ids.StringRes;
 import app.res.ids.ViewIdsCommon;
 
@@ -49,25 +51,25 @@ final class ProfileComposeLambda1 extends Lambda implements Function2 {
             // The y(...) calls here pair with the closing P(), t(), P(), P() sequence at the end.
             // Adding or removing one on either side unbalances the other.
             $composer.startReplaceableGroup(-483455358);
-            Modifier.a_2 it = Modifier.Companion;
+            Modifier.Companion it = Modifier.Companion;
             i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             g_2.a_2 $this$EDIT_INSTANCE_u24default_u24iv = g_2.n;
-            kotlin.jvm.functions.Function0<g_2> factory$iv = $this$EDIT_INSTANCE_u24default_u24iv.a();
-            Function3<m2_2<g_2>, Composer, Integer, Unit> materializer = p1.x_2.a(it);
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory$iv = $this$EDIT_INSTANCE_u24default_u24iv.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = p1.x_2.a(it);
             // If k() is not an f_2, j_2.c() is called before anything else is emitted.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.endNode();
+            $composer.startReusableNode();
             // f() picks the path: r(factory) when it is true, p() otherwise. Exactly one of them
             // runs before the update block.
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
-                $composer.startReusableNode();
+                $composer.useNode();
             }
             Composer $this$update$iv = p3_2.a($composer);
             p3_2.b($this$update$iv, measurePolicy, $this$EDIT_INSTANCE_u24default_u24iv.c());
@@ -75,11 +77,11 @@ final class ProfileComposeLambda1 extends Lambda implements Function2 {
             Function2 setCompositeKeyHash = $this$EDIT_INSTANCE_u24default_u24iv.b();
             // The hash is stored only when f() is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if ($this$update$iv.f() || !kotlin.jvm.internal.Intrinsics.areEqual($this$update$iv.A(), Integer.valueOf(compositeKeyHash))) {
-                $this$update$iv.s(Integer.valueOf(compositeKeyHash));
-                $this$update$iv.z(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if ($this$update$iv.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($this$update$iv.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                $this$update$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                $this$update$iv.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.x0(m2_2.a(m2_2.b($composer)), $composer, 0);
+            materializer.invoke(runtime.SkippableUpdater.box($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             u.j_2 this_$iv = u.j_2.a;
             int res$iv = StringRes.lambda1Text;
@@ -88,7 +90,7 @@ final class ProfileComposeLambda1 extends Lambda implements Function2 {
             // marks the font argument as supplied.
             v3_2.b(StringResources_androidKt.stringResource(res$iv, $composer, 0), null, 0L, 0L, null, null, c2.n_2.b(c2.r_2.d(fontRes$iv, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             $composer.endReplaceableGroup();
-            $composer.useNode();
+            $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

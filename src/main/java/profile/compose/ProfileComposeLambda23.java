@@ -1,5 +1,7 @@
 package profile.compose;
 
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material.IconButtonKt;
 
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ final class ProfileComposeLambda23 extends Lambda implements Function2 {
         u.a_2.l_2 arrangement$iv = u.a_2.a.g();
         // The y(...) calls pair with the closing P(), t(), P(), P() sequence. Keep them balanced.
         $composer.startReplaceableGroup(-483455358);
-        Modifier.a_2 it = Modifier.Companion;
+        Modifier.Companion it = Modifier.Companion;
         // The flag is 6 here, where lambda1 passes 0, because the arrangement is held in a local
         // variable.
         i0_2 measurePolicy$iv = u.h_2.a(arrangement$iv, x0.b_2.a.i(), $composer, 6);
@@ -54,17 +56,17 @@ final class ProfileComposeLambda23 extends Lambda implements Function2 {
         int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
         g_2.a_2 $this$EDIT_INSTANCE_u24default_u24iv$iv = g_2.n;
-        kotlin.jvm.functions.Function0<g_2> factory$iv$iv = $this$EDIT_INSTANCE_u24default_u24iv$iv.a();
-        Function3<m2_2<g_2>, Composer, Integer, Unit> materializer$iv = p1.x_2.a(it);
+        kotlin.jvm.functions.Function0<ComposeUiNode> factory$iv$iv = $this$EDIT_INSTANCE_u24default_u24iv$iv.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer$iv = p1.x_2.a(it);
         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        $composer.endNode();
+        $composer.startReusableNode();
         // Exactly one of r(factory) or p() runs, depending on f().
         if ($composer.getInserting()) {
             $composer.createNode(factory$iv$iv);
         } else {
-            $composer.startReusableNode();
+            $composer.useNode();
         }
         Composer composer = p3_2.a($composer);
         Composer composer2 = composer;
@@ -73,16 +75,16 @@ final class ProfileComposeLambda23 extends Lambda implements Function2 {
         p3_2.b($this$update$iv$iv, localMap$iv, $this$EDIT_INSTANCE_u24default_u24iv$iv.e());
         Function2 setCompositeKeyHash$iv$iv = $this$EDIT_INSTANCE_u24default_u24iv$iv.b();
         // The hash is written only when f() is true or the stored value differs.
-        if ($this$update$iv$iv.f() || !kotlin.jvm.internal.Intrinsics.areEqual($this$update$iv$iv.A(), Integer.valueOf(compositeKeyHash$iv))) {
-            $this$update$iv$iv.s(Integer.valueOf(compositeKeyHash$iv));
-            $this$update$iv$iv.z(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash$iv$iv);
+        if ($this$update$iv$iv.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($this$update$iv$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+            $this$update$iv$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
+            $this$update$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash$iv$iv);
         }
-        materializer$iv.x0(m2_2.a(m2_2.b($composer)), $composer, 0);
+        materializer$iv.invoke(runtime.SkippableUpdater.box($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         u.j_2 this_$iv = u.j_2.a;
         IconButtonKt.IconButton(ProfileComposeLambda23Noop.INSTANCE, null, false, null, ProfileComposeScreenKt.INSTANCE.getLambda22(), $composer, 24582, 14);
         $composer.endReplaceableGroup();
-        $composer.useNode();
+        $composer.endNode();
         $composer.endReplaceableGroup();
         $composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {

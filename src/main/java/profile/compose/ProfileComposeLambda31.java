@@ -48,7 +48,7 @@ final class ProfileComposeLambda31 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object x0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         compose((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

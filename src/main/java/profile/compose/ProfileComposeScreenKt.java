@@ -197,4 +197,111 @@ public final class ProfileComposeScreenKt {
     public final Function2<Composer, Integer, Unit> getLambda9() {
         return lambda9;
     }
+
+    // The pieces the profile screen's lambdas take under their own names (each the lambda at its place in
+    // ProfileComposeScreen.kt, by the lines of their traces): list items' icons ("Title"), fields' labels, the bar's
+    // title and icons, the Save button's text, the type field's icon and label.
+    public final Function2<Composer, Integer, Unit> topBarTitle() {
+        return lambda1;
+    }
+
+    public final Function2<Composer, Integer, Unit> getBackIcon() {
+        return lambda2;
+    }
+
+    public final Function2<Composer, Integer, Unit> getSaveIcon() {
+        return lambda3;
+    }
+
+    public final Function2<Composer, Integer, Unit> getEmailTitle() {
+        return lambda5;
+    }
+
+    public final Function2<Composer, Integer, Unit> getEmailLabel() {
+        return lambda6;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNameTitle() {
+        return lambda8;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNameLabel() {
+        return lambda9;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCommentTitle() {
+        return lambda11;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCommentLabel() {
+        return lambda12;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNumberTitle() {
+        return lambda14;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNumberLabel() {
+        return lambda15;
+    }
+
+    public final Function2<Composer, Integer, Unit> getMailTitle() {
+        return lambda17;
+    }
+
+    public final Function2<Composer, Integer, Unit> getMailLabel() {
+        return lambda18;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCompanyTitle() {
+        return lambda20;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCompanyLabel() {
+        return lambda21;
+    }
+
+    public final Function2<Composer, Integer, Unit> getAddressTitle() {
+        return lambda23;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCountryLabel() {
+        return lambda24;
+    }
+
+    public final Function2<Composer, Integer, Unit> getRegionLabel() {
+        return lambda25;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCityLabel() {
+        return lambda26;
+    }
+
+    public final Function2<Composer, Integer, Unit> getStreetLabel() {
+        return lambda27;
+    }
+
+    public final Function2<Composer, Integer, Unit> getHouseLabel() {
+        return lambda28;
+    }
+
+    public final Function2<Composer, Integer, Unit> getRoomLabel() {
+        return lambda29;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLevelLabel() {
+        return lambda30;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
+        return lambda31;
+    }
+
+    public final Function2<Composer, Integer, Unit> typeProfileIcon() {
+        return lambda33;
+    }
+
+    public final Function2<Composer, Integer, Unit> typeProfileLabel() {
+        return lambda34;
+    }
 }

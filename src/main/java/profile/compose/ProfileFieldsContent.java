@@ -1,10 +1,13 @@
 package profile.compose;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.m_2;
 
-import c0.z_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import d2.o_2;
 import d2.u_2;
 
@@ -44,16 +47,16 @@ import androidx.compose.ui.Modifier;
  * own state holder and writes edits back through a handler.
  */
 final class ProfileFieldsContent extends Lambda implements Function2 {
-    final MutableState<k0_2> val$countryState;
+    final MutableState<TextFieldValue> val$countryState;
     final ProfileModel val$model;
-    final MutableState<k0_2> val$regionState;
-    final MutableState<k0_2> val$cityState;
-    final MutableState<k0_2> val$streetState;
-    final MutableState<k0_2> val$houseState;
-    final MutableState<k0_2> val$roomState;
-    final MutableState<k0_2> val$levelState;
+    final MutableState<TextFieldValue> val$regionState;
+    final MutableState<TextFieldValue> val$cityState;
+    final MutableState<TextFieldValue> val$streetState;
+    final MutableState<TextFieldValue> val$houseState;
+    final MutableState<TextFieldValue> val$roomState;
+    final MutableState<TextFieldValue> val$levelState;
 
-    ProfileFieldsContent(MutableState<k0_2> mutableState, ProfileModel profileModel, MutableState<k0_2> mutableState2, MutableState<k0_2> mutableState3, MutableState<k0_2> mutableState4, MutableState<k0_2> mutableState5, MutableState<k0_2> mutableState6, MutableState<k0_2> mutableState7) {
+    ProfileFieldsContent(MutableState<TextFieldValue> mutableState, ProfileModel profileModel, MutableState<TextFieldValue> mutableState2, MutableState<TextFieldValue> mutableState3, MutableState<TextFieldValue> mutableState4, MutableState<TextFieldValue> mutableState5, MutableState<TextFieldValue> mutableState6, MutableState<TextFieldValue> mutableState7) {
         super(2);
         this.val$countryState = mutableState;
         this.val$model = profileModel;
@@ -82,18 +85,18 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1389132914, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:378)");
             }
-            MutableState<k0_2> countryState = this.val$countryState;
+            MutableState<TextFieldValue> countryState = this.val$countryState;
             ProfileModel model = this.val$model;
-            MutableState<k0_2> regionState = this.val$regionState;
-            MutableState<k0_2> cityState = this.val$cityState;
-            MutableState<k0_2> streetState = this.val$streetState;
-            MutableState<k0_2> houseState = this.val$houseState;
-            MutableState<k0_2> roomState = this.val$roomState;
-            MutableState<k0_2> levelState = this.val$levelState;
+            MutableState<TextFieldValue> regionState = this.val$regionState;
+            MutableState<TextFieldValue> cityState = this.val$cityState;
+            MutableState<TextFieldValue> streetState = this.val$streetState;
+            MutableState<TextFieldValue> houseState = this.val$houseState;
+            MutableState<TextFieldValue> roomState = this.val$roomState;
+            MutableState<TextFieldValue> levelState = this.val$levelState;
 
             // Column holding the address fields
             composer.startReplaceableGroup(-483455358);
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             u.a_2 arrangement = u.a_2.a;
             u.a_2.l_2 verticalArrangement = arrangement.g();
             x0.b_2.a_2 alignment = x0.b_2.a;
@@ -102,8 +105,8 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             g_2.a_2 nodeCompanion = g_2.n;
-            kotlin.jvm.functions.Function0<g_2> columnFactory = nodeCompanion.a();
-            Function3<m2_2<g_2>, Composer, Integer, Unit> columnContent = p1.x_2.a(modifierCompanion);
+            kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = p1.x_2.a(modifierCompanion);
             // The layout node can only be created when the applier is of the expected node type.
             // Otherwise the check call is made before inserting.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -127,7 +130,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+            columnContent.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             u.j_2 columnScope = u.j_2.a;
 
@@ -136,39 +139,39 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             // it marks start, top and end as defaulted, so only the bottom padding applies.
             float bottomPadding = 3;
             Modifier countryModifier = androidx.compose.foundation.layout.j_2.m(fullWidth, 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
-            k0_2 countryValue = ProfileComposeKt.getCountryOf(countryState);
-            u_2.a_2 capitalization = u_2.a;
-            o_2.a_2 imeAction = o_2.b;
+            TextFieldValue countryValue = ProfileComposeKt.getCountryOf(countryState);
+            u_2.Companion capitalization = u_2.a;
+            o_2.Companion imeAction = o_2.b;
             // Each text field in the column gets the same capitalization and IME action. The flags
             // value 6 leaves the autocorrect and keyboard-type arguments at their defaults.
-            z_2 countryOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
+            KeyboardOptions countryOptions = c0.z_2.a(capitalization.d(), false, 0, imeAction.d(), 6, null);
             CountryChangeHandler countryChangeHandler = new CountryChangeHandler(model, countryState);
             ProfileComposeScreenKt profileComposeScreenKt = ProfileComposeScreenKt.INSTANCE;
             f2_2.a(countryValue, countryChangeHandler, countryModifier, false, false, null, profileComposeScreenKt.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
             Modifier regionModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
-            k0_2 regionValue = ProfileComposeKt.getRegionOf(regionState);
-            z_2 regionOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
+            TextFieldValue regionValue = ProfileComposeKt.getRegionOf(regionState);
+            KeyboardOptions regionOptions = c0.z_2.a(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(regionValue, new RegionChangeHandler(model, regionState), regionModifier, false, false, null, profileComposeScreenKt.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
             Modifier cityModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
-            k0_2 cityValue = ProfileComposeKt.getCityOf(cityState);
-            z_2 cityOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
+            TextFieldValue cityValue = ProfileComposeKt.getCityOf(cityState);
+            KeyboardOptions cityOptions = c0.z_2.a(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(cityValue, new CityChangeHandler(model, cityState), cityModifier, false, false, null, profileComposeScreenKt.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
             Modifier streetModifier = androidx.compose.foundation.layout.j_2.m(m_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, l2.h_2.k(bottomPadding), 7, null);
-            k0_2 streetValue = ProfileComposeKt.getStreetOf(streetState);
-            z_2 streetOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
+            TextFieldValue streetValue = ProfileComposeKt.getStreetOf(streetState);
+            KeyboardOptions streetOptions = c0.z_2.a(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(streetValue, new StreetChangeHandler(model, streetState), streetModifier, false, false, null, profileComposeScreenKt.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
 
             // Row with house, room and level fields
             composer.startReplaceableGroup(693286680);
-            i0_2 rowMeasurePolicy = g0_2.a(arrangement.f(), alignment.j(), composer, 0);
+            i0_2 rowMeasurePolicy = g0_2.a(Arrangement.INSTANCE.getStart(), alignment.j(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<g_2> rowFactory = nodeCompanion.a();
-            Function3<m2_2<g_2>, Composer, Integer, Unit> rowContent = p1.x_2.a(modifierCompanion);
+            kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = p1.x_2.a(modifierCompanion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -186,15 +189,15 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.x0(m2_2.a(m2_2.b(composer)), composer, 0);
+            rowContent.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             j0_2 rowScope = j0_2.a;
 
             // House, room and level each take weight 1, so the three fields share the row width
             // equally.
             Modifier houseModifier = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            k0_2 houseValue = ProfileComposeKt.getHouseOf(houseState);
-            z_2 houseOptions = new z_2(capitalization.d(), false, 0, imeAction.d(), 6, null);
+            TextFieldValue houseValue = ProfileComposeKt.getHouseOf(houseState);
+            KeyboardOptions houseOptions = c0.z_2.a(capitalization.d(), false, 0, imeAction.d(), 6, null);
             f2_2.a(houseValue, new SetHouseAction(model, houseState), houseModifier, false, false, null, profileComposeScreenKt.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, composer, 1572864, 384, 1044408);
 
             Modifier roomWeight = h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
@@ -202,22 +205,22 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             // defaults top, end and bottom.
             float startPadding = 10;
             Modifier roomModifier = androidx.compose.foundation.layout.j_2.m(roomWeight, l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
-            k0_2 roomValue = ProfileComposeKt.getRoomOf(roomState);
+            TextFieldValue roomValue = ProfileComposeKt.getRoomOf(roomState);
             int roomCapitalization = capitalization.d();
             int roomImeAction = imeAction.d();
-            d2.v_2.a_2 keyboardType = d2.v_2.a;
+            d2.v_2.Companion keyboardType = d2.v_2.a;
             int roomKeyboardType = keyboardType.d();
             // The flags value 2 overrides the keyboard type here, unlike the address fields, so
             // this field uses a different keyboard.
-            z_2 roomOptions = new z_2(roomCapitalization, false, roomKeyboardType, roomImeAction, 2, null);
+            KeyboardOptions roomOptions = c0.z_2.a(roomCapitalization, false, roomKeyboardType, roomImeAction, 2, null);
             f2_2.a(roomValue, new SetRoomAction(model, roomState), roomModifier, false, false, null, profileComposeScreenKt.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, composer, 1572864, 0, 1044408);
 
             Modifier levelModifier = androidx.compose.foundation.layout.j_2.m(h0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), l2.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
-            k0_2 levelValue = ProfileComposeKt.getLevelOf(levelState);
+            TextFieldValue levelValue = ProfileComposeKt.getLevelOf(levelState);
             int levelCapitalization = capitalization.d();
             int levelImeAction = imeAction.d();
             int levelKeyboardType = keyboardType.d();
-            z_2 levelOptions = new z_2(levelCapitalization, false, levelKeyboardType, levelImeAction, 2, null);
+            KeyboardOptions levelOptions = c0.z_2.a(levelCapitalization, false, levelKeyboardType, levelImeAction, 2, null);
             f2_2.a(levelValue, new SetLevelAction(model, levelState), levelModifier, false, false, null, profileComposeScreenKt.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, composer, 1572864, 0, 1044408);
 
             // These calls close, in reverse, the groups and nodes opened above: first the row,

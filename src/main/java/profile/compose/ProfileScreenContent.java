@@ -1,11 +1,15 @@
 package profile.compose;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.t_2;
-import androidx.compose.foundation.u_2;
+import androidx.compose.foundation.ScrollState;
 
-import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import f0.r1_2;
 import f0.w_2;
@@ -34,7 +38,7 @@ import app.res.ids.StringRes;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u.l0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -49,26 +53,26 @@ import androidx.compose.ui.Modifier;
  * followed by the profile section. The profile section appears only when a model exists.
  */
 final class ProfileScreenContent extends Lambda implements Function2 {
-    final u_2 val$scrollState;
+    final ScrollState val$scrollState;
     final ProfileModel val$model;
     final boolean val$showAdvanced;
     final int val$changed;
     final boolean val$showExtra;
     final PelreLinUser val$user;
-    final MutableState<k0_2> val$nameState;
-    final MutableState<k0_2> val$commentState;
-    final MutableState<k0_2> val$numberState;
-    final MutableState<k0_2> val$mailState;
-    final MutableState<k0_2> val$countryState;
-    final MutableState<k0_2> val$regionState;
-    final MutableState<k0_2> val$cityState;
-    final MutableState<k0_2> val$streetState;
-    final MutableState<k0_2> val$houseState;
-    final MutableState<k0_2> val$roomState;
-    final MutableState<k0_2> val$levelState;
+    final MutableState<TextFieldValue> val$nameState;
+    final MutableState<TextFieldValue> val$commentState;
+    final MutableState<TextFieldValue> val$numberState;
+    final MutableState<TextFieldValue> val$mailState;
+    final MutableState<TextFieldValue> val$countryState;
+    final MutableState<TextFieldValue> val$regionState;
+    final MutableState<TextFieldValue> val$cityState;
+    final MutableState<TextFieldValue> val$streetState;
+    final MutableState<TextFieldValue> val$houseState;
+    final MutableState<TextFieldValue> val$roomState;
+    final MutableState<TextFieldValue> val$levelState;
     final Function1<ProfileModel, Unit> val$callback;
 
-    ProfileScreenContent(u_2 $scrollState, ProfileModel $model, boolean $showAdvanced, int $changed, boolean $showExtra, PelreLinUser $user, MutableState<k0_2> mutableState, MutableState<k0_2> mutableState2, MutableState<k0_2> mutableState3, MutableState<k0_2> mutableState4, MutableState<k0_2> mutableState5, MutableState<k0_2> mutableState6, MutableState<k0_2> mutableState7, MutableState<k0_2> mutableState8, MutableState<k0_2> mutableState9, MutableState<k0_2> mutableState10, MutableState<k0_2> mutableState11, Function1<? super ProfileModel, Unit> oneArgFunction) {
+    ProfileScreenContent(ScrollState $scrollState, ProfileModel $model, boolean $showAdvanced, int $changed, boolean $showExtra, PelreLinUser $user, MutableState<TextFieldValue> mutableState, MutableState<TextFieldValue> mutableState2, MutableState<TextFieldValue> mutableState3, MutableState<TextFieldValue> mutableState4, MutableState<TextFieldValue> mutableState5, MutableState<TextFieldValue> mutableState6, MutableState<TextFieldValue> mutableState7, MutableState<TextFieldValue> mutableState8, MutableState<TextFieldValue> mutableState9, MutableState<TextFieldValue> mutableState10, MutableState<TextFieldValue> mutableState11, Function1<? super ProfileModel, Unit> oneArgFunction) {
         super(2);
         this.val$scrollState = $scrollState;
         this.val$model = $model;
@@ -92,20 +96,20 @@ final class ProfileScreenContent extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        renderContent((l0.l_2) o, ((Number) o1).intValue());
+        renderContent((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(l0.l_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         // When no inputs changed and skipping is allowed, the whole screen body is left as it was.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1567638339, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous> (ProfileComposeScreen.kt:133)");
             }
-            x0.b_2.b_3 alignment = x0.b_2.a.e();
-            Modifier.a_2 companion = Modifier.Companion;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = m_2.f(companion, 0.0F, 1, null);
             float f = 16;
             // The column fills the screen with 16 dp vertical padding. It scrolls with the shared
@@ -117,53 +121,53 @@ final class ProfileScreenContent extends Lambda implements Function2 {
             int parentChanged = this.val$changed;
             boolean showExtra = this.val$showExtra;
             PelreLinUser pelreLinUser = this.val$user;
-            MutableState<k0_2> nameState = this.val$nameState;
-            MutableState<k0_2> commentState = this.val$commentState;
-            MutableState<k0_2> numberState = this.val$numberState;
-            MutableState<k0_2> mailState = this.val$mailState;
-            MutableState<k0_2> countryState = this.val$countryState;
-            MutableState<k0_2> regionState = this.val$regionState;
-            MutableState<k0_2> cityState = this.val$cityState;
-            MutableState<k0_2> streetState = this.val$streetState;
-            MutableState<k0_2> houseState = this.val$houseState;
-            MutableState<k0_2> roomState = this.val$roomState;
-            MutableState<k0_2> levelState = this.val$levelState;
+            MutableState<TextFieldValue> nameState = this.val$nameState;
+            MutableState<TextFieldValue> commentState = this.val$commentState;
+            MutableState<TextFieldValue> numberState = this.val$numberState;
+            MutableState<TextFieldValue> mailState = this.val$mailState;
+            MutableState<TextFieldValue> countryState = this.val$countryState;
+            MutableState<TextFieldValue> regionState = this.val$regionState;
+            MutableState<TextFieldValue> cityState = this.val$cityState;
+            MutableState<TextFieldValue> streetState = this.val$streetState;
+            MutableState<TextFieldValue> houseState = this.val$houseState;
+            MutableState<TextFieldValue> roomState = this.val$roomState;
+            MutableState<TextFieldValue> levelState = this.val$levelState;
             Function1<ProfileModel, Unit> callback = this.val$callback;
 
             // Scrollable column of the whole screen
-            composer.y(-483455358);
+            composer.startReplaceableGroup(-483455358);
             i0_2 columnMeasurePolicy = u.h_2.a(verticalArrangement, alignment, composer, 54);
-            composer.y(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = l0.j_2.a(composer, 0);
-            CompositionLocalMap localMap = composer.o();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             g_2.a_2 nodeCompanion = g_2.n;
-            kotlin.jvm.functions.Function0<g_2> factory = nodeCompanion.a();
-            Function3<m2_2<g_2>, l0.l_2, Integer, Unit> columnContent = p1.x_2.a(columnModifier);
-            if (!(composer.k() instanceof Applier)) {
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = p1.x_2.a(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 l0.j_2.c();
             }
-            composer.F();
-            if (composer.f()) {
-                composer.r(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            l0.l_2 updater = p3_2.a(composer);
+            Composer updater = p3_2.a(composer);
             p3_2.b(updater, columnMeasurePolicy, nodeCompanion.c());
             p3_2.b(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.A(), keyHash)) {
-                updater.s(keyHash);
-                updater.z(keyHash, setKeyHash);
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            columnContent.x0(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.y(2058660585);
+            columnContent.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             u.j_2 columnScope = u.j_2.a;
             ProfileComposeScreenKt profileComposeScreenKt = ProfileComposeScreenKt.INSTANCE;
             r1_2.b(null, profileComposeScreenKt.getEmailTitle(), null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1466803101, true, new EmailFieldContent(pelreLinUser)), composer, 1572912, 61);
             // This group wraps the optional section. Its end call follows the null check, so the
             // group stays balanced whether or not the model is null.
-            composer.y(-1565546235);
+            composer.startReplaceableGroup(-1565546235);
             // With no profile loaded, only the email card is shown. No profile fields appear and
             // there is no save button.
             if (profileModel != null) {
@@ -172,7 +176,7 @@ final class ProfileScreenContent extends Lambda implements Function2 {
                 CommonComposables.SectionTitle(StringResources_androidKt.stringResource(StringRes.profile_section_title, composer, 0), 0L, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0, 62);
                 // The conditional block sits in its own group so that toggling the flag does not
                 // shift the slots of later fields.
-                composer.y(-10013578);
+                composer.startReplaceableGroup(-10013578);
                 if (showAdvanced) {
                     // The parent change bits are shifted by 3 and masked with 0xe. This forwards
                     // the model parameter's change state to the child composable.
@@ -180,7 +184,7 @@ final class ProfileScreenContent extends Lambda implements Function2 {
                     float k = l2.h_2.k(spacing);
                     CommonComposables.Separator(l2.h_2.k(spacing), k, 0.0F, 0L, composer, 54, 12);
                 }
-                composer.P();
+                composer.endReplaceableGroup();
                 r1_2.b(null, profileComposeScreenKt.getNameTitle(), null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1387345912, true, new NameFieldContent(nameState, profileModel)), composer, 1572912, 61);
                 CommonComposables.Separator(0.0F, 0.0F, 0.0F, 0L, composer, 0, 15);
                 r1_2.b(null, profileComposeScreenKt.getCommentTitle(), null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1109658769, true, new CommentFieldContent(commentState, profileModel)), composer, 1572912, 61);
@@ -190,19 +194,19 @@ final class ProfileScreenContent extends Lambda implements Function2 {
                 r1_2.b(null, profileComposeScreenKt.getMailTitle(), null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 556202353, true, new MailFieldContent(mailState, profileModel)), composer, 1572912, 61);
                 // The extra company field is grouped separately for the same slot-stability reason
                 // as the block above.
-                composer.y(-10005545);
+                composer.startReplaceableGroup(-10005545);
                 if (showExtra) {
                     CommonComposables.Separator(0.0F, 0.0F, 0.0F, 0L, composer, 0, 15);
                     r1_2.b(null, profileComposeScreenKt.getCompanyTitle(), null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1962202954, true, new CompanyFieldContent(profileModel)), composer, 1572912, 61);
                 }
-                composer.P();
+                composer.endReplaceableGroup();
                 CommonComposables.Separator(0.0F, 0.0F, 0.0F, 0L, composer, 0, 15);
                 // Its restartable-group key matches the trace key inside the address section
                 // content.
                 r1_2.b(j_2.m(companion, 0.0F, l2.h_2.k(spacing), 0.0F, l2.h_2.k(spacing), 5, null), profileComposeScreenKt.getAddressTitle(), null, false, null, null,
                         (Function2) ComposableLambdaKt.composableLambda(composer, 1389132914, true,
                         new ProfileFieldsContent(countryState, profileModel, regionState, cityState, streetState, houseState, roomState, levelState)), composer, 1572918, 60);
-                l0_2.a(j_2.k(companion, 0.0F, l2.h_2.k(f), 1, null), composer, 6);
+                SpacerKt.Spacer(j_2.k(companion, 0.0F, l2.h_2.k(f), 1, null), composer, 6);
                 // The 75 dp bottom padding keeps the 45 dp-high full-width button clear of the
                 // screen edge.
                 float bottom = l2.h_2.k(75);
@@ -211,11 +215,11 @@ final class ProfileScreenContent extends Lambda implements Function2 {
             }
             // These calls close the optional group, then the column's groups and node, in reverse
             // of the order they were opened.
-            composer.P();
-            composer.P();
-            composer.t();
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package profile.compose;
 
-import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,28 +19,28 @@ import kotlin.Unit;
  */
 final class SetHouseAction extends Lambda implements Function1 {
     final ProfileModel val$model;
-    final MutableState<k0_2> val$state;
+    final MutableState<TextFieldValue> val$state;
 
-    SetHouseAction(ProfileModel profileModel, MutableState<k0_2> mutableState) {
+    SetHouseAction(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
         super(1);
         this.val$model = profileModel;
         this.val$state = mutableState;
     }
 
-    public final void applyHouse(k0_2 it) {
+    public final void applyHouse(TextFieldValue it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.val$model;
         // With a null model the edit still reaches the field state, so typing works before any
         // profile exists.
         if (profileModel != null) {
-            profileModel.setHouse(it.h());
+            profileModel.setHouse(it.getText());
         }
         ProfileComposeKt.setHouseOf(this.val$state, it);
     }
 
     @Override
     public Object invoke(Object o) {
-        applyHouse((k0_2) o);
+        applyHouse((TextFieldValue) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package profile.compose;
 
-import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,27 +19,27 @@ import kotlin.Unit;
  */
 final class SetLevelAction extends Lambda implements Function1 {
     final ProfileModel val$model;
-    final MutableState<k0_2> val$state;
+    final MutableState<TextFieldValue> val$state;
 
-    SetLevelAction(ProfileModel profileModel, MutableState<k0_2> mutableState) {
+    SetLevelAction(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
         super(1);
         this.val$model = profileModel;
         this.val$state = mutableState;
     }
 
-    public final void applyLevel(k0_2 it) {
+    public final void applyLevel(TextFieldValue it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.val$model;
         // A null model means only the on-screen state is updated, not the profile.
         if (profileModel != null) {
-            profileModel.setLevel(it.h());
+            profileModel.setLevel(it.getText());
         }
         ProfileComposeKt.setLevelOf(this.val$state, it);
     }
 
     @Override
     public Object invoke(Object o) {
-        applyLevel((k0_2) o);
+        applyLevel((TextFieldValue) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package profile.compose;
 
-import d2.k0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,28 +19,28 @@ import kotlin.Unit;
  */
 final class SetRoomAction extends Lambda implements Function1 {
     final ProfileModel val$model;
-    final MutableState<k0_2> val$state;
+    final MutableState<TextFieldValue> val$state;
 
-    SetRoomAction(ProfileModel profileModel, MutableState<k0_2> mutableState) {
+    SetRoomAction(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
         super(1);
         this.val$model = profileModel;
         this.val$state = mutableState;
     }
 
-    public final void applyRoom(k0_2 it) {
+    public final void applyRoom(TextFieldValue it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.val$model;
         // A null model skips persistence only. The field state below still changes so the input is
         // not lost.
         if (profileModel != null) {
-            profileModel.setRoom(it.h());
+            profileModel.setRoom(it.getText());
         }
         ProfileComposeKt.setRoomOf(this.val$state, it);
     }
 
     @Override
     public Object invoke(Object o) {
-        applyRoom((k0_2) o);
+        applyRoom((TextFieldValue) o);
         return Unit.INSTANCE;
     }
 }

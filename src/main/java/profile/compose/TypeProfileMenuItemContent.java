@@ -1,6 +1,6 @@
 package profile.compose;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import material.TextComposable;
 import runtime.ComposeTracing;
 import androidx.compose.runtime.Composer;
 
-final class TypeProfileMenuItemContent extends Lambda implements ThreeArgFunction {
+final class TypeProfileMenuItemContent extends Lambda implements Function3 {
     final String label;
     final String selected;
 

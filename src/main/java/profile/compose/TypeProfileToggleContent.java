@@ -3,13 +3,13 @@ package profile.compose;
 import androidx.compose.foundation.e_2;
 
 import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import material.IconComposable;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
-final class TypeProfileToggleContent extends Lambda implements TwoArgFunction {
+final class TypeProfileToggleContent extends Lambda implements Function2 {
     final ImageVector imageVector;
     final MutableState<Boolean> flagState;
 
@@ -44,14 +44,14 @@ final class TypeProfileToggleContent extends Lambda implements TwoArgFunction {
         Object onClick = composer.rememberedValue();
         // A new toggle action is built when the state object changed or nothing has been stored
         // yet, so one state object keeps one action.
-        if (stateChanged || onClick == Composer.a.a()) {
+        if (stateChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ToggleFlagNestedAction(flagState);
             composer.updateRememberedValue(onClick);
         }
         composer.endReplaceableGroup();
         // The icon has no content description. The whole icon is the click target, and tapping it
         // runs the remembered toggle action.
-        IconComposable.icon(imageVector, null, e_2.e(companion, false, null, null, (NoArgFunction) onClick, 7, null), 0L, composer, 48, 8);
+        IconComposable.icon(imageVector, null, e_2.e(companion, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null), 0L, composer, 48, 8);
         if (ComposeTracing.isTraceInProgress()) {
             ComposeTracing.traceEventEnd();
         }

@@ -353,3 +353,58 @@ fun searchFieldFromJava(
     )
     if (autoFocus) androidx.compose.runtime.LaunchedEffect(Unit) { focus.requestFocus() }
 }
+
+/**
+ * The profile screen's text field as the decompiled screen calls it: an outlined field with [value],
+ * [onValueChange], [label] and [trailingIcon] (the type field's arrow), in the field's other parts the
+ * library's defaults.
+ */
+@JvmName("ProfileTextField")
+@Composable
+fun ProfileTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    textStyle: androidx.compose.ui.text.TextStyle? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    isError: Boolean = false,
+    visualTransformation: androidx.compose.ui.text.input.VisualTransformation? = null,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions? = null,
+    keyboardActions: androidx.compose.foundation.text.KeyboardActions? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+    colors: androidx.compose.material.TextFieldColors? = null,
+) {
+    androidx.compose.material.OutlinedTextField(
+        value, onValueChange, modifier,
+        textStyle = textStyle ?: androidx.compose.material.LocalTextStyle.current,
+        label = label, placeholder = placeholder, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+        isError = isError,
+        visualTransformation = visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        keyboardActions = keyboardActions ?: androidx.compose.foundation.text.KeyboardActions(),
+        singleLine = singleLine, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        minLines = if (minLines > 0) minLines else 1,
+        interactionSource = interactionSource ?: androidx.compose.runtime.remember {
+            androidx.compose.foundation.interaction.MutableInteractionSource()
+        },
+        colors = colors ?: androidx.compose.material.TextFieldDefaults.outlinedTextFieldColors(),
+    )
+}
+
+/** What the profile screen shows a user who has not signed in: the invitation to sign in and its button, [onClick]. */
+@JvmName("AnonymousUserContent")
+@Composable
+fun AnonymousUserContent(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(androidx.compose.ui.res.stringResource(com.ElmeRen.R.string.sign_in_to_your_account), textAlign = TextAlign.Center)
+        Button(onClick = onClick, modifier = Modifier.padding(top = 16.dp)) {
+            Text(androidx.compose.ui.res.stringResource(com.ElmeRen.R.string.login))
+        }
+    }
+}
