@@ -35,7 +35,8 @@ import java.util.UUID
 /**
  * Signed in on the stand-in server (which made the account's company profile), the profile screen
  * (opened with the intent the ceilings app's menu builds: ProfileComposeActivity.newIntent with a back
- * button) shows the profile's e-mail; a name typed there and saved reaches the server's profile.
+ * button; the screen of profile.compose) shows the account's e-mail; a name typed in the name field and saved
+ * with the form's button reaches the server's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -122,10 +123,10 @@ class ProfileJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val name = "Ceilings Company ${UUID.randomUUID().toString().take(6)}"
-        val field = screen(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && "Name" in words(it) }
+        val field = screen(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && "Profile name label" in words(it) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         assertTrue(texts(activity).toString(), waitFor { name in texts(activity) })
-        click(activity, "Save")
+        click(activity, "Profile button content")
 
         val token = auth.pelreLinUser.accessToken
         val onServer = {

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
+import com.ElmeRen.R;
+
 public final class ProfileComposeScreenKt {
     public static final ProfileComposeScreenKt INSTANCE = new ProfileComposeScreenKt();
     /**
@@ -198,11 +200,29 @@ public final class ProfileComposeScreenKt {
         return lambda9;
     }
 
-    // The pieces the profile screen's lambdas take under their own names (each the lambda at its place in
-    // ProfileComposeScreen.kt, by the lines of their traces): list items' icons ("Title"), fields' labels, the bar's
-    // title and icons, the Save button's text, the type field's icon and label.
+    // The pieces the profile screen's lambdas take under their own names: list items' icons ("Title"), the bar's
+    // icons and the type field's icon are the lambdas at their places in ProfileComposeScreen.kt (by the lines of
+    // their traces); the texts (fields' labels, the bar's title, the Save button's text, the type field's label),
+    // whose words those lambdas hide (StringRes.lambdaNText), are the string resources named like the getters.
+    private static final Function2<Composer, Integer, Unit> topBarTitleText = ProfileTexts.profileText(R.string.profile_top_bar_title);
+    private static final Function2<Composer, Integer, Unit> emailLabelText = ProfileTexts.profileText(R.string.profile_email_label);
+    private static final Function2<Composer, Integer, Unit> nameLabelText = ProfileTexts.profileText(R.string.profile_name_label);
+    private static final Function2<Composer, Integer, Unit> commentLabelText = ProfileTexts.profileText(R.string.profile_comment_label);
+    private static final Function2<Composer, Integer, Unit> numberLabelText = ProfileTexts.profileText(R.string.profile_number_label);
+    private static final Function2<Composer, Integer, Unit> mailLabelText = ProfileTexts.profileText(R.string.profile_mail_label);
+    private static final Function2<Composer, Integer, Unit> companyLabelText = ProfileTexts.profileText(R.string.profile_company_label);
+    private static final Function2<Composer, Integer, Unit> countryLabelText = ProfileTexts.profileText(R.string.profile_country_label);
+    private static final Function2<Composer, Integer, Unit> regionLabelText = ProfileTexts.profileText(R.string.profile_region_label);
+    private static final Function2<Composer, Integer, Unit> cityLabelText = ProfileTexts.profileText(R.string.profile_city_label);
+    private static final Function2<Composer, Integer, Unit> streetLabelText = ProfileTexts.profileText(R.string.profile_street_label);
+    private static final Function2<Composer, Integer, Unit> houseLabelText = ProfileTexts.profileText(R.string.profile_house_label);
+    private static final Function2<Composer, Integer, Unit> roomLabelText = ProfileTexts.profileText(R.string.profile_room_label);
+    private static final Function2<Composer, Integer, Unit> levelLabelText = ProfileTexts.profileText(R.string.profile_level_label);
+    private static final Function3<RowScope, Composer, Integer, Unit> buttonContentText = ProfileTexts.profileButtonText(R.string.profile_button_content);
+    private static final Function2<Composer, Integer, Unit> typeProfileLabelText = ProfileTexts.profileText(R.string.profile_type_profile_label);
+
     public final Function2<Composer, Integer, Unit> topBarTitle() {
-        return lambda1;
+        return topBarTitleText;
     }
 
     public final Function2<Composer, Integer, Unit> getBackIcon() {
@@ -218,7 +238,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getEmailLabel() {
-        return lambda6;
+        return emailLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getNameTitle() {
@@ -226,7 +246,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getNameLabel() {
-        return lambda9;
+        return nameLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getCommentTitle() {
@@ -234,7 +254,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCommentLabel() {
-        return lambda12;
+        return commentLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getNumberTitle() {
@@ -242,7 +262,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getNumberLabel() {
-        return lambda15;
+        return numberLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getMailTitle() {
@@ -250,7 +270,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getMailLabel() {
-        return lambda18;
+        return mailLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getCompanyTitle() {
@@ -258,7 +278,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCompanyLabel() {
-        return lambda21;
+        return companyLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getAddressTitle() {
@@ -266,35 +286,35 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCountryLabel() {
-        return lambda24;
+        return countryLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getRegionLabel() {
-        return lambda25;
+        return regionLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getCityLabel() {
-        return lambda26;
+        return cityLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getStreetLabel() {
-        return lambda27;
+        return streetLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getHouseLabel() {
-        return lambda28;
+        return houseLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getRoomLabel() {
-        return lambda29;
+        return roomLabelText;
     }
 
     public final Function2<Composer, Integer, Unit> getLevelLabel() {
-        return lambda30;
+        return levelLabelText;
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
-        return lambda31;
+        return buttonContentText;
     }
 
     public final Function2<Composer, Integer, Unit> typeProfileIcon() {
@@ -302,6 +322,6 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> typeProfileLabel() {
-        return lambda34;
+        return typeProfileLabelText;
     }
 }
