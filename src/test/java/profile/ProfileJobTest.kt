@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.profile.ProfileComposeActivity
+import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
@@ -135,5 +136,21 @@ class ProfileJobTest {
             connection.inputStream.bufferedReader().use { it.readText() }.let { it.contains(name) && it.contains(email) }
         }
         assertTrue("the server's profile has no name \"$name\"", waitFor(onServer))
+    }
+
+    /** Not signed in, the profile screen shows the invitation to sign in instead of the form; its button opens the sign-in screen. */
+    @Test
+    fun aUserNotSignedInIsOfferedTheSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
+
+        val activity = Robolectric.buildActivity(ProfileComposeActivity::class.java, ProfileComposeActivity.newIntent(app, false, true))
+            .setup().get()
+        assertTrue(texts(activity).toString(), waitFor { "Sign in to your account" in texts(activity) })
+        assertTrue(texts(activity).toString(), "Profile name label" !in texts(activity))
+        click(activity, "Login")
+        val next = shadowOf(activity).nextStartedActivity
+        assertTrue("$next", next?.component?.className == AuthComposeActivity::class.java.name)
     }
 }
