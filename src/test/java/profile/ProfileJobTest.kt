@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.profile.ProfileComposeActivity
+import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
@@ -35,7 +36,8 @@ import java.util.UUID
 /**
  * Signed in on the stand-in server (which made the account's company profile), the profile screen
  * (opened with the intent the ceilings app's menu builds: ProfileComposeActivity.newIntent with a back
- * button) shows the profile's e-mail; a name typed there and saved reaches the server's profile.
+ * button; the screen of profile.compose) shows the account's e-mail; a name typed in the name field and saved
+ * with the form's button reaches the server's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -122,10 +124,10 @@ class ProfileJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val name = "Ceilings Company ${UUID.randomUUID().toString().take(6)}"
-        val field = screen(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && "Name" in words(it) }
+        val field = screen(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && "Profile name label" in words(it) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         assertTrue(texts(activity).toString(), waitFor { name in texts(activity) })
-        click(activity, "Save")
+        click(activity, "Profile button content")
 
         val token = auth.pelreLinUser.accessToken
         val onServer = {
@@ -134,5 +136,21 @@ class ProfileJobTest {
             connection.inputStream.bufferedReader().use { it.readText() }.let { it.contains(name) && it.contains(email) }
         }
         assertTrue("the server's profile has no name \"$name\"", waitFor(onServer))
+    }
+
+    /** Not signed in, the profile screen shows the invitation to sign in instead of the form; its button opens the sign-in screen. */
+    @Test
+    fun aUserNotSignedInIsOfferedTheSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
+
+        val activity = Robolectric.buildActivity(ProfileComposeActivity::class.java, ProfileComposeActivity.newIntent(app, false, true))
+            .setup().get()
+        assertTrue(texts(activity).toString(), waitFor { "Sign in to your account" in texts(activity) })
+        assertTrue(texts(activity).toString(), "Profile name label" !in texts(activity))
+        click(activity, "Login")
+        val next = shadowOf(activity).nextStartedActivity
+        assertTrue("$next", next?.component?.className == AuthComposeActivity::class.java.name)
     }
 }

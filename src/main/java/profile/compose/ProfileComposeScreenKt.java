@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
+import com.ElmeRen.R;
+
 public final class ProfileComposeScreenKt {
     public static final ProfileComposeScreenKt INSTANCE = new ProfileComposeScreenKt();
     /**
@@ -196,5 +198,130 @@ public final class ProfileComposeScreenKt {
 
     public final Function2<Composer, Integer, Unit> getLambda9() {
         return lambda9;
+    }
+
+    // The pieces the profile screen's lambdas take under their own names: list items' icons ("Title"), the bar's
+    // icons and the type field's icon are the lambdas at their places in ProfileComposeScreen.kt (by the lines of
+    // their traces); the texts (fields' labels, the bar's title, the Save button's text, the type field's label),
+    // whose words those lambdas hide (StringRes.lambdaNText), are the string resources named like the getters.
+    private static final Function2<Composer, Integer, Unit> topBarTitleText = ProfileTexts.profileText(R.string.profile_top_bar_title);
+    private static final Function2<Composer, Integer, Unit> emailLabelText = ProfileTexts.profileText(R.string.profile_email_label);
+    private static final Function2<Composer, Integer, Unit> nameLabelText = ProfileTexts.profileText(R.string.profile_name_label);
+    private static final Function2<Composer, Integer, Unit> commentLabelText = ProfileTexts.profileText(R.string.profile_comment_label);
+    private static final Function2<Composer, Integer, Unit> numberLabelText = ProfileTexts.profileText(R.string.profile_number_label);
+    private static final Function2<Composer, Integer, Unit> mailLabelText = ProfileTexts.profileText(R.string.profile_mail_label);
+    private static final Function2<Composer, Integer, Unit> companyLabelText = ProfileTexts.profileText(R.string.profile_company_label);
+    private static final Function2<Composer, Integer, Unit> countryLabelText = ProfileTexts.profileText(R.string.profile_country_label);
+    private static final Function2<Composer, Integer, Unit> regionLabelText = ProfileTexts.profileText(R.string.profile_region_label);
+    private static final Function2<Composer, Integer, Unit> cityLabelText = ProfileTexts.profileText(R.string.profile_city_label);
+    private static final Function2<Composer, Integer, Unit> streetLabelText = ProfileTexts.profileText(R.string.profile_street_label);
+    private static final Function2<Composer, Integer, Unit> houseLabelText = ProfileTexts.profileText(R.string.profile_house_label);
+    private static final Function2<Composer, Integer, Unit> roomLabelText = ProfileTexts.profileText(R.string.profile_room_label);
+    private static final Function2<Composer, Integer, Unit> levelLabelText = ProfileTexts.profileText(R.string.profile_level_label);
+    private static final Function3<RowScope, Composer, Integer, Unit> buttonContentText = ProfileTexts.profileButtonText(R.string.profile_button_content);
+    private static final Function2<Composer, Integer, Unit> typeProfileLabelText = ProfileTexts.profileText(R.string.profile_type_profile_label);
+
+    public final Function2<Composer, Integer, Unit> topBarTitle() {
+        return topBarTitleText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getBackIcon() {
+        return lambda2;
+    }
+
+    public final Function2<Composer, Integer, Unit> getSaveIcon() {
+        return lambda3;
+    }
+
+    public final Function2<Composer, Integer, Unit> getEmailTitle() {
+        return lambda5;
+    }
+
+    public final Function2<Composer, Integer, Unit> getEmailLabel() {
+        return emailLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNameTitle() {
+        return lambda8;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNameLabel() {
+        return nameLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCommentTitle() {
+        return lambda11;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCommentLabel() {
+        return commentLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNumberTitle() {
+        return lambda14;
+    }
+
+    public final Function2<Composer, Integer, Unit> getNumberLabel() {
+        return numberLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getMailTitle() {
+        return lambda17;
+    }
+
+    public final Function2<Composer, Integer, Unit> getMailLabel() {
+        return mailLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCompanyTitle() {
+        return lambda20;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCompanyLabel() {
+        return companyLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getAddressTitle() {
+        return lambda23;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCountryLabel() {
+        return countryLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getRegionLabel() {
+        return regionLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getCityLabel() {
+        return cityLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getStreetLabel() {
+        return streetLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getHouseLabel() {
+        return houseLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getRoomLabel() {
+        return roomLabelText;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLevelLabel() {
+        return levelLabelText;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
+        return buttonContentText;
+    }
+
+    public final Function2<Composer, Integer, Unit> typeProfileIcon() {
+        return lambda33;
+    }
+
+    public final Function2<Composer, Integer, Unit> typeProfileLabel() {
+        return typeProfileLabelText;
     }
 }
