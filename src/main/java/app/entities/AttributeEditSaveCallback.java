@@ -2,46 +2,46 @@ package app.entities;
 
 import app.main.MainViewModel;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The save action for the attribute editor. It creates or updates depending on the GId, then
  * leaves the screen.
  */
-final class AttributeEditSaveCallback extends r_2 implements l_2 {
+final class AttributeEditSaveCallback extends Lambda implements Function1 {
     final MainViewModel $viewModel;
-    final y_2 $navController;
+    final NavHostController $navController;
 
-    AttributeEditSaveCallback(MainViewModel mainViewModel, y_2 navController) {
+    AttributeEditSaveCallback(MainViewModel mainViewModel, NavHostController navController) {
         super(1);
         this.$viewModel = mainViewModel;
         this.$navController = navController;
     }
 
     public final void saveAttribute(Attribute it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A blank GId marks an attribute that has never been saved.
         if (qm.h_2.v(it.getGId())) {
             this.$viewModel.createAttribute(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         } else {
             this.$viewModel.updateAttribute(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         }
     }
 
     @Override // gm.l_2
     public Object invoke(Object obj) {
         saveAttribute((Attribute) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

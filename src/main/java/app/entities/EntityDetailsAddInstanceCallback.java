@@ -2,30 +2,30 @@ package app.entities;
 
 import app.navigation.ExtraNavigationKt;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * This opens the attribute editor for a new attribute belonging to the given entity.
  */
-final class EntityDetailsAddInstanceCallback extends r_2 implements l_2 {
-    final y_2 $navController;
+final class EntityDetailsAddInstanceCallback extends Lambda implements Function1 {
+    final NavHostController $navController;
 
-    EntityDetailsAddInstanceCallback(y_2 navController) {
+    EntityDetailsAddInstanceCallback(NavHostController navController) {
         super(1);
         this.$navController = navController;
     }
 
     public final void addInstance(Entity it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // "-1" is passed as the attribute id, which matches no attribute, so the editor starts a
         // new one.
         ExtraNavigationKt.openAttributeEdit(this.$navController, "-1", it.getGId());
@@ -34,6 +34,6 @@ final class EntityDetailsAddInstanceCallback extends r_2 implements l_2 {
     @Override // gm.l_2
     public Object invoke(Object obj) {
         addInstance((Entity) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

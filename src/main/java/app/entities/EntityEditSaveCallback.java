@@ -2,46 +2,46 @@ package app.entities;
 
 import app.main.MainViewModel;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The save action for the entity editor. It creates or updates the custom entity depending on the
  * GId, then navigates back.
  */
-final class EntityEditSaveCallback extends r_2 implements l_2 {
+final class EntityEditSaveCallback extends Lambda implements Function1 {
     final MainViewModel $viewModel;
-    final y_2 $navController;
+    final NavHostController $navController;
 
-    EntityEditSaveCallback(MainViewModel mainViewModel, y_2 navController) {
+    EntityEditSaveCallback(MainViewModel mainViewModel, NavHostController navController) {
         super(1);
         this.$viewModel = mainViewModel;
         this.$navController = navController;
     }
 
     public final void saveEntity(Entity it) {
-        q_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A blank GId marks an entity that has never been saved.
         if (qm.h_2.v(it.getGId())) {
             this.$viewModel.createCustomEntity(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         } else {
             this.$viewModel.updateCustomEntity(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         }
     }
 
     @Override // gm.l_2
     public Object invoke(Object obj) {
         saveEntity((Entity) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

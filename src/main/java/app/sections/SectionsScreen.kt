@@ -89,7 +89,7 @@ fun BuildSectionEditScreen(
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.bottomSheetSectionEditor(
     viewModel: MainViewModel,
     scope: CoroutineScope,
@@ -108,7 +108,7 @@ fun NavGraphBuilder.bottomSheetSectionEditor(
             val section = if (!sectionId.isNullOrBlank()) {
                 // observeAsState starts as null until the first value arrives, so the section can
                 // be missing on the first frame and the editor falls back to a new Section.
-                val sections by viewModel.sectionsFlow.observeAsState()
+                val sections by viewModel.getSectionsFlow().observeAsState()
                 sections?.find { it.id == sectionId }
             } else null
             val actualSection = section ?: Section().also { it.entityId = entityId; it.folderId = folderId }

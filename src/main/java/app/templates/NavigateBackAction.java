@@ -2,22 +2,22 @@ package app.templates;
 
 import app.navigation.ExtraNavigationKt;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 // Opens the template editor for a new template.
-final class NavigateBackAction extends r_2 implements a_2 {
-    final y_2 $navController;
+final class NavigateBackAction extends Lambda implements Function0 {
+    final NavHostController $navController;
 
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {
@@ -25,7 +25,7 @@ final class NavigateBackAction extends r_2 implements a_2 {
         ExtraNavigationKt.openTemplateEdit($navController, "-1");
     }
 
-    NavigateBackAction(y_2 navController) {
+    NavigateBackAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }

@@ -1,19 +1,19 @@
 package app.templates;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
-import ul.x_2;
+import kotlin.Unit;
 
 import z3.p_2;
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 // Navigates to the actions menu of the given template.
-final class OpenTemplateActionsAction extends r_2 implements l_2 {
-    final y_2 $navController;
+final class OpenTemplateActionsAction extends Lambda implements Function1 {
+    final NavHostController $navController;
 
     public final void invoke(Template it) {
         // The template's id is appended to the route as is. An empty id gives the route
@@ -21,7 +21,7 @@ final class OpenTemplateActionsAction extends r_2 implements l_2 {
         p_2.W($navController, "template_actions_menu/" + it.getGId(), null, null, 6, null);
     }
 
-    OpenTemplateActionsAction(y_2 navController) {
+    OpenTemplateActionsAction(NavHostController navController) {
         super(1);
         this.$navController = navController;
     }
@@ -29,6 +29,6 @@ final class OpenTemplateActionsAction extends r_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         invoke((Template) object);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

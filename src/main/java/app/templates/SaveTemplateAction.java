@@ -2,24 +2,24 @@ package app.templates;
 
 import app.main.MainViewModel;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
 import qm.h_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.y_2;
+import androidx.navigation.NavHostController;
 
 // Creates the template when it has no id yet, otherwise updates it, then navigates back.
-final class SaveTemplateAction extends r_2 implements l_2 {
+final class SaveTemplateAction extends Lambda implements Function1 {
     final MainViewModel $viewModel;
-    final y_2 $navController;
+    final NavHostController $navController;
 
-    SaveTemplateAction(MainViewModel mainViewModel, y_2 navController) {
+    SaveTemplateAction(MainViewModel mainViewModel, NavHostController navController) {
         super(1);
         this.$viewModel = mainViewModel;
         this.$navController = navController;
@@ -28,7 +28,7 @@ final class SaveTemplateAction extends r_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         invoke((Template) object);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Template it) {
@@ -36,10 +36,10 @@ final class SaveTemplateAction extends r_2 implements l_2 {
         // after saving, and a failure inside the view model call skips the navigation.
         if (h_2.v(it.getGId())) {
             this.$viewModel.createTemplate(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         } else {
             this.$viewModel.editTemplate(it);
-            this.$navController.Z();
+            this.$navController.popBackStack();
         }
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.storage.BrowserLauncher;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
-import ul.x_2;
+import kotlin.Unit;
 
 /**
  * Card tap handler that passes the template's content text to the browser launcher with the stored
  * Context.
  */
-final class ShareTemplateAction extends r_2 implements l_2 {
+final class ShareTemplateAction extends Lambda implements Function1 {
     final Context $context;
 
     ShareTemplateAction(Context context) {
@@ -27,7 +27,7 @@ final class ShareTemplateAction extends r_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         invoke((Template) object);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Template it) {

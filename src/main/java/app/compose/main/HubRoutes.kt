@@ -25,6 +25,7 @@ import app.menu.bottomSheetPeopleActionsMenu
 import app.menu.bottomSheetTaskActionsMenu
 import app.menu.bottomSheetTemplateActionsMenu
 import app.orders.buildOrderEditScreen
+import app.sections.bottomSheetSectionEditor
 import app.tasks.buildGraphTasksScreen
 import ceilings.buildGraphBuildRectangularCeilingScreen
 import ceilings.buildGraphCeilingsCreateMeasurementActionsMenu
@@ -92,4 +93,5 @@ fun NavGraphBuilder.buildHubRoutes(
     bottomSheetCustomEntityActionsMenu(viewModel, scope, sheetState, navController)
     bottomSheetHistoryActionsMenu(viewModel, scope, sheetState, navController)
     bottomSheetInstanceActionsMenu(viewModel, scope, sheetState, navController)
+    bottomSheetSectionEditor(viewModel, scope, sheetState, navController)
 }

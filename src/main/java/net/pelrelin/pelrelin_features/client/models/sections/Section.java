@@ -89,6 +89,11 @@ public final class Section {
         this.imageTint = imageTint;
     }
 
+    /** A section with every field at its default (Kotlin's no-argument constructor of a class whose parameters all have defaults). */
+    public Section() {
+        this("", "", null, null, true, null, null);
+    }
+
     /** A section with only its title (the other fields take their defaults), as Kotlin callers make it. */
     public Section(String title) {
         this(title, "", null, null, true, null, null);
