@@ -65,6 +65,8 @@ public final class TasksComposeActivity extends BaseComposeActivity {
                 MenuComponents.bottomSheetFoldersPickerMenu(NavHost, TasksComposeActivity.this.getViewModel(), scope, modalBottomSheetState, navController);
                 MenuComponents.bottomSheetTaskActionsMenu(NavHost, TasksComposeActivity.this.getViewModel(), navController, context, scope, modalBottomSheetState);
                 MainComposeActivityKt.buildTaskEasyEditScreen(NavHost, TasksComposeActivity.this.getViewModel(), navController, context);
+                // The tasks screen's "New section" (in a folder) opens the section editor sheet.
+                app.sections.SectionsScreenKt.bottomSheetSectionEditor(NavHost, TasksComposeActivity.this.getViewModel(), scope, modalBottomSheetState, navController);
             }
 
             @Override
