@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Surface
 import androidx.compose.material.TextField
@@ -33,6 +36,7 @@ import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel
 import app.theme.AppTheme
+import theme.ThemeColors
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 @Composable
@@ -82,7 +86,9 @@ fun BuildSectionEditScreen(
                         title = ""
                     }
                 ) {
-                    
+                    // The save icon (the decompiled lambda of the fuller screen, SectionIconComposable, draws it
+                    // with an empty description and the theme's icon tint); without it the button had no size.
+                    Icon(Icons.Filled.Done, contentDescription = "", modifier = Modifier.padding(start = 0.dp), tint = ThemeColors.iconTint())
                 }
             }
         }

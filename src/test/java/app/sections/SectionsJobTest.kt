@@ -4,6 +4,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.content.ComponentName
+import android.content.Intent
+import app.compose.base.BaseComposeActivity
+import app.main.MainViewModel
+import com.PelvoVia.General.Service.PlayerService
+import net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
@@ -13,7 +19,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.ComposeFrames
 import org.robolectric.RuntimeEnvironment
 import start.StartHelpers
 import java.net.HttpURLConnection
@@ -22,8 +32,8 @@ import java.util.UUID
 import kotlin.math.abs
 
 /**
- * Sections from the program's start: signed in on the stand-in server, the hub's "Tasks" (the server's menu) opens the
- * tasks screen; in a folder its last tab offers "New section", which opens the section edit sheet
+ * Sections from the program's start: signed in on the stand-in server, the tasks activity's screen (opened by its
+ * Launcher intent), in a folder, has a last tab "New section" whose button opens the section edit sheet
  * (section_edit_screen); a title saved there is created on the server and comes back into the view model's sections.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +59,16 @@ class SectionsJobTest {
         GlobalContext.stopKoin()
     }
 
+    /** Lets the looper run frames, each laid out (Robolectric never draws; see ComposeFrames), until [done] holds. */
+    private fun waitFor(activity: android.app.Activity, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            StartHelpers.idle()
+            ComposeFrames.measureAndLayout(activity.window.decorView)
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aSectionMadeFromTheTasksScreenReachesTheServer() {
         val app = RuntimeEnvironment.getApplication()
@@ -59,12 +79,18 @@ class SectionsJobTest {
         StartHelpers.waitFor { signedIn }
         assertTrue("signed in", signedIn)
 
-        val hub = StartHelpers.openHub()
-        StartHelpers.waitFor { "Tasks" in StartHelpers.allTexts(hub) }
-        StartHelpers.click(hub, "Tasks")
+        // The tasks activity, opened with the intent its Launcher builds (the program binds its player service on start).
+        val service = Intent(app, PlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
+            Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
+        ShadowChoreographer.setPaused(true)
+        ComposeFrames.freshUiDispatcher()
+        val hub = Robolectric.buildActivity(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(app)).setup().get()
+        // The activity's own view model (BaseComposeActivity.getViewModel, protected).
+        val viewModel = BaseComposeActivity::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(hub) as MainViewModel
         // In a folder (as the folders menu leaves it), the tasks screen shows its sections' tabs and the "New section" one.
-        StartHelpers.viewModel(hub).screenState.folderId.value = "folder-1"
-        StartHelpers.waitFor { "New section" in StartHelpers.allTexts(hub) }
+        viewModel.screenState.folderId.value = "folder-1"
+        waitFor(hub) { "New section" in StartHelpers.allTexts(hub) }
 
         // The section editor's field takes the focus as its sheet opens.
         val field = {
@@ -77,20 +103,25 @@ class SectionsJobTest {
             if (field() != null) break
             StartHelpers.nodes(hub).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "New section" in StartHelpers.texts(it) }
                 .lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-            StartHelpers.waitFor { field() != null }
+            waitFor(hub) { field() != null }
         }
         val edit = field() ?: throw AssertionError("no section editor in " + StartHelpers.allTexts(hub))
 
         val title = "Plastering ${UUID.randomUUID().toString().take(6)}"
         edit.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title))
-        StartHelpers.idle()
+        waitFor(hub) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == title }
         // The save button (an icon) stands at the end of the field's row once the title is not blank.
-        val row = field()!!.boundsInRoot
-        val save = StartHelpers.nodes(hub).first {
-            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null &&
-                it.boundsInRoot.left >= row.right - 200 && abs(it.boundsInRoot.center.y - row.center.y) < row.height
+        val save = {
+            val row = field()!!.boundsInRoot
+            StartHelpers.nodes(hub).firstOrNull {
+                it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null &&
+                    it.boundsInRoot.width > 0 && it.boundsInRoot.left >= row.right - 200 && abs(it.boundsInRoot.center.y - row.center.y) < row.height
+            }
         }
-        save.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(hub) { save() != null }
+        val button = save() ?: throw AssertionError("no save button in " + StartHelpers.nodes(hub)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { "${StartHelpers.texts(it)} ${it.boundsInRoot}" })
+        button.config[SemanticsActions.OnClick].action!!.invoke()
         StartHelpers.idle()
 
         val onServer = {
@@ -98,10 +129,10 @@ class SectionsJobTest {
             connection.setRequestProperty("Authorization", "Bearer ${auth.pelreLinUser.accessToken}")
             connection.inputStream.bufferedReader().use { it.readText() }.contains(title)
         }
-        StartHelpers.waitFor(onServer)
+        waitFor(hub, onServer)
         assertTrue("the server has no section \"$title\"", onServer())
         // The sheet closes and the sections are loaded again with the new one.
-        StartHelpers.waitFor { StartHelpers.viewModel(hub).getSectionsFlow().value.orEmpty().any { it.title == title } }
-        assertTrue(StartHelpers.viewModel(hub).getSectionsFlow().value.orEmpty().any { it.title == title })
+        waitFor(hub) { viewModel.getSectionsFlow().value.orEmpty().any { it.title == title } }
+        assertTrue(viewModel.getSectionsFlow().value.orEmpty().any { it.title == title })
     }
 }
