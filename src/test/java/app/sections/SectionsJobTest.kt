@@ -34,7 +34,8 @@ import kotlin.math.abs
 /**
  * Sections from the program's start: signed in on the stand-in server, the tasks activity's screen (opened by its
  * Launcher intent), in a folder, has a last tab "New section" whose button opens the section edit sheet
- * (section_edit_screen); a title saved there is created on the server and comes back into the view model's sections.
+ * (section_edit_screen); a blank title offers no save, a title saved there is created on the server and comes back into
+ * the view model's sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionsJobTest {
@@ -107,10 +108,7 @@ class SectionsJobTest {
         }
         val edit = field() ?: throw AssertionError("no section editor in " + StartHelpers.allTexts(hub))
 
-        val title = "Plastering ${UUID.randomUUID().toString().take(6)}"
-        edit.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title))
-        waitFor(hub) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == title }
-        // The save button (an icon) stands at the end of the field's row once the title is not blank.
+        // The save button (an icon) stands at the end of the field's row, and only while the title is not blank.
         val save = {
             val row = field()!!.boundsInRoot
             StartHelpers.nodes(hub).firstOrNull {
@@ -118,6 +116,14 @@ class SectionsJobTest {
                     it.boundsInRoot.width > 0 && it.boundsInRoot.left >= row.right - 200 && abs(it.boundsInRoot.center.y - row.center.y) < row.height
             }
         }
+        edit.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("   "))
+        waitFor(hub) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "   " }
+        repeat(4) { StartHelpers.idle(); ComposeFrames.measureAndLayout(hub.window.decorView) }
+        assertTrue("a blank title can be saved", save() == null)
+
+        val title = "Plastering ${UUID.randomUUID().toString().take(6)}"
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title))
+        waitFor(hub) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == title }
         waitFor(hub) { save() != null }
         val button = save() ?: throw AssertionError("no save button in " + StartHelpers.nodes(hub)
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { "${StartHelpers.texts(it)} ${it.boundsInRoot}" })
