@@ -33,6 +33,7 @@ import app.people.BuildPeopleScreen
 import app.templates.TemplateEditScreen
 import app.templates.TemplatesScreen
 import app.ui.components.ToolbarStyle
+import app.sections.bottomSheetSectionEditor
 import app.tasks.buildGraphTasksScreen
 import ceilings.buildGraphBuildRectangularCeilingScreen
 import ceilings.buildGraphCeilingsCreateMeasurementActionsMenu
@@ -124,4 +125,5 @@ fun NavGraphBuilder.buildHubRoutes(
     buildEntityDetailsScreen(viewModel, navController)
     buildEntityEditScreen(viewModel, navController)
     buildAttributeEditScreen(viewModel, navController)
+    bottomSheetSectionEditor(viewModel, scope, sheetState, navController)
 }
