@@ -10,16 +10,11 @@ import com.PelvoVia.General.Activity.CVRSettingsActivity
 import com.PelvoVia.license.OfferActivityNew
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity
-import net.pelrelin.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,28 +26,7 @@ import settings.ViewUtils
  * the recorder's settings and, with billing unpaid, the offer screen with the plans to buy.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsStartTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.startForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-    }
-
+class SettingsStartTest : WithStubServer() {
     private fun settingsScreen(hub: MainComposeActivity): PreferencesComposeActivity {
         ScreenNavigator.openPreferences(hub)
         val intent = shadowOf(hub).nextStartedActivity

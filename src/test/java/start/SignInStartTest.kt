@@ -5,19 +5,13 @@ import app.compose.main.authorize
 import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
-import net.pelrelin.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
@@ -26,32 +20,8 @@ import java.util.UUID
  * sign-in screen registers an account on the server, and after a sign-out a wrong password shows the app's
  * bad-request message while the right one signs in.
  */
-// Its own sandbox (a configuration of its own): the screens of the tests before it leave Compose recomposers in the
-// shared one that keep this one's forms from recomposing.
-@Config(instrumentedPackages = ["start"])
 @RunWith(RobolectricTestRunner::class)
-class SignInStartTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.startForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-    }
-
+class SignInStartTest : WithStubServer() {
     private lateinit var hubController: org.robolectric.android.controller.ActivityController<net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity>
 
     /** The hub's authorize opens the sign-in screen for its result; the screen as Android starts it. */

@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,11 +19,22 @@ import app.main.MainViewModel
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.UUID
 
 /** The program's start as StartTest makes it (launcher, then the hub), and the Compose screens' nodes for the jobs' tests. */
 object StartHelpers {
@@ -31,16 +43,37 @@ object StartHelpers {
 
     /** The hub's controller, for a test that moves the hub through its lifecycle (a screen it opens covers it). */
     fun openHubController(): ActivityController<MainComposeActivity> {
-        ComposeFrames.freshUiDispatcher()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        StartCommand.bindService(context, PlayerService::class.java)
-        ShadowChoreographer.setPaused(true)
+        prepare()
         val launcher = Robolectric.buildActivity(MainFreeActivity::class.java, launch).setup().get()
         val hub = shadowOf(launcher).nextStartedActivity
         val screen = Robolectric.buildActivity(MainComposeActivity::class.java, hub).setup()
         idle()
         return screen
+    }
+
+    /** As the program's start leaves it for a screen: its player service bound, frames coming as the clock moves (an
+     *  endless animation lets the looper idle), and Compose's dispatchers fresh (see ComposeFrames). */
+    private fun prepare() {
+        ComposeFrames.freshUiDispatcher()
+        StartCommand.bindService(ApplicationProvider.getApplicationContext(), PlayerService::class.java)
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /** A screen opened with the intent the program builds for it, after [prepare]. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent): A {
+        prepare()
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Registers (and so signs in) a new account on the stub server, as the sign-in screen does; the program's Auth. */
+    fun register(email: String = "user-${UUID.randomUUID()}@mail.example"): Auth {
+        val auth = GlobalContext.get().get<Auth>()
+        var signedIn = false
+        auth.register(RuntimeEnvironment.getApplication(), email, "secret1", "", true, onSuccess = { signedIn = true }, onError = {})
+        assertTrue("signed in", waitFor { signedIn })
+        return auth
     }
 
     /** The hub's view model, the one its screens use. */
@@ -52,13 +85,22 @@ object StartHelpers {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** Lets the main looper run until [done] holds (server answers come on other threads), at most ten seconds. */
-    fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+    /**
+     * Lets the main looper run until [done] holds (server answers come on other threads), at most [seconds]; with an
+     * [activity], in frames of 17 ms, its window's Compose roots laid out after each (Robolectric never draws; see
+     * ComposeFrames), as Compose's own test harness does.
+     */
+    fun waitFor(activity: Activity? = null, seconds: Int = 30, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < until) {
-            idle()
+            if (activity == null) idle() else repeat(6) {
+                Snapshot.sendApplyNotifications()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+                ComposeFrames.measureAndLayout(activity.window.decorView)
+            }
             Thread.sleep(20)
         }
+        return done()
     }
 
     /** The merged semantics nodes of every Compose root in the activity's window (with [unmerged], the unmerged ones). */
@@ -81,6 +123,22 @@ object StartHelpers {
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     fun allTexts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
+
+    private fun under(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::under)
+
+    /** The texts and content descriptions of [n] and of every node under it. */
+    fun words(n: SemanticsNode): List<String> =
+        under(n).flatMap { texts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** The texts and content descriptions of the activity's unmerged nodes. */
+    fun words(activity: Activity): List<String> = nodes(activity, true).firstOrNull()?.let { words(it) }.orEmpty()
+
+    /** Clicks the innermost clickable (unmerged) node whose texts or descriptions hold [word]. */
+    fun tap(activity: Activity, word: String) {
+        val node = nodes(activity, true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in words(it) }
+            .minByOrNull { under(it).size } ?: throw AssertionError("no \"$word\" to click in ${words(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     /** Types [value] into the text field labelled [label]. */
     fun type(activity: Activity, label: String, value: String) {
@@ -105,5 +163,36 @@ object StartHelpers {
                 androidx.compose.runtime.Recomposer.runningRecomposers.value.joinToString { "pending=${it.hasPendingWork}" })
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+}
+
+/** A test class with the stub server up around it (before the Application reads the server URL), Koin stopped after each test. */
+abstract class WithStubServer {
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+
+        /** The stub server's answer at [path] (an index) for the user of [token]. */
+        fun serverText(path: String, token: String): String {
+            val connection = URL(server.url() + path).openConnection() as HttpURLConnection
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            return connection.inputStream.bufferedReader().use { it.readText() }
+        }
+    }
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
     }
 }

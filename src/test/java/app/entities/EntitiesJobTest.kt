@@ -1,29 +1,18 @@
 package app.entities
 
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity
-import net.pelrelin.pelrelin_features.auth.Auth
-import net.pelrelin.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import start.ComposeFrames
 import start.StartHelpers
+import start.StartHelpers.waitFor
+import start.WithStubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -34,38 +23,7 @@ import java.util.UUID
  * instances (entity_instances_screen/{id}) under the entity's title, with the instance.
  */
 @RunWith(RobolectricTestRunner::class)
-class EntitiesJobTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.startForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-    }
-
-    /** Lets the looper run frames, each laid out (Robolectric never draws; see ComposeFrames), until [done] holds. */
-    private fun waitFor(activity: Activity, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            StartHelpers.idle()
-            ComposeFrames.measureAndLayout(activity.window.decorView)
-            Thread.sleep(20)
-        }
-    }
-
+class EntitiesJobTest : WithStubServer() {
     /** Posts [body] to the stand-in server as the signed-in user; returns the new item's id. */
     private fun create(path: String, token: String, body: String): String {
         val connection = URL(server.url() + path).openConnection() as HttpURLConnection
@@ -81,24 +39,14 @@ class EntitiesJobTest {
     @Test
     fun anEntityOfTheServerOpensItsInstances() {
         val app = RuntimeEnvironment.getApplication()
-        val auth = GlobalContext.get().get<Auth>()
-        var signedIn = false
-        auth.register(app, "user-${UUID.randomUUID()}@mail.example", "secret1", "", true,
-            onSuccess = { signedIn = true }, onError = {})
-        StartHelpers.waitFor { signedIn }
-        assertTrue("signed in", signedIn)
+        val auth = StartHelpers.register()
         val token = auth.pelreLinUser.accessToken
         val title = "Rooms ${UUID.randomUUID().toString().take(6)}"
         val entityId = create("api/entities/create", token, "{\"title\": \"$title\", \"description\": \"Rooms of a flat\"}")
         create("api/instances/create", token, "{\"entityId\": \"$entityId\", \"createInstanceValues\": []}")
 
-        val service = Intent(app, PlayerService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
-            Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.freshUiDispatcher()
         // The settings screen's entities row starts the activity with a plain intent.
-        val activity = Robolectric.buildActivity(EntitiesComposeActivity::class.java, Intent(app, EntitiesComposeActivity::class.java)).setup().get()
+        val activity = StartHelpers.open(EntitiesComposeActivity::class.java, Intent(app, EntitiesComposeActivity::class.java))
         waitFor(activity) { title in StartHelpers.allTexts(activity) }
         assertTrue(StartHelpers.allTexts(activity).toString(), "Entities title" in StartHelpers.allTexts(activity))
 

@@ -4,30 +4,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import android.content.ComponentName
-import android.content.Intent
 import app.compose.base.BaseComposeActivity
 import app.main.MainViewModel
-import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity
-import net.pelrelin.pelrelin_features.auth.Auth
-import net.pelrelin.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import start.ComposeFrames
 import org.robolectric.RuntimeEnvironment
 import start.StartHelpers
-import java.net.HttpURLConnection
-import java.net.URL
+import start.StartHelpers.waitFor
+import start.WithStubServer
 import java.util.UUID
 import kotlin.math.abs
 
@@ -38,55 +26,12 @@ import kotlin.math.abs
  * the view model's sections.
  */
 @RunWith(RobolectricTestRunner::class)
-class SectionsJobTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.startForApp()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-    }
-
-    /** Lets the looper run frames, each laid out (Robolectric never draws; see ComposeFrames), until [done] holds. */
-    private fun waitFor(activity: android.app.Activity, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            StartHelpers.idle()
-            ComposeFrames.measureAndLayout(activity.window.decorView)
-            Thread.sleep(20)
-        }
-    }
-
+class SectionsJobTest : WithStubServer() {
     @Test
     fun aSectionMadeFromTheTasksScreenReachesTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val auth = GlobalContext.get().get<Auth>()
-        var signedIn = false
-        auth.register(app, "user-${UUID.randomUUID()}@mail.example", "secret1", "", true,
-            onSuccess = { signedIn = true }, onError = {})
-        StartHelpers.waitFor { signedIn }
-        assertTrue("signed in", signedIn)
-
-        // The tasks activity, opened with the intent its Launcher builds (the program binds its player service on start).
-        val service = Intent(app, PlayerService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
-            Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service))
-        ShadowChoreographer.setPaused(true)
-        ComposeFrames.freshUiDispatcher()
-        val hub = Robolectric.buildActivity(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(app)).setup().get()
+        val auth = StartHelpers.register()
+        // The tasks activity, opened with the intent its Launcher builds.
+        val hub = StartHelpers.open(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
         // The activity's own view model (BaseComposeActivity.getViewModel, protected).
         val viewModel = BaseComposeActivity::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(hub) as MainViewModel
         // In a folder (as the folders menu leaves it), the tasks screen shows its sections' tabs and the "New section" one.
@@ -104,7 +49,7 @@ class SectionsJobTest {
             if (field() != null) break
             StartHelpers.nodes(hub).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "New section" in StartHelpers.texts(it) }
                 .lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-            waitFor(hub) { field() != null }
+            waitFor(hub, 10) { field() != null }
         }
         val edit = field() ?: throw AssertionError("no section editor in " + StartHelpers.allTexts(hub))
 
@@ -130,15 +75,8 @@ class SectionsJobTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         StartHelpers.idle()
 
-        val onServer = {
-            val connection = URL(server.url() + "api/sections/index").openConnection() as HttpURLConnection
-            connection.setRequestProperty("Authorization", "Bearer ${auth.pelreLinUser.accessToken}")
-            connection.inputStream.bufferedReader().use { it.readText() }.contains(title)
-        }
-        waitFor(hub, onServer)
-        assertTrue("the server has no section \"$title\"", onServer())
+        assertTrue("the server has no section \"$title\"", waitFor(hub) { title in serverText("api/sections/index", auth.pelreLinUser.accessToken) })
         // The sheet closes and the sections are loaded again with the new one.
-        waitFor(hub) { viewModel.getSectionsFlow().value.orEmpty().any { it.title == title } }
-        assertTrue(viewModel.getSectionsFlow().value.orEmpty().any { it.title == title })
+        assertTrue(waitFor(hub) { viewModel.getSectionsFlow().value.orEmpty().any { it.title == title } })
     }
 }
