@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -33,6 +36,7 @@ import app.people.BuildPeopleScreen
 import app.templates.TemplateEditScreen
 import app.templates.TemplatesScreen
 import app.ui.components.ToolbarStyle
+import app.utils.findActivity
 import app.sections.bottomSheetSectionEditor
 import app.tasks.buildGraphTasksScreen
 import ceilings.buildGraphBuildRectangularCeilingScreen
@@ -52,6 +56,9 @@ import ceilings.buildGraphCeilingsShareObjectActionsMenu
 import io.buildGraphNotesScreen
 import io.buildNoteEditScreen
 import kotlinx.coroutines.CoroutineScope
+import net.pelrelin.pelrelin_features.application.framework.compose.features.ItemsScreen
+import net.pelrelin.vp.db.entity.ProfileModel
+import profile.compose.ProfileComposeKt
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import ui.estimates.edit.EstimateEditScreenKt
 
@@ -126,4 +133,22 @@ fun NavGraphBuilder.buildHubRoutes(
     buildEntityEditScreen(viewModel, navController)
     buildAttributeEditScreen(viewModel, navController)
     bottomSheetSectionEditor(viewModel, scope, sheetState, navController)
+    // The profile (as ProfileComposeActivity shows it; Save goes back) and the instances of one
+    // entity (as EntitiesComposeActivity shows them).
+    composable("profile_screen") {
+        val profile by viewModel.getProfileModel().observeAsState()
+        val save: (ProfileModel) -> Unit = {
+            viewModel.updateProfile(it)
+            navController.popBackStack()
+        }
+        ProfileComposeKt.BuildProfileScreen(
+            viewModel.auth.pelreLinUser, profile ?: ProfileModel(), back, save, save,
+            { findActivity(context)?.let { viewModel.auth.authorize(it, false) } }, currentComposer, 0, 0,
+        )
+    }
+    composable("entity_instances_screen/{id}") { entry ->
+        val entityId = entry.arguments?.getString("id")
+        val entities by viewModel.getEntityList().observeAsState(emptyList())
+        ItemsScreen(entities.firstOrNull { it.gId == entityId }?.title.orEmpty(), viewModel.getInstanceList().filter { it.entityId == entityId }, back) {}
+    }
 }

@@ -164,6 +164,10 @@ class HubJobsTest {
             { n: NavHostController -> ScreenNavigator.openNoteActionsMenu(n, "n1") } to "note_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openPeopleActionsMenu(n, 7L) } to "people_actions_menu/{id}",
             { n: NavHostController -> ScreenNavigator.openObjectEdit(n, "-1") } to "object_edit_screen/{objectId}",
+            ScreenNavigator::openProfile to "profile_screen",
+            { n: NavHostController -> ExtraNavigationKt.openEntityInstances(n, "e1") } to "entity_instances_screen/{id}",
+            { n: NavHostController -> ExtraNavigationKt.openSectionEdit(n, "s1", "e1", null) } to
+                "section_edit_screen/{id}?entityId={entityId}&folderId={folderId}",
         )
         for ((open, route) in opens) {
             open(nav)

@@ -97,10 +97,10 @@ class EntitiesComposeActivity : ComponentActivity() {
     }
 }
 
-/** A titled list of items (title and description), with a back button when [onBack] is given. */
+/** A titled list of items (title and description), with a back button when [onBack] is given; the hub shows an entity's instances with it too. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun <T : BaseItem> ItemsScreen(title: String, items: List<T>, onBack: (() -> Unit)?, onClick: (T) -> Unit) {
+internal fun <T : BaseItem> ItemsScreen(title: String, items: List<T>, onBack: (() -> Unit)?, onClick: (T) -> Unit) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(title) },
