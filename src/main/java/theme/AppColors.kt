@@ -61,4 +61,21 @@ object AppColors {
     /** The notifications screen's app bar: [topBarColor]. */
     @Composable
     fun getBarColor(): Long = topBarColor()
+
+    /** The money widget's card while not selected: the theme's surface. */
+    @Composable
+    fun cardBackground(): Long = MaterialTheme.colors.surface.value.toLong()
+
+    /** The money widget's 1 dp border while selected: the theme's primary. */
+    @Composable
+    fun selectedBorder(): Long = MaterialTheme.colors.primary.value.toLong()
+
+    /** The money widget's title: the content colour on the theme's surface. */
+    @Composable
+    fun titleText(): Long = MaterialTheme.colors.onSurface.value.toLong()
 }
+
+/** The money widget's sign line: [secondaryTextColor]. */
+@Composable
+@JvmName("secondaryText")
+fun secondaryText(): Color = secondaryTextColor()

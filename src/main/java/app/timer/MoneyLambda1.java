@@ -1,17 +1,17 @@
 package app.timer;
 
-import c1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import f0.IconKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless two-argument lambda; super(2) records the arity, and the shared INSTANCE is the one
@@ -28,22 +28,22 @@ final class MoneyLambda1 extends Lambda implements Function2 {
     public final void Content(Composer composer, int changed) {
         // Skips drawing only when the bits under mask 0b1011 equal 0b0010 and the composer reports
         // it may skip; otherwise it recomposes.
-        if ((changed & 0b1011) == 0b0010 && composer.j()) {
-            composer.J();
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key passed here matches the one given to the wrapper in
                 // MoneyWidgetSingletons; keep them equal.
-                ComposerKt.V(
+                ComposerKt.traceEventStart(
                         -1391562414, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-1.<anonymous> (MoneyWidget.kt:126)"
                 );
             }
             IconKt.b(
-                    j0.e_2.a(g0.Icons.c_2.a), "", null, Color.b.d(), composer, 0b110000110000, 0b0100
+                    j0.e_2.a(g0.Icons.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
             );
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -51,6 +51,6 @@ final class MoneyLambda1 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

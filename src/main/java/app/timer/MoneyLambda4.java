@@ -2,14 +2,14 @@ package app.timer;
 
 import f0.SurfaceKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Composer;
-import l0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless two-argument lambda; super(2) records the arity, and the shared INSTANCE is the one
@@ -26,11 +26,11 @@ final class MoneyLambda4 extends Lambda implements Function2 {
     public final void Content(Composer composer, int changed) {
         // Skips drawing only when the bits under mask 0b1011 equal 0b0010 and the composer reports
         // it may skip; otherwise it recomposes.
-        if ((changed & 0b1011) == 0b0010 && composer.j()) {
-            composer.J();
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
-                ComposerKt.V(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -811312102, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-4.<anonymous> (MoneyWidget.kt:148)"
                 );
@@ -42,8 +42,8 @@ final class MoneyLambda4 extends Lambda implements Function2 {
                     MoneyWidgetSingletons.INSTANCE.getLambda3(), composer, 0b110000000000000000000, 0b111111
             );
 
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -51,6 +51,6 @@ final class MoneyLambda4 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

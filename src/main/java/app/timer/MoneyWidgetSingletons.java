@@ -1,10 +1,10 @@
 package app.timer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import l0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda singletons of the money widget.
