@@ -5,7 +5,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Manuf
 /**
  * Binds a manufacturer to a callback so it can be passed where a no-argument lambda is needed.
  */
-private class ManufacturerCallbackAction(
+internal class ManufacturerCallbackAction(
     private val callback: (ManufacturerModelCompose) -> Unit,
     private val compose: ManufacturerModelCompose,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Manuf
 /**
  * Behaves the same as ManufacturerCallbackAction: it binds the manufacturer to the callback.
  */
-private class ManufacturerCallbackActionAlt(
+internal class ManufacturerCallbackActionAlt(
     private val callback: (ManufacturerModelCompose) -> Unit,
     private val compose: ManufacturerModelCompose,
 ) : () -> Unit {

@@ -2613,7 +2613,7 @@ class MainViewModel(
      */
     fun findFolder(folderId: String) = folders.value?.firstOrNull { it.guid == folderId }
 
-    fun sendEmail(activity: Activity, email: String, subject: String, body: String) {
+    fun sendEmail(activity: Activity, email: String, subject: String = "", body: String = "") {
         BrowserLauncher.composeEmail(activity, email, subject, body)
     }
 

@@ -123,7 +123,7 @@ object BrowserLauncher {
      */
     @JvmStatic
     @JvmOverloads
-    fun launch(context: Context, url: String, newTask: Boolean = false): Boolean {
+    fun launch(context: Context, url: String = "", newTask: Boolean = false): Boolean {
         val intent = if (url.isBlank()) Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

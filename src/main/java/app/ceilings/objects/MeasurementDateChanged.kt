@@ -3,7 +3,7 @@ package app.ceilings.objects
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import app.utils.DateUtils2
+import util.DateUtils as DateUtils2
 import java.util.Date
 import net.pelrelin.vp.model.view.OrderView
 

@@ -6,11 +6,11 @@ import androidx.compose.runtime.getValue
 import app.ceilings.measurements.buildMeasurementsScreen
 import app.main.MainViewModel
 import app.ui.components.ToolbarStyle
-import f0.l2_2
+import androidx.compose.material.ScaffoldState as l2_2
 import net.pelrelin.vp.model.MeasurementItem
 import net.pelrelin.vp.model.view.OrderView
-import sm.l0_2
-import z3.y_2
+import kotlinx.coroutines.CoroutineScope as l0_2
+import androidx.navigation.NavHostController as y_2
 
 class ObjectEditContent(
     private val orderState: State<OrderView>,

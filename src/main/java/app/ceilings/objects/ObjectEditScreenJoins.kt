@@ -73,3 +73,10 @@ internal fun AddressFormatter.format(
 
 /** The orders' store under the name the object's description field saves through (DescriptionChangeHandler). */
 internal val MainViewModel.coroutineScope: SalesRepository? get() = getSalesRepository()
+
+/** The status code under the name the status menu's pieces read (DropdownMenuItemContent, SelectItemAction). */
+internal val OrderSource.code: Int get() = status
+
+/** The orders' store in the form the date and status pieces call (InstallationDateChanged, MeasurementDateChanged, SelectItemAction). */
+@JvmName("coroutineScopeOf")
+internal fun MainViewModel.getCoroutineScope(): SalesRepository? = getSalesRepository()

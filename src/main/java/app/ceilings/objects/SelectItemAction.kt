@@ -1,7 +1,7 @@
 package app.ceilings.objects
 
 import androidx.compose.runtime.MutableState
-import app.ui.sheet.MeasurementHelper
+import app.ui.sheet.MeasurementHelper.INSTANCE as MeasurementHelper
 import app.main.MainViewModel
 import orders.OrderSource
 import net.pelrelin.vp.model.view.OrderView

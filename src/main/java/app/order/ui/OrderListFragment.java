@@ -27,8 +27,8 @@ public final class OrderListFragment extends Fragment {
     private OrderListViewModel viewModel;
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model comes from this fragment's own store, so it survives recreation of the
         // fragment.
         this.viewModel = u0_2.a(this).a(OrderListViewModel.class);

@@ -52,6 +52,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == AppLayout.action_sheet) {
       return new app.binding.ActionSheetBinding(component, view);
     }
+    if (layoutId == com.ElmeRen.R.layout.estimate_item_activity) {
+      return new databinding.EstimateItemBinding(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }
