@@ -90,7 +90,7 @@ public final class PriceListActivity extends AppCompatActivity implements PriceF
 		setSupportActionBar(realPopBinding2.toolbar);
 		// Only on first creation, so recreation does not add a duplicate fragment.
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new PriceFragment(), PriceFragment.Companion.getViewModelTag()).commit();
+			getSupportFragmentManager().beginTransaction().add(ViewIds.container, new PriceFragment(), PriceFragment.Companion.getViewModelTag()).commit();
 		}
 		abIde = binding;
 		if (abIde == null) {
