@@ -55,6 +55,9 @@ public class CeilingsDataBinderMapper extends DataBinderMapper {
     if (layoutId == com.ElmeRen.R.layout.estimate_item_activity) {
       return new databinding.EstimateItemBinding(component, view);
     }
+    if (layoutId == com.ElmeRen.R.layout.fragment_order) {
+      return new app.binding.RecyclerFrameBindingImpl(component, view);
+    }
     if (layoutId == AppLayout.fragmentCatalogs) {
       return new app.binding.CatalogsBindingImpl(component, view);
     }
