@@ -56,8 +56,8 @@ class OrderActivityTest {
         stopKoin()
     }
 
-    @Test
-    fun aNewObjectsCardTakesAStatusFromItsStatusSheet() {
+    /** A new object made from the objects list's footer, and its card as the list opens it. */
+    private fun openNewObjectsCard(): Pair<OrderActivity, RecyclerFrameBinding> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val list = Robolectric.buildActivity(OrdersActivity::class.java, Intent(context, findActivityClass("ceilings_objects"))).setup().get()
         val fragment = list.supportFragmentManager.findFragmentByTag(OrderFragment2.viewModelTag) as OrderFragment2
@@ -73,6 +73,13 @@ class OrderActivityTest {
         val order = card.supportFragmentManager.findFragmentByTag(OrderFragment.tag) as OrderFragment
         val binding = OrderFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(order) as RecyclerFrameBinding
+        waitFor { binding.included.statusText.text.isNotEmpty() }
+        return card to binding
+    }
+
+    @Test
+    fun aNewObjectsCardTakesAStatusFromItsStatusSheet() {
+        val (card, binding) = openNewObjectsCard()
         val statuses = card.resources.getStringArray(com.ElmeRen.R.array.order_statuses)
         waitFor { binding.included.statusText.text.isNotEmpty() }
         assertEquals(statuses[0], binding.included.statusText.text.toString())
@@ -87,6 +94,17 @@ class OrderActivityTest {
         (rows.findViewHolderForAdapterPosition(2)!!.itemView as TextView).performClick()
         waitFor { binding.included.statusText.text.toString() == statuses[2] }
         assertEquals(statuses[2], binding.included.statusText.text.toString())
+    }
+
+    @Test
+    fun theCardsShareActionMailsTheObjectsReport() {
+        val (card, _) = openNewObjectsCard()
+        shadowOf(card).clickMenuItem(com.ElmeRen.R.id.action_order_actions)
+        val chooser = shadowOf(card).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(true, mail.getStringExtra(Intent.EXTRA_TEXT).isNullOrEmpty().not())
     }
 
     private fun findList(view: android.view.View): RecyclerView? {
