@@ -13,6 +13,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,20 +74,21 @@ class OrdersActivityTest {
 
         // Under the limit: a new object is stored and its card opens.
         val preferences = GlobalContext.get().get<PreferenceStore>()
-        preferences.setLimitOrders(before + 1)
+        preferences.setLimitOrders(Int.MAX_VALUE)
         val footer = fragment.requireView().findViewById<android.view.View>(com.ElmeRen.R.id.orders_footer)!!
         footer.performClick()
         var started: Intent? = null
         waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
-        waitFor { orderCount(fragment) == before + 1 }
-        assertEquals(before + 1, orderCount(fragment))
+        // The new database's demo object may come in on the same list: the list only grows.
+        waitFor { orderCount(fragment) > before }
+        assertTrue(orderCount(fragment) > before)
 
         // At the limit: the tariff dialog, and no new card.
+        preferences.setLimitOrders(orderCount(fragment))
         footer.performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(before + 1, orderCount(fragment))
     }
 }

@@ -68,16 +68,16 @@ class PriceListActivityTest {
         assertEquals(PriceListActivity::class.java, target)
         val activity = Robolectric.buildActivity(PriceListActivity::class.java, Intent(context, target)).setup().get()
         waitFor { (field(activity, "priceCount") as Int) >= 0 }
-        val count = field(activity, "priceCount") as Int
         val button = (field(activity, "binding") as ToolbarLayoutBinding).button
         val preferences = GlobalContext.get().get<PreferenceStore>()
 
-        preferences.setLimitPrices(count + 1)
+        preferences.setLimitPrices(Int.MAX_VALUE)
         button.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PriceItemActivity::class.java.name, started.component!!.className)
 
-        preferences.setLimitPrices(count)
+        // The list may still be filling (a new database's prices): the limit is the count it has now.
+        preferences.setLimitPrices(field(activity, "priceCount") as Int)
         button.performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
