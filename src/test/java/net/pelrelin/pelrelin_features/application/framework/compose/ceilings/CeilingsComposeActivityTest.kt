@@ -193,4 +193,26 @@ class CeilingsComposeActivityTest {
         assertTrue(shown.toString(), shown.contains(context.getString(R.string.add_from_price).uppercase()))
         assertTrue(shown.toString(), shown.none { it == context.getString(R.string.add_measurement).uppercase() })
     }
+
+    @Test
+    fun thePricesAndCustomersListsOpenOnTheRoutesTheMainScreenGives() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        // The ceilings main screen's price and customer entries (MainActivity) start the activity on these routes.
+        for ((route, title) in listOf("ceilings_prices_screen" to R.string.total_price, "ceilings_customers_screen" to R.string.customers)) {
+            ShadowChoreographer.setPaused(true)
+            start.ComposeFrames.freshUiDispatcher()
+            val intent = CeilingsComposeActivity.Companion.createIntent(context, route, false)
+            val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
+            current = activity
+            idle()
+            val prefix = context.getString(title, "").trim()
+            val shown = shownTexts(activity)
+            assertTrue(route + ": " + shown, shown.any { it.startsWith(prefix) })
+            activity.finish()
+            idle()
+        }
+    }
 }
