@@ -92,7 +92,9 @@ object StartHelpers {
      */
     fun waitFor(activity: Activity? = null, seconds: Int = 30, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < until) {
+        // [done] is asked once a round: it may take what it checks (a started intent).
+        while (!done()) {
+            if (System.currentTimeMillis() >= until) return false
             if (activity == null) idle() else repeat(6) {
                 Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
@@ -100,7 +102,7 @@ object StartHelpers {
             }
             Thread.sleep(20)
         }
-        return done()
+        return true
     }
 
     /** The merged semantics nodes of every Compose root in the activity's window (with [unmerged], the unmerged ones). */
