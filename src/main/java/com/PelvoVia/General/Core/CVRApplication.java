@@ -37,7 +37,7 @@ import org.slf4j.LoggerFactory;
 import prefs.AppPrefs;
 import settings.AppSettingsController;
 
-public class CVRApplication extends Application {
+public class CVRApplication extends com.PelvoVia.General.app.AppConfig {
 
     private static CVRApplication cvrApplication;
 

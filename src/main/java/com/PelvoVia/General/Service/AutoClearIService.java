@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.ElmeRen.R;
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import lib.data.db.tables.calls.CallRecordColumns;
-import lib.data.db.tables.common.DbHelper;
-import lib.data.db.tables.voice.VoiceRecordColumns;
+import app.data.db.model.call.CallRecordTable;
+import app.data.db.model.common.DbHelper;
+import app.data.db.model.voice.VoiceRecordTable;
 
 import org.a.c_2;
 
@@ -85,8 +85,8 @@ public class AutoClearIService extends IntentService {
             final String action = intent.getAction();
             // Retention days are re-read on every run so a changed setting takes effect on the
             // next scheduled run; zero or negative disables that kind.
-            callRetentionDays = settings.getCallRecordSettings().getCallAutoClearDays();
-            voiceRetentionDays = settings.getVoiceRecordSettings().getVoiceAutoClearDays();
+            callRetentionDays = settings.getCallRecordSettings().getAutoClearDayCR();
+            voiceRetentionDays = settings.getVoiceRecordSettings().getAutoClearDayVR();
             boolean isTaskOfPelreLin = callRetentionDays > 0;
             // Non-short-circuit &; true only when both retention periods are positive, which
             // selects one combined daily alarm instead of two separate ones.
@@ -98,19 +98,19 @@ public class AutoClearIService extends IntentService {
                 log.e("Запустили процедуру очистки записей звонков и диктофона");
                 int delCallRecs = deleteOldCallRecords();
                 int delVoiceRecs = deleteOldVoiceRecords();
-                if (settings.getCommonSettings().isShowAutoClearNotification()) {
+                if (settings.getGeneralSettings().getShowNotifyAutoClearDay()) {
                     showClearNotification(delCallRecs, delVoiceRecs);
                 }
                 deletedRecsCount = delCallRecs + delVoiceRecs;
                 log.e("Закончили процедуру очистки записей звонков и диктофона");
             } else if (ACTION_CLEAR_CALL_RECORDS.equals(action)) {
                 int delCallRecs  = deleteOldCallRecords();
-                if(settings.getCommonSettings().isShowAutoClearNotification())
+                if(settings.getGeneralSettings().getShowNotifyAutoClearDay())
                     showClearNotification(delCallRecs, 0);
                 deletedRecsCount = delCallRecs;
             } else if (ACTION_CLEAR_VOICE_RECORDS.equals(action)) {
                 int delVoiceRecs = deleteOldVoiceRecords();
-                if(settings.getCommonSettings().isShowAutoClearNotification())
+                if(settings.getGeneralSettings().getShowNotifyAutoClearDay())
                     showClearNotification(0, delVoiceRecs);
                 deletedRecsCount = delVoiceRecs;
             }
@@ -164,7 +164,7 @@ public class AutoClearIService extends IntentService {
                     "DateTimeRec", simpleDateFormat.format(calendar.getTime()), "Favorite"));
 
             // 0 - all records, 1 - device only, 2 - cloud only
-            String sTypeOfUpdate = settings.getCallRecordSettings().getAutoClearType();
+            String sTypeOfUpdate = settings.getCallRecordSettings().getCRAutoClearType();
             int nTypeOfUpdate = 0;
             if(sTypeOfUpdate.equals(getString(R.string.pref_CRAutoClearType_all_k).trim())) {
                 nTypeOfUpdate = 0;
@@ -190,7 +190,7 @@ public class AutoClearIService extends IntentService {
                     case 2:
                         arrListCR = new ArrayList<>();
                         while (callRecordCursor.moveToNext()) {
-                            arrListCR.add(CallRecordColumns.getId(callRecordCursor));
+                            arrListCR.add(CallRecordTable.getId(callRecordCursor));
                         }
                         delCallRecs += updateCallRecords(arrListCR, true, false);
                         break;
@@ -260,7 +260,7 @@ public class AutoClearIService extends IntentService {
                     case 2:
                         arrListCR = new ArrayList<>();
                         while (voiceRecordCursor.moveToNext()) {
-                            arrListCR.add(VoiceRecordColumns.getId(voiceRecordCursor));
+                            arrListCR.add(VoiceRecordTable.getId(voiceRecordCursor));
                         }
                         delVoiceRecs += updateVoiceRecords(arrListCR, true, false);
                         break;
@@ -389,27 +389,27 @@ public class AutoClearIService extends IntentService {
         ArrayList<Integer> lstItemsID_Cloud = new ArrayList<>();
         File itemFile;
         while (cursor.moveToNext()) {
-            itemFile = new File(CallRecordColumns.getFilePath(cursor));
+            itemFile = new File(CallRecordTable.getPath(cursor));
             if(itemFile.exists()) {
                 if(itemFile.delete()) {
                     switch (DbHelper.getInt(cursor, "FileLocationReal")) {
                         case 0:
-                            lstItemsID_Local.add(CallRecordColumns.getId(cursor));
+                            lstItemsID_Local.add(CallRecordTable.getId(cursor));
                             break;
                         case 1:
                         case 2:
-                            lstItemsID_Cloud.add(CallRecordColumns.getId(cursor));
+                            lstItemsID_Cloud.add(CallRecordTable.getId(cursor));
                             break;
                     }
                 }
             } else {
                 switch (DbHelper.getInt(cursor, "FileLocationReal")) {
                     case 0:
-                        lstItemsID_Local.add(CallRecordColumns.getId(cursor));
+                        lstItemsID_Local.add(CallRecordTable.getId(cursor));
                         break;
                     case 1:
                     case 2:
-                        lstItemsID_Cloud.add(CallRecordColumns.getId(cursor));
+                        lstItemsID_Cloud.add(CallRecordTable.getId(cursor));
                         break;
                 }
             }
@@ -426,27 +426,27 @@ public class AutoClearIService extends IntentService {
         ArrayList<Integer> lstItemsID_Cloud = new ArrayList<>();
         File itemFile;
         while (cursor.moveToNext()) {
-            itemFile = new File(VoiceRecordColumns.getFilePath(cursor));
+            itemFile = new File(VoiceRecordTable.getPath(cursor));
             if(itemFile.exists()) {
                 if(itemFile.delete()) {
                     switch (DbHelper.getInt(cursor, "FileLocationReal")) {
                         case 0:
-                            lstItemsID_Local.add(VoiceRecordColumns.getId(cursor));
+                            lstItemsID_Local.add(VoiceRecordTable.getId(cursor));
                             break;
                         case 1:
                         case 2:
-                            lstItemsID_Cloud.add(VoiceRecordColumns.getId(cursor));
+                            lstItemsID_Cloud.add(VoiceRecordTable.getId(cursor));
                             break;
                     }
                 }
             } else {
                 switch (DbHelper.getInt(cursor, "FileLocationReal")) {
                     case 0:
-                        lstItemsID_Local.add(VoiceRecordColumns.getId(cursor));
+                        lstItemsID_Local.add(VoiceRecordTable.getId(cursor));
                         break;
                     case 1:
                     case 2:
-                        lstItemsID_Cloud.add(VoiceRecordColumns.getId(cursor));
+                        lstItemsID_Cloud.add(VoiceRecordTable.getId(cursor));
                         break;
                 }
             }

@@ -12,12 +12,12 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.ElmeRen.R;
-import com.PelvoVia.General.AppConstants;
+import com.PelvoVia.General.Const;
 import com.PelvoVia.General.Providers.CallRecordFileProvider;
 import com.PelvoVia.General.Providers.CallRecordProvider;
 import com.PelvoVia.General.Providers.CallRecordTagProvider;
@@ -524,7 +524,7 @@ public class SyncGoogleDriveIService extends IntentService
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		if (!connectionResult.a()) {
+		if (!connectionResult.hasResolution()) {
 		}
 	}
 
@@ -2036,7 +2036,7 @@ public class SyncGoogleDriveIService extends IntentService
 								// The date folder name is built from the record's stored date in
 								// AppConstants.DATE_FORMAT. An unparsable date throws, and the
 								// record's flags are restored.
-								Date date = new SimpleDateFormat(AppConstants.DATE_FORMAT).parse(VoiceRecordTable.getDate(cursor));
+								Date date = new SimpleDateFormat(Const.DateTimeFormatDB).parse(VoiceRecordTable.getDate(cursor));
 								File dateFolder = findOrCreateFolder("", dateFormat.format(date), voiceRecordsFolderId, true);
 								// The record folder is named after the file name without its
 								// extension and lives under a per-day folder (for example

@@ -1,6 +1,7 @@
 package com.PelvoVia.VoiceRecorder.Service
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.media.MediaRecorder
 import android.os.IBinder
@@ -36,6 +37,7 @@ class VoiceRecorderService : Service() {
                 rec.prepare()
                 rec.start()
                 recorder = rec
+                state = RecorderState.RECORDING
             } catch (e: RecorderBase.RecorderException) {
                 e.printStackTrace()
                 stopSelf()
@@ -47,6 +49,23 @@ class VoiceRecorderService : Service() {
     override fun onDestroy() {
         recorder?.let { if (it.isRecorded) it.stop() }
         recorder = null
+        state = RecorderState.STOPPED
         super.onDestroy()
+    }
+
+    companion object {
+        @Volatile
+        private var state = RecorderState.STOPPED
+
+        /** Recording while a start has opened the recorder, until the service stops. */
+        @JvmStatic
+        fun getState(): RecorderState = state
+
+        /** Starts a recording into a file (the only mode); the other choices are the recorder's defaults. */
+        @JvmStatic
+        fun startRecording(context: Context, fromWidget: Boolean, mode: RecordMode, alwaysMic: Boolean,
+                           askRecorded: Boolean, showNotification: Boolean, vibrate: Boolean) {
+            context.startService(Intent(context, VoiceRecorderService::class.java))
+        }
     }
 }

@@ -1,0 +1,6 @@
+package com.PelvoVia.VoiceRecorder.Service;
+
+/** Where the voice recorder records to: a file in the save folder's "Voice" folder. */
+public enum RecordMode {
+    FILE_MODE
+}
