@@ -45,7 +45,8 @@ public class DBContentProvider extends ContentProvider {
             {"call_records_raw", "SELECT r.*, dc.FileLocationReal, dc.SyncStatus, dc.ActionSync, dc.IdCloudFile, dc.Fk_id_cloud "
                     + "FROM CALL_RECORDS r LEFT JOIN CALL_RECORDS_DATA_CLOUD dc ON dc.Fk_id_record = r._id"},
             {"call_records_data_cloud_raw", "SELECT r.*, dc.FileNameCloud, dc.IdCloudFile, dc.FileLocationReal, dc.FileNameInfoCloud, dc.IdCloudFileInfo, dc.IdCloudFolderParentFile, "
-                    + "dc.SyncStatus, dc.ActionSync, dc.DateSync, dc.ForcedSync, dc.Fk_id_record, dc.Fk_id_cloud "
+                    + "dc.SyncStatus, dc.ActionSync, dc.DateSync, dc.ForcedSync, dc.Fk_id_record, dc.Fk_id_cloud, "
+                    + "CASE WHEN r.ModifiedDate = '' THEN r.DateTimeRec ELSE r.ModifiedDate END AS CaseDateModified "
                     + "FROM CALL_RECORDS_DATA_CLOUD dc JOIN CALL_RECORDS r ON r._id = dc.Fk_id_record"},
             {"call_records_data_cloud_raw_2", "SELECT r.* FROM CALL_RECORDS r "
                     + "WHERE r._id NOT IN (SELECT Fk_id_record FROM CALL_RECORDS_DATA_CLOUD)"},
@@ -57,7 +58,8 @@ public class DBContentProvider extends ContentProvider {
             {"voice_records_child_raw", "SELECT c.*, v.NameFile, v.Label FROM VOICE_RECORDS_COMMENTS c JOIN VOICE_RECORDS v ON v._id = c.Fk_id_record"},
             {"voice_records_sequence", "SELECT name, seq FROM sqlite_sequence WHERE name = 'VOICE_RECORDS'"},
             {"voice_records_data_cloud_raw", "SELECT v.*, dc.FileNameCloud, dc.IdCloudFile, dc.FileLocationReal, dc.FileNameInfoCloud, dc.IdCloudFileInfo, dc.IdCloudFolderParentFile, "
-                    + "dc.SyncStatus, dc.ActionSync, dc.DateSync, dc.ForcedSync, dc.Fk_id_record, dc.Fk_id_cloud "
+                    + "dc.SyncStatus, dc.ActionSync, dc.DateSync, dc.ForcedSync, dc.Fk_id_record, dc.Fk_id_cloud, "
+                    + "CASE WHEN v.ModifiedDate = '' THEN v.DateTimeRec ELSE v.ModifiedDate END AS CaseDateModified "
                     + "FROM VOICE_RECORDS_DATA_CLOUD dc JOIN VOICE_RECORDS v ON v._id = dc.Fk_id_record"},
             {"voice_records_data_cloud_raw_2", "SELECT v.* FROM VOICE_RECORDS v "
                     + "WHERE v._id NOT IN (SELECT Fk_id_record FROM VOICE_RECORDS_DATA_CLOUD)"},
