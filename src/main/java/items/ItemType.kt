@@ -3,5 +3,12 @@ package items
 /** The kinds of rows of the category screen's list (CategoryItem.itemType). */
 enum class ItemType(val value: Int) {
     CATEGORY(1),
-    SUMMARY(2)
+    SUMMARY(2);
+
+    /** The view types of the transactions lists' rows (app.transactions.TransactionsAdapter). */
+    companion object {
+        val transactionType = 3
+        val totalsHeaderType = 4
+        val dateHeaderType = 5
+    }
 }

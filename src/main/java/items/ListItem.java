@@ -7,6 +7,9 @@ public interface ListItem extends Identified<Integer> {
 
     int getItemType();
 
+    /** Whether this row shows the same as {@code other} (the transactions adapter's content check). */
+    default boolean compare(ListItem other) { return ItemComparisonKt.areItemsEqual(this, other); }
+
     /**
      * Type ids for list items. Only the basic type is exposed; the other constants are currently
      * not reachable from outside.

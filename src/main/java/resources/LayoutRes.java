@@ -59,7 +59,8 @@ public final class LayoutRes {
     public static final int fragment_transaction_dialog_v2 = R.layout.fragment_transaction_dialog_v2;
     public static final int fragment_transaction_edit = R.layout.fragment_transaction_edit;
     public static final int fragment_transactions_swipe = R.layout.fragment_transactions_swipe;
-    public static final int historyFragment = R.layout.history_fragment;
+    // The history screen's list section: fragment_history, which the money mapper binds (BaseSectionBinding).
+    public static final int historyFragment = R.layout.fragment_history;
     public static final int icon_color_picker_item = R.layout.icon_color_picker_item;
     public static final int itemLayout = R.layout.item_layout;
     public static final int itemSheet = R.layout.item_sheet;

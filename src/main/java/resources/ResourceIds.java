@@ -204,4 +204,11 @@ public final class ResourceIds {
     public static final int resIncomeTitle = com.ElmeRen.R.string.resIncomeTitle;
     /** The text a transaction row (app.ui.binding.SummaryCardBinding) shows for an empty label. */
     public static final int defaultLabel = R.string.defaultLabel;
+    // The titles of the transactions lists (history and overview) and of the overview's summary rows.
+    public static final int historyTitle = R.string.history_title;
+    public static final int summaryTitle = R.string.summary_title;
+    public static final int upcoming = R.string.upcoming;
+    public static final int balance = R.string.balance;
+    public static final int income = R.string.income;
+    public static final int expenses = R.string.expenses;
 }

@@ -216,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHEET = 63;
 
+  private static final int LAYOUT_ITEMTRANSACTION = 64;
+
+  private static final int LAYOUT_ITEMDATEHEADER = 65;
+
+  private static final int LAYOUT_ITEMTOTALSHEADER = 66;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -288,6 +294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(resources.LayoutRes.category, LAYOUT_CATEGORY);
     layoutIdMap.put(resources.LayoutRes.fragment_transaction_edit, LAYOUT_FRAGMENTTRANSACTIONEDIT);
     layoutIdMap.put(resources.LayoutRes.itemSheet, LAYOUT_ITEMSHEET);
+    layoutIdMap.put(resources.LayoutRes.item_transaction, LAYOUT_ITEMTRANSACTION);
+    layoutIdMap.put(resources.LayoutRes.item_date_header, LAYOUT_ITEMDATEHEADER);
+    layoutIdMap.put(resources.LayoutRes.item_totals_header, LAYOUT_ITEMTOTALSHEADER);
   }
 
   /**
@@ -772,6 +781,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRANSACTION: {
+          if ("layout/item_transaction_0".equals(tag)) {
+            return new app.ui.binding.ItemTransactionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATEHEADER: {
+          if ("layout/item_date_header_0".equals(tag)) {
+            return new app.ui.binding.ItemDateHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOTALSHEADER: {
+          if ("layout/item_totals_header_0".equals(tag)) {
+            return new app.ui.binding.ItemTotalsHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_totals_header is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this

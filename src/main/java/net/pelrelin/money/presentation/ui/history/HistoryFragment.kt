@@ -27,6 +27,7 @@ import resources.LayoutRes
 import resources.ResourceIds
 import totals.TotalsViewModel
 import app.transactions.TransactionsAdapter
+import items.ListItem
 
 class HistoryFragment : Fragment() {
     private val args: HistoryFragmentArgs by navArgs()
@@ -67,7 +68,7 @@ class HistoryFragment : Fragment() {
      * A null list means results are still loading: the spinner and the empty state both show until
      * the first list arrives.
      */
-    private fun updateList(list: List<CallEntry>?) {
+    private fun updateList(list: List<ListItem>?) {
         if (list != null) {
             setToolbarTitle(list.size)
             binding.setLoading(false)
@@ -86,7 +87,7 @@ class HistoryFragment : Fragment() {
         // Observes through viewLifecycleOwner so the observer is dropped when the view is
         // destroyed and re-added on recreation without duplicates.
         sharedViewModel.getFilterLiveData().observe(this.viewLifecycleOwner, Observer {
-            viewModel.setValue(it)
+            viewModel.setFilter(it)
         })
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.DateHeaderItem;
-import adapter.ListItem;
-import adapter.TotalsHeaderItem;
+import items.DateHeaderItem;
+import items.ListItem;
+import items.TotalsHeaderItem;
 
 import collections.CollectionUtils;
 
@@ -44,7 +44,7 @@ import resources.ResourceIds;
 
 import sql.RawQuery;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Supplies the history list: transactions matching the current filter, grouped by day, with totals
@@ -66,7 +66,7 @@ public final class HistoryViewModel extends AndroidViewModel {
         this.filter = filter;
         this.preferences = prefs;
         MutableLiveData<String> liveText = new MutableLiveData<>();
-        liveText.o("This is history Fragment");
+        liveText.setValue("This is history Fragment");
         this.mutableText = liveText;
         this.text = this.mutableText;
         this.items = new MediatorLiveData<List<ListItem>>();
@@ -264,7 +264,7 @@ public final class HistoryViewModel extends AndroidViewModel {
                 List<ListItem> newList = this.groupTransactions(list);
                 // Results are posted through the mediator, and null lists are ignored, keeping the
                 // last shown list.
-                this.getItems().m(newList);
+                this.getItems().postValue(newList);
             }
         });
     }

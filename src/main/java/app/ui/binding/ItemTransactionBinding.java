@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.filters.CallFilter;
+import items.CallEntry;
+import net.pelrelin.money.R;
+
+/**
+ * Binding for item_transaction (a transaction row of app.transactions.TransactionsAdapter): the
+ * icon on its tinted background, the title, subtitle, description and amount; the adapter writes
+ * the views itself. The variables are the row (item) and the list's callback.
+ */
+public class ItemTransactionBinding extends ViewDataBinding {
+	@Nullable
+	private static final IncludedLayouts sIncludes = null;
+	@NonNull
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.icon_background, 1);
+		sViewsWithIds.put(R.id.icon, 2);
+		sViewsWithIds.put(R.id.title, 3);
+		sViewsWithIds.put(R.id.subtitle, 4);
+		sViewsWithIds.put(R.id.description, 5);
+		sViewsWithIds.put(R.id.amount, 6);
+	}
+
+	@NonNull
+	public final View iconBackground;
+	@NonNull
+	public final ImageView icon;
+	@NonNull
+	public final TextView title;
+	@NonNull
+	public final TextView subtitle;
+	@NonNull
+	public final TextView description;
+	@NonNull
+	public final TextView amount;
+	@Nullable
+	protected CallEntry item;
+	@Nullable
+	protected CallFilter callback;
+
+	public ItemTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	}
+
+	private ItemTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.iconBackground = (View) bindings[1];
+		this.icon = (ImageView) bindings[2];
+		this.title = (TextView) bindings[3];
+		this.subtitle = (TextView) bindings[4];
+		this.description = (TextView) bindings[5];
+		this.amount = (TextView) bindings[6];
+		setRootTag(root);
+	}
+
+	@Nullable
+	public CallEntry getItem() {
+		return item;
+	}
+
+	public void setItem(@Nullable CallEntry item) {
+		this.item = item;
+	}
+
+	@Nullable
+	public CallFilter getCallback() {
+		return callback;
+	}
+
+	public void setCallback(@Nullable CallFilter callback) {
+		this.callback = callback;
+	}
+
+	/** executePendingBindings under the name the adapters call. */
+	public final void q() {
+		executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}
