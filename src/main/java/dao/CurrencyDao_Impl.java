@@ -103,6 +103,11 @@ public final class CurrencyDao_Impl implements CurrencyDao {
     }
 
     @Override
+    public LiveData<List<TransactionEntity>> getCategorySummaries(SupportSQLiteQuery query) {
+        return observeAllByQuery(query);
+    }
+
+    @Override
     public LiveData<List<TransactionEntity>> observeAllByQuery(SupportSQLiteQuery query) {
         return database.getInvalidationTracker().createLiveData(TABLES, false, () -> getAllByQuery(query));
     }

@@ -10,5 +10,9 @@ enum class ItemType(val value: Int) {
         val transactionType = 3
         val totalsHeaderType = 4
         val dateHeaderType = 5
+
+        /** The overview grid's cell rows (categories) and full-width rows (summaries): OverviewAdapter's types. */
+        fun typeItem(): Int = overview.TypedItem.instance.incomeType
+        fun typeHeader(): Int = overview.TypedItem.instance.expenseType
     }
 }

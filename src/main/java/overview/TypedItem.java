@@ -36,6 +36,7 @@ public interface TypedItem<T, TId> extends Identified<TId> {
     }
 
     static final ItemType instance = ItemType.INSTANCE;
+    static final ItemType types = ItemType.INSTANCE;
 
     int getItemType();
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.DiffListAdapter;
 
 import app.ui.UiHelper;
-import app.ui.binding.BaseItemBinding;
+import binding.BaseItemBinding;
 import binding.CompactItemBinding;
 import binding.SummaryItemBinding;
 
@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import overview.OverviewItem;
 import overview.TypedItem;
 
-import records.MediaItem;
+import media.MediaItem;
 import records.SelectionItem;
 
 import model.TransactionType;

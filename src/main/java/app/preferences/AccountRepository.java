@@ -38,6 +38,7 @@ public final class AccountRepository {
     private final String overviewCurrentTypeKey = "OVERVIEW_CURRENT_TYPE";
     private final String overviewSelectedPeriodKey = "OVERVIEW_SELECTED_PERIOD";
     private final String licenseSelfServerKey = "LICENSE_SELF_SERVER";
+    private final String showAddHintKey = "SHOW_ADD_HINT";
 
     private final SharedPreferences preferences;
 
@@ -208,5 +209,24 @@ public final class AccountRepository {
 
     public final void setPreconfigurationCompleted(boolean value) {
         preferences.edit().putBoolean(preconfigurationCompletedKey, value).apply();
+    }
+
+    /** A bought licence lifts the free version's limits (the overview's visible rows). */
+    public final boolean isPremium() {
+        return isLicensePurchased();
+    }
+
+    /** The currency the totals are shown in: the default currency. */
+    public final String getMainCurrencyCode() {
+        return getCurrencyCode();
+    }
+
+    /** Whether the overview still shows its add hint (until the editor is first opened). */
+    public final boolean isShowAddHint() {
+        return preferences.getBoolean(showAddHintKey, true);
+    }
+
+    public final void setShowAddHint(boolean value) {
+        preferences.edit().putBoolean(showAddHintKey, value).apply();
     }
 }

@@ -24,9 +24,14 @@ public abstract class StateViewModel<Model> extends AndroidViewModel {
     }
 
     /**
-     * Exposed as read-only LiveData so observers cannot push values themselves.
+     * The state, which the subclasses feed (their sources) and set; observers take observeState.
      */
-    public final LiveData<Model> getState() {
+    public final MediatorLiveData<Model> getState() {
+        return state;
+    }
+
+    /** The state as read-only LiveData, for the screen to observe. */
+    public final LiveData<Model> observeState() {
         return state;
     }
 

@@ -43,5 +43,12 @@ public class TransactionEntity {
      * it opens the licence screen.
      */
     public boolean isPremium() { return premium; }
+
+    /** Past the free version's visible rows (the overview hides it). */
+    private boolean hidden;
+    public boolean isHidden() { return hidden; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+    /** The account currency under the overview's name. */
+    public String getCurrencyCode() { return accountCurrencyCode; }
     public void setPremium(boolean premium) { this.premium = premium; }
 }

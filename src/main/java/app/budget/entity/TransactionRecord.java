@@ -64,5 +64,8 @@ public class TransactionRecord {
     public String getAccountNameTransfer() { return accountNameTransfer; }
     public void setAccountNameTransfer(String accountNameTransfer) { this.accountNameTransfer = accountNameTransfer; }
     public String getAccountCurrencyCode() { return accountCurrencyCode; }
+    /** The type and the account currency under the overview's names. */
+    public int getType() { return transactionType; }
+    public String getCurrencyCode() { return accountCurrencyCode; }
     public void setAccountCurrencyCode(String accountCurrencyCode) { this.accountCurrencyCode = accountCurrencyCode; }
 }

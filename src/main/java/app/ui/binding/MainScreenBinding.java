@@ -61,6 +61,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final CollapsingToolbarLayout collapsingToolbar;
 	@NonNull
 	public final RecyclerView listRecycler;
+	/** The overview's balance (OverviewFragment writes it and its colour). */
+	@NonNull
+	public final TextView balance;
 
 	// setters / getters
 
@@ -78,7 +81,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	                            @NonNull final TextView infoText, @NonNull final LinearLayout chipContainer,
 	                            @NonNull final LinearLayout actionContainer, @NonNull final CoordinatorLayout coordinator,
 	                            @NonNull final FloatingActionButton fab, @NonNull final MaterialToolbar toolbar,
-	                            @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull final RecyclerView listRecycler) {
+	                            @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull final RecyclerView listRecycler,
+	                            @NonNull final TextView balance) {
 		super(bindingComponent, root, localFieldCount);
 		this.appBar = appBar;
 		this.subtitle = subtitle;
@@ -97,5 +101,6 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 		this.toolbar = toolbar;
 		this.collapsingToolbar = collapsingToolbar;
 		this.listRecycler = listRecycler;
+		this.balance = balance;
 	}
 }

@@ -222,6 +222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOTALSHEADER = 66;
 
+  private static final int LAYOUT_FRAGMENTMAIN = 67;
+
+  private static final int LAYOUT_ITEMBASE = 68;
+
+  private static final int LAYOUT_ITEMCOMPACT = 69;
+
+  private static final int LAYOUT_ITEMSUMMARY = 70;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -297,6 +305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(resources.LayoutRes.item_transaction, LAYOUT_ITEMTRANSACTION);
     layoutIdMap.put(resources.LayoutRes.item_date_header, LAYOUT_ITEMDATEHEADER);
     layoutIdMap.put(resources.LayoutRes.item_totals_header, LAYOUT_ITEMTOTALSHEADER);
+    layoutIdMap.put(com.ElmeRen.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+    layoutIdMap.put(resources.LayoutRes.ITEM_BASE, LAYOUT_ITEMBASE);
+    layoutIdMap.put(resources.LayoutRes.ITEM_COMPACT, LAYOUT_ITEMCOMPACT);
+    layoutIdMap.put(resources.LayoutRes.ITEM_SUMMARY, LAYOUT_ITEMSUMMARY);
   }
 
   /**
@@ -799,6 +811,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemTotalsHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_totals_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAIN: {
+          if ("layout/fragment_main_0".equals(tag)) {
+            return new app.ui.binding.MainScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBASE: {
+          if ("layout/item_base_0".equals(tag)) {
+            return new binding.BaseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPACT: {
+          if ("layout/item_compact_0".equals(tag)) {
+            return new binding.CompactItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_compact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUMMARY: {
+          if ("layout/item_summary_0".equals(tag)) {
+            return new binding.SummaryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_summary is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this

@@ -275,6 +275,11 @@ public final class TransactionEditSheet extends BottomSheetDialogFragment {
     /**
      * Returns null before onCreateView, and every caller checks for that.
      */
+    /** The companion's newInstance as the Kotlin screens call it (on the class). */
+    public static TransactionEditSheet newInstance(long itemId) {
+        return companion.newInstance(itemId);
+    }
+
     public static final ItemSheetBinding getBinding(TransactionEditSheet sheet) {
         return sheet.binding;
     }

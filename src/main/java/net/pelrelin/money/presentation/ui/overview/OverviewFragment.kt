@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseBindingFragment
-import base.LayoutType
+import layout.LayoutType
 import app.ui.binding.MainScreenBinding
 import entries.CallEntry
-import extensions.openLicense
 import app.filters.CallFilter
 import items.ItemType
-import items.MediaItem
-import items.SelectionItem
+import media.MediaItem
+import records.SelectionItem
 import model.TransactionType
 import net.pelrelin.money.R
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
@@ -130,7 +129,7 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
         observeTransactions(overviewViewModel)
         // The activity-scoped filter drives this fragment's view model, so a filter change made
         // elsewhere in the activity reaches this overview.
-        transactionViewModel.filterLiveData.observe(viewLifecycleOwner) {
+        transactionViewModel.filterLiveData.observe(this) {
             overviewViewModel.setFilter(it)
         }
     }
@@ -153,7 +152,7 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
 
     fun bindViewModel(viewModel: OverviewViewModel) {
         viewModel.observeState()
-            .observe(viewLifecycleOwner) {
+            .observe(this) {
                 if (it != null)
                     showSummary(it)
                 else
@@ -209,13 +208,13 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
 
     private fun bindClickListeners() {
         binding?.actionContainer?.setOnClickListener {
-            openEditor(TransactionEditDialogFragment.Config(transactionType = TransactionType.Income.ordinal))
+            openEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Income.ordinal))
         }
         binding?.chipContainer?.setOnClickListener {
-            openEditor(TransactionEditDialogFragment.Config(transactionType = TransactionType.Expense.ordinal))
+            openEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
         }
         binding?.fab?.setOnClickListener {
-            openEditor(TransactionEditDialogFragment.Config(transactionType = TransactionType.Expense.ordinal))
+            openEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
         }
     }
 

@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import listitems.DateHeaderItem;
-import listitems.ListItem;
-import listitems.TotalsHeaderItem;
+import items.DateHeaderItem;
+import items.ListItem;
+import items.TotalsHeaderItem;
 
 import mappers.SummaryMapper;
-import mappers.TransactionMapper;
+import mapper.TransactionMapper;
 
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.money.presentation.ui.filter.FilterData;
@@ -54,8 +54,8 @@ import query.RawQuery;
 import resources.ColorRes;
 import resources.ResourceIds;
 
-import summary.MediaItem;
-import summary.SelectionItem;
+import media.MediaItem;
+import records.SelectionItem;
 
 import text.StringUtils;
 
@@ -93,13 +93,13 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
         this.filter = f;
         this.prefs = prefs;
         MutableLiveData<String> mMessage = new MutableLiveData<>();
-        mMessage.o("This is notifications Fragment");
+        mMessage.setValue("This is notifications Fragment");
         this.message = mMessage;
         this.currencyTotals = new MutableLiveData<>(Collections.emptyList());
         this.context= app.getApplicationContext();
         // State is only seeded when it holds no value yet, so an existing OverviewView is kept.
         if (getState().getValue()==null) {
-            getState().o(new OverviewView());
+            getState().setValue(new OverviewView());
         }
 
         // Summaries are wired before transactions; observeSummaries also starts the balance
@@ -307,7 +307,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
         overviewItems.addSource(database.settingsDao().getTransactions(query), transactionItems -> {
             if (transactionItems != null) {
                 List<ListItem> items = buildTransactionItems(transactionItems);
-                getOverviewItems().m(items);
+                getOverviewItems().postValue(items);
             }
         });
 
@@ -570,7 +570,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
             OverviewItem match = null;
             for (OverviewItem candidate : items) {
                 // Ids are compared as long values, and header items take part in the search too.
-                if (((Number) candidate.getId()).longValue() == model.getId().longValue()) {
+                if (((Number) candidate.getId()).longValue() == model.getId()) {
                     match = candidate;
                     break;
                 }
@@ -596,7 +596,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
                 current.setCategories(items);
             }
             // The state is published even when no state object is present.
-            getState().m(getState().getValue());
+            getState().postValue(getState().getValue());
         });
 
         observeBalances();

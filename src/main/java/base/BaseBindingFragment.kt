@@ -1,0 +1,56 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The base of the money overview (OverviewFragment), written from its calls: it inflates the
+ * layout of [getLayoutId] as the data binding [binding], makes the list's [adapter] with
+ * [createAdapter] and keeps the layout manager given to [initLayoutManager]. The subclass shows
+ * its state S through [showSummary] / [showEmptyState] and refreshes the binding in
+ * [refreshBinding].
+ */
+abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewModel, B : ViewDataBinding> : Fragment() {
+    var binding: B? = null
+        private set
+    var adapter: A? = null
+        private set
+    var layoutManager: RecyclerView.LayoutManager? = null
+        private set
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun createAdapter(): A
+
+    open fun showSummary(summary: S?) {
+    }
+
+    open fun showEmptyState() {
+    }
+
+    open fun refreshBinding() {
+    }
+
+    fun initLayoutManager(manager: RecyclerView.LayoutManager) {
+        layoutManager = manager
+    }
+
+    /** Fragment.setHasOptionsMenu under the obfuscated name the subclass calls. */
+    fun o2(hasMenu: Boolean) {
+        setHasOptionsMenu(hasMenu)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val inflated: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = inflated
+        adapter = createAdapter()
+        return inflated.root
+    }
+}
