@@ -7,7 +7,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.ViewModelProvider
 import net.pelrelin.money.R
+import org.koin.android.ext.android.get
+import totals.TotalsViewModel
 
 /**
  * The budget app's main screen, opened by OnboardingActivity once onboarding is done (or
@@ -21,6 +24,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screens share the activity's filter and totals (TotalsViewModel, by activityViewModels()),
+        // which takes the money database and settings: made here with its factory before they ask for it.
+        ViewModelProvider(this, TotalsViewModel.TotalsViewModelFactory(application, get(), get()))[TotalsViewModel::class.java]
         setContentView(R.layout.activity_money_main)
         // The fragments set their titles through supportActionBar, so the toolbar must be it.
         setSupportActionBar(findViewById<Toolbar>(R.id.money_toolbar))

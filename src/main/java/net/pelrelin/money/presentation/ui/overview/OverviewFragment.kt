@@ -249,7 +249,7 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
 
     private fun observeTransactions(viewModel: OverviewViewModel) {
         viewModel.overviewItems
-            .observe(viewLifecycleOwner) {
+            .observe(this) {
                 if (it != null) {
                     // A non-null list collapses the header; a null one expands it without touching
                     // the adapter, which keeps its previous items.
