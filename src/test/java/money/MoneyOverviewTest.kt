@@ -1,7 +1,13 @@
 package money
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
+import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -51,8 +57,8 @@ class MoneyOverviewTest {
         database.openHelper.writableDatabase.execSQL(statement)
     }
 
-    @Test
-    fun theMainScreenOpensOnTheOverviewWithTheTransactions() {
+    /** The program after its onboarding, with an account, an income of 50 and an expense of 20 of today: the money main screen. */
+    private fun openMainScreen(): MainActivity {
         AccountRepository(context).setPreconfigurationCompleted(true)
         // The program's Koin (started by the Application) gives the money database.
         val database = GlobalContext.get().get<MoneyDatabase>()
@@ -72,12 +78,26 @@ class MoneyOverviewTest {
             "VALUES ('Lunch', 1, (SELECT id FROM categories WHERE type = 1 LIMIT 1), 0, 1, ${now - 30_000}, 20, 0)")
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+    }
+
+    private fun recyclerIn(view: View): RecyclerView =
+        view as? RecyclerView ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { if (it is RecyclerView) it else if (it is ViewGroup) runCatching { recyclerIn(it) }.getOrNull() else null }
+        }
+
+    private fun page(main: MainActivity): Fragment {
         val host = main.supportFragmentManager.findFragmentById(R.id.money_nav_host) as NavHostFragment
-        val overview = host.childFragmentManager.primaryNavigationFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun theMainScreenOpensOnTheOverviewWithTheTransactions() {
+        val main = openMainScreen()
+        val overview = page(main)
         assertTrue(overview is OverviewFragment)
 
-        val view = overview!!.requireView()
+        val view = overview.requireView()
         val transactions = view.requireViewById<RecyclerView>(R.id.list_recycler)
         StartHelpers.waitFor { (transactions.adapter?.itemCount ?: 0) >= 3 }
         val adapter = transactions.adapter as app.transactions.TransactionsAdapter
@@ -91,5 +111,34 @@ class MoneyOverviewTest {
         val balance = view.requireViewById<TextView>(R.id.balance)
         StartHelpers.waitFor { balance.text.toString() == format.format(30.0) }
         assertEquals(format.format(30.0), balance.text.toString())
+    }
+
+    @Test
+    fun theHistoryShowsTheTransactionsByDay() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.transactions_fragment
+        StartHelpers.idle()
+        val history = page(main)
+        assertTrue(history is HistoryFragment)
+        val list = recyclerIn(history.requireView())
+        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        // A day header, then the day's expense and income, newest first.
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAddButtonOpensTheEditorWhileFreeTransactionsRemainElseTheLicence() {
+        val main = openMainScreen()
+        val overview = page(main)
+        overview.requireView().requireViewById<View>(R.id.fab).performClick()
+        StartHelpers.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
+        // Opening the editor once turns the add hint off.
+        assertEquals(View.GONE, overview.requireView().requireViewById<View>(R.id.empty_text).visibility)
+
+        // The free transactions used up: adding opens the licence screen instead.
+        AccountRepository(context).setAvailableTransactionCount(0)
+        overview.requireView().requireViewById<View>(R.id.fab).performClick()
+        assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

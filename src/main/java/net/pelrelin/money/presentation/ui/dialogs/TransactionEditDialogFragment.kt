@@ -265,8 +265,8 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
         categoriesViewModel.state.observe(viewLifecycleOwner) { state ->
             state?.let {
                 // Only items whose itemType matches the category value are kept. The cast assumes
-                // every kept item is a CategoryView.
-                categories = it.categories?.filter { item -> item.itemType == ItemType.CATEGORY.value } as List<CategoryView>
+                // every kept item is a CategoryView; a state without categories yet gives none.
+                categories = it.categories?.filter { item -> item.itemType == ItemType.CATEGORY.value } as List<CategoryView>?
                 // The label is bound from config.categoryId, not from the entry, and passing true
                 // also moves the type chip to match the category.
                 bindCategory(config.categoryId, true)
