@@ -1,6 +1,14 @@
 package money
 
 import android.content.Context
+import android.content.Intent
+import app.compose.main.handleMenuItemClick
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
+import net.pelrelin.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,12 +41,28 @@ import java.text.NumberFormat
 import java.util.Currency
 
 /**
- * The money main screen as the program opens it: the onboarding (done) hands over to the money
+ * The money main screen as the program opens it: the hub's budget item opens the onboarding, which (done) hands over to the money
  * MainActivity, whose first page is the overview: the balance of the period (income less
  * expenses) and the transactions of the money database grouped by day.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoneyOverviewTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
     private lateinit var context: Context
 
     @Before
@@ -58,7 +82,7 @@ class MoneyOverviewTest {
     }
 
     /** The program after its onboarding, with an account, an income of 50 and an expense of 20 of today: the money main screen. */
-    private fun openMainScreen(): MainActivity {
+    private fun openMainScreen(fromHub: Boolean = false): MainActivity {
         AccountRepository(context).setPreconfigurationCompleted(true)
         // The program's Koin (started by the Application) gives the money database.
         val database = GlobalContext.get().get<MoneyDatabase>()
@@ -77,7 +101,18 @@ class MoneyOverviewTest {
         sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
             "VALUES ('Lunch', 1, (SELECT id FROM categories WHERE type = 1 LIMIT 1), 0, 1, ${now - 30_000}, 20, 0)")
 
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        // The hub's budget menu item (a mobile screen) opens the onboarding.
+        val start = if (fromHub) {
+            val hub = StartHelpers.openHub()
+            val budget = MenuItem().apply {
+                mobileTargetAction = TargetAction(pathToAction = "main_budget_screen", type = TargetType.OPEN_MOBILE_SCREEN.value)
+            }
+            handleMenuItemClick(budget, hub, StartHelpers.viewModel(hub), null, null, null, emptyMap(), true)
+            shadowOf(hub).nextStartedActivity.also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }
+        } else {
+            Intent(context, OnboardingActivity::class.java)
+        }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, start).setup().get()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
     }
 
@@ -92,8 +127,8 @@ class MoneyOverviewTest {
     }
 
     @Test
-    fun theMainScreenOpensOnTheOverviewWithTheTransactions() {
-        val main = openMainScreen()
+    fun theHubsBudgetItemOpensTheMainScreenOnTheOverviewWithTheTransactions() {
+        val main = openMainScreen(fromHub = true)
         val overview = page(main)
         assertTrue(overview is OverviewFragment)
 
