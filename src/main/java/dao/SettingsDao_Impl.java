@@ -72,8 +72,25 @@ public final class SettingsDao_Impl implements SettingsDao {
         statement.bindLong(first + 11, entity.getStatus());
     }
 
+    /**
+     * Written as Room writes a suspending insert: on the database's query executor, the caller
+     * waiting for the row's id (the transaction editor inserts from the main thread in runBlocking).
+     */
     @Override
     public long insert(TransactionItem item) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            java.util.concurrent.FutureTask<Long> task = new java.util.concurrent.FutureTask<>(() -> insertNow(item));
+            database.getQueryExecutor().execute(task);
+            try {
+                return task.get();
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+            }
+        }
+        return insertNow(item);
+    }
+
+    private long insertNow(TransactionItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -11,7 +11,11 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
@@ -43,7 +47,7 @@ import java.util.Currency
 /**
  * The money main screen as the program opens it: the hub's budget item opens the onboarding, which (done) hands over to the money
  * MainActivity, whose first page is the overview: the balance of the period (income less
- * expenses) and the transactions of the money database grouped by day.
+ * expenses) and the month's expenses (the screens' default filter) grouped by day.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoneyOverviewTest {
@@ -95,7 +99,7 @@ class MoneyOverviewTest {
         }
         sql(database, "INSERT INTO currency (code, number, digits, name) VALUES ('USD', 840, 2, 'Dollar')")
         sql(database, "INSERT INTO accounts (name, type, currencyId, archived, includeInTotalBalance, favorite, iconId, iconColor, balance) " +
-            "VALUES ('Cash', 0, (SELECT id FROM currency WHERE code = 'USD'), 0, 1, 0, 0, 0, 100)")
+            "VALUES ('Cash', 0, (SELECT id FROM currency WHERE code = 'USD'), 0, 1, 1, 0, 0, 100)")
         sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
             "VALUES ('Salary', 1, (SELECT id FROM categories WHERE type = 0 LIMIT 1), 0, 0, ${now - 60_000}, 50, 0)")
         sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
@@ -134,11 +138,11 @@ class MoneyOverviewTest {
 
         val view = overview.requireView()
         val transactions = view.requireViewById<RecyclerView>(R.id.list_recycler)
-        StartHelpers.waitFor { (transactions.adapter?.itemCount ?: 0) >= 3 }
-        val adapter = transactions.adapter as app.transactions.TransactionsAdapter
-        assertEquals(3, adapter.itemCount)
+        // The screens' default filter is this month's expenses: the day's header and the expense.
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 2 }
+        assertEquals(2, transactions.adapter!!.itemCount)
 
-        // The period's balance: income 50 less expenses 20, in the main currency.
+        // The period's balance (all types): income 50 less expenses 20, in the main currency.
         val format = NumberFormat.getCurrencyInstance().apply {
             currency = Currency.getInstance(AccountRepository(context).mainCurrencyCode)
             minimumFractionDigits = 0
@@ -156,9 +160,9 @@ class MoneyOverviewTest {
         val history = page(main)
         assertTrue(history is HistoryFragment)
         val list = recyclerIn(history.requireView())
-        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
-        // A day header, then the day's expense and income, newest first.
-        assertEquals(3, list.adapter!!.itemCount)
+        // This month's expenses (the default filter): the day's header and the expense.
+        StartHelpers.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @Test
@@ -175,5 +179,32 @@ class MoneyOverviewTest {
         AccountRepository(context).setAvailableTransactionCount(0)
         overview.requireView().requireViewById<View>(R.id.fab).performClick()
         assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anExpenseSavedInTheEditorShowsInTheOverview() {
+        val main = openMainScreen()
+        val overview = page(main).requireView()
+        overview.requireViewById<View>(R.id.fab).performClick()
+        StartHelpers.idle()
+        val editor = (main.supportFragmentManager.findFragmentByTag("new_operations") as TransactionEditDialogFragment).requireView()
+        // A new entry takes the default (favourite) account.
+        StartHelpers.waitFor { editor.requireViewById<TextView>(R.id.account_button).text.toString() == "Cash" }
+        assertEquals("Cash", editor.requireViewById<TextView>(R.id.account_button).text.toString())
+        editor.requireViewById<EditText>(R.id.transaction_value).setText("15")
+        // The category picker lists the expense categories; the first is chosen.
+        editor.requireViewById<View>(R.id.transaction_input_category_button).performClick()
+        StartHelpers.idle()
+        // The list's row click (its adapter's itemClicked, internal to the library).
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
+        list.javaClass.getMethod("itemClicked", Int::class.javaPrimitiveType).invoke(list, 0)
+        StartHelpers.idle()
+        assertTrue(editor.requireViewById<View>(R.id.tbr_save).isEnabled)
+        editor.requireViewById<View>(R.id.tbr_save).performClick()
+
+        val transactions = overview.requireViewById<RecyclerView>(R.id.list_recycler)
+        // The day's header and the two expenses.
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 3 }
+        assertEquals(3, transactions.adapter!!.itemCount)
     }
 }

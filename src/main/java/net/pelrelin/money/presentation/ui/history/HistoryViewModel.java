@@ -59,6 +59,7 @@ public final class HistoryViewModel extends AndroidViewModel {
     private SimpleDateFormat dateFormat;
     private final MoneyDatabase database;
     private FilterData filter;
+    private LiveData<List<TransactionRecord>> source;
 
     public HistoryViewModel(Application app, MoneyDatabase repository, FilterData filter, AccountRepository prefs) {
         super(app);
@@ -255,10 +256,9 @@ public final class HistoryViewModel extends AndroidViewModel {
 
     private final void refresh() {
         RawQuery query = this.buildQuery();
-        // Removes the source tied to the query object it just built, which is a new LiveData each
-        // call and not the previously added source.
-        this.items.removeSource(this.database.settingsDao().observeByQuery(query));
-        LiveData<List<TransactionRecord>> source = this.database.settingsDao().observeByQuery(query);
+        // Removes the previously added source, so the old filter's rows no longer reach the list.
+        if (this.source != null) this.items.removeSource(this.source);
+        LiveData<List<TransactionRecord>> source = this.source = this.database.settingsDao().observeByQuery(query);
         this.items.addSource(source, list -> {
             if (list != null) {
                 List<ListItem> newList = this.groupTransactions(list);

@@ -67,6 +67,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
     private final NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance();
     private final MutableLiveData<String> message;
     private LiveData<List<AccountTotal>> currencyTotals;
+    private LiveData<List<TransactionRecord>> transactionsSource;
     private final AccountRepository prefs;
     private final Context context;
     private final MediatorLiveData<List<ListItem>> overviewItems = new MediatorLiveData<>();
@@ -303,8 +304,9 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
      */
     private void observeTransactions() {
         RawQuery query = buildTransactionQuery();
-        overviewItems.removeSource(database.settingsDao().getTransactions(query));
-        overviewItems.addSource(database.settingsDao().getTransactions(query), transactionItems -> {
+        // The previous filter's source is removed, so its rows no longer reach the list.
+        if (transactionsSource != null) overviewItems.removeSource(transactionsSource);
+        overviewItems.addSource(transactionsSource = database.settingsDao().getTransactions(query), transactionItems -> {
             if (transactionItems != null) {
                 List<ListItem> items = buildTransactionItems(transactionItems);
                 getOverviewItems().postValue(items);
