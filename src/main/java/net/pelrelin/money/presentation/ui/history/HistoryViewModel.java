@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.DateHeaderItem;
-import adapter.ListItem;
-import adapter.TotalsHeaderItem;
+import items.DateHeaderItem;
+import items.ListItem;
+import items.TotalsHeaderItem;
 
 import collections.CollectionUtils;
 
@@ -44,7 +44,7 @@ import resources.ResourceIds;
 
 import sql.RawQuery;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Supplies the history list: transactions matching the current filter, grouped by day, with totals
@@ -59,6 +59,7 @@ public final class HistoryViewModel extends AndroidViewModel {
     private SimpleDateFormat dateFormat;
     private final MoneyDatabase database;
     private FilterData filter;
+    private LiveData<List<TransactionRecord>> source;
 
     public HistoryViewModel(Application app, MoneyDatabase repository, FilterData filter, AccountRepository prefs) {
         super(app);
@@ -66,7 +67,7 @@ public final class HistoryViewModel extends AndroidViewModel {
         this.filter = filter;
         this.preferences = prefs;
         MutableLiveData<String> liveText = new MutableLiveData<>();
-        liveText.o("This is history Fragment");
+        liveText.setValue("This is history Fragment");
         this.mutableText = liveText;
         this.text = this.mutableText;
         this.items = new MediatorLiveData<List<ListItem>>();
@@ -255,16 +256,15 @@ public final class HistoryViewModel extends AndroidViewModel {
 
     private final void refresh() {
         RawQuery query = this.buildQuery();
-        // Removes the source tied to the query object it just built, which is a new LiveData each
-        // call and not the previously added source.
-        this.items.removeSource(this.database.settingsDao().observeByQuery(query));
-        LiveData<List<TransactionRecord>> source = this.database.settingsDao().observeByQuery(query);
+        // Removes the previously added source, so the old filter's rows no longer reach the list.
+        if (this.source != null) this.items.removeSource(this.source);
+        LiveData<List<TransactionRecord>> source = this.source = this.database.settingsDao().observeByQuery(query);
         this.items.addSource(source, list -> {
             if (list != null) {
                 List<ListItem> newList = this.groupTransactions(list);
                 // Results are posted through the mediator, and null lists are ignored, keeping the
                 // last shown list.
-                this.getItems().m(newList);
+                this.getItems().postValue(newList);
             }
         });
     }

@@ -1,0 +1,210 @@
+package money
+
+import android.content.Context
+import android.content.Intent
+import app.compose.main.handleMenuItemClick
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
+import net.pelrelin.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
+import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
+import net.pelrelin.money.presentation.ui.history.HistoryFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.AccountRepository
+import com.ElmeRen.R
+import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
+import net.pelrelin.money.presentation.ui.MainActivity
+import net.pelrelin.money.presentation.ui.onboarding.OnboardingActivity
+import net.pelrelin.money.presentation.ui.overview.OverviewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.StartHelpers
+import java.text.NumberFormat
+import java.util.Currency
+
+/**
+ * The money main screen as the program opens it: the hub's budget item opens the onboarding, which (done) hands over to the money
+ * MainActivity, whose first page is the overview: the balance of the period (income less
+ * expenses) and the month's expenses (the screens' default filter) grouped by day.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoneyOverviewTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.startForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private lateinit var context: Context
+
+    @Before
+    fun freshMoneyDatabase() {
+        context = ApplicationProvider.getApplicationContext()
+        MoneyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        GlobalContext.getOrNull()?.get<MoneyDatabase>()?.close()
+        stopKoin()
+    }
+
+    private fun sql(database: MoneyDatabase, statement: String) {
+        database.openHelper.writableDatabase.execSQL(statement)
+    }
+
+    /** The program after its onboarding, with an account, an income of 50 and an expense of 20 of today: the money main screen. */
+    private fun openMainScreen(fromHub: Boolean = false): MainActivity {
+        AccountRepository(context).setPreconfigurationCompleted(true)
+        // The program's Koin (started by the Application) gives the money database.
+        val database = GlobalContext.get().get<MoneyDatabase>()
+        val now = System.currentTimeMillis()
+        // Opening the database seeds its categories on another thread.
+        for (i in 0 until 100) {
+            val seeded = database.query("SELECT COUNT(*) FROM categories", null).use { c -> c.moveToFirst(); c.getInt(0) }
+            if (seeded >= 9) break
+            Thread.sleep(50)
+        }
+        sql(database, "INSERT INTO currency (code, number, digits, name) VALUES ('USD', 840, 2, 'Dollar')")
+        sql(database, "INSERT INTO accounts (name, type, currencyId, archived, includeInTotalBalance, favorite, iconId, iconColor, balance) " +
+            "VALUES ('Cash', 0, (SELECT id FROM currency WHERE code = 'USD'), 0, 1, 1, 0, 0, 100)")
+        sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
+            "VALUES ('Salary', 1, (SELECT id FROM categories WHERE type = 0 LIMIT 1), 0, 0, ${now - 60_000}, 50, 0)")
+        sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
+            "VALUES ('Lunch', 1, (SELECT id FROM categories WHERE type = 1 LIMIT 1), 0, 1, ${now - 30_000}, 20, 0)")
+
+        // The hub's budget menu item (a mobile screen) opens the onboarding.
+        val start = if (fromHub) {
+            val hub = StartHelpers.openHub()
+            val budget = MenuItem().apply {
+                mobileTargetAction = TargetAction(pathToAction = "main_budget_screen", type = TargetType.OPEN_MOBILE_SCREEN.value)
+            }
+            handleMenuItemClick(budget, hub, StartHelpers.viewModel(hub), null, null, null, emptyMap(), true)
+            shadowOf(hub).nextStartedActivity.also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }
+        } else {
+            Intent(context, OnboardingActivity::class.java)
+        }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, start).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+    }
+
+    private fun recyclerIn(view: View): RecyclerView =
+        view as? RecyclerView ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { if (it is RecyclerView) it else if (it is ViewGroup) runCatching { recyclerIn(it) }.getOrNull() else null }
+        }
+
+    private fun page(main: MainActivity): Fragment {
+        val host = main.supportFragmentManager.findFragmentById(R.id.money_nav_host) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun theHubsBudgetItemOpensTheMainScreenOnTheOverviewWithTheTransactions() {
+        val main = openMainScreen(fromHub = true)
+        val overview = page(main)
+        assertTrue(overview is OverviewFragment)
+
+        val view = overview.requireView()
+        val transactions = view.requireViewById<RecyclerView>(R.id.list_recycler)
+        // The screens' default filter is this month's expenses: the day's header and the expense.
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 2 }
+        assertEquals(2, transactions.adapter!!.itemCount)
+
+        // The period's balance (all types): income 50 less expenses 20, in the main currency.
+        val format = NumberFormat.getCurrencyInstance().apply {
+            currency = Currency.getInstance(AccountRepository(context).mainCurrencyCode)
+            minimumFractionDigits = 0
+        }
+        val balance = view.requireViewById<TextView>(R.id.balance)
+        StartHelpers.waitFor { balance.text.toString() == format.format(30.0) }
+        assertEquals(format.format(30.0), balance.text.toString())
+    }
+
+    @Test
+    fun theHistoryShowsTheTransactionsByDay() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.transactions_fragment
+        StartHelpers.idle()
+        val history = page(main)
+        assertTrue(history is HistoryFragment)
+        val list = recyclerIn(history.requireView())
+        // This month's expenses (the default filter): the day's header and the expense.
+        StartHelpers.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAddButtonOpensTheEditorWhileFreeTransactionsRemainElseTheLicence() {
+        val main = openMainScreen()
+        val overview = page(main)
+        overview.requireView().requireViewById<View>(R.id.fab).performClick()
+        StartHelpers.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
+        // Opening the editor once turns the add hint off.
+        assertEquals(View.GONE, overview.requireView().requireViewById<View>(R.id.empty_text).visibility)
+
+        // The free transactions used up: adding opens the licence screen instead.
+        AccountRepository(context).setAvailableTransactionCount(0)
+        overview.requireView().requireViewById<View>(R.id.fab).performClick()
+        assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anExpenseSavedInTheEditorShowsInTheOverview() {
+        val main = openMainScreen()
+        val overview = page(main).requireView()
+        overview.requireViewById<View>(R.id.fab).performClick()
+        StartHelpers.idle()
+        val editor = (main.supportFragmentManager.findFragmentByTag("new_operations") as TransactionEditDialogFragment).requireView()
+        // A new entry takes the default (favourite) account.
+        StartHelpers.waitFor { editor.requireViewById<TextView>(R.id.account_button).text.toString() == "Cash" }
+        assertEquals("Cash", editor.requireViewById<TextView>(R.id.account_button).text.toString())
+        editor.requireViewById<EditText>(R.id.transaction_value).setText("15")
+        // The category picker lists the expense categories; the first is chosen.
+        editor.requireViewById<View>(R.id.transaction_input_category_button).performClick()
+        StartHelpers.idle()
+        // The list's row click (its adapter's itemClicked, internal to the library).
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
+        list.javaClass.getMethod("itemClicked", Int::class.javaPrimitiveType).invoke(list, 0)
+        StartHelpers.idle()
+        assertTrue(editor.requireViewById<View>(R.id.tbr_save).isEnabled)
+        editor.requireViewById<View>(R.id.tbr_save).performClick()
+
+        val transactions = overview.requireViewById<RecyclerView>(R.id.list_recycler)
+        // The day's header and the two expenses.
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 3 }
+        assertEquals(3, transactions.adapter!!.itemCount)
+    }
+}
