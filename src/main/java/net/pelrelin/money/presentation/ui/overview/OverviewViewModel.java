@@ -360,13 +360,14 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
             // column. For example, income 500 and expenses 120 give 380.
             double totalDouble = totalIncome - totalExpenses;
             currencyFormatter.setCurrency(Currency.getInstance(prefs.getMainCurrencyCode()));
-            // The state object is updated in place; when there is no state, the result is dropped.
+            // The state object is updated in place and published again; when there is no state, the result is dropped.
             OverviewView current = getState().getValue();
             if (current != null) {
                 current.setTotalIncomeStr(incomeStr);
                 current.setTotalExpensesStr(expensesStr);
                 current.setBalanceStr(currencyFormatter.format(totalDouble));
                 current.setBalance(totalDouble);
+                getState().setValue(current);
             }
         });
     }
