@@ -1,3 +1,5 @@
+@file:JvmName("EntityEditScreensKt")
+
 package app.entities
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -51,7 +53,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.compose.base.BuildBaseCreateEditScreen
-import app.compose.base.buildBaseItem
+import app.compose.base.buildBaseRow
 import app.compose.base.buildBaseList
 import app.res.ids.StringRes
 import app.ui.components.buildSpacer
@@ -354,7 +356,7 @@ fun BuildEditorForm(
         ) {
             // Click and long-click go straight through to the caller; this form keeps no state of
             // its own.
-            buildBaseItem(it, onClickItem, onLongClickItem)
+            buildBaseRow(it, onClickItem, onLongClickItem)
         }
     }
 }

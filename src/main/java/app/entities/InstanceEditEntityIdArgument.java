@@ -1,33 +1,33 @@
 package app.entities;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import z3.k_2;
+import androidx.navigation.NavArgumentBuilder;
 
 /**
  * The argument builder for the entityId query argument on the instance edit route.
  */
-final class InstanceEditEntityIdArgument extends r_2 implements l_2 {
+final class InstanceEditEntityIdArgument extends Lambda implements Function1 {
     public static final InstanceEditEntityIdArgument defaultArg = new InstanceEditEntityIdArgument();
 
     InstanceEditEntityIdArgument() {
         super(1);
     }
 
-    public final void setEmptyDefault(k_2 $this$navArgument) {
-        q_2.i($this$navArgument, "$this$navArgument");
+    public final void setEmptyDefault(NavArgumentBuilder $this$navArgument) {
+        Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
         // An empty default means a missing argument reads as "" rather than null.
-        $this$navArgument.b("");
+        $this$navArgument.setDefaultValue("");
     }
 
     @Override // gm.l_2
     public Object invoke(Object obj) {
-        setEmptyDefault((k_2) obj);
-        return x_2.a;
+        setEmptyDefault((NavArgumentBuilder) obj);
+        return Unit.INSTANCE;
     }
 }

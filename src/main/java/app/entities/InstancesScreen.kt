@@ -1,3 +1,5 @@
+@file:JvmName("InstanceScreensKt")
+
 package app.entities
 
 import androidx.compose.foundation.layout.Box
@@ -167,10 +169,10 @@ fun EntityInstancesScreen(
         title = title,
         list = instances,
         toolbarStyle = toolbarStyle,
-        addCollapse = false,
+        showDividers = false,
         scaffoldState = scaffoldState,
-        titleSearchClick = {},
-        onBackClick = onBackClick,
+        onBack = {}, onItemClick = {},
+        onNavigationClick = onBackClick,
         actions = {
             if (showSearch && instances.isNotEmpty()) {
                 FloatingActionButton(
@@ -182,7 +184,7 @@ fun EntityInstancesScreen(
                 }
             }
         },
-        emptyComposable = {
+        emptyContent = {
             buildEmptyView(
                 j0.a3_2.a(g0.a_2.c_2.a),
                 stringResource(R.string.instances_empty_title),
@@ -232,7 +234,7 @@ fun InstanceEditScreen(instance: Instance, attributes: List<Attribute>, onBackCl
                         // Runs on every recomposition of this content, so the main section and its
                         // body are inserted at index 0 again each time; both lists are the
                         // caller's and grow by one entry per pass, always in step with each other.
-                        sections.add(0, Section(title = stringResource(R.string.instance_main_section)))
+                        sections.add(0, Section(stringResource(R.string.instance_main_section)))
                         composables.add(0){
                             BuildBody(instance, attributes, onAttributeClick, onClickNewAttribute)
                         }

@@ -11,4 +11,8 @@ object AppTheme {
     /** The 1dp outline of the cards: app.theme.AppTheme.borderColor. */
     @Composable
     fun outlineColor(): Long = ListTheme.borderColor.value.toLong()
+
+    /** The floating add button of the entity details: app.theme's accent colour. */
+    val accentColor: androidx.compose.ui.graphics.Color
+        @Composable get() = app.theme.accentColor()
 }

@@ -146,3 +146,19 @@ fun FolderDetailsResponse.toFolderDetails(): FolderDetails = FolderDetails(
     tasksCount = tasksCount,
     tasksCompletedCount = tasksCompletedCount,
 )
+
+/** The attribute as the instance editor collects its edited value (AttributeApi, the reverse of toView). */
+fun Attribute.toApi(): AttributeApi = AttributeApi().also {
+    it.id = gId
+    it.title = title
+    it.description = description
+    it.typeAttribute = typeAttribute
+    it.key = key
+    it.isSystem = isSystem
+    it.usedInEntities = ArrayList(usedInEntities)
+    it.value = value
+    it.parentId = parentId
+}
+
+/** The edited attributes back as the instance's attributes. */
+fun List<AttributeApi>.toListView(): List<Attribute> = map { it.toView() }

@@ -21,16 +21,16 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.lightColors
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
+import app.entities.EntitiesComposeActivityKt
 import app.main.MainViewModel
 import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
@@ -38,10 +38,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The custom entities of the company's server in their own activity, on the hub's view model: the
- * entities ("entities_screen"; a tap opens the entity's instances) and the instances of one entity
- * ("entity_instances_screen/{id}"). Started on the instances route without an id (as
- * MenuListFragment does), it shows the entity whose gId the app state's search query holds.
- * The fuller screens of app/entities (features, details, editors) are not hosted yet.
+ * entities ("entities_screen"; a tap opens the entity's instances) and the routes of
+ * EntitiesComposeActivityKt: the instances of one entity ("entity_instances_screen/{id}"; started
+ * there without an id, as MenuListFragment does, it shows the entity whose gId the app state's
+ * search query holds), an instance's editor, an entity's details, the entity and attribute editors.
  */
 class EntitiesComposeActivity : ComponentActivity() {
     private val viewModel: MainViewModel by viewModel()
@@ -57,6 +57,7 @@ class EntitiesComposeActivity : ComponentActivity() {
         setContent {
             MaterialTheme(colors = if (darkTheme) darkColors() else lightColors()) {
                 val navController = rememberNavController()
+                val scaffoldState = rememberScaffoldState()
                 val entities by viewModel.getEntityList().observeAsState(emptyList())
                 val onBack = { if (!navController.navigateUp()) finish() }
                 NavHost(navController = navController, startDestination = startDestination) {
@@ -65,15 +66,11 @@ class EntitiesComposeActivity : ComponentActivity() {
                             navController.navigate("entity_instances_screen/" + it.gId)
                         }
                     }
-                    composable(
-                        INSTANCES_ROUTE,
-                        arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
-                    ) { entry ->
-                        val entityId = entry.arguments?.getString("id")?.takeUnless { it.isBlank() || it == "{id}" }
-                            ?: viewModel.getServiceLocator().appStateRepo.searchQuery.value
-                        val title = entities.firstOrNull { it.gId == entityId }?.title.orEmpty()
-                        ItemsScreen(title, viewModel.getInstanceList().filter { it.entityId == entityId }, onBack) {}
-                    }
+                    EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+                    EntitiesComposeActivityKt.buildEntityDetailsScreen(this, viewModel, navController)
+                    EntitiesComposeActivityKt.buildEntityEditScreen(this, viewModel, navController)
+                    EntitiesComposeActivityKt.buildAttributeEditScreen(this, viewModel, navController)
+                    EntitiesComposeActivityKt.buildInstanceEditScreen(this, viewModel, navController, scaffoldState)
                 }
             }
         }
