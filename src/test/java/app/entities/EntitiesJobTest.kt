@@ -31,7 +31,8 @@ import java.util.UUID
 /**
  * Entities from the program's start: signed in on the stand-in server that holds an entity with an instance, the
  * entities activity (opened as the settings screen opens it) lists the entity on entities_screen; a tap opens its
- * instances (entity_instances_screen/{id}) under the entity's title, with the instance.
+ * instances (entity_instances_screen/{id}) under the entity's title, with the instance; a tap on the instance opens its
+ * editor (instance_edit_screen/{id}), which, the entity having no attributes, offers to create the first.
  */
 @RunWith(RobolectricTestRunner::class)
 class EntitiesJobTest {
@@ -104,10 +105,15 @@ class EntitiesJobTest {
 
         StartHelpers.click(activity, title)
         waitFor(activity) { "Entities title" !in StartHelpers.allTexts(activity) }
-        // The instances screen has the entity's title, a back button and the instance's row (the two clickables).
+        // The instances screen has the entity's title, its app bar (back, search, the add button) and the instance's row.
         val clickables = { StartHelpers.nodes(activity).count { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        waitFor(activity) { clickables() == 2 }
+        waitFor(activity) { clickables() == 4 }
         assertTrue(StartHelpers.allTexts(activity).toString(), title in StartHelpers.allTexts(activity) && "Entities title" !in StartHelpers.allTexts(activity))
-        assertEquals(2, clickables())
+        assertEquals(4, clickables())
+
+        StartHelpers.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(activity) { "Attributes empty title: $title" in StartHelpers.allTexts(activity) }
+        assertTrue(StartHelpers.allTexts(activity).toString(), "Attributes empty title: $title" in StartHelpers.allTexts(activity))
     }
 }
