@@ -21,7 +21,10 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.lightColors
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -32,6 +35,11 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.entities.EntitiesComposeActivityKt
 import app.main.MainViewModel
+import app.menu.bottomSheetAttributeActionsMenu
+import app.menu.bottomSheetInstanceActionsMenu
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,11 +49,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * entities ("entities_screen"; a tap opens the entity's instances) and the routes of
  * EntitiesComposeActivityKt: the instances of one entity ("entity_instances_screen/{id}"; started
  * there without an id, as MenuListFragment does, it shows the entity whose gId the app state's
- * search query holds), an instance's editor, an entity's details, the entity and attribute editors.
+ * search query holds), an instance's editor, an entity's details, the entity and attribute editors, and the long-press menus of
+ * the instances and attributes.
  */
 class EntitiesComposeActivity : ComponentActivity() {
     private val viewModel: MainViewModel by viewModel()
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val startDestination = intent.getStringExtra(START_DESTINATION_KEY)?.takeIf { it.isNotBlank() } ?: ENTITIES_ROUTE
@@ -56,21 +66,29 @@ class EntitiesComposeActivity : ComponentActivity() {
         viewModel.loadAllData()
         setContent {
             MaterialTheme(colors = if (darkTheme) darkColors() else lightColors()) {
-                val navController = rememberNavController()
+                val bottomSheetNavigator = rememberBottomSheetNavigator()
+                val navController = rememberNavController(bottomSheetNavigator)
                 val scaffoldState = rememberScaffoldState()
+                val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+                val scope = rememberCoroutineScope()
                 val entities by viewModel.getEntityList().observeAsState(emptyList())
                 val onBack = { if (!navController.navigateUp()) finish() }
-                NavHost(navController = navController, startDestination = startDestination) {
-                    composable(ENTITIES_ROUTE) {
-                        ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
-                            navController.navigate("entity_instances_screen/" + it.gId)
+                ModalBottomSheetLayout(bottomSheetNavigator = bottomSheetNavigator) {
+                    NavHost(navController = navController, startDestination = startDestination) {
+                        composable(ENTITIES_ROUTE) {
+                            ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
+                                navController.navigate("entity_instances_screen/" + it.gId)
+                            }
                         }
+                        EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+                        EntitiesComposeActivityKt.buildEntityDetailsScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildEntityEditScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildAttributeEditScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildInstanceEditScreen(this, viewModel, navController, scaffoldState)
+                        // The long-press menus of the instances and of the entity's attributes.
+                        bottomSheetInstanceActionsMenu(viewModel, scope, modalBottomSheetState, navController)
+                        bottomSheetAttributeActionsMenu(viewModel, scope, modalBottomSheetState, navController)
                     }
-                    EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
-                    EntitiesComposeActivityKt.buildEntityDetailsScreen(this, viewModel, navController)
-                    EntitiesComposeActivityKt.buildEntityEditScreen(this, viewModel, navController)
-                    EntitiesComposeActivityKt.buildAttributeEditScreen(this, viewModel, navController)
-                    EntitiesComposeActivityKt.buildInstanceEditScreen(this, viewModel, navController, scaffoldState)
                 }
             }
         }
