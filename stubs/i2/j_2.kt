@@ -14,6 +14,10 @@ object j_2 {
         /** TextAlign.Center */
         @JvmName("a")
         fun a(): TextAlign = TextAlign.Center
+
+        /** TextAlign.End */
+        @JvmName("b")
+        fun b(): TextAlign = TextAlign.End
     }
 
     @JvmField

@@ -18,10 +18,14 @@ class a_2 private constructor() {
 
     private val top: l_2 = Vertical(Arrangement.Top)
     private val spaceBetween: e_2 = HorizontalOrVertical(Arrangement.SpaceBetween)
+    private val center: e_2 = HorizontalOrVertical(Arrangement.Center)
 
     fun g(): l_2 = top
 
     fun d(): e_2 = spaceBetween
+
+    /** The templates' card column: taken as Arrangement.Center. */
+    fun e(): e_2 = center
 
     companion object {
         @JvmField

@@ -6,8 +6,6 @@ import android.os.BaseBundle;
 import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.foundation.layout.m_2;
-import androidx.compose.ui.platform.d1_2;
-import androidx.compose.ui.platform.l0_2;
 
 import app.R;
 import app.compose.base.BaseComposables;
@@ -21,15 +19,15 @@ import c1.l1_2;
 
 import f0.j1_2;
 import f0.k1_2;
-import f0.l2_2;
+import androidx.compose.material.ScaffoldState;
 import f0.r1_2;
 import f0.v3_2;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
-import collections.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -38,30 +36,31 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.d2_2;
-import l0.f_2;
-import l0.k2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import l0.m2_2;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
-import l0.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import l2.t_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
 
 import p1.i0_2;
 
-import r.i_2;
+import androidx.compose.foundation.BorderStroke;
 
 import r1.g_2;
 
-import ul.x_2;
+import kotlin.Unit;
 
-import x0.h_2;
+import androidx.compose.ui.Modifier;
 
-import z3.w_2;
-import z3.y_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable list rows, cards, screens and navigation destinations for templates. Each composable
@@ -69,13 +68,13 @@ import z3.y_2;
  */
 public final class TemplatesScreenKt {
     // List row for a template: optional folder line, title and a short content preview.
-    public static final <TItem extends Template> void buildTemplateRow(TItem item, l_2<? super TItem, x_2> onClick,
-            l_2<? super TItem, x_2> onLongClick, l0.l_2 composer, int changed, int defaults) {
+    public static final <TItem extends Template> void buildTemplateRow(TItem item, Function1<? super TItem, Unit> onClick,
+            Function1<? super TItem, Unit> onLongClick, Composer composer, int changed, int defaults) {
         // The changed mask uses three bits per parameter: bits 0-2 for item, 3-5 for onClick, 6-8
         // for onLongClick. A set low bit means the caller has already decided whether the value
         // changed.
         int dirty = changed;
-        l0.l_2 restartComposer = composer.h(-560796632);
+        Composer restartComposer = composer.startRestartGroup(-560796632);
         // Defaults bit 0 marks item as supplied by default, so it counts as unchanged (6) and is
         // not compared.
         if ((defaults & 1) != 0) {
@@ -83,10 +82,10 @@ public final class TemplatesScreenKt {
         } else if ((changed & 0xe) == 0) {
             // Only compare item when the caller left its slot blank: 4 means changed, 2 means
             // same.
-            dirty = (restartComposer.Q(item) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         }
         int flag3 = defaults & 2;
-        l_2 onClick2;
+        Function1 onClick2;
         if (flag3 != 0) {
             // A defaulted onClick counts as unchanged. The no-op handler is swapped in below, only
             // when the body runs.
@@ -94,25 +93,25 @@ public final class TemplatesScreenKt {
             onClick2 = onClick;
         } else if ((changed & 0x70) == 0) {
             onClick2 = onClick;
-            dirty |= restartComposer.C(onClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         } else {
             onClick2 = onClick;
         }
         int flag4 = defaults & 4;
-        l_2 onLongClick2;
+        Function1 onLongClick2;
         if (flag4 != 0) {
             dirty |= 0x180;
             onLongClick2 = onLongClick;
         } else if ((changed & 0x380) == 0) {
             onLongClick2 = onLongClick;
-            dirty |= restartComposer.C(onLongClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onLongClick) ? 256 : 128;
         } else {
             onLongClick2 = onLongClick;
         }
         // 0x2db covers the "changed" bits of all three parameters. 146 (0x92) means all three
         // reported unchanged, so the body is skipped if the composer allows skipping.
-        if ((dirty & 0x2db) == 146 && restartComposer.j()) {
-            restartComposer.J();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are applied here, not above, so a skipped recomposition keeps whatever
             // handlers were stored.
@@ -122,25 +121,25 @@ public final class TemplatesScreenKt {
             if (flag4 != 0) {
                 onLongClick2 = NoOpTemplateHandlerB.INSTANCE;
             }
-            if (n_2.K()) {
-                n_2.V(-560796632, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-560796632, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplateRow (TemplatesScreen.kt:255)");
             }
             // Runs only for its effect with the current Context; the return value is not used.
-            ViewUtilsKt.fromContext(restartComposer.H(l0_2.g()));
-            i1.a_2 hapticFeedback = restartComposer.H(d1_2.j());
-            l_2 longClickHandler = onLongClick2;
-            l_2 clickHandler = onClick2;
+            ViewUtilsKt.findActivity((Context) restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
+            Function1 longClickHandler = onLongClick2;
+            Function1 clickHandler = onClick2;
             // Long press first gives haptic feedback, then passes this row's item to the handler.
-            final class OnLongClick extends r_2 implements gm.a_2 {
+            final class OnLongClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     perform();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void perform() {
-                    hapticFeedback.a(i1.b_2.a.a());
+                    i1.a_2.a(hapticFeedback, i1.b_2.a.a());
                     longClickHandler.invoke(item);
                 }
 
@@ -148,11 +147,11 @@ public final class TemplatesScreenKt {
                     super(0);
                 }
             }
-            final class OnClick extends r_2 implements gm.a_2 {
+            final class OnClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     perform();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void perform() {
@@ -165,118 +164,118 @@ public final class TemplatesScreenKt {
             }
             // The whole row takes the full width and has a zero start padding. The clickable
             // modifier reports both long click and click for the same item.
-            h_2 rowModifier = e_2.i(j_2.m(m_2.h(h_2.b, 0.0F, 1, null), l2.h_2.k(0), 0.0F, 0.0F, 0.0F, 14, null), false,
+            Modifier rowModifier = e_2.i(j_2.m(m_2.h(Modifier.Companion, 0.0F, 1, null), l2.h_2.k(0), 0.0F, 0.0F, 0.0F, 14, null), false,
                     null, null, null, new OnLongClick(), null, new OnClick(), 47, null);
             // The outer dirty mask is captured so the title lookup can reuse item's change bits.
             int rowDirty = dirty;
-            final class RowContent extends r_2 implements p_2 {
-                public final void perform(l0.l_2 rowComposer, int rowChanged) {
+            final class RowContent extends Lambda implements Function2 {
+                public final void perform(Composer rowComposer, int rowChanged) {
                     // Mask 0xb with result 2 means the content lambda got no changed inputs, so
                     // its body can be skipped.
-                    if ((rowChanged & 0xb) == 2 && rowComposer.j()) {
-                        rowComposer.J();
+                    if ((rowChanged & 0xb) == 2 && rowComposer.getSkipping()) {
+                        rowComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(49965252, rowChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(49965252, rowChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplateRow.<anonymous> (TemplatesScreen.kt:281)");
                         }
-                        h_2.a_2 modifier = h_2.b;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // 8dp above and 9dp below the text column; start and end keep their
                         // defaults.
-                        h_2 columnModifier = j_2.m(modifier, 0.0F, l2.h_2.k(8), 0.0F, l2.h_2.k(9), 5, null);
+                        Modifier columnModifier = j_2.m(modifier, 0.0F, l2.h_2.k(8), 0.0F, l2.h_2.k(9), 5, null);
                         TItem template = item;
                         int itemFlags = rowDirty;
                         // Every y(...) group opened from here must be closed by a matching P() or
                         // t() below, in reverse order. A missed close corrupts the composition
                         // slot table.
-                        rowComposer.y(-483455358);
+                        rowComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), rowComposer, 0);
-                        rowComposer.y(-1323940314);
+                        rowComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = l0.j_2.a(rowComposer, 0);
-                        v_2 localMap = rowComposer.o();
+                        CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
-                        gm.a_2<g_2> nodeFactory = node.a();
-                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> materializer = p1.x_2.a(columnModifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+                        kotlin.jvm.functions.Function3 materializer = p1.x_2.a(columnModifier);
                         // The column node can only be inserted under the expected applier type;
                         // anything else fails here.
-                        if (!(rowComposer.k() instanceof f_2)) {
+                        if (!(rowComposer.getApplier() instanceof Applier)) {
                             l0.j_2.c();
                         }
-                        rowComposer.F();
+                        rowComposer.startReusableNode();
                         // While inserting, the layout node is created new; otherwise the existing
                         // node is reused.
-                        if (rowComposer.f()) {
-                            rowComposer.r(nodeFactory);
+                        if (rowComposer.getInserting()) {
+                            rowComposer.createNode(nodeFactory);
                         } else {
-                            rowComposer.p();
+                            rowComposer.useNode();
                         }
-                        l0.l_2 updater = p3_2.a(rowComposer);
+                        Composer updater = p3_2.a(rowComposer);
                         p3_2.b(updater, measurePolicy, node.c());
                         p3_2.b(updater, localMap, node.e());
-                        p_2 setCompositeKeyHash = node.b();
+                        Function2 setCompositeKeyHash = node.b();
                         // The composite key hash is rewritten only when inserting or when it
                         // differs from the stored value.
-                        if (updater.f() || !q_2.d(updater.A(), compositeKeyHash)) {
-                            updater.s(compositeKeyHash);
-                            updater.z(compositeKeyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.x0(m2_2.a(m2_2.b(rowComposer)), rowComposer, 0);
-                        rowComposer.y(2058660585);
+                        materializer.invoke(m2_2.a(m2_2.b(rowComposer)), rowComposer, 0);
+                        rowComposer.startReplaceableGroup(2058660585);
                         u.j_2 columnScope = u.j_2.a;
                         // Group around the optional folder line. It stays balanced whether or not
                         // the line is shown.
-                        rowComposer.y(2125322551);
+                        rowComposer.startReplaceableGroup(2125322551);
                         CharSequence folderName = template.getFolderName();
                         // Folder line shows only for a non-null, non-empty folder name. Single
                         // line, 12sp.
                         if (folderName != null && folderName.length() != 0) {
-                            h_2 folderModifier = m_2.h(j_2.m(modifier, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7, null), 0.0F, 1,
+                            Modifier folderModifier = m_2.h(j_2.m(modifier, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7, null), 0.0F, 1,
                                     null);
                             String folder = template.getFolderName();
                             // Null check on the folder name re-read from the template after the
                             // emptiness test.
-                            q_2.f(folder);
-                            c2.l_2 folderFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
+                            Intrinsics.checkNotNull(folder);
+                            androidx.compose.ui.text.font.FontFamily folderFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
                             int folderOverflow = u_2.a.b();
                             int folderAlign = i2.j_2.b.b();
-                            long folderSize = t_2.d(12);
+                            long folderSize = TextUnitKt.getSp(12);
                             v3_2.b(folder, folderModifier, ThemeColorsKt.folderTextColor(rowComposer, 0), folderSize, null,
                                     null, folderFont, 0L, null, i2.j_2.g(folderAlign), 0L, folderOverflow, false, 1, 0,
                                     null, null, rowComposer, 3120, 3120, 120240);
                         }
-                        rowComposer.P();
+                        rowComposer.endReplaceableGroup();
                         String title = TemplatesScreenKt.getTemplateTitle(template, rowComposer,
                                 itemFlags & 8 | itemFlags & 0xe);
-                        c2.l_2 titleFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
-                        u_2.a_2 overflow = u_2.a;
+                        androidx.compose.ui.text.font.FontFamily titleFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
+                        u_2.Companion overflow = u_2.a;
                         int titleOverflow = overflow.b();
-                        i2.j_2.a_2 textAlign = i2.j_2.b;
+                        i2.j_2.Companion textAlign = i2.j_2.b;
                         // Title is limited to one line.
                         v3_2.b(title, null, 0L, 0L, null, null, titleFont, 0L, null, i2.j_2.g(textAlign.f()), 0L,
                                 titleOverflow, false, 1, 0, null, null, rowComposer, 0, 3120, 120254);
                         // Group around the optional content preview, closed right after the if.
-                        rowComposer.y(-1709360337);
+                        rowComposer.startReplaceableGroup(-1709360337);
                         // The preview shows only for non-empty content. It is 13sp, has 2dp top
                         // padding and is limited to three lines.
                         if (template.getContent().length() > 0) {
                             String text = template.getContent();
                             int contentOverflow = overflow.b();
                             int contentAlign = textAlign.f();
-                            h_2 contentModifier = j_2.m(modifier, 0.0F, l2.h_2.k(2), 0.0F, 0.0F, 13, null);
-                            long contentSize = t_2.d(13);
+                            Modifier contentModifier = j_2.m(modifier, 0.0F, l2.h_2.k(2), 0.0F, 0.0F, 13, null);
+                            long contentSize = TextUnitKt.getSp(13);
                             v3_2.b(text, contentModifier, ThemeColorsKt.contentTextColor(rowComposer, 0), contentSize,
                                     null, null, null, 0L, null, i2.j_2.g(contentAlign), 0L, contentOverflow, false, 3,
                                     0, null, null, rowComposer, 3120, 3120, 120304);
                         }
                         // Closes, in order: the content group, the column-scope group, the layout
                         // node, the measure-policy group and the column group.
-                        rowComposer.P();
-                        rowComposer.P();
-                        rowComposer.t();
-                        rowComposer.P();
-                        rowComposer.P();
-                        if (n_2.K()) {
-                            n_2.U();
+                        rowComposer.endReplaceableGroup();
+                        rowComposer.endReplaceableGroup();
+                        rowComposer.endNode();
+                        rowComposer.endReplaceableGroup();
+                        rowComposer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -287,79 +286,79 @@ public final class TemplatesScreenKt {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             r1_2.b(rowModifier, null, null, false, null, null,
-                    (p_2) s0.c_2.b(restartComposer, 49965252, true, new RowContent()), restartComposer, 1572864, 62);
-            if (n_2.K()) {
-                n_2.U();
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 49965252, true, new RowContent()), restartComposer, 1572864, 62);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null restart scope means nothing read here can invalidate this call, so no restart
         // lambda is registered.
-        k2_2 endRestartGroup = restartComposer.l();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart uses the handlers as they were after the default swap, so a restart
             // keeps the no-op handlers.
-            l_2 restartClick = onClick2;
-            l_2 restartLongClick = onLongClick2;
-            final class RowRestart extends r_2 implements p_2 {
+            Function1 restartClick = onClick2;
+            Function1 restartLongClick = onLongClick2;
+            final class RowRestart extends Lambda implements Function2 {
                 RowRestart() {
                     super(2);
                 }
 
-                public final void perform(l0.l_2 restartedComposer, int restartedChanged) {
+                public final void perform(Composer restartedComposer, int restartedChanged) {
                     TemplatesScreenKt.buildTemplateRow(item, restartClick, restartLongClick, restartedComposer,
-                            d2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RowRestart());
+            endRestartGroup.updateScope(new RowRestart());
         }
     }
 
     // Bordered card for a template with the same folder, title and content lines as the row.
-    public static final <TItem extends Template> void buildTemplateRowCard(TItem item, l_2<? super TItem, x_2> onClick,
-            l_2<? super TItem, x_2> onLongClick, l0.l_2 composer, int changed, int defaults) {
+    public static final <TItem extends Template> void buildTemplateRowCard(TItem item, Function1<? super TItem, Unit> onClick,
+            Function1<? super TItem, Unit> onLongClick, Composer composer, int changed, int defaults) {
         // Same parameter bit layout and skip rules as buildTemplateRow.
         int dirty = changed;
-        l0.l_2 restartComposer = composer.h(349547352);
+        Composer restartComposer = composer.startRestartGroup(349547352);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.Q(item) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         }
         int flag3 = defaults & 2;
-        l_2 onClick2;
+        Function1 onClick2;
         if (flag3 != 0) {
             dirty |= 0x30;
             onClick2 = onClick;
         } else if ((changed & 0x70) == 0) {
             onClick2 = onClick;
-            dirty |= restartComposer.C(onClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         } else {
             onClick2 = onClick;
         }
         int flag4 = defaults & 4;
-        l_2 onLongClick2;
+        Function1 onLongClick2;
         if (flag4 != 0) {
             dirty |= 0x180;
             onLongClick2 = onLongClick;
         } else if ((changed & 0x380) == 0) {
             onLongClick2 = onLongClick;
-            dirty |= restartComposer.C(onLongClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onLongClick) ? 256 : 128;
         } else {
             onLongClick2 = onLongClick;
         }
-        if ((dirty & 0x2db) == 146 && restartComposer.j()) {
-            restartComposer.J();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (flag3 != 0) {
                 onClick2 = NoOpTemplateHandlerC.INSTANCE;
@@ -367,30 +366,30 @@ public final class TemplatesScreenKt {
             if (flag4 != 0) {
                 onLongClick2 = NoOpTemplateHandlerD.INSTANCE;
             }
-            if (n_2.K()) {
-                n_2.V(349547352, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(349547352, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplateRowCard (TemplatesScreen.kt:366)");
             }
-            ViewUtilsKt.fromContext(restartComposer.H(l0_2.g()));
-            i1.a_2 hapticFeedback = restartComposer.H(d1_2.j());
-            h_2.a_2 cardCompanion = h_2.b;
+            ViewUtilsKt.findActivity((Context) restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
+            Modifier.Companion cardCompanion = Modifier.Companion;
             // Outer margin is 8dp on the sides and 4dp top and bottom, applied before the size
             // constraints.
             float horizontalPadding = 8;
             float startPadding = l2.h_2.k(horizontalPadding);
             float endPadding = l2.h_2.k(horizontalPadding);
             float verticalPadding = 4;
-            l_2 longClickHandler = onLongClick2;
-            l_2 clickHandler = onClick2;
-            final class CardLongClick extends r_2 implements gm.a_2 {
+            Function1 longClickHandler = onLongClick2;
+            Function1 clickHandler = onClick2;
+            final class CardLongClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     perform();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void perform() {
-                    hapticFeedback.a(i1.b_2.a.a());
+                    i1.a_2.a(hapticFeedback, i1.b_2.a.a());
                     longClickHandler.invoke(item);
                 }
 
@@ -398,11 +397,11 @@ public final class TemplatesScreenKt {
                     super(0);
                 }
             }
-            final class CardClick extends r_2 implements gm.a_2 {
+            final class CardClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     perform();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void perform() {
@@ -415,107 +414,107 @@ public final class TemplatesScreenKt {
             }
             // The card fills the width and has a minimum height of 72dp. Padding sits outside the
             // click area.
-            h_2 cardModifier = e_2.i(m_2.k(m_2.h(j_2.l(cardCompanion, startPadding, l2.h_2.k(verticalPadding),
+            Modifier cardModifier = e_2.i(m_2.k(m_2.h(j_2.l(cardCompanion, startPadding, l2.h_2.k(verticalPadding),
                     endPadding, l2.h_2.k(verticalPadding)), 0.0F, 1, null), l2.h_2.k(72), 0.0F, 2, null), false, null,
                     null, null, new CardLongClick(), null, new CardClick(), 47, null);
             float elevation = l2.h_2.k(0);
             // A 1dp border in the theme border colour with zero elevation gives a flat, outlined
             // card.
-            i_2 border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.borderColor(restartComposer, 6));
+            BorderStroke border = r.j_2.a(l2.h_2.k(1), AppTheme.INSTANCE.borderColor(restartComposer, 6));
             int cardDirty = dirty;
-            final class CardContent extends r_2 implements p_2 {
-                public final void perform(l0.l_2 cardComposer, int cardChanged) {
-                    if ((cardChanged & 0xb) == 2 && cardComposer.j()) {
-                        cardComposer.J();
+            final class CardContent extends Lambda implements Function2 {
+                public final void perform(Composer cardComposer, int cardChanged) {
+                    if ((cardChanged & 0xb) == 2 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(254870421, cardChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(254870421, cardChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplateRowCard.<anonymous> (TemplatesScreen.kt:394)");
                         }
-                        h_2.a_2 modifier = h_2.b;
+                        Modifier.Companion modifier = Modifier.Companion;
                         float innerPadding = 8;
                         float topPadding = l2.h_2.k(innerPadding);
                         float bottomPadding = l2.h_2.k(12);
                         // Inner padding is 8dp on the start, top and end sides and 12dp on the
                         // bottom.
-                        h_2 columnModifier = j_2.l(modifier, l2.h_2.k(innerPadding), topPadding,
+                        Modifier columnModifier = j_2.l(modifier, l2.h_2.k(innerPadding), topPadding,
                                 l2.h_2.k(innerPadding), bottomPadding);
                         u.a_2.e_2 arrangement = u.a_2.a.e();
                         TItem template = item;
                         int itemFlags = cardDirty;
-                        cardComposer.y(-483455358);
+                        cardComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(arrangement, x0.b_2.a.i(), cardComposer, 6);
-                        cardComposer.y(-1323940314);
+                        cardComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = l0.j_2.a(cardComposer, 0);
-                        v_2 localMap = cardComposer.o();
+                        CompositionLocalMap localMap = cardComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
-                        gm.a_2<g_2> nodeFactory = node.a();
-                        gm.q_2<m2_2<g_2>, l0.l_2, Integer, x_2> materializer = p1.x_2.a(columnModifier);
-                        if (!(cardComposer.k() instanceof f_2)) {
+                        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+                        kotlin.jvm.functions.Function3 materializer = p1.x_2.a(columnModifier);
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
                             l0.j_2.c();
                         }
-                        cardComposer.F();
-                        if (cardComposer.f()) {
-                            cardComposer.r(nodeFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(nodeFactory);
                         } else {
-                            cardComposer.p();
+                            cardComposer.useNode();
                         }
-                        l0.l_2 updater = p3_2.a(cardComposer);
+                        Composer updater = p3_2.a(cardComposer);
                         p3_2.b(updater, measurePolicy, node.c());
                         p3_2.b(updater, localMap, node.e());
-                        p_2 setCompositeKeyHash = node.b();
-                        if (updater.f() || !q_2.d(updater.A(), compositeKeyHash)) {
-                            updater.s(compositeKeyHash);
-                            updater.z(compositeKeyHash, setCompositeKeyHash);
+                        Function2 setCompositeKeyHash = node.b();
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.x0(m2_2.a(m2_2.b(cardComposer)), cardComposer, 0);
-                        cardComposer.y(2058660585);
+                        materializer.invoke(m2_2.a(m2_2.b(cardComposer)), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(2058660585);
                         u.j_2 columnScope = u.j_2.a;
-                        cardComposer.y(-1124288308);
+                        cardComposer.startReplaceableGroup(-1124288308);
                         CharSequence folderName = template.getFolderName();
                         if (folderName != null && folderName.length() != 0) {
-                            h_2 folderModifier = m_2.h(j_2.m(modifier, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7, null), 0.0F, 1,
+                            Modifier folderModifier = m_2.h(j_2.m(modifier, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7, null), 0.0F, 1,
                                     null);
                             String folder = template.getFolderName();
-                            q_2.f(folder);
+                            Intrinsics.checkNotNull(folder);
                             // The card's folder line uses the secondary font, where the row uses
                             // the primary one. The rest matches the row.
-                            c2.l_2 folderFont = c2.n_2.b(c2.r_2.d(R.font.secondary, null, 0, 0, 14, null));
+                            androidx.compose.ui.text.font.FontFamily folderFont = c2.n_2.b(c2.r_2.d(R.font.secondary, null, 0, 0, 14, null));
                             int folderOverflow = u_2.a.b();
                             int folderAlign = i2.j_2.b.b();
-                            long folderSize = t_2.d(12);
+                            long folderSize = TextUnitKt.getSp(12);
                             v3_2.b(folder, folderModifier, ThemeColorsKt.folderTextColor(cardComposer, 0), folderSize,
                                     null, null, folderFont, 0L, null, i2.j_2.g(folderAlign), 0L, folderOverflow, false, 1,
                                     0, null, null, cardComposer, 3120, 3120, 120240);
                         }
                         // Closes the folder group whether or not the folder line was shown.
-                        cardComposer.P();
+                        cardComposer.endReplaceableGroup();
                         String title = TemplatesScreenKt.getTemplateTitle(template, cardComposer,
                                 itemFlags & 8 | itemFlags & 0xe);
-                        c2.l_2 titleFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
-                        u_2.a_2 overflow = u_2.a;
+                        androidx.compose.ui.text.font.FontFamily titleFont = c2.n_2.b(c2.r_2.d(R.font.primary, null, 0, 0, 14, null));
+                        u_2.Companion overflow = u_2.a;
                         int titleOverflow = overflow.b();
-                        i2.j_2.a_2 textAlign = i2.j_2.b;
+                        i2.j_2.Companion textAlign = i2.j_2.b;
                         v3_2.b(title, null, 0L, 0L, null, null, titleFont, 0L, null, i2.j_2.g(textAlign.f()), 0L,
                                 titleOverflow, false, 1, 0, null, null, cardComposer, 0, 3120, 120254);
-                        cardComposer.y(-156642601);
+                        cardComposer.startReplaceableGroup(-156642601);
                         if (template.getContent().length() > 0) {
                             String text = template.getContent();
                             int contentOverflow = overflow.b();
                             int contentAlign = textAlign.f();
-                            h_2 contentModifier = j_2.m(modifier, 0.0F, l2.h_2.k(2), 0.0F, 0.0F, 13, null);
-                            long contentSize = t_2.d(13);
+                            Modifier contentModifier = j_2.m(modifier, 0.0F, l2.h_2.k(2), 0.0F, 0.0F, 13, null);
+                            long contentSize = TextUnitKt.getSp(13);
                             v3_2.b(text, contentModifier, ThemeColorsKt.contentTextColor(cardComposer, 0), contentSize,
                                     null, null, null, 0L, null, i2.j_2.g(contentAlign), 0L, contentOverflow, false, 3,
                                     0, null, null, cardComposer, 3120, 3120, 120304);
                         }
-                        cardComposer.P();
-                        cardComposer.P();
-                        cardComposer.t();
-                        cardComposer.P();
-                        cardComposer.P();
-                        if (n_2.K()) {
-                            n_2.U();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endNode();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -526,47 +525,47 @@ public final class TemplatesScreenKt {
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             f0.x_2.a(cardModifier, null, 0L, 0L, border, elevation,
-                    (p_2) s0.c_2.b(restartComposer, 254870421, true, new CardContent()), restartComposer, 1769472, 14);
-            if (n_2.K()) {
-                n_2.U();
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 254870421, true, new CardContent()), restartComposer, 1769472, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        k2_2 endRestartGroup = restartComposer.l();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            l_2 restartClick = onClick2;
-            l_2 restartLongClick = onLongClick2;
-            final class CardRestart extends r_2 implements p_2 {
+            Function1 restartClick = onClick2;
+            Function1 restartLongClick = onLongClick2;
+            final class CardRestart extends Lambda implements Function2 {
                 CardRestart() {
                     super(2);
                 }
 
-                public final void perform(l0.l_2 restartedComposer, int restartedChanged) {
+                public final void perform(Composer restartedComposer, int restartedChanged) {
                     TemplatesScreenKt.buildTemplateRowCard(item, restartClick, restartLongClick, restartedComposer,
-                            d2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new CardRestart());
+            endRestartGroup.updateScope(new CardRestart());
         }
     }
 
     // Templates list screen with search field and an optional button that opens a new template.
-    public static final void buildTemplatesScreen(List<Template> items, MainViewModel viewModel, sm.l0_2 scope,
-            l2_2 scaffoldState, ToolbarStyle toolbarStyle, boolean showBackButton, y_2 navController,
-            gm.a_2<x_2> onAction, l0.l_2 composer, int changed, int defaults) {
+    public static final void buildTemplatesScreen(List<Template> items, MainViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
+            ScaffoldState scaffoldState, ToolbarStyle toolbarStyle, boolean showBackButton, NavHostController navController,
+            kotlin.jvm.functions.Function0<Unit> onAction, Composer composer, int changed, int defaults) {
         // Defaults bits 4, 5 and 7 stand for toolbarStyle, showBackButton and onAction. They fall
         // back to LargeSimple, false and null.
-        l0.l_2 restartComposer = composer.h(797871383);
+        Composer restartComposer = composer.startRestartGroup(797871383);
         ToolbarStyle style;
         if ((defaults & 0x10) != 0) {
             style = ToolbarStyle.LargeSimple;
@@ -576,34 +575,34 @@ public final class TemplatesScreenKt {
         if ((defaults & 0x20) != 0) {
             showBackButton = false;
         }
-        gm.a_2<x_2> action;
+        kotlin.jvm.functions.Function0<Unit> action;
         if ((defaults & 0x80) != 0) {
             action = null;
         } else {
             action = onAction;
         }
-        if (n_2.K()) {
-            n_2.V(797871383, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(797871383, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreen (TemplatesScreen.kt:193)");
         }
-        Context context = restartComposer.H(l0_2.g());
+        Context context = (Context) restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         // The toolbar title is a counted string built from the number of items shown, which may be
         // the filtered list.
-        String title = u1.i_2.c(R.string.templates_count, new Object[]{items.size()}, restartComposer, 64);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.templates_count, new Object[]{items.size()}, restartComposer, 64);
         float toolbarElevation = l2.h_2.k(0);
         // The search field is seeded from the view model's current search text on each
         // composition.
-        String searchText = (String) viewModel.getSearchBar().getSearchText().getValue_2();
+        String searchText = (String) viewModel.getScreenRepository().getSearchQuery().getValue();
         NoOpTemplateHandlerE onItemAction = NoOpTemplateHandlerE.INSTANCE;
         // Despite its name, showBackButton only decides whether the floating button is shown.
         boolean fabVisible = showBackButton;
-        final class FabContent extends r_2 implements p_2 {
-            public final void perform(l0.l_2 fabComposer, int fabChanged) {
-                if ((fabChanged & 0xb) == 2 && fabComposer.j()) {
-                    fabComposer.J();
+        final class FabContent extends Lambda implements Function2 {
+            public final void perform(Composer fabComposer, int fabChanged) {
+                if ((fabChanged & 0xb) == 2 && fabComposer.getSkipping()) {
+                    fabComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-328823188, fabChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-328823188, fabChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreen.<anonymous> (TemplatesScreen.kt:211)");
                     }
                     if (fabVisible) {
@@ -618,8 +617,8 @@ public final class TemplatesScreenKt {
                                 contentColor, fabElevation, TemplatesScreenSingletons.INSTANCE.getFabIcon(), fabComposer,
                                 12779520, 14);
                     }
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -630,18 +629,18 @@ public final class TemplatesScreenKt {
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                perform((l0.l_2) o1, ((Number) o2).intValue());
-                return x_2.a;
+                perform((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
         }
-        s0.a_2 fabContent = s0.c_2.b(restartComposer, -328823188, true, new FabContent());
+        androidx.compose.runtime.internal.ComposableLambda fabContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -328823188, true, new FabContent());
         boolean restartShowBackButton = showBackButton;
         // Stores the trimmed search query in the view model.
-        final class SearchChanged extends r_2 implements p_2 {
+        final class SearchChanged extends Lambda implements Function2 {
             public final void perform(String query, boolean active) {
                 // Surrounding whitespace is dropped before storing, so a query of only spaces is
                 // stored as empty.
-                viewModel.getSearchBar().getSearchText().setValue(qm.h_2.V0(query).toString());
+                viewModel.getScreenRepository().getSearchQuery().setValue(kotlin.text.StringsKt.trim((CharSequence) query).toString());
             }
 
             SearchChanged() {
@@ -651,21 +650,21 @@ public final class TemplatesScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 perform((String) o1, (Boolean) o2);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ItemContent extends r_2 implements gm.q_2 {
-            public final void perform(Template item, l0.l_2 itemComposer, int itemChanged) {
-                if (n_2.K()) {
-                    n_2.V(1000779132, itemChanged, -1,
+        final class ItemContent extends Lambda implements kotlin.jvm.functions.Function3 {
+            public final void perform(Template item, Composer itemComposer, int itemChanged) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1000779132, itemChanged, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreen.<anonymous> (TemplatesScreen.kt:237)");
                 }
                 // Each card's tap runs the share action on the content, and a long press opens
                 // that template's actions menu.
                 TemplatesScreenKt.buildTemplateRowCard(item, new ShareTemplateAction(context),
                         new OpenTemplateActionsAction(navController), itemComposer, 8, 0);
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -674,52 +673,52 @@ public final class TemplatesScreenKt {
             }
 
             @Override
-            public Object x0(Object o1, Object o2, Object o3) {
-                perform((Template) o1, (l0.l_2) o2, ((Number) o3).intValue());
-                return x_2.a;
+            public Object invoke(Object o1, Object o2, Object o3) {
+                perform((Template) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.INSTANCE;
             }
         }
         // The packed masks pass on parts of this call's changed bits to the list screen.
         // Reordering the parameters would need these shifts to change too.
-        BaseComposables.buildListScreen(title, items, style, false, scaffoldState, onItemAction, action, null, null,
-                (p_2) fabContent, TemplatesScreenSingletons.INSTANCE.getListExtra(), false, true, searchText,
+        BaseComposables.<Template>buildBaseListScreen(title, items, style, false, scaffoldState, onItemAction, action, null, null,
+                (Function2) fabContent, TemplatesScreenSingletons.INSTANCE.getListExtra(), false, true, searchText,
                 toolbarElevation, 0, new SearchChanged(), null,
-                s0.c_2.b(restartComposer, 1000779132, true, new ItemContent()), restartComposer,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1000779132, true, new ItemContent()), restartComposer,
                 changed >> 6 & 0x380 | 0x30030c40 | changed << 3 & 0xe000 | 0x380000 & changed >> 3, 100688262,
                 166272);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 endRestartGroup = restartComposer.l();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             ToolbarStyle restartStyle = style;
-            gm.a_2 restartAction = action;
-            final class ScreenRestart extends r_2 implements p_2 {
+            kotlin.jvm.functions.Function0 restartAction = action;
+            final class ScreenRestart extends Lambda implements Function2 {
                 ScreenRestart() {
                     super(2);
                 }
 
-                public final void perform(l0.l_2 restartedComposer, int restartedChanged) {
+                public final void perform(Composer restartedComposer, int restartedChanged) {
                     TemplatesScreenKt.buildTemplatesScreen(items, viewModel, scope, scaffoldState, restartStyle,
                             restartShowBackButton, navController, restartAction, restartedComposer,
-                            d2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new ScreenRestart());
+            endRestartGroup.updateScope(new ScreenRestart());
         }
     }
 
     // Filters the view model's templates by the current search text and shows them.
-    public static final void buildTemplatesScreenDefault(MainViewModel viewModel, sm.l0_2 scope,
-            l2_2 scaffoldState, y_2 navController, ToolbarStyle toolbarStyle, gm.a_2<x_2> onAction,
-            l0.l_2 composer, int changed, int defaults) {
-        l0.l_2 restartComposer = composer.h(-779760988);
+    public static final void buildTemplatesScreenDefault(MainViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
+            ScaffoldState scaffoldState, NavHostController navController, ToolbarStyle toolbarStyle, kotlin.jvm.functions.Function0<Unit> onAction,
+            Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-779760988);
         ToolbarStyle style;
         // Defaults bits 4 and 5 stand for toolbarStyle and onAction.
         if ((defaults & 0x10) != 0) {
@@ -727,27 +726,27 @@ public final class TemplatesScreenKt {
         } else {
             style = toolbarStyle;
         }
-        gm.a_2<x_2> action;
+        kotlin.jvm.functions.Function0<Unit> action;
         if ((defaults & 0x20) != 0) {
             action = null;
         } else {
             action = onAction;
         }
-        if (n_2.K()) {
-            n_2.V(-779760988, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-779760988, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreenDefault (TemplatesScreen.kt:125)");
         }
         List templates;
         // A blank trimmed query shows the full list itself. Otherwise a new list holds only the
         // templates whose containsText matches the trimmed query.
-        if (qm.h_2.v(qm.h_2.V0((String) viewModel.getSearchBar().getSearchText().getValue_2()).toString())) {
+        if (kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) (String) viewModel.getScreenRepository().getSearchQuery().getValue()).toString())) {
             templates = viewModel.getTemplateList();
         } else {
             Iterable allTemplates = viewModel.getTemplateList();
             templates = new ArrayList<>();
             for (Object candidate : allTemplates) {
                 if (((Template) candidate).containsText(
-                        qm.h_2.V0((String) viewModel.getSearchBar().getSearchText().getValue_2()).toString())) {
+                        kotlin.text.StringsKt.trim((CharSequence) (String) viewModel.getScreenRepository().getSearchQuery().getValue()).toString())) {
                     templates.add(candidate);
                 }
             }
@@ -756,30 +755,30 @@ public final class TemplatesScreenKt {
         // true.
         buildTemplatesScreen(templates, viewModel, scope, scaffoldState, style, true, navController, action,
                 restartComposer, changed << 3 & 0x1c00 | 0x230248 | 0xe000 & changed | changed << 6 & 0x1c00000, 0);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        k2_2 endRestartGroup = restartComposer.l();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             ToolbarStyle restartStyle = style;
-            gm.a_2 restartAction = action;
-            final class DefaultRestart extends r_2 implements p_2 {
+            kotlin.jvm.functions.Function0 restartAction = action;
+            final class DefaultRestart extends Lambda implements Function2 {
                 DefaultRestart() {
                     super(2);
                 }
 
-                public final void perform(l0.l_2 restartedComposer, int restartedChanged) {
+                public final void perform(Composer restartedComposer, int restartedChanged) {
                     TemplatesScreenKt.buildTemplatesScreenDefault(viewModel, scope, scaffoldState, navController,
-                            restartStyle, restartAction, restartedComposer, d2_2.a(changed | 1), defaults);
+                            restartStyle, restartAction, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    perform((l0.l_2) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    perform((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new DefaultRestart());
+            endRestartGroup.updateScope(new DefaultRestart());
         }
     }
 
@@ -787,20 +786,20 @@ public final class TemplatesScreenKt {
      * Registers the "templates_screen" route. It shows the filtered list with a small toolbar with
      * a back button, and the back button navigates up.
      */
-    public static final void buildGraphTemplatesScreen(w_2 $this$buildGraphTemplatesScreen, MainViewModel viewModel,
-            sm.l0_2 scope, l2_2 scaffoldState, y_2 navController) {
-        final class TemplatesDestination extends r_2 implements gm.r_2 {
-            public final void perform(p.d_2 animatedScope, z3.m_2 entry, l0.l_2 destinationComposer,
+    public static final void buildGraphTemplatesScreen(NavGraphBuilder $this$buildGraphTemplatesScreen, MainViewModel viewModel,
+            kotlinx.coroutines.CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController) {
+        final class TemplatesDestination extends Lambda implements kotlin.jvm.functions.Function4 {
+            public final void perform(androidx.compose.animation.AnimatedContentScope animatedScope, androidx.navigation.NavBackStackEntry entry, Composer destinationComposer,
                     int destinationChanged) {
-                if (n_2.K()) {
-                    n_2.V(-1728268498, destinationChanged, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1728268498, destinationChanged, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.templates.buildGraphTemplatesScreen.<anonymous> (TemplatesScreen.kt:58)");
                 }
                 TemplatesScreenKt.buildTemplatesScreenDefault(viewModel, scope, scaffoldState, navController,
                         ToolbarStyle.SmallWithBackButton, new NavigateUpAction(navController), destinationComposer,
                         28744, 0);
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -809,29 +808,29 @@ public final class TemplatesScreenKt {
             }
 
             @Override
-            public Object J(Object o1, Object o2, Object o3, Object o4) {
-                perform((p.d_2) o1, (z3.m_2) o2, (l0.l_2) o3, ((Number) o4).intValue());
-                return x_2.a;
+            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
+                perform((androidx.compose.animation.AnimatedContentScope) o1, (androidx.navigation.NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
+                return Unit.INSTANCE;
             }
         }
         androidx.navigation.compose.h_2.b($this$buildGraphTemplatesScreen, "templates_screen", null, null, null, null,
-                null, null, s0.c_2.c(-1728268498, true, new TemplatesDestination()), 126, null);
+                null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1728268498, true, new TemplatesDestination()), 126, null);
     }
 
     /**
      * Registers "template_edit_screen/{templateId}" and opens the editor for the template whose id
      * matches the argument.
      */
-    public static final void buildTemplateEditScreen(w_2 $this$buildTemplateEditScreen, MainViewModel viewModel,
-            y_2 navController, Context context) {
-        final class EditDestination extends r_2 implements gm.r_2 {
-            public final void perform(p.d_2 animatedScope, z3.m_2 entry, l0.l_2 destinationComposer,
+    public static final void buildTemplateEditScreen(NavGraphBuilder $this$buildTemplateEditScreen, MainViewModel viewModel,
+            NavHostController navController, Context context) {
+        final class EditDestination extends Lambda implements kotlin.jvm.functions.Function4 {
+            public final void perform(androidx.compose.animation.AnimatedContentScope animatedScope, androidx.navigation.NavBackStackEntry entry, Composer destinationComposer,
                     int destinationChanged) {
-                if (n_2.K()) {
-                    n_2.V(-1638256743, destinationChanged, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1638256743, destinationChanged, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.templates.buildTemplateEditScreen.<anonymous> (TemplatesScreen.kt:82)");
                 }
-                BaseBundle arguments = entry.c();
+                BaseBundle arguments = entry.getArguments();
                 String templateId;
                 // A missing argument bundle or a missing templateId counts as an empty id.
                 if (arguments == null || (templateId = arguments.getString("templateId")) == null) {
@@ -839,7 +838,7 @@ public final class TemplatesScreenKt {
                 }
                 // A blank id skips the search. An id that matches nothing, such as "-1", leaves
                 // the template null.
-                boolean hasTemplateId = !qm.h_2.v(templateId);
+                boolean hasTemplateId = !kotlin.text.StringsKt.isBlank(templateId);
                 Template template = null;
                 if (hasTemplateId) {
                     Template found = null;
@@ -848,7 +847,7 @@ public final class TemplatesScreenKt {
                     Iterator<Template> iterator = viewModel.getTemplateList().iterator();
                     while (iterator.hasNext()) {
                         Template next = iterator.next();
-                        if (q_2.d(next.getGId(), templateId)) {
+                        if (Intrinsics.areEqual(next.getGId(), templateId)) {
                             found = next;
                             break;
                         }
@@ -862,8 +861,8 @@ public final class TemplatesScreenKt {
                 // Done navigates up without saving; save goes through SaveTemplateAction.
                 TemplateEditScreenKt.TemplateEditScreen(template, new NavigateUpOnDoneAction(navController),
                         new SaveTemplateAction(viewModel, navController), destinationComposer, 8, 0);
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -872,45 +871,45 @@ public final class TemplatesScreenKt {
             }
 
             @Override
-            public Object J(Object o1, Object o2, Object o3, Object o4) {
-                perform((p.d_2) o1, (z3.m_2) o2, (l0.l_2) o3, ((Number) o4).intValue());
-                return x_2.a;
+            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
+                perform((androidx.compose.animation.AnimatedContentScope) o1, (androidx.navigation.NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
+                return Unit.INSTANCE;
             }
         }
         androidx.navigation.compose.h_2.b($this$buildTemplateEditScreen, "template_edit_screen/{templateId}", null,
-                null, null, null, null, null, s0.c_2.c(-1638256743, true, new EditDestination()), 126, null);
+                null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1638256743, true, new EditDestination()), 126, null);
     }
 
     // Uses the first non-blank content line when the title is blank.
-    private static final <TItem extends Template> String buildTitle(TItem item, l0.l_2 composer, int changed) {
-        composer.y(-510309607);
-        if (n_2.K()) {
-            n_2.V(-510309607, changed, -1,
+    private static final <TItem extends Template> String buildTitle(TItem item, Composer composer, int changed) {
+        composer.startReplaceableGroup(-510309607);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-510309607, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.templates.buildTitle (TemplatesScreen.kt:474)");
         }
         // Content is split into lines. For content "\n  \nHello" with a blank title, the result is
         // "Hello".
-        if (qm.h_2.v(item.getTitle()) && !((Collection) qm.h_2.i0(item.getContent())).isEmpty()) {
-            for (String line : (List<String>) qm.h_2.i0(item.getContent())) {
+        if (kotlin.text.StringsKt.isBlank(item.getTitle()) && !((Collection) kotlin.text.StringsKt.lines(item.getContent())).isEmpty()) {
+            for (String line : (List<String>) kotlin.text.StringsKt.lines(item.getContent())) {
                 // The line is tested after trimming but returned untrimmed, so leading spaces in
                 // the line are kept.
-                if (qm.h_2.V0(line).toString().length() > 0) {
-                    if (n_2.K()) {
-                        n_2.U();
+                if (kotlin.text.StringsKt.trim((CharSequence) line).toString().length() > 0) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     // Every return path closes the group opened above, or the composer group stack
                     // goes out of balance.
-                    composer.P();
+                    composer.endReplaceableGroup();
                     return line;
                 }
             }
         }
         // Falls back to the title, which may still be blank when every content line is blank.
         String title = item.getTitle();
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return title;
     }
 
@@ -918,7 +917,7 @@ public final class TemplatesScreenKt {
      * Public entry used by the row and the card. The caller supplies item's change bits in
      * changed.
      */
-    public static final String getTemplateTitle(Template item, l0.l_2 composer, int changed) {
+    public static final String getTemplateTitle(Template item, Composer composer, int changed) {
         return buildTitle(item, composer, changed);
     }
 }
