@@ -14,24 +14,19 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.compose.main.getTemplatesFiltered
 import app.main.MainViewModel
 import app.menu.bottomSheetTemplateActionsMenu
-import app.templates.TemplateEditScreen
-import app.templates.TemplatesScreen
-import app.ui.components.ToolbarStyle
+import app.templates.TemplatesScreenKt
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
-import net.pelrelin.pelrelin_features.client.models.templates.Template
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The templates list of the hub's view model in its own activity: the list ("templates_screen"),
  * a template's editor ("template_edit_screen/{templateId}"; an unknown id edits a new template,
- * save creates or edits it) and the template actions sheet.
+ * save creates or edits it), both the routes of TemplatesScreenKt, and the template actions sheet.
  */
 class TemplatesComposeActivity : ComponentActivity() {
     private val viewModel: MainViewModel by viewModel()
@@ -51,20 +46,8 @@ class TemplatesComposeActivity : ComponentActivity() {
                 val scope = rememberCoroutineScope()
                 ModalBottomSheetLayout(bottomSheetNavigator = bottomSheetNavigator) {
                     NavHost(navController = navController, startDestination = "templates_screen") {
-                        composable("templates_screen") {
-                            TemplatesScreen(
-                                getTemplatesFiltered(viewModel), viewModel, scope, scaffoldState,
-                                ToolbarStyle.SmallWithBackButton, true, navController,
-                            )
-                        }
-                        composable("template_edit_screen/{templateId}") { entry ->
-                            val templateId = entry.arguments?.getString("templateId") ?: ""
-                            val template = viewModel.getTemplateList().firstOrNull { it.gId == templateId } ?: Template()
-                            TemplateEditScreen(template, onBack = { navController.navigateUp() }) {
-                                if (it.gId.isNullOrBlank()) viewModel.createTemplate(it) else viewModel.editTemplate(it)
-                                navController.popBackStack()
-                            }
-                        }
+                        TemplatesScreenKt.buildGraphTemplatesScreen(this, viewModel, scope, scaffoldState, navController)
+                        TemplatesScreenKt.buildTemplateEditScreen(this, viewModel, navController, this@TemplatesComposeActivity)
                         bottomSheetTemplateActionsMenu(viewModel, scope, modalBottomSheetState, navController)
                     }
                 }
