@@ -30,8 +30,7 @@ import app.menu.bottomSheetTaskActionsMenu
 import app.menu.bottomSheetTemplateActionsMenu
 import app.orders.buildOrderEditScreen
 import app.people.BuildPeopleScreen
-import app.templates.TemplateEditScreen
-import app.templates.TemplatesScreen
+import app.templates.TemplatesScreenKt
 import app.ui.components.ToolbarStyle
 import app.sections.bottomSheetSectionEditor
 import app.tasks.buildGraphTasksScreen
@@ -52,7 +51,6 @@ import ceilings.buildGraphCeilingsShareObjectActionsMenu
 import io.buildGraphNotesScreen
 import io.buildNoteEditScreen
 import kotlinx.coroutines.CoroutineScope
-import net.pelrelin.pelrelin_features.client.models.templates.Template
 import ui.estimates.edit.EstimateEditScreenKt
 
 /**
@@ -110,17 +108,8 @@ fun NavGraphBuilder.buildHubRoutes(
     composable("people_screen") {
         BuildPeopleScreen(viewModel, navController, toolbarStyle = ToolbarStyle.SmallWithBackButton, onBack = back)
     }
-    composable("templates_screen") {
-        TemplatesScreen(getTemplatesFiltered(viewModel), viewModel, scope, scaffoldState, ToolbarStyle.SmallWithBackButton, true, navController)
-    }
-    composable("template_edit_screen/{templateId}") { entry ->
-        val templateId = entry.arguments?.getString("templateId") ?: ""
-        val template = viewModel.getTemplateList().firstOrNull { it.gId == templateId } ?: Template()
-        TemplateEditScreen(template, onBack = { navController.navigateUp() }) {
-            if (it.gId.isNullOrBlank()) viewModel.createTemplate(it) else viewModel.editTemplate(it)
-            navController.popBackStack()
-        }
-    }
+    TemplatesScreenKt.buildGraphTemplatesScreen(this, viewModel, scope, scaffoldState, navController)
+    TemplatesScreenKt.buildTemplateEditScreen(this, viewModel, navController, context)
     EstimateEditScreenKt.buildMeasurementEditScreen(this, viewModel, scope, scaffoldState, navController, "", true, true, true, true, true)
     buildEntityDetailsScreen(viewModel, navController)
     buildEntityEditScreen(viewModel, navController)

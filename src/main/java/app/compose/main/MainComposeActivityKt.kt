@@ -97,7 +97,8 @@ import app.tasks.TaskContactsPage
 import app.tasks.TaskEasyEditScreen
 import app.tasks.BuildTasksListDefault as TasksScreen
 import io.BuildNotesListDefault as NotesScreen
-import app.templates.TemplatesScreen
+import app.templates.TemplatesScreenKt
+import androidx.compose.runtime.currentComposer
 import ceilings.buildObjectsScreenWithPages as CeilingsObjectsScreen
 import ceilings.BuildPricesScreen as CeilingsPricesScreen
 import ceilings.BuildDealersScreen as DealersScreen
@@ -566,7 +567,7 @@ fun getComposeViewsFromMenu(
             }
             AvailableComposeView.SEARCH_TEMPLATES -> {
                 composables.add {
-                    TemplatesScreen(templates, viewModel, scope, scaffoldState, ToolbarStyle.Disabled, true, navController)
+                    TemplatesScreenKt.buildTemplatesScreen(templates, viewModel, scope, scaffoldState, ToolbarStyle.Disabled, true, navController, null, currentComposer, 0, 0)
                 }
             }
             AvailableComposeView.SEARCH_OBJECTS -> {
