@@ -32,7 +32,8 @@ import java.util.UUID
  * Entities from the program's start: signed in on the stand-in server that holds an entity with an instance, the
  * entities activity (opened as the settings screen opens it) lists the entity on entities_screen; a tap opens its
  * instances (entity_instances_screen/{id}) under the entity's title, with the instance; a tap on the instance opens its
- * editor (instance_edit_screen/{id}), which, the entity having no attributes, offers to create the first.
+ * editor (instance_edit_screen/{id}), which, the entity having no attributes, offers to create the first: that opens the
+ * entity's details (entity_details_screen/{id}).
  */
 @RunWith(RobolectricTestRunner::class)
 class EntitiesJobTest {
@@ -115,5 +116,9 @@ class EntitiesJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(activity) { "Attributes empty title: $title" in StartHelpers.allTexts(activity) }
         assertTrue(StartHelpers.allTexts(activity).toString(), "Attributes empty title: $title" in StartHelpers.allTexts(activity))
+
+        StartHelpers.click(activity, "Attributes empty action")
+        waitFor(activity) { "Entity details title: $title" in StartHelpers.allTexts(activity) }
+        assertTrue(StartHelpers.allTexts(activity).toString(), "Entity details title: $title" in StartHelpers.allTexts(activity))
     }
 }
