@@ -33,8 +33,7 @@ import app.menu.bottomSheetTaskActionsMenu
 import app.menu.bottomSheetTemplateActionsMenu
 import app.orders.buildOrderEditScreen
 import app.people.BuildPeopleScreen
-import app.templates.TemplateEditScreen
-import app.templates.TemplatesScreen
+import app.templates.TemplatesScreenKt
 import app.ui.components.ToolbarStyle
 import app.utils.findActivity
 import app.sections.bottomSheetSectionEditor
@@ -56,10 +55,9 @@ import ceilings.buildGraphCeilingsShareObjectActionsMenu
 import io.buildGraphNotesScreen
 import io.buildNoteEditScreen
 import kotlinx.coroutines.CoroutineScope
-import net.pelrelin.pelrelin_features.application.framework.compose.features.ItemsScreen
+import app.entities.EntitiesComposeActivityKt
 import net.pelrelin.vp.db.entity.ProfileModel
 import profile.compose.ProfileComposeKt
-import net.pelrelin.pelrelin_features.client.models.templates.Template
 import ui.estimates.edit.EstimateEditScreenKt
 
 /**
@@ -117,24 +115,15 @@ fun NavGraphBuilder.buildHubRoutes(
     composable("people_screen") {
         BuildPeopleScreen(viewModel, navController, toolbarStyle = ToolbarStyle.SmallWithBackButton, onBack = back)
     }
-    composable("templates_screen") {
-        TemplatesScreen(getTemplatesFiltered(viewModel), viewModel, scope, scaffoldState, ToolbarStyle.SmallWithBackButton, true, navController)
-    }
-    composable("template_edit_screen/{templateId}") { entry ->
-        val templateId = entry.arguments?.getString("templateId") ?: ""
-        val template = viewModel.getTemplateList().firstOrNull { it.gId == templateId } ?: Template()
-        TemplateEditScreen(template, onBack = { navController.navigateUp() }) {
-            if (it.gId.isNullOrBlank()) viewModel.createTemplate(it) else viewModel.editTemplate(it)
-            navController.popBackStack()
-        }
-    }
+    TemplatesScreenKt.buildGraphTemplatesScreen(this, viewModel, scope, scaffoldState, navController)
+    TemplatesScreenKt.buildTemplateEditScreen(this, viewModel, navController, context)
     EstimateEditScreenKt.buildMeasurementEditScreen(this, viewModel, scope, scaffoldState, navController, "", true, true, true, true, true)
     buildEntityDetailsScreen(viewModel, navController)
     buildEntityEditScreen(viewModel, navController)
     buildAttributeEditScreen(viewModel, navController)
     bottomSheetSectionEditor(viewModel, scope, sheetState, navController)
     // The profile (as ProfileComposeActivity shows it; Save goes back) and the instances of one
-    // entity (as EntitiesComposeActivity shows them).
+    // entity (as EntitiesComposeActivity registers them).
     composable("profile_screen") {
         val profile by viewModel.getProfileModel().observeAsState()
         val save: (ProfileModel) -> Unit = {
@@ -146,9 +135,5 @@ fun NavGraphBuilder.buildHubRoutes(
             { findActivity(context)?.let { viewModel.auth.authorize(it, false) } }, currentComposer, 0, 0,
         )
     }
-    composable("entity_instances_screen/{id}") { entry ->
-        val entityId = entry.arguments?.getString("id")
-        val entities by viewModel.getEntityList().observeAsState(emptyList())
-        ItemsScreen(entities.firstOrNull { it.gId == entityId }?.title.orEmpty(), viewModel.getInstanceList().filter { it.entityId == entityId }, back) {}
-    }
+    EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
 }

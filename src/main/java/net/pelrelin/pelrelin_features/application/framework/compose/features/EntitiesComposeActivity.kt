@@ -21,31 +21,41 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.lightColors
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
+import app.entities.EntitiesComposeActivityKt
 import app.main.MainViewModel
+import app.menu.bottomSheetAttributeActionsMenu
+import app.menu.bottomSheetInstanceActionsMenu
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The custom entities of the company's server in their own activity, on the hub's view model: the
- * entities ("entities_screen"; a tap opens the entity's instances) and the instances of one entity
- * ("entity_instances_screen/{id}"). Started on the instances route without an id (as
- * MenuListFragment does), it shows the entity whose gId the app state's search query holds.
- * The fuller screens of app/entities (features, details, editors) are not hosted yet.
+ * entities ("entities_screen"; a tap opens the entity's instances) and the routes of
+ * EntitiesComposeActivityKt: the instances of one entity ("entity_instances_screen/{id}"; started
+ * there without an id, as MenuListFragment does, it shows the entity whose gId the app state's
+ * search query holds), an instance's editor, an entity's details, the entity and attribute editors, and the long-press menus of
+ * the instances and attributes.
  */
 class EntitiesComposeActivity : ComponentActivity() {
     private val viewModel: MainViewModel by viewModel()
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val startDestination = intent.getStringExtra(START_DESTINATION_KEY)?.takeIf { it.isNotBlank() } ?: ENTITIES_ROUTE
@@ -56,23 +66,28 @@ class EntitiesComposeActivity : ComponentActivity() {
         viewModel.loadAllData()
         setContent {
             MaterialTheme(colors = if (darkTheme) darkColors() else lightColors()) {
-                val navController = rememberNavController()
+                val bottomSheetNavigator = rememberBottomSheetNavigator()
+                val navController = rememberNavController(bottomSheetNavigator)
+                val scaffoldState = rememberScaffoldState()
+                val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+                val scope = rememberCoroutineScope()
                 val entities by viewModel.getEntityList().observeAsState(emptyList())
                 val onBack = { if (!navController.navigateUp()) finish() }
-                NavHost(navController = navController, startDestination = startDestination) {
-                    composable(ENTITIES_ROUTE) {
-                        ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
-                            navController.navigate("entity_instances_screen/" + it.gId)
+                ModalBottomSheetLayout(bottomSheetNavigator = bottomSheetNavigator) {
+                    NavHost(navController = navController, startDestination = startDestination) {
+                        composable(ENTITIES_ROUTE) {
+                            ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
+                                navController.navigate("entity_instances_screen/" + it.gId)
+                            }
                         }
-                    }
-                    composable(
-                        INSTANCES_ROUTE,
-                        arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
-                    ) { entry ->
-                        val entityId = entry.arguments?.getString("id")?.takeUnless { it.isBlank() || it == "{id}" }
-                            ?: viewModel.getServiceLocator().appStateRepo.searchQuery.value
-                        val title = entities.firstOrNull { it.gId == entityId }?.title.orEmpty()
-                        ItemsScreen(title, viewModel.getInstanceList().filter { it.entityId == entityId }, onBack) {}
+                        EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+                        EntitiesComposeActivityKt.buildEntityDetailsScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildEntityEditScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildAttributeEditScreen(this, viewModel, navController)
+                        EntitiesComposeActivityKt.buildInstanceEditScreen(this, viewModel, navController, scaffoldState)
+                        // The long-press menus of the instances and of the entity's attributes.
+                        bottomSheetInstanceActionsMenu(viewModel, scope, modalBottomSheetState, navController)
+                        bottomSheetAttributeActionsMenu(viewModel, scope, modalBottomSheetState, navController)
                     }
                 }
             }
