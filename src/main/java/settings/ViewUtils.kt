@@ -43,4 +43,12 @@ object ViewUtils {
     /** The call record editor's labels and fields in the app's text face (as [applyFont]). */
     @JvmStatic
     fun styleText(view: android.widget.TextView) = applyFont(view)
+
+    /** A voice records list row's text in the app's text face (as [applyFont]). */
+    @JvmStatic
+    fun setupItemText(view: android.widget.TextView) = applyFont(view)
+
+    /** A voice records list group header's text in the app's text face (as [applyFont]). */
+    @JvmStatic
+    fun setupHeaderText(view: android.widget.TextView) = applyFont(view)
 }

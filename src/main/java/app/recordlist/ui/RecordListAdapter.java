@@ -18,9 +18,10 @@ import app.recorder.db.CursorUtils;
 import app.settings2.AppPaths;
 
 import com.ElmeRen.R;
-import com.PelvoVia.General.Providers.FileTable;
+import com.PelvoVia.General.Providers.DBContentProviderManager;
 
-import items.ListItem;
+import list.ListItem;
+import list.ListItem.ItemKind;
 import main.MainActivity2;
 import query.RecordingsQuery;
 import utils.ActivityLauncher;
@@ -288,7 +289,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
         }
 
         // The play status icon is only cleared for rows that are not the current record.
-        if (activity.getCurrentRecordId() == id) {
+        if (activity.getSelectedRecordId() == id) {
             view.setBackgroundResource(R.drawable.cvrdefault_list_selector_select_holo_light);
         }
         else {
@@ -525,7 +526,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
         try {
             // Current ids are requeried first and the checked state is then rebuilt from the rows
             // still present.
-            cursor = FileTable.queryByIds(activity, getCheckedIds());
+            cursor = DBContentProviderManager.VoiceRecords.getOfIds(activity, getCheckedIds());
             clearChecked(false);
 
             while (cursor.moveToNext()) {
@@ -648,7 +649,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
         try {
             // Checks every record matching the current selection, regrouped by the child-to-group
             // map.
-            cursor = FileTable.queryWhere(activity, null, selection, null, null);
+            cursor = DBContentProviderManager.VoiceRecords.getData(activity, null, selection, null, null);
             clearChecked(false);
 
             while (cursor.moveToNext()) {
@@ -681,7 +682,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
         public ChildHolder() { kind = ItemKind.ITEM; }
 
         @Override
-        public ItemKind getKind() { return kind; }
+        public ItemKind getItemKind() { return kind; }
     }
 
     public class GroupHolder implements ListItem {
@@ -692,7 +693,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
         public GroupHolder() { kind = ItemKind.GROUP; }
 
         @Override
-        public ItemKind getKind() { return kind; }
+        public ItemKind getItemKind() { return kind; }
     }
 
     public String getSelection() {
