@@ -196,6 +196,30 @@ public class BaseFragment extends app.ui.dialog.BaseFragment {
         setContentView(view);
     }
 
+    // ---- the voice records list's content (recordedit.ui.RecordsFragment)
+
+    public boolean isAddedSafe() {
+        return isAdded();
+    }
+
+    public boolean isResumedSafe() {
+        return isResumed();
+    }
+
+    public boolean isVisibleToUser() {
+        return isVisible();
+    }
+
+    /** Puts the list's own view into the progress/content frame (as setupRootView). */
+    public void initView(View view) {
+        setupRootView(view);
+    }
+
+    /** Shows the empty text ({@code empty}) in place of the list. */
+    public void setEmptyShown(boolean empty) {
+        setContentEmpty(empty);
+    }
+
     // ---- the record editor's content (app.callrecords.ui.RecordEditFragment)
 
     /** The empty text from a string resource. */

@@ -40,7 +40,8 @@ import settings.ViewUtils;
  * user's session (recorder settings) and sign-in (authProvider), and opens a record in the
  * record editor.
  */
-public class MainActivity2 extends AppCompatActivity implements CallRecordsFragment.CallRecordsListener {
+public class MainActivity2 extends AppCompatActivity implements CallRecordsFragment.CallRecordsListener,
+        recordedit.ui.RecordsFragment.Listener {
 
     /** The bottom panel's state; the lists hide it while scrolled down and bring it back. */
     public enum PanelState { SHOWING, HIDDEN }
@@ -222,6 +223,62 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
     /** Asks for the recorder's runtime permissions: the microphone, contacts and the call ones. */
     public void requestPermissions() {
         ActivityCompat.requestPermissions(this, PermissionList.INSTANCE.getPermissions(true).toArray(new String[0]), REQUEST_PERMISSIONS);
+    }
+
+    // ---- what the voice records list (recordedit.ui.RecordsFragment) asks of its host, by its names
+
+    /** The user's session: its cloud and sort settings, its row style. */
+    public RecorderSession getSettings() {
+        return session;
+    }
+
+    public int getCurrentTab() {
+        return getCurrentPage();
+    }
+
+    public RecordsCallbacks getActionModeManager() {
+        return recordsCallbacks;
+    }
+
+    public boolean isBusy() {
+        return isTransitioning();
+    }
+
+    public boolean isLoaderBusy() {
+        return isLoading();
+    }
+
+    public void selectRecord(int id) {
+        setSelectedItem(id);
+    }
+
+    public void prepareForPlayback() {
+        releasePlayer();
+    }
+
+    /** The records changed: the lists load them again ([resetList] empties them meanwhile). */
+    public void refreshRecords(boolean reload, boolean resetList) {
+        updateView(reload, resetList);
+    }
+
+    public void updateRecordsUi(boolean reload, boolean lists, boolean resetTitle) {
+        refreshPanels(reload, lists, resetTitle);
+    }
+
+    /** Opens the voice record [recordId] (its row of VOICE_RECORDS) in the voice record editor. */
+    public void openEditor(int recordId) {
+        selectedRecordId = recordId;
+        ActivityLauncher.launch(this, new Intent(this, com.PelvoVia.VoiceRecorder.Activity.VREditActivity.class)
+                .putExtra("EXT_ID_RECORD", recordId));
+    }
+
+    @Override
+    public void onTypeChanged(int type) {
+    }
+
+    @Override
+    public boolean onChildClick(android.widget.ExpandableListView parent, View view, int group, int child, long id) {
+        return false;
     }
 
     // ---- what the records' dialogs (RecordDialogFragment) ask of their host

@@ -61,6 +61,48 @@ public class RecorderSession {
         }
     }
 
+    /** The folder the voice records (the dictaphone's) are written to. */
+    public String getDirectory() {
+        return prefs.getDictaphoneDir();
+    }
+
+    /** The voice records list's cloud settings. */
+    public CloudSettings getCloudSettings() {
+        return new CloudSettings();
+    }
+
+    /** The voice records list's sort. */
+    public SortSettings getSortSettings() {
+        return new SortSettings();
+    }
+
+    /** Whether the records go to the user's Google Drive, and whether the favourites are synced there. */
+    public class CloudSettings {
+        public boolean isEnabled() {
+            return prefs.getCloudSettings().isEnabled();
+        }
+
+        /** The sync takes the favourites (the voice records list marks a new favourite for it). */
+        public boolean isSyncEnabled() {
+            return prefs.getCloudSettings().isAutoSync();
+        }
+    }
+
+    /** The voice records' sort (prefs' VoiceRecordPrefs): the column and ASC or DESC. */
+    public class SortSettings {
+        public String getSortColumn() {
+            return prefs.getVoiceRecordPrefs().getVRSortField();
+        }
+
+        public String getSortFrom() {
+            return getSortColumn();
+        }
+
+        public String getSortTo() {
+            return prefs.getVoiceRecordPrefs().getVRSortType();
+        }
+    }
+
     /** The user's account as the list's menus know it. */
     public class Account {
         /** Whether the app shows its dark theme (the sign-in form follows it). */

@@ -25,6 +25,11 @@ public final class AccountHelper {
         return THEME_DEFAULT;
     }
 
+    /** The voice records list's row style for [session]'s user (as getAccountId: 1 light, 2 dark icons). */
+    public static int getConfig(main.RecorderSession session, Context context) {
+        return getAccountId(session, context);
+    }
+
     /** The call records list's row style for [session]'s user: its theme type (1 light, 2 dark icons). */
     public static int getAccountId(main.RecorderSession session, Context context) {
         return getThemeType(session.getPrefs(), context);

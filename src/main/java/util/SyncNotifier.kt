@@ -17,10 +17,17 @@ class SyncNotifier {
     /** Records were marked for sync (as [requestSync]). */
     fun notifySync(context: Context, forced: Boolean) = requestSync(context, forced)
 
+    /** The voice records list asked for the marked records' sync (as [requestSync]). */
+    fun startSync(context: Context, forced: Boolean) = requestSync(context, forced)
+
     companion object {
         /** The notifier the records lists call. */
         @JvmField
         val instance = SyncNotifier()
+
+        /** The same notifier, under the name the voice records list calls it. */
+        @JvmField
+        val notifier = instance
 
         private const val SERVICE = "com.PelvoVia.General.Service.SyncGoogleDriveIService"
         private const val ACTION_SYNC = "com.PelvoVia.General.Service.action.SYNC"

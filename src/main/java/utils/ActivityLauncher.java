@@ -344,6 +344,31 @@ public class ActivityLauncher {
         return count > MAX_SYNC_RECORDS;
     }
 
+    /**
+     * As isSyncLimitReached, for voice records: the voice records already in the cloud or queued
+     * (VOICE_RECORDS_DATA_CLOUD) plus the given ones still local, more than MAX_SYNC_RECORDS.
+     */
+    public static boolean isOverSyncLimit(Context context, List<Integer> recordIds) {
+        int count = 0;
+        try (Cursor cursor = context.getContentResolver().query(
+                DBContentProvider.VoiceRecordsDataCloud.CONTENT_URI, new String[]{"_id"},
+                "FileLocationReal != ? or ForcedSync != 0 or ActionSync != ? or SyncStatus = ?",
+                new String[]{"0", "0", "3"}, null)) {
+            if (cursor != null) count = cursor.getCount();
+        }
+        try (Cursor cursor = context.getContentResolver().query(
+                DBContentProvider.VoiceRecordsDataCloud.CONTENT_RAW_URI, null,
+                buildSelection("Fk_id_record", recordIds) + " and FileLocationReal = 0", null, null)) {
+            if (cursor != null) count += cursor.getCount();
+        }
+        return count > MAX_SYNC_RECORDS;
+    }
+
+    /** The share intent for the files (as createShareIntent). */
+    public static Intent buildShareIntent(ArrayList<String> files, Context context) {
+        return createShareIntent(files, context);
+    }
+
     /** Same as isSyncLimitReached. */
     public static boolean isLimitExceeded(Context context, List<Integer> recordIds) {
         return isSyncLimitReached(context, recordIds);

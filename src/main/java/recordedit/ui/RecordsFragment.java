@@ -34,18 +34,18 @@ import app.settings2.RecordingCallback;
 
 import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.CloudStatusTable;
-import com.PelvoVia.General.Providers.FileTable;
-import com.PelvoVia.General.Providers.RecordCloudPairTable;
+import com.PelvoVia.General.Providers.DBContentProviderManager.VoiceRecords;
+import com.PelvoVia.General.Providers.DBContentProviderManager.VoiceRecordsDataCloud;
 
 import main.MainActivity2;
-import fragments.BaseFragment;
+import base.BaseFragment;
 import adapters.ExceptionWrapperAdapter;
-import helpers.AccountHelper;
-import helpers.ActivityLauncher;
-import helpers.SyncNotifier;
+import util.AccountHelper;
+import utils.ActivityLauncher;
+import util.SyncNotifier;
 import model.RecordInfo;
 import settings.ViewUtils;
-import loaders.RecordingsQuery;
+import query.RecordingsQuery;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		int count = 0;
 		Cursor cursor = null;
 		try {
-			cursor = FileTable.queryWhere(activity, null, adapter.getSelection(), null, null);
+			cursor = VoiceRecords.getData(activity, null, adapter.getSelection(), null, null);
 			count = cursor.getCount();
 		} finally {
 			if (cursor != null) cursor.close();
@@ -122,7 +122,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		int state = 0;
 		Cursor cursor = null;
 		try {
-			cursor = FileTable.queryByIds(activity, checked);
+			cursor = VoiceRecords.getOfIds(activity, checked);
 
 			while (cursor.moveToNext()) {
 				boolean fav = CursorUtils.getFavorite(cursor) == 1;
@@ -153,13 +153,13 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		}
 
         String where = String.format("%s and %s != %s", ActivityLauncher.buildInClause("Fk_id_record", _ids), "FileLocationReal", 0);
-        Cursor cursor = RecordCloudPairTable.queryWhere(activity, new String[]{}, where, null, null);
+        Cursor cursor = VoiceRecordsDataCloud.getData(activity, new String[]{}, where, null, null);
         boolean availabilityUpdated = CountQuery.count(cursor, "", true, true) > 0;
 		boolean promotedSyncPlan = false;
 
 		ContentValues cv = new ContentValues();
 		ContentValuesUtil.put(cv, "Favorite", toFavorite ? 1 : 0);
-        int cnt = FileTable.updateWhere(activity, cv, ActivityLauncher.buildInClause("", _ids), null);
+        int cnt = VoiceRecords.updateRecord(activity, cv, ActivityLauncher.buildInClause("_id", _ids), null);
 
 		if (toFavorite && isCloudSyncAvailable()) {
             if (!isPremium()) {
@@ -171,7 +171,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
                 ContentValues syncRecord = new ContentValues();
                 ContentValuesUtil.put(syncRecord, "ActionSync", 1);
                 where = String.format("%s and %s = %s", ActivityLauncher.buildInClause("Fk_id_record", _ids), "FileLocationReal", 0);
-                RecordCloudPairTable.updateWhere(activity, syncRecord, where, null);
+                VoiceRecordsDataCloud.update(activity, syncRecord, where, null);
             }
 		}
 
@@ -198,16 +198,16 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
         ContentValues syncRecord = new ContentValues();
         ContentValuesUtil.put(syncRecord, "ActionSync", 3);
 		ContentValuesUtil.put(syncRecord, "ForcedSync", 1);
-        String where = String.format("", ActivityLauncher.buildInClause("Fk_id_record", _ids));
-        RecordCloudPairTable.updateWhere(activity, syncRecord, where, null);
+        String where = ActivityLauncher.buildInClause("Fk_id_record", _ids);
+        VoiceRecordsDataCloud.update(activity, syncRecord, where, null);
         SyncNotifier.notifier.startSync(activity, true);
     }
 
 	private void forceCloudSync(ArrayList<Integer> _ids) {
 		ContentValues syncRecord = new ContentValues();
 		ContentValuesUtil.put(syncRecord, "ForcedSync", 1);
-		String where = String.format("", ActivityLauncher.buildInClause("Fk_id_record", _ids));
-		RecordCloudPairTable.updateWhere(activity, syncRecord, where, null);
+		String where = ActivityLauncher.buildInClause("Fk_id_record", _ids);
+		VoiceRecordsDataCloud.update(activity, syncRecord, where, null);
 		SyncNotifier.notifier.startSync(activity, true);
 	}
 
@@ -301,7 +301,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 
             Cursor cursor = null;
             try {
-                cursor = RecordCloudPairTable.queryByRecordId(activity, (int) recordInfo.getId());
+                cursor = VoiceRecordsDataCloud.getOfVoiceRecordId(activity, (int) recordInfo.getId());
                 if (cursor.moveToFirst()) {
                     int location = CountQuery.getInt(cursor, "FileLocationReal");
                     int syncState = CountQuery.getInt(cursor, "SyncStatus");
@@ -369,7 +369,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 				try {
 					String where = String.format("%s and %s = %s and %s = %s", ActivityLauncher.buildInClause("Fk_id_record", adapter.getCheckedIds()),
                             "SyncStatus", 0, "FileLocationReal", 1);
-					cursor = RecordCloudPairTable.queryWhere(activity, null, where, null, null);
+					cursor = VoiceRecordsDataCloud.getData(activity, null, where, null, null);
 					if (cursor != null && cursor.moveToFirst()) {
 						syncFromCloud.setVisible(true);
 					} else {
@@ -389,7 +389,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 
 			Cursor cursor = null;
 			try {
-				cursor = FileTable.queryById(activity, adapter.getFirstCheckedId());
+				cursor = VoiceRecords.getOfId(activity, adapter.firstCheckedId());
 				if (cursor.moveToFirst()) {
 					recordInfo = new RecordInfo(cursor);
 				}
@@ -408,11 +408,11 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 	@Override
 	public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 		if (item.getItemId() == R.id.vrcmPlayIn) {
-			playRecord(adapter.getFirstCheckedId());
+			playRecord(adapter.firstCheckedId());
 			return true;
 		}
 		if (item.getItemId() == R.id.vrcmEdit) {
-			activity.openEditor(adapter.getFirstCheckedId());
+			activity.openEditor(adapter.firstCheckedId());
 			return true;
 		}
 		if (item.getItemId() == R.id.vrcmAddFavorite) {
@@ -420,13 +420,13 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 			return true;
 		}
 		if (item.getItemId() == R.id.vrcmCheckAll) {
-			adapter.setAllChecked(true);
+			adapter.reloadChecked(true);
 			onRefresh();
 			return true;
 		}
 		if (item.getItemId() == R.id.vrcmDelete) {
 			if (adapter.getCheckedCount() == 1) {
-                if (CursorUtils.getFavoriteCount(FileTable.queryById(activity, adapter.getFirstCheckedId()), true, true) == 1) {
+                if (CursorUtils.getFavoriteCount(VoiceRecords.getOfId(activity, adapter.firstCheckedId()), true, true) == 1) {
                     Toast.makeText(activity, getString(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
                     return true;
                 }
@@ -439,7 +439,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
             ArrayList<String> a = new ArrayList<>();
             Cursor cursor = null;
             try {
-                cursor = FileTable.queryByIds(activity, adapter.getCheckedIds());
+                cursor = VoiceRecords.getOfIds(activity, adapter.getCheckedIds());
 
                 while (cursor.moveToNext()) {
                     a.add(CursorUtils.getFilePath(cursor));
@@ -520,7 +520,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
         String title = getString(R.string.cm_label_Actions);
         Cursor cursor = null;
         try {
-            cursor = FileTable.queryById(activity, (int) info.id);
+            cursor = VoiceRecords.getOfId(activity, (int) info.id);
             if (cursor.moveToFirst()) {
                 RecordInfo recordInfo = new RecordInfo(cursor);
                 title = recordInfo.getTitle() + ", " + DateUtils.formatDateTime(activity, recordInfo.getDate().getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
@@ -601,7 +601,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 				expandableList.onRestoreInstanceState(savedInstanceState.getParcelable("SS_LIST"));
 				expandableList.setSelectionFromTop(savedInstanceState.getInt("SS_LIST_POSITION"), savedInstanceState.getInt("SS_ITEM_POSITION"));
 			} else {
-				adapter.setCheckedIds(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST"));
+				adapter.addCheckedIds(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST"));
 			}
 		}
 
@@ -633,7 +633,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		String path = "";
 		Cursor cursor = null;
 		try {
-			cursor = FileTable.queryById(activity, _id);
+			cursor = VoiceRecords.getOfId(activity, _id);
 			if (cursor!= null && cursor.moveToFirst()) {
 				fileName = CursorUtils.getFileName(cursor);
 				path = CursorUtils.getFilePath(cursor);
@@ -675,7 +675,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		}
         if (item.getItemId() == R.id.vrcmShare) {
             ArrayList<String> a = new ArrayList<>();
-            Cursor cursor = FileTable.queryById(activity, (int)info.id);
+            Cursor cursor = VoiceRecords.getOfId(activity, (int)info.id);
             a.add(CursorUtils.getSharePath(cursor, true, true));
 
             Intent sendIntent = ActivityLauncher.buildShareIntent(a, activity);
@@ -683,14 +683,14 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
             return true;
         }
         if (item.getItemId() == R.id.vrcmCheckAll) {
-            adapter.setAllChecked(true);
+            adapter.reloadChecked(true);
             onRefresh();
             return true;
         }
 		if (item.getItemId() == R.id.vrcmDelete) {
 			ArrayList<Integer> id = new ArrayList<>();
 
-			Cursor cursor = FileTable.queryById(activity, (int)info.id);
+			Cursor cursor = VoiceRecords.getOfId(activity, (int)info.id);
 			if (CursorUtils.getFavoriteCount(cursor, true, true) == 1) {
 				Toast.makeText(activity, getString(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
 				return true;
@@ -759,8 +759,8 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 	}
 
 	@Override
-	public boolean F(String query) {
-		return y(query);
+	public boolean onQueryTextSubmit(String query) {
+		return onQueryTextChange(query);
 	}
 
     @Override
@@ -794,7 +794,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
     }
 
 	@Override
-    public boolean y(String newText) {
+    public boolean onQueryTextChange(String newText) {
 		if (TextUtils.isEmpty(newText.trim())) newText="";
 		if (searchQuery.equals(newText)) return true;
 		searchQuery = newText;
@@ -809,9 +809,9 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 	{
 		int loaderId = getClass().getName().hashCode() + listType;
 		if (activity.getSupportLoaderManager().getLoader(loaderId) != null) {
-			activity.getSupportLoaderManager().f(loaderId, null, this);
+			activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
 		} else {
-			activity.getSupportLoaderManager().d(loaderId, null, this);
+			activity.getSupportLoaderManager().initLoader(loaderId, null, this);
 		}
 		if (force) {
 			setListShown(false);
@@ -822,7 +822,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 	}
 
 	@Override
-	public void onCheckClicked(View view)
+	public void onCheckChanged(View view)
 	{
 		onRefresh();
 
@@ -847,6 +847,11 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		adapter.changeCursor(null);
 	}
 
+	/** The number of rows the list shows (RecordingCallback). */
+	public int getCount2() {
+		return getRecordCount();
+	}
+
 	public RecordListAdapter getAdapter()
 	{
 		return adapter;
@@ -858,7 +863,6 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		}
 	}
 
-	@Override
 	public int getListType() {
 		return listType;
 	}
@@ -884,7 +888,6 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 		updateScrollVisibility(firstVisibleItem, visibleItemCount, totalItemCount, false);
 	}
 
-	@Override
     public void updatePanelVisibility() {
 		 if (expandableList != null) {
 		     updateScrollVisibility(expandableList.getFirstVisiblePosition(), expandableList.getLastVisiblePosition() - expandableList.getFirstVisiblePosition() + 1, expandableList.getCount(), true);
@@ -927,7 +930,6 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 	{
 	}
 
-	@Override
 	public void finishActionMode() {
         if (actionMode != null ) actionMode.finish();
 	}

@@ -31,6 +31,15 @@ public final class CountQuery {
     }
 
     /** The column's value in the row the cursor stands on (the cursor is neither moved nor closed). */
+    public static int count(Cursor cursor, String column, boolean moveToFirst, boolean close) {
+        return countRows(cursor, column, moveToFirst, close);
+    }
+
+    /** The int in [column] of the row the cursor stands on (as readInt). */
+    public static int getInt(Cursor cursor, String column) {
+        return readInt(cursor, column);
+    }
+
     public static int readInt(Cursor cursor, String column) {
         return readInt(cursor, column, false, false);
     }

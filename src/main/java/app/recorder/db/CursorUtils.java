@@ -23,6 +23,31 @@ public final class CursorUtils {
         return CursorHelper.getString(cursor, "PathFile", moveToFirst, closeOnFinally);
     }
 
+    /** The path of the record's audio file, on the row the cursor stands on. */
+    public static String getFilePath(Cursor cursor) {
+        return CursorHelper.getString(cursor, "PathFile");
+    }
+
+    /** The name of the record's audio file, on the row the cursor stands on. */
+    public static String getFileName(Cursor cursor) {
+        return CursorHelper.getString(cursor, "NameFile");
+    }
+
+    /** 1 when the record on the cursor's row is a favourite. */
+    public static int getFavorite(Cursor cursor) {
+        return CursorHelper.getInt(cursor, "Favorite");
+    }
+
+    /** The Favorite flag of the record (1 when a favourite), with the same flags as getFilePath. */
+    public static int getFavoriteCount(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return CursorHelper.getInt(cursor, "Favorite", moveToFirst, closeOnFinally);
+    }
+
+    /** The path of the record's audio file to share, with the same flags as getFilePath. */
+    public static String getSharePath(Cursor cursor, boolean moveToFirst, boolean closeOnFinally) {
+        return getFilePath(cursor, moveToFirst, closeOnFinally);
+    }
+
     /**
      * The values of a VOICE_RECORDS row (VRCHelper.createContentValues): a size or duration of -1,
      * a null date or a hidden/recorded flag of -1 leave the column out.

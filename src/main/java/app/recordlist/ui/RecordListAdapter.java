@@ -99,7 +99,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
      * Called when cursors are released so the group indexes are looked up again from the next
      * group cursor.
      */
-    private void resetGroupColumns() {
+    public void resetGroupColumns() {
         groupIdColumn = -1;
         groupDateColumn = -1;
     }
