@@ -1,0 +1,127 @@
+package recordedit.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ElmeRen.R;
+import com.PelvoVia.General.Providers.DBContentProviderManager;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.recordlist.ui.RecordListAdapter;
+import main.MainActivity2;
+import net.pelrelin.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The voice records list page (RecordsFragment with RecordListAdapter over RecordingsQuery) in the records lists'
+ * host MainActivity2: voice records stored through DBContentProvider show grouped by the day they were recorded, and
+ * the favourites page shows only the favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsFragmentTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void store(Context context, String label, String date, int favorite) {
+        ContentValues values = new ContentValues();
+        values.put("NameFile", label + ".m4a");
+        values.put("PathFile", "/records/" + label + ".m4a");
+        values.put("Label", label);
+        values.put("DateTimeRec", date);
+        values.put("DurationRec", 5000);
+        values.put("Favorite", favorite);
+        DBContentProviderManager.VoiceRecords.insertRecord(context, values);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Opens the page of [listType] in the host and lets its loader hand the rows over ([rows]: groups and records). */
+    private static ExpandableListView open(MainActivity2 activity, int listType, int rows) throws InterruptedException {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main2_container, RecordsFragment.newInstance(listType)).commitNow();
+        ExpandableListView list = activity.findViewById(R.id.fm_explv_Data);
+        for (int i = 0; i < 100 && list.getCount() - 2 != rows; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecordsFragment page(MainActivity2 activity) {
+        return (RecordsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main2_container);
+    }
+
+    @Test
+    public void storedVoiceRecordsShowGroupedByDayAndTheFavouritesPageShowsOnlyFavourites() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        store(context, "Morning memo", "2021-03-05 09:00:00", 0);
+        store(context, "Evening memo", "2021-03-05 20:30:00", 1);
+        store(context, "Next day memo", "2021-03-06 10:15:00", 0);
+        ShadowChoreographer.setPaused(true);
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+
+        // The header and footer rows stand besides two days and their three records.
+        ExpandableListView list = open(activity, 1, 5);
+        RecordListAdapter adapter = page(activity).getAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(2, adapter.getChildrenCount(0));
+        assertEquals(1, adapter.getChildrenCount(1));
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("Morning memo") && texts.contains("Evening memo"));
+
+        list = open(activity, 2, 2);
+        adapter = page(activity).getAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(1, adapter.getChildrenCount(0));
+        texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("Evening memo") && !texts.contains("Morning memo"));
+    }
+}
