@@ -400,7 +400,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 			updateSyncMenuItems(syncToCloud, syncFromCloud, recordInfo);
 		}
 
-		mode.setTitle(String.format("", adapter.getCheckedCount(), getRecordCount()));
+		mode.setTitle(String.format("%s/%s", adapter.getCheckedCount(), getRecordCount()));
 
 		return true;
 	}
@@ -736,7 +736,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 			whereBuilder.append("Label_SRC");
 			whereBuilder.append(" like '%");
 			whereBuilder.append(searchText);
-			whereBuilder.append("");
+			whereBuilder.append("%' or ");
 			whereBuilder.append("VOICE_RECORDS");
 			whereBuilder.append(".");
 			whereBuilder.append("Comment_SRC");
@@ -751,7 +751,7 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
         if (sortParam.equals("DateTimeRec"))
             sortParam = "value_1";
 
-		String sortOrder = String.format("", activity.getSettings().getSortSettings().getSortFrom(), activity.getSettings().getSortSettings().getSortTo());
+		String sortOrder = String.format("%s %s", activity.getSettings().getSortSettings().getSortFrom(), activity.getSettings().getSortSettings().getSortTo());
 		adapter.setSelection(selection);
 		adapter.setSortOrder(sortOrder);
 		adapter.setGroupColumn(sortParam);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.DBContentProviderManager;
+import com.PelvoVia.VoiceRecorder.DataModel.VRCHelper;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The voice records list page (RecordsFragment with RecordListAdapter over RecordingsQuery) in the records lists'
- * host MainActivity2: voice records stored through DBContentProvider show grouped by the day they were recorded, and
- * the favourites page shows only the favourites.
+ * host MainActivity2: voice records stored through DBContentProvider show grouped by the day they were recorded, the
+ * search narrows them down by their labels, and the favourites page shows only the favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsFragmentTest {
@@ -62,14 +62,8 @@ public class RecordsFragmentTest {
     }
 
     private static void store(Context context, String label, String date, int favorite) {
-        ContentValues values = new ContentValues();
-        values.put("NameFile", label + ".m4a");
-        values.put("PathFile", "/records/" + label + ".m4a");
-        values.put("Label", label);
-        values.put("DateTimeRec", date);
-        values.put("DurationRec", 5000);
-        values.put("Favorite", favorite);
-        DBContentProviderManager.VoiceRecords.insertRecord(context, values);
+        DBContentProviderManager.VoiceRecords.insertRecord(context, VRCHelper.createContentValues(label + ".m4a",
+                "/records/" + label + ".m4a", 2048L, label, 5000, date, favorite, "", 0, 1));
     }
 
     private static List<String> texts(View view) {
@@ -85,7 +79,11 @@ public class RecordsFragmentTest {
     private static ExpandableListView open(MainActivity2 activity, int listType, int rows) throws InterruptedException {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main2_container, RecordsFragment.newInstance(listType)).commitNow();
-        ExpandableListView list = activity.findViewById(R.id.fm_explv_Data);
+        return waitForRows(activity.findViewById(R.id.fm_explv_Data), rows);
+    }
+
+    /** Lets the list's loader (a background thread) hand its rows to the main thread. */
+    private static ExpandableListView waitForRows(ExpandableListView list, int rows) throws InterruptedException {
         for (int i = 0; i < 100 && list.getCount() - 2 != rows; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -100,7 +98,7 @@ public class RecordsFragmentTest {
     }
 
     @Test
-    public void storedVoiceRecordsShowGroupedByDayAndTheFavouritesPageShowsOnlyFavourites() throws InterruptedException {
+    public void storedVoiceRecordsShowGroupedByDayTheSearchNarrowsThemAndTheFavouritesPageShowsOnlyFavourites() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         store(context, "Morning memo", "2021-03-05 09:00:00", 0);
         store(context, "Evening memo", "2021-03-05 20:30:00", 1);
@@ -111,11 +109,17 @@ public class RecordsFragmentTest {
         // The header and footer rows stand besides two days and their three records.
         ExpandableListView list = open(activity, 1, 5);
         RecordListAdapter adapter = page(activity).getAdapter();
+        // The newest first (the voice records' sort: DateTimeRec DESC).
         assertEquals(2, adapter.getGroupCount());
-        assertEquals(2, adapter.getChildrenCount(0));
-        assertEquals(1, adapter.getChildrenCount(1));
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals(2, adapter.getChildrenCount(1));
         List<String> texts = texts(list);
-        assertTrue(texts.toString(), texts.contains("Morning memo") && texts.contains("Evening memo"));
+        assertTrue(texts.toString(), texts.contains("Next day memo") && texts.contains("Evening memo"));
+
+        page(activity).onQueryTextChange("NEXT day");
+        waitForRows(list, 2);
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(1, adapter.getChildrenCount(0));
 
         list = open(activity, 2, 2);
         adapter = page(activity).getAdapter();
