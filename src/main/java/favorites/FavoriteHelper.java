@@ -45,13 +45,13 @@ public class FavoriteHelper {
     public int setFavorite(List<Integer> ids, boolean favorite) {
         ContentValues values = new ContentValues();
         values.put("Favorite", favorite ? 1 : 0);
-        return RecordFileTable.update(context, values, ActivityLauncher.buildInClause("_id", ids), null);
+        return RecordFileTable.update(context, values, ActivityLauncher.inPlaceholders("_id", ids), ActivityLauncher.inArgs(ids));
     }
 
     /** Whether some of the records are in the cloud already, so that a change of them is synced. */
     public boolean needsSyncNotify(List<Integer> ids) {
         Cursor cursor = RecordCloudTable.query(context, null,
-                ActivityLauncher.buildInClause("Fk_id_record", ids) + " and FileLocationReal != " + ON_DEVICE, null, null);
+                ActivityLauncher.inPlaceholders("Fk_id_record", ids) + " and FileLocationReal != " + ON_DEVICE, ActivityLauncher.inArgs(ids), null);
         try {
             return cursor != null && cursor.moveToFirst();
         } finally {
@@ -70,7 +70,7 @@ public class FavoriteHelper {
         ContentValues values = new ContentValues();
         values.put("ActionSync", 1);
         RecordCloudTable.update(context, values,
-                ActivityLauncher.buildInClause("Fk_id_record", ids) + " and FileLocationReal = " + ON_DEVICE, null);
+                ActivityLauncher.inPlaceholders("Fk_id_record", ids) + " and FileLocationReal = " + ON_DEVICE, ActivityLauncher.inArgs(ids));
     }
 
     /** Marks the records that are only on the device for a forced upload (the user asked for it). */
@@ -79,7 +79,7 @@ public class FavoriteHelper {
         values.put("ActionSync", 1);
         values.put("ForcedSync", 1);
         RecordCloudTable.update(context, values,
-                ActivityLauncher.buildInClause("Fk_id_record", ids) + " and FileLocationReal = " + ON_DEVICE, null);
+                ActivityLauncher.inPlaceholders("Fk_id_record", ids) + " and FileLocationReal = " + ON_DEVICE, ActivityLauncher.inArgs(ids));
     }
 
     /** Whether the record is only in the cloud, so that it can be downloaded; false without a record. */

@@ -56,7 +56,7 @@ open class RecordDeleter {
         if (!isDeletable(activity)) return if (choice == 2) 0 else handle(activity, ids, choice)
         val inCloud = ArrayList<Int>()
         RecordCloudTable.query(activity, arrayOf("Fk_id_record"),
-            "(" + ActivityLauncher.buildInClause("Fk_id_record", ids) + ") AND FileLocationReal != 0", null, null)?.use {
+            "(" + ActivityLauncher.inPlaceholders("Fk_id_record", ids) + ") AND FileLocationReal != 0", ActivityLauncher.inArgs(ids), null)?.use {
             while (it.moveToNext()) inCloud.add(it.getInt(0))
         }
         val values = ContentValues()
@@ -65,7 +65,7 @@ open class RecordDeleter {
             values.put("ActionSync", 2)
             values.put("ForcedSync", 1)
         }
-        RecordCloudTable.update(activity, values, ActivityLauncher.buildInClause("Fk_id_record", inCloud), null)
+        RecordCloudTable.update(activity, values, ActivityLauncher.inPlaceholders("Fk_id_record", inCloud), ActivityLauncher.inArgs(inCloud))
         if (choice != 1) SyncNotifier.requestSync(activity, true)
         if (choice == 2) return 0
         for (id in inCloud) {

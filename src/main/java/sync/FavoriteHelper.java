@@ -32,9 +32,9 @@ public class FavoriteHelper {
         ContentValues values = new ContentValues();
         values.put("ActionSync", 0);
         RecordCloudTable.update(context, values,
-                "(" + ActivityLauncher.buildInClause("Fk_id_record", ids) + ") and FileLocationReal = 0", null);
+                "(" + ActivityLauncher.inPlaceholders("Fk_id_record", ids) + ") and FileLocationReal = 0", ActivityLauncher.inArgs(ids));
         Cursor cursor = RecordCloudTable.query(context, null,
-                "(" + ActivityLauncher.buildInClause("Fk_id_record", ids) + ") and FileLocationReal != 0", null, null);
+                "(" + ActivityLauncher.inPlaceholders("Fk_id_record", ids) + ") and FileLocationReal != 0", ActivityLauncher.inArgs(ids), null);
         try {
             return cursor != null && cursor.moveToFirst();
         } finally {
@@ -47,6 +47,6 @@ public class FavoriteHelper {
         ContentValues values = new ContentValues();
         values.put("ActionSync", 1);
         RecordCloudTable.update(context, values,
-                "(" + ActivityLauncher.buildInClause("Fk_id_record", ids) + ") and FileLocationReal = 0", null);
+                "(" + ActivityLauncher.inPlaceholders("Fk_id_record", ids) + ") and FileLocationReal = 0", ActivityLauncher.inArgs(ids));
     }
 }

@@ -221,6 +221,18 @@ public class ActivityLauncher {
         return buildSelection(field, ids);
     }
 
+    /** "field in (?,...)", one placeholder an id, for a selection whose arguments are inArgs(ids). */
+    public static String inPlaceholders(String field, List<Integer> ids) {
+        return field + " in (" + String.join(",", java.util.Collections.nCopies(ids.size(), "?")) + ")";
+    }
+
+    /** The ids as the selection arguments of inPlaceholders. */
+    public static String[] inArgs(List<Integer> ids) {
+        String[] args = new String[ids.size()];
+        for (int i = 0; i < args.length; i++) args[i] = String.valueOf(ids.get(i));
+        return args;
+    }
+
     /** current of all in whole per cent; 0 when all is 0. */
     public static int percent(int all, int current) {
         return all == 0 ? 0 : current * 100 / all;
@@ -338,7 +350,7 @@ public class ActivityLauncher {
         }
         try (Cursor cursor = context.getContentResolver().query(
                 DBContentProvider.CallRecordsDataCloud.CONTENT_RAW_URI, null,
-                buildSelection("Fk_id_record", recordIds) + " and FileLocationReal = 0", null, null)) {
+                inPlaceholders("Fk_id_record", recordIds) + " and FileLocationReal = 0", inArgs(recordIds), null)) {
             if (cursor != null) count += cursor.getCount();
         }
         return count > MAX_SYNC_RECORDS;
@@ -358,7 +370,7 @@ public class ActivityLauncher {
         }
         try (Cursor cursor = context.getContentResolver().query(
                 DBContentProvider.VoiceRecordsDataCloud.CONTENT_RAW_URI, null,
-                buildSelection("Fk_id_record", recordIds) + " and FileLocationReal = 0", null, null)) {
+                inPlaceholders("Fk_id_record", recordIds) + " and FileLocationReal = 0", inArgs(recordIds), null)) {
             if (cursor != null) count += cursor.getCount();
         }
         return count > MAX_SYNC_RECORDS;

@@ -1,6 +1,7 @@
 package profile
 
 import android.os.Looper
+import app.res.ids.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.profile.ProfileComposeActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity
 import org.junit.Assert.assertTrue
@@ -40,9 +41,9 @@ class ProfileJobTest : WithStubServer() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val name = "Ceilings Company ${UUID.randomUUID().toString().take(6)}"
-        type(activity, "Profile name label", name)
+        type(activity, activity.getString(StringRes.lambda9Text), name)
         assertTrue(words(activity).toString(), waitFor(activity) { name in words(activity) })
-        tap(activity, "Profile button content")
+        tap(activity, activity.getString(StringRes.lambda31Text))
 
         val token = auth.pelreLinUser.accessToken
         assertTrue("the server's profile has no name \"$name\"", waitFor(activity) {
@@ -55,7 +56,7 @@ class ProfileJobTest : WithStubServer() {
     fun aUserNotSignedInIsOfferedTheSignIn() {
         val activity = openProfile()
         assertTrue(words(activity).toString(), waitFor(activity) { "Sign in to your account" in words(activity) })
-        assertTrue(words(activity).toString(), "Profile name label" !in words(activity))
+        assertTrue(words(activity).toString(), activity.getString(StringRes.lambda9Text) !in words(activity))
         tap(activity, "Login")
         val next = shadowOf(activity).nextStartedActivity
         assertTrue("$next", next?.component?.className == AuthComposeActivity::class.java.name)

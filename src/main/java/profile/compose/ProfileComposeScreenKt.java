@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
-import com.ElmeRen.R;
-
 public final class ProfileComposeScreenKt {
     public static final ProfileComposeScreenKt INSTANCE = new ProfileComposeScreenKt();
     /**
@@ -200,29 +198,11 @@ public final class ProfileComposeScreenKt {
         return lambda9;
     }
 
-    // The pieces the profile screen's lambdas take under their own names: list items' icons ("Title"), the bar's
-    // icons and the type field's icon are the lambdas at their places in ProfileComposeScreen.kt (by the lines of
-    // their traces); the texts (fields' labels, the bar's title, the Save button's text, the type field's label),
-    // whose words those lambdas hide (StringRes.lambdaNText), are the string resources named like the getters.
-    private static final Function2<Composer, Integer, Unit> topBarTitleText = ProfileTexts.profileText(R.string.profile_top_bar_title);
-    private static final Function2<Composer, Integer, Unit> emailLabelText = ProfileTexts.profileText(R.string.profile_email_label);
-    private static final Function2<Composer, Integer, Unit> nameLabelText = ProfileTexts.profileText(R.string.profile_name_label);
-    private static final Function2<Composer, Integer, Unit> commentLabelText = ProfileTexts.profileText(R.string.profile_comment_label);
-    private static final Function2<Composer, Integer, Unit> numberLabelText = ProfileTexts.profileText(R.string.profile_number_label);
-    private static final Function2<Composer, Integer, Unit> mailLabelText = ProfileTexts.profileText(R.string.profile_mail_label);
-    private static final Function2<Composer, Integer, Unit> companyLabelText = ProfileTexts.profileText(R.string.profile_company_label);
-    private static final Function2<Composer, Integer, Unit> countryLabelText = ProfileTexts.profileText(R.string.profile_country_label);
-    private static final Function2<Composer, Integer, Unit> regionLabelText = ProfileTexts.profileText(R.string.profile_region_label);
-    private static final Function2<Composer, Integer, Unit> cityLabelText = ProfileTexts.profileText(R.string.profile_city_label);
-    private static final Function2<Composer, Integer, Unit> streetLabelText = ProfileTexts.profileText(R.string.profile_street_label);
-    private static final Function2<Composer, Integer, Unit> houseLabelText = ProfileTexts.profileText(R.string.profile_house_label);
-    private static final Function2<Composer, Integer, Unit> roomLabelText = ProfileTexts.profileText(R.string.profile_room_label);
-    private static final Function2<Composer, Integer, Unit> levelLabelText = ProfileTexts.profileText(R.string.profile_level_label);
-    private static final Function3<RowScope, Composer, Integer, Unit> buttonContentText = ProfileTexts.profileButtonText(R.string.profile_button_content);
-    private static final Function2<Composer, Integer, Unit> typeProfileLabelText = ProfileTexts.profileText(R.string.profile_type_profile_label);
+    // The pieces the profile screen's lambdas take under their own names: the lambdas at their places in
+    // ProfileComposeScreen.kt (by the lines of their traces).
 
     public final Function2<Composer, Integer, Unit> topBarTitle() {
-        return topBarTitleText;
+        return lambda1;
     }
 
     public final Function2<Composer, Integer, Unit> getBackIcon() {
@@ -238,7 +218,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getEmailLabel() {
-        return emailLabelText;
+        return lambda6;
     }
 
     public final Function2<Composer, Integer, Unit> getNameTitle() {
@@ -246,7 +226,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getNameLabel() {
-        return nameLabelText;
+        return lambda9;
     }
 
     public final Function2<Composer, Integer, Unit> getCommentTitle() {
@@ -254,7 +234,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCommentLabel() {
-        return commentLabelText;
+        return lambda12;
     }
 
     public final Function2<Composer, Integer, Unit> getNumberTitle() {
@@ -262,7 +242,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getNumberLabel() {
-        return numberLabelText;
+        return lambda15;
     }
 
     public final Function2<Composer, Integer, Unit> getMailTitle() {
@@ -270,7 +250,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getMailLabel() {
-        return mailLabelText;
+        return lambda18;
     }
 
     public final Function2<Composer, Integer, Unit> getCompanyTitle() {
@@ -278,7 +258,7 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCompanyLabel() {
-        return companyLabelText;
+        return lambda21;
     }
 
     public final Function2<Composer, Integer, Unit> getAddressTitle() {
@@ -286,35 +266,35 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> getCountryLabel() {
-        return countryLabelText;
+        return lambda24;
     }
 
     public final Function2<Composer, Integer, Unit> getRegionLabel() {
-        return regionLabelText;
+        return lambda25;
     }
 
     public final Function2<Composer, Integer, Unit> getCityLabel() {
-        return cityLabelText;
+        return lambda26;
     }
 
     public final Function2<Composer, Integer, Unit> getStreetLabel() {
-        return streetLabelText;
+        return lambda27;
     }
 
     public final Function2<Composer, Integer, Unit> getHouseLabel() {
-        return houseLabelText;
+        return lambda28;
     }
 
     public final Function2<Composer, Integer, Unit> getRoomLabel() {
-        return roomLabelText;
+        return lambda29;
     }
 
     public final Function2<Composer, Integer, Unit> getLevelLabel() {
-        return levelLabelText;
+        return lambda30;
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
-        return buttonContentText;
+        return lambda31;
     }
 
     public final Function2<Composer, Integer, Unit> typeProfileIcon() {
@@ -322,6 +302,6 @@ public final class ProfileComposeScreenKt {
     }
 
     public final Function2<Composer, Integer, Unit> typeProfileLabel() {
-        return typeProfileLabelText;
+        return lambda34;
     }
 }
