@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
  * [createAdapter] and keeps the layout manager given to [initLayoutManager]. The subclass shows
  * its state S through [showSummary] / [showEmptyState] and refreshes the binding in
  * [refreshBinding].
+ * The money categories page (CategoriesFragment) sets [layoutManager] itself and shows its state
+ * through [onStateUpdated] / [showEmpty]; the money "more" page (MoreFragment) reads the same
+ * binding, adapter and layout manager as [mBinding], [mAdapter] and [mLayoutManager], and gets the
+ * view model's state through [setupViewModel] as [showItems] (or [showLoading] while it is null).
  */
 abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewModel, B : ViewDataBinding> : Fragment() {
     var binding: B? = null
@@ -23,7 +27,10 @@ abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewMode
     var adapter: A? = null
         private set
     var layoutManager: RecyclerView.LayoutManager? = null
-        private set
+
+    val mBinding: B? get() = binding
+    val mAdapter: A? get() = adapter
+    val mLayoutManager: RecyclerView.LayoutManager? get() = layoutManager
 
     abstract fun getLayoutId(): Int
 
@@ -36,6 +43,28 @@ abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewMode
     }
 
     open fun refreshBinding() {
+    }
+
+    open fun onStateUpdated(state: S?) {
+    }
+
+    open fun showEmpty() {
+    }
+
+    open fun showItems(items: S) {
+    }
+
+    open fun showLoading() {
+    }
+
+    open fun executePendingBindings() {
+    }
+
+    /** Shows the view model's state as it comes: the items, or the loading state while there are none. */
+    fun setupViewModel(viewModel: app.viewmodel2.StateViewModel<out S>) {
+        viewModel.observeState().observe(viewLifecycleOwner) { items ->
+            if (items == null) showLoading() else showItems(items)
+        }
     }
 
     fun initLayoutManager(manager: RecyclerView.LayoutManager) {
@@ -51,6 +80,7 @@ abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewMode
         val inflated: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding = inflated
         adapter = createAdapter()
+        if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         return inflated.root
     }
 }

@@ -49,8 +49,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     private var repository: MoneyRepository = get()
     private var accountRepository: AccountRepository = get()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_categories
+    override fun getLayoutId(): Int = R.layout.fragment_categories
 
     private fun setupClickListeners() {
         binding?.incomeButton?.setOnClickListener { onIncomeClick() }
@@ -107,12 +106,10 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
         // receives null. Later filters arrive through setFilter.
         val factory = CategoriesViewModel.CategoriesViewModelFactory(application, repository, filter, accountRepository)
         categoriesViewModel = ViewModelProvider(this, factory).get(CategoriesViewModel::class.java)
-        // Observation also uses viewLifecycleOwner, so it depends on a view lifecycle being
-        // available at this point.
+        // Observed with the fragment as owner: there is no view lifecycle yet in onCreate.
         observeViewModel(categoriesViewModel)
-        // viewLifecycleOwner is read in onCreate, before any view exists. Every new filter from
-        // the activity-scoped TotalsViewModel is pushed into the categories view model.
-        eventViewModel.filterLiveData.observe(viewLifecycleOwner, Observer<FilterData> { filterData ->
+        // Every new filter from the activity-scoped TotalsViewModel is pushed into the categories view model.
+        eventViewModel.filterLiveData.observe(this, Observer<FilterData> { filterData ->
             categoriesViewModel.setFilter(filterData)
         })
     }
@@ -189,7 +186,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     fun observeViewModel(viewModel: CategoriesViewModel) {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.stateLiveData.observe(this) { state ->
             if (state != null) {
                 onStateUpdated(state)
             } else {
