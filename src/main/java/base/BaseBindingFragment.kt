@@ -80,7 +80,6 @@ abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewMode
         val inflated: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding = inflated
         adapter = createAdapter()
-        if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         return inflated.root
     }
 }
