@@ -9,8 +9,11 @@ public interface ItemActionListener {
     public void onEditClick(int position);
     public void onDeleteClick(int position);
     public void onShareClick(int position);
-    public void onSelectClick(int position);
-    public void onToggleClick(int position);
+    default void onSelectClick(int position) { }
+    default void onToggleClick(int position) { }
+    /** The long press and info callbacks of the money "more" menu (MoreFragment); no-ops elsewhere. */
+    default void onItemLongClick(int position) { }
+    default void onInfoClick(int position) { }
 
     /**
      * Also position-based, like the click callbacks.

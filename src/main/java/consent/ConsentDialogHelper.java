@@ -16,6 +16,14 @@ public final class ConsentDialogHelper {
     private static final String PREFS = "consent";
     private static final String KEY_GIVEN = "consent_given";
 
+    /**
+     * Started from the money "more" menu's sign-in row (MoreFragment), which rebuilds its menu once a
+     * user is signed in: the sign-in flow of auth.SignInManager.
+     */
+    public static void showConsent(Activity activity) {
+        auth.SignInManager.INSTANCE.start(activity);
+    }
+
     private ConsentDialogHelper() {
     }
 

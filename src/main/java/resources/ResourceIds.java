@@ -183,6 +183,24 @@ public final class ResourceIds {
     public static final int policyMessage = com.ElmeRen.R.string.policyMessage;
     public static final int privacyLink = com.ElmeRen.R.string.privacyLink;
     public static final int termsLink = com.ElmeRen.R.string.termsLink;
+    // Named string ids of the money "more" menu (MoreViewModel).
+    public static final int sign_in_title = com.ElmeRen.R.string.sign_in_title;
+    public static final int sign_in_summary = com.ElmeRen.R.string.sign_in_summary;
+    public static final int business_mode_title = com.ElmeRen.R.string.business_mode_title;
+    public static final int license_title = com.ElmeRen.R.string.license_title;
+    public static final int license_summary = com.ElmeRen.R.string.license_summary;
+    public static final int version_title = com.ElmeRen.R.string.version_title;
+    public static final int version_summary = com.ElmeRen.R.string.version_summary;
+    public static final int privacy_policy_title = com.ElmeRen.R.string.privacy_policy_title;
+    public static final int privacy_policy_summary = com.ElmeRen.R.string.privacy_policy_summary;
+    // Named string ids of the money settings screen (preferences/SettingsActivity.kt).
+    public static final int resSettingsTitle = com.ElmeRen.R.string.resSettingsTitle;
+    public static final int resCurrencyDialogTitle = com.ElmeRen.R.string.resCurrencyDialogTitle;
+    public static final int resNoName = com.ElmeRen.R.string.resNoName;
+    public static final int resNoEmail = com.ElmeRen.R.string.resNoEmail;
+    public static final int resAppVersion = com.ElmeRen.R.string.resAppVersion;
+    public static final int resBackupSuccess = com.ElmeRen.R.string.resBackupSuccess;
+    public static final int resBackupFailure = com.ElmeRen.R.string.resBackupFailure;
     // Named string ids of the money category edit sheet (TransactionEditSheet).
     public static final int resCancel = com.ElmeRen.R.string.resCancel;
     public static final int resChooseColor = com.ElmeRen.R.string.resChooseColor;

@@ -230,6 +230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSUMMARY = 70;
 
+  private static final int LAYOUT_FRAGMENTMORE = 71;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -309,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(resources.LayoutRes.ITEM_BASE, LAYOUT_ITEMBASE);
     layoutIdMap.put(resources.LayoutRes.ITEM_COMPACT, LAYOUT_ITEMCOMPACT);
     layoutIdMap.put(resources.LayoutRes.ITEM_SUMMARY, LAYOUT_ITEMSUMMARY);
+    layoutIdMap.put(com.ElmeRen.R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
   }
 
   /**
@@ -714,6 +717,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroupTwo(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTMORE: {
+          if ("layout/fragment_more_0".equals(tag)) {
+            return new app.ui.binding.MoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+        }
         case  LAYOUT_OVERVIEWCATEGORIESGROUPITEM: {
           // The tag has to match exactly, including the "_0" suffix. Any other value throws below
           // instead of returning null.

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.lifecycle.ViewModelProvider
 import net.pelrelin.money.R
+import net.pelrelin.money.presentation.ui.license.LicenseViewModel
 import org.koin.android.ext.android.get
 import totals.TotalsViewModel
 
@@ -27,6 +28,8 @@ class MainActivity : AppCompatActivity() {
         // The screens share the activity's filter and totals (TotalsViewModel, by activityViewModels()),
         // which takes the money database and settings: made here with its factory before they ask for it.
         ViewModelProvider(this, TotalsViewModel.TotalsViewModelFactory(application, get(), get()))[TotalsViewModel::class.java]
+        // The "more" page shares the licence state (LicenseViewModel, by activityViewModels()), made the same way.
+        ViewModelProvider(this, LicenseViewModel.LicenseViewModelFactory(application, get(), get()))[LicenseViewModel::class.java]
         setContentView(R.layout.activity_money_main)
         // The fragments set their titles through supportActionBar, so the toolbar must be it.
         setSupportActionBar(findViewById<Toolbar>(R.id.money_toolbar))

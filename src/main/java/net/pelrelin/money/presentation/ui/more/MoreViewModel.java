@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
-import collections.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import items.SelectableItem;
@@ -54,7 +54,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
   protected void initFirestore() {
     // Firestore rejects settings changes once the instance has been used, so this must run before
     // any other Firestore call.
-    FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().g(true).build();
+    FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
     Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     Intrinsics.checkNotNullExpressionValue(firestore, "getInstance(...)");
@@ -128,7 +128,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     entry.add(new TitleItem(-1, ""));
 
     // Emit uiState
-    getMutableState().m(entry);
+    getMutableState().setValue(entry);
   }
 
   /**
@@ -138,7 +138,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     private MoreViewModelCompanion() {
     }
 
-    public MoreViewModelCompanion(h_2 marker) {
+    public MoreViewModelCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -175,7 +175,7 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
     }
   }
 
-  public static final class MoreViewModelFactory extends ViewModelProvider.c_2 {
+  public static final class MoreViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Application application;
     private final AccountRepository prefs;
 
@@ -195,18 +195,18 @@ public final class MoreViewModel extends StateViewModel<List<? extends Selectabl
   }
 
   // set in static block
-  private static int itemIdOne;
-  private static int itemIdTwo;
-  private static int itemIdThree;
-  private static int itemIdFour;
-  private static int itemIdFive;
-  private static int itemIdSix;
-  private static int itemIdSeven;
-  private static int itemIdEight;
-  private static int itemIdNine;
-  private static int itemIdTen;
-  private static int itemIdEleven;
-  private static int itemIdTwelve;
+  public static int itemIdOne;
+  public static int itemIdTwo;
+  public static int itemIdThree;
+  public static int itemIdFour;
+  public static int itemIdFive;
+  public static int itemIdSix;
+  public static int itemIdSeven;
+  public static int itemIdEight;
+  public static int itemIdNine;
+  public static int itemIdTen;
+  public static int itemIdEleven;
+  public static int itemIdTwelve;
 
   static {
     // Set IDs

@@ -30,7 +30,7 @@ import resources.LayoutRes
 import resources.ResourceIds
 import app.ui.ToastUtils
 import app.ui.UiHelper
-import viewmodel.CurrencyViewModel
+import currency.CurrencyViewModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -57,7 +57,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
         val args = pref.extras
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            pref.fragment
+            pref.fragment!!
         ).apply {
             arguments = args
             setTargetFragment(caller, 0)
@@ -156,7 +156,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
          * Currency.getInstance.
          */
         private fun showCurrencyDialog() {
-            val currency = Currency.getInstance(preferences.getDefaultCurrencyCode())
+            val currency = Currency.getInstance(preferences.getCurrencyCode())
             val names = mutableListOf<String>()
             // Defaults to the first entry when the saved code is not among the available
             // currencies.
@@ -180,8 +180,8 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                     }
                     // The choice is saved to preferences and pushed to the view model, so
                     // observers pick up the new currency without reading preferences again.
-                    preferences.setDefaultCurrencyCode(selected.currencyCode)
-                    viewModel.setCurrency(selected)
+                    preferences.setCurrencyCode(selected.currencyCode)
+                    viewModel.saveCurrency(selected)
                 }
             }
         }
@@ -243,7 +243,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                 // Sorted by ISO code so the list order stays fixed; getAvailableCurrencies returns
                 // an unordered set.
                 currencyList = Currency.getAvailableCurrencies().sortedBy { currency -> currency.currencyCode }
-                val currency = Currency.getInstance(preferences.getDefaultCurrencyCode())
+                val currency = Currency.getInstance(preferences.getCurrencyCode())
                 updateCurrencySummary(currency)
 
                 it.setOnPreferenceClickListener(::onCurrencyClick)
