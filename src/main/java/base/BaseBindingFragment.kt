@@ -80,6 +80,14 @@ abstract class BaseBindingFragment<S, A : RecyclerView.Adapter<*>, VM : ViewMode
         val inflated: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding = inflated
         adapter = createAdapter()
+        // A page that sets no layout manager of its own (MoreFragment) gets a vertical list.
+        if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         return inflated.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A layout manager belongs to one list: the next view gets its own.
+        layoutManager = null
     }
 }

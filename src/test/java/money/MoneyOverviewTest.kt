@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
+import net.pelrelin.money.presentation.ui.more.MoreFragment
+import net.pelrelin.money.presentation.ui.business.products.ProductsActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -206,5 +208,33 @@ class MoneyOverviewTest {
         // The day's header and the two expenses.
         StartHelpers.waitFor { transactions.adapter?.itemCount == 3 }
         assertEquals(3, transactions.adapter!!.itemCount)
+    }
+
+    /** The titles of the rows a list shows. */
+    private fun rowTitles(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(android.R.id.text1).text.toString() }
+    }
+
+    @Test
+    fun theMoreTabShowsTheMenuAndItsBusinessRowOpensTheProducts() {
+        // The business row shows in business mode only.
+        AccountRepository(context).setBusinessMode(true)
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.more_fragment
+        StartHelpers.idle()
+        val more = page(main)
+        assertTrue(more is MoreFragment)
+        val list = recyclerIn(more.requireView())
+        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // No one signed in, no licence bought: sign-in, business mode, licence, version, privacy and the empty last row.
+        val titles = rowTitles(list)
+        assertEquals(listOf("Sign in", "Business mode", "License", "Version", "Privacy policy", ""), titles)
+
+        list.getChildAt(titles.indexOf("Business mode")).performClick()
+        val products = shadowOf(main).nextStartedActivity
+        assertEquals(ProductsActivity::class.java.name, products.component!!.className)
+        Robolectric.buildActivity(ProductsActivity::class.java, products).setup()
     }
 }
