@@ -21,10 +21,10 @@ import categories.CategoryListAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.google.android.material.snackbar.Snackbar
-import databinding.CategoriesBinding
-import entities.CategoryItem
-import entities.CategoryState
-import entities.SummaryItem
+import app.ui.binding.FragmentCategoriesBinding as CategoriesBinding
+import items.CategoryItem2 as CategoryItem
+import items.CategoryState
+import items.SummaryItem
 import app.ui.ToastUtils
 import app.ui.UiHelper
 import net.pelrelin.money.R
@@ -33,7 +33,7 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import org.koin.android.ext.android.get
-import repository.MoneyRepository
+import budget.BudgetUseCases2
 import totals.TotalsViewModel
 import model.TransactionType
 
@@ -46,7 +46,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     private val eventViewModel by activityViewModels<TotalsViewModel>()
 
     private var moneyDatabase: MoneyDatabase = get()
-    private var repository: MoneyRepository = get()
+    private var repository: BudgetUseCases2 = get()
     private var accountRepository: AccountRepository = get()
 
     override fun getLayoutId(): Int = R.layout.fragment_categories
@@ -58,29 +58,29 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     private fun onIncomeClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Income.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Income.ordinal))
     }
     private fun onExpenseClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Expense.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
     /**
      * Same configuration as onExpenseClick: the extra add button also starts an expense.
      */
     private fun onOtherExpenseClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Expense.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
 
     private fun openTransactionEdit(config: TransactionEditDialogFragment.Config) {
         // When the limit is reached the license screen opens instead of the editor, and the FAB
         // flag stays unchanged.
-        if (categoriesViewModel.isLimitReached()) {
+        if (categoriesViewModel.hasExtendedAccess()) {
             UiHelper.openLicenseFrom(requireActivity() as MainActivity)
         } else {
             TransactionEditDialogFragment.newInstance(config)
                 .show(requireActivity().supportFragmentManager, "new_operations")
             // Once an edit dialog has been opened, the FAB hint is persisted as disabled.
             // updateFabVisibility below hides hintView straight away.
-            accountRepository.setFabEnabled(false)
+            accountRepository.setShowAddHint(false)
         }
         updateFabVisibility()
     }
@@ -96,7 +96,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
         }
         binding!!.balanceText.setTextColor(color)
         binding!!.currencyText.setTextColor(color)
-        binding!!.balanceText.text = state.amountText
+        binding!!.balanceText.text = state.balanceText
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,10 +124,10 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
             override fun onCategoryClick(item: CategoryItem?) {
                 // item is assumed non-null. Locked categories and a reached limit both lead to the
                 // license screen.
-                if (item!!.isLocked || categoriesViewModel.isLimitReached()) {
+                if (item!!.isPremium || categoriesViewModel.hasExtendedAccess()) {
                     UiHelper.openLicenseFrom(requireActivity() as MainActivity)
                 } else {
-                    openTransactionEdit(TransactionEditDialogFragment.Config(currentCategoryId = item.id))
+                    openTransactionEdit(TransactionEditDialogFragment.Config(categoryId = item.id))
                 }
             }
 
@@ -144,7 +144,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
             override fun onCategoryLongClick(item: CategoryItem?): Boolean {
                 // A long press selects only this category through the shared activity view model.
                 // The second argument is passed as true.
-                eventViewModel.selectCategories(listOf(item!!.id), true)
+                eventViewModel.setCategoryIds(listOf(item!!.id), true)
                 return true
             }
         }
@@ -172,7 +172,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     override fun onStateUpdated(state: CategoryState?) {
-        adapter!!.submitList(state?.items)
+        adapter!!.submitList(state?.categories)
         // Any state delivered here, even one with an empty item list, clears the empty flag.
         binding!!.setIsEmpty(false)
     }
@@ -186,7 +186,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     fun observeViewModel(viewModel: CategoriesViewModel) {
-        viewModel.stateLiveData.observe(this) { state ->
+        viewModel.observeState().observe(this) { state ->
             if (state != null) {
                 onStateUpdated(state)
             } else {
@@ -214,7 +214,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     private fun updateFabVisibility() {
-        binding!!.hintView.visibility = if (accountRepository.isFabEnabled()) View.VISIBLE else View.GONE
+        binding!!.hintView.visibility = if (accountRepository.isShowAddHint()) View.VISIBLE else View.GONE
     }
 
     private fun openCategoryEdit(categoryId: Long) {
