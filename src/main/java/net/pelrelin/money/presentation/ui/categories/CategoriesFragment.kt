@@ -21,10 +21,10 @@ import categories.CategoryListAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.google.android.material.snackbar.Snackbar
-import databinding.CategoriesBinding
-import entities.CategoryItem
-import entities.CategoryState
-import entities.SummaryItem
+import app.ui.binding.FragmentCategoriesBinding as CategoriesBinding
+import items.CategoryItem2 as CategoryItem
+import items.CategoryState
+import items.SummaryItem
 import app.ui.ToastUtils
 import app.ui.UiHelper
 import net.pelrelin.money.R
@@ -33,7 +33,7 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import org.koin.android.ext.android.get
-import repository.MoneyRepository
+import budget.BudgetUseCases2
 import totals.TotalsViewModel
 import model.TransactionType
 
@@ -46,11 +46,10 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     private val eventViewModel by activityViewModels<TotalsViewModel>()
 
     private var moneyDatabase: MoneyDatabase = get()
-    private var repository: MoneyRepository = get()
+    private var repository: BudgetUseCases2 = get()
     private var accountRepository: AccountRepository = get()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_categories
+    override fun getLayoutId(): Int = R.layout.fragment_categories
 
     private fun setupClickListeners() {
         binding?.incomeButton?.setOnClickListener { onIncomeClick() }
@@ -59,29 +58,29 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     private fun onIncomeClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Income.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Income.ordinal))
     }
     private fun onExpenseClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Expense.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
     /**
      * Same configuration as onExpenseClick: the extra add button also starts an expense.
      */
     private fun onOtherExpenseClick() {
-        openTransactionEdit(TransactionEditDialogFragment.Config(currentOperationType = TransactionType.Expense.ordinal))
+        openTransactionEdit(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
 
     private fun openTransactionEdit(config: TransactionEditDialogFragment.Config) {
         // When the limit is reached the license screen opens instead of the editor, and the FAB
         // flag stays unchanged.
-        if (categoriesViewModel.isLimitReached()) {
+        if (categoriesViewModel.hasExtendedAccess()) {
             UiHelper.openLicenseFrom(requireActivity() as MainActivity)
         } else {
             TransactionEditDialogFragment.newInstance(config)
                 .show(requireActivity().supportFragmentManager, "new_operations")
             // Once an edit dialog has been opened, the FAB hint is persisted as disabled.
             // updateFabVisibility below hides hintView straight away.
-            accountRepository.setFabEnabled(false)
+            accountRepository.setShowAddHint(false)
         }
         updateFabVisibility()
     }
@@ -97,7 +96,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
         }
         binding!!.balanceText.setTextColor(color)
         binding!!.currencyText.setTextColor(color)
-        binding!!.balanceText.text = state.amountText
+        binding!!.balanceText.text = state.balanceText
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,12 +106,10 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
         // receives null. Later filters arrive through setFilter.
         val factory = CategoriesViewModel.CategoriesViewModelFactory(application, repository, filter, accountRepository)
         categoriesViewModel = ViewModelProvider(this, factory).get(CategoriesViewModel::class.java)
-        // Observation also uses viewLifecycleOwner, so it depends on a view lifecycle being
-        // available at this point.
+        // Observed with the fragment as owner: there is no view lifecycle yet in onCreate.
         observeViewModel(categoriesViewModel)
-        // viewLifecycleOwner is read in onCreate, before any view exists. Every new filter from
-        // the activity-scoped TotalsViewModel is pushed into the categories view model.
-        eventViewModel.filterLiveData.observe(viewLifecycleOwner, Observer<FilterData> { filterData ->
+        // Every new filter from the activity-scoped TotalsViewModel is pushed into the categories view model.
+        eventViewModel.filterLiveData.observe(this, Observer<FilterData> { filterData ->
             categoriesViewModel.setFilter(filterData)
         })
     }
@@ -127,10 +124,10 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
             override fun onCategoryClick(item: CategoryItem?) {
                 // item is assumed non-null. Locked categories and a reached limit both lead to the
                 // license screen.
-                if (item!!.isLocked || categoriesViewModel.isLimitReached()) {
+                if (item!!.isPremium || categoriesViewModel.hasExtendedAccess()) {
                     UiHelper.openLicenseFrom(requireActivity() as MainActivity)
                 } else {
-                    openTransactionEdit(TransactionEditDialogFragment.Config(currentCategoryId = item.id))
+                    openTransactionEdit(TransactionEditDialogFragment.Config(categoryId = item.id))
                 }
             }
 
@@ -147,7 +144,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
             override fun onCategoryLongClick(item: CategoryItem?): Boolean {
                 // A long press selects only this category through the shared activity view model.
                 // The second argument is passed as true.
-                eventViewModel.selectCategories(listOf(item!!.id), true)
+                eventViewModel.setCategoryIds(listOf(item!!.id), true)
                 return true
             }
         }
@@ -175,7 +172,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     override fun onStateUpdated(state: CategoryState?) {
-        adapter!!.submitList(state?.items)
+        adapter!!.submitList(state?.categories)
         // Any state delivered here, even one with an empty item list, clears the empty flag.
         binding!!.setIsEmpty(false)
     }
@@ -189,7 +186,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     fun observeViewModel(viewModel: CategoriesViewModel) {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.observeState().observe(this) { state ->
             if (state != null) {
                 onStateUpdated(state)
             } else {
@@ -217,7 +214,7 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
     }
 
     private fun updateFabVisibility() {
-        binding!!.hintView.visibility = if (accountRepository.isFabEnabled()) View.VISIBLE else View.GONE
+        binding!!.hintView.visibility = if (accountRepository.isShowAddHint()) View.VISIBLE else View.GONE
     }
 
     private fun openCategoryEdit(categoryId: Long) {
