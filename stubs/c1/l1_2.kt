@@ -3,7 +3,7 @@
 // follow the order of the names of the colours the build kept, and the uses fix them (a fill of
 // black icons, d the grey of hints and tints, i the content colour on badges); r is
 // copy(alpha, red, green, blue) with a mask of the
-// arguments left at their defaults; j boxes a colour. Each hands on to the real Color.
+// arguments left at their defaults; j boxes a colour and B unboxes one. Each hands on to the real Color.
 package c1
 
 import androidx.compose.ui.graphics.Color
@@ -37,4 +37,8 @@ object l1_2 {
     @JvmStatic
     @JvmName("j")
     fun j(color: Color): Color? = color
+
+    @JvmStatic
+    @JvmName("B")
+    fun B(color: Any): Long = (color as Color).value.toLong()
 }

@@ -1,6 +1,7 @@
 // Bridge: f0.u1_2 is the obfuscated name of Compose Material's MaterialTheme in the decompiled code: a is the
 // object and b its $stable; a.a(composer, changed) is its colors, whose c() is the background colour as the
-// packed long Java passes a Color in (the profile screen's surface).
+// packed long Java passes a Color in (the profile screen's surface), n() the surface colour (the
+// entities' outlined cards).
 package f0;
 
 import androidx.compose.runtime.Composer;
@@ -25,6 +26,10 @@ public final class u1_2 {
 
         public long c() {
             return colors.getBackground();
+        }
+
+        public long n() {
+            return colors.getSurface();
         }
     }
 }

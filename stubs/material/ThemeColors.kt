@@ -7,4 +7,5 @@ import androidx.compose.material.Colors
 class ThemeColors(private val colors: Colors) {
     val background: Long get() = colors.background.value.toLong()
     val primary: Long get() = colors.primary.value.toLong()
+    val surface: Long get() = colors.surface.value.toLong()
 }

@@ -1,7 +1,8 @@
 // Bridge: u.a_2 is the obfuscated name of Compose foundation's Arrangement in the decompiled code's
 // inlined Column and Row: a is the object, l_2 its Vertical and e_2 its HorizontalOrVertical type;
 // g is Arrangement.Top (a Column's default) and d Arrangement.SpaceBetween (the order row's email
-// and price at either end). Each hands on to the library's own arrangement.
+// and price at either end); b is Arrangement.Center (the entities' grid cell) and f Arrangement.Start
+// (a Row's default). Each hands on to the library's own arrangement.
 package u
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +22,8 @@ class a_2 private constructor() {
     private val center: e_2 = HorizontalOrVertical(Arrangement.Center)
 
     fun g(): l_2 = top
+    fun b(): e_2 = center
+    fun f(): Arrangement.Horizontal = Arrangement.Start
 
     fun d(): e_2 = spaceBetween
 

@@ -1,13 +1,14 @@
 package app.entities;
 
-import collections.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ul.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op used when the back action is left at its default.
  */
-final class EmptyAction extends r_2 implements gm.a_2 {
+final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -20,6 +21,6 @@ final class EmptyAction extends r_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         handleAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3345,6 +3345,10 @@ class MainViewModel(
     fun getDayInfoList(): SnapshotStateList<DayInfo> = dayInfos
     fun getFeatureList(): SnapshotStateList<Feature> = features
     fun getEntityList(): LiveData<List<Entity>> = entityList
+    /** The hub's current screen (the entities' menu rows switch it to the instances screen). */
+    fun getCurrentScreen(): MutableState<AvailableMobileComposeScreen> = availableScreens
+    /** The hub's instances screen shows the entity whose gId the app state's search query holds (see EntitiesComposeActivityKt). */
+    fun getInstancesFilter(): InstancesFilter = InstancesFilter(dataRepos.appStateRepo.searchQuery)
     fun getAttributeList(): SnapshotStateList<Attribute> = attributes
     fun getInstanceList(): SnapshotStateList<Instance> = instanceList
     fun getOrderViewLive(): LiveData<List<OrderView>> = orderViewList

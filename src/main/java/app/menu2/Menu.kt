@@ -73,3 +73,9 @@ fun menuItemCard(
     }
     if (showDivider) menuListDivider()
 }
+
+/** The divider between groups of a menu list (the entities' items), indented by [padding] dp at the start. */
+@Composable
+fun menuDivider(padding: Float = 0f) {
+    Divider(Modifier.padding(start = padding.dp, top = 4.dp, bottom = 4.dp))
+}

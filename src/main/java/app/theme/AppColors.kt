@@ -17,4 +17,19 @@ object AppColors {
     /** The instance editor's top bar: the top bars' own background (primarySurface). */
     val toolbarBackground: Color
         @Composable get() = MaterialTheme.colors.primarySurface
+
+    /** The titles of the entities' rows and grid cells: the text colour on the surface. */
+    @get:JvmName("getTitleColor")
+    val titleColor: Color
+        @Composable get() = MaterialTheme.colors.onSurface
+
+    /** The entities' filled cards: the cards' own background. */
+    @get:JvmName("getCardBackground")
+    val cardBackground: Color
+        @Composable get() = AppTheme.cardBackground
+
+    /** The border of the entities' outlined cards: the cards' own border tint. */
+    @get:JvmName("getCardBorder")
+    val cardBorder: Color
+        @Composable get() = AppTheme.cardBorder
 }

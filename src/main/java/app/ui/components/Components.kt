@@ -408,3 +408,16 @@ fun AnonymousUserContent(modifier: Modifier = Modifier, onClick: () -> Unit) {
         }
     }
 }
+
+/**
+ * A divider with [horizontalPadding] dp at either end and [verticalPadding] dp above and below, [thickness]
+ * dp thick; a [color] of 0 (the Java callers' default) takes the theme's divider colour.
+ */
+@Composable
+fun paddedDivider(horizontalPadding: Float = 0f, verticalPadding: Float = 0f, thickness: Float = 1f, color: Long = 0L) {
+    androidx.compose.material.Divider(
+        Modifier.padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp),
+        color = if (color == 0L) MaterialTheme.colors.onSurface.copy(alpha = 0.12f) else Color(color.toULong()),
+        thickness = thickness.dp,
+    )
+}
