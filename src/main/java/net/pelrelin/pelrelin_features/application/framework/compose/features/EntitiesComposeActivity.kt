@@ -5,48 +5,35 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.ListItem
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.material.darkColors
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.lightColors
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.entities.EntitiesComposeActivityKt
+import app.entities.EntitiesScreen
+import app.navigation.ExtraNavigationKt
+import app.ui.components.ToolbarStyle
 import app.main.MainViewModel
 import app.menu.bottomSheetAttributeActionsMenu
 import app.menu.bottomSheetInstanceActionsMenu
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
-import app.res.ids.StringRes
-import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The custom entities of the company's server in their own activity, on the hub's view model: the
- * entities ("entities_screen"; a tap opens the entity's instances) and the routes of
+ * entities ("entities_screen", the project's EntitiesScreen; a tap opens the entity's instances) and the routes of
  * EntitiesComposeActivityKt: the instances of one entity ("entity_instances_screen/{id}"; started
  * there without an id, as MenuListFragment does, it shows the entity whose gId the app state's
  * search query holds), an instance's editor, an entity's details, the entity and attribute editors, and the long-press menus of
@@ -76,9 +63,15 @@ class EntitiesComposeActivity : ComponentActivity() {
                 ModalBottomSheetLayout(bottomSheetNavigator = bottomSheetNavigator) {
                     NavHost(navController = navController, startDestination = startDestination) {
                         composable(ENTITIES_ROUTE) {
-                            ItemsScreen(stringResource(StringRes.entitiesTitle), entities.filterNot { it.isSystem }, if (show) onBack else null) {
-                                navController.navigate("entity_instances_screen/" + it.gId)
-                            }
+                            // The project's list: a tap opens the entity's instances, a long press its details, the add
+                            // button a new entity; opened from a menu, its bar has a back button that closes the activity.
+                            EntitiesScreen.buildEntitiesScreen(
+                                entities.filterNot { it.isSystem }, scaffoldState,
+                                if (show) ToolbarStyle.SmallWithBackButton else ToolbarStyle.LargeSimple, onBack,
+                                { ExtraNavigationKt.openEntityInstances(navController, it.gId) },
+                                { ExtraNavigationKt.openEntityDetails(navController, it.gId) }, null,
+                                { ExtraNavigationKt.openEntityEdit(navController, "-1") }, currentComposer, 0, 0x40,
+                            )
                         }
                         EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
                         EntitiesComposeActivityKt.buildEntityDetailsScreen(this, viewModel, navController)
@@ -109,29 +102,5 @@ class EntitiesComposeActivity : ComponentActivity() {
                 .putExtra(START_DESTINATION_KEY, startDestination)
                 .putExtra(SHOW_KEY, show)
                 .putExtra(DARK_THEME_KEY, darkTheme)
-    }
-}
-
-/** A titled list of items (title and description), with a back button when [onBack] is given; the hub shows an entity's instances with it too. */
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-internal fun <T : BaseItem> ItemsScreen(title: String, items: List<T>, onBack: (() -> Unit)?, onClick: (T) -> Unit) {
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = onBack?.let { back ->
-                { IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } }
-            },
-        )
-    }) { padding ->
-        LazyColumn(contentPadding = padding) {
-            items(items) { item ->
-                ListItem(
-                    modifier = Modifier.clickable { onClick(item) },
-                    secondaryText = item.description?.takeIf { it.isNotBlank() }?.let { { Text(it) } },
-                ) { Text(item.title.orEmpty()) }
-                Divider()
-            }
-        }
     }
 }
