@@ -69,4 +69,21 @@ class EntitiesJobTest : WithStubServer() {
         waitFor(activity) { "Entity details title: $title" in StartHelpers.allTexts(activity) }
         assertTrue(StartHelpers.allTexts(activity).toString(), "Entity details title: $title" in StartHelpers.allTexts(activity))
     }
+
+    /** The project's entities list: a long press on an entity's row opens the entity's details. */
+    @Test
+    fun aLongPressOnAnEntityOpensItsDetails() {
+        start.ComposeFrames.freshUiDispatcher()
+        val app = RuntimeEnvironment.getApplication()
+        val token = StartHelpers.register().pelreLinUser.accessToken
+        val title = "Tools ${UUID.randomUUID().toString().take(6)}"
+        create("api/entities/create", token, "{\"title\": \"$title\", \"description\": \"Tools of a shop\"}")
+
+        val activity = StartHelpers.open(EntitiesComposeActivity::class.java, Intent(app, EntitiesComposeActivity::class.java))
+        waitFor(activity) { title in StartHelpers.allTexts(activity) }
+        StartHelpers.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && title in StartHelpers.texts(it) }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor(activity) { "Entity details title: $title" in StartHelpers.allTexts(activity) }
+        assertTrue(StartHelpers.allTexts(activity).toString(), "Entity details title: $title" in StartHelpers.allTexts(activity))
+    }
 }
