@@ -13,7 +13,8 @@ import com.PelvoVia.General.Providers.DBContentProviderManager;
  * {@code sortOrder}, each with what its row in the list shows besides: the number of its time marks (CountMarks, from
  * VOICE_RECORDS_COMMENTS), the state of its cloud copy (from VOICE_RECORDS_DATA_CLOUD) and the day it was recorded
  * (value_1, the list's group column when it is sorted by date). With {@code children} false it gives the groups: the
- * first selected record of each day.
+ * first selected record of each value of the column the list groups by (the sort's column, {@code sortOrder}'s first
+ * word; the day for DateTimeRec).
  */
 public class RecordingsQuery extends CursorLoader {
 
@@ -48,8 +49,9 @@ public class RecordingsQuery extends CursorLoader {
     public Cursor getCursor() {
         String where = selection;
         if (!children) {
+            String column = sortOrder == null ? "DateTimeRec" : sortOrder.trim().split("\\s+")[0];
             where = "VOICE_RECORDS._id IN (SELECT min(_id) FROM VOICE_RECORDS"
-                    + (selection == null ? "" : " WHERE " + selection) + " GROUP BY date(DateTimeRec))";
+                    + (selection == null ? "" : " WHERE " + selection) + " GROUP BY " + (column.equals("DateTimeRec") ? "date(DateTimeRec)" : column) + ")";
         }
         return DBContentProviderManager.VoiceRecords.getData(getContext(), COLUMNS, where, null, sortOrder);
     }

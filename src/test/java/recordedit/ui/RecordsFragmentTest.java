@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.DBContentProviderManager;
+import com.PelvoVia.General.Settings;
 import com.PelvoVia.VoiceRecorder.DataModel.VRCHelper;
 
 import java.io.IOException;
@@ -127,5 +128,25 @@ public class RecordsFragmentTest {
         assertEquals(1, adapter.getChildrenCount(0));
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Evening memo") && !texts.contains("Morning memo"));
+    }
+
+    @Test
+    public void sortedByLabelEachLabelIsAGroupHoldingItsRecords() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        store(context, "Beta", "2021-03-05 09:00:00", 0);
+        store(context, "Alpha", "2021-03-05 20:30:00", 0);
+        DBContentProviderManager.VoiceRecords.insertRecord(context, VRCHelper.createContentValues("Beta 2.m4a",
+                "/records/Beta 2.m4a", 2048L, "Beta", 5000, "2021-03-06 10:15:00", 0, "", 0, 1));
+        // As the voice list's sort dialog (VRDialogFragment) stores it.
+        new Settings(context).getVoiceRecord().setSortCol("Label");
+        new Settings(context).getVoiceRecord().setSortType("ASC");
+        ShadowChoreographer.setPaused(true);
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+
+        open(activity, 1, 5);
+        RecordListAdapter adapter = page(activity).getAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals(2, adapter.getChildrenCount(1));
     }
 }
