@@ -195,6 +195,21 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
+    fun aRectangularCeilingBuiltFromItsSidesIsStored() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val measurements = count(database, "SELECT COUNT(*) FROM measurements")
+        clickExact(activity, context.getString(R.string.add_measurement).uppercase())
+        // The sheet's ceiling-measurement item opens build_rectangular_ceiling_screen/{id} (CreateMeasurementCoroutine).
+        click(activity, context.getString(R.string.sm_create_ceiling_measurement))
+        start.StartHelpers.type(activity, context.getString(R.string.SIDE_AB_LABEL), "4")
+        start.StartHelpers.type(activity, context.getString(R.string.SIDE_BC_LABEL), "3")
+        idle()
+        click(activity, context.getString(R.string.buildCeiling).uppercase())
+        assertEquals(measurements + 1, awaitCount(database, "SELECT COUNT(*) FROM measurements", measurements + 1))
+    }
+
+    @Test
     fun thePricesAndCustomersListsOpenOnTheRoutesTheMainScreenGives() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
