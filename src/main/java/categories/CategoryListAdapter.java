@@ -52,7 +52,7 @@ public final class CategoryListAdapter extends DiffListAdapter<CategoryItem,
     }
 
     @Override
-    protected boolean areItemsTheSame(@NonNull CategoryItem newItem, @NonNull CategoryItem oldItem) {
+    protected boolean areContentsTheSame(@NonNull CategoryItem newItem, @NonNull CategoryItem oldItem) {
         // Row identity is decided by the item's own compare, so the diff keeps rows whose compare
         // matches and animates the rest as changes.
         return newItem.compare(oldItem);

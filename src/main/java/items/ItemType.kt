@@ -14,5 +14,15 @@ enum class ItemType(val value: Int) {
         /** The overview grid's cell rows (categories) and full-width rows (summaries): OverviewAdapter's types. */
         fun typeItem(): Int = overview.TypedItem.instance.incomeType
         fun typeHeader(): Int = overview.TypedItem.instance.expenseType
+
+        /** The category list's row kinds (categories.CategoryListAdapter's view types). */
+        @JvmField
+        val KIND = Kind
+    }
+
+    /** The kinds of the category list's rows by name: a category row and a summary row. */
+    object Kind {
+        val category: Int get() = CATEGORY.value
+        val summary: Int get() = SUMMARY.value
     }
 }

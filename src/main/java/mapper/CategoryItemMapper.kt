@@ -13,5 +13,6 @@ object CategoryItemMapper {
     fun toCategoryItem(entity: TransactionEntity, formatter: NumberFormat): CategoryItem2 =
         CategoryItem2(entity.id, entity.name ?: "", entity.type, entity.isPremium).apply {
             subtitle = formatter.format(entity.amount)
+            amount = entity.amount
         }
 }

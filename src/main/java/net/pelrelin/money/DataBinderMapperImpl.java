@@ -232,6 +232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMORE = 71;
 
+  private static final int LAYOUT_CATEGORYITEM = 72;
+
+  private static final int LAYOUT_SUMMARYITEM = 73;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -312,6 +316,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(resources.LayoutRes.ITEM_COMPACT, LAYOUT_ITEMCOMPACT);
     layoutIdMap.put(resources.LayoutRes.ITEM_SUMMARY, LAYOUT_ITEMSUMMARY);
     layoutIdMap.put(com.ElmeRen.R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
+    layoutIdMap.put(resources.LayoutRes.CATEGORY_ITEM, LAYOUT_CATEGORYITEM);
+    layoutIdMap.put(resources.LayoutRes.SUMMARY_ITEM, LAYOUT_SUMMARYITEM);
   }
 
   /**
@@ -844,6 +850,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new binding.SummaryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYITEM: {
+          if ("layout/category_item_0".equals(tag)) {
+            return new app.ui.binding.CategoryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUMMARYITEM: {
+          if ("layout/summary_item_0".equals(tag)) {
+            return new app.ui.binding.SummaryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for summary_item is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import categories.CategoryCallback;
+import com.ElmeRen.R;
+import items.SummaryItem;
+
+/**
+ * Binding for summary_item (a summary row of the categories page's list,
+ * categories.CategoryListAdapter: income, expenses or balance): the label and the value; the
+ * adapter writes the views itself. The variables are the row and the list's callback.
+ */
+public class SummaryItemBinding extends ViewDataBinding {
+	@Nullable
+	private static final IncludedLayouts sIncludes = null;
+	@NonNull
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.label_view, 1);
+		sViewsWithIds.put(R.id.value_view, 2);
+	}
+
+	@NonNull
+	public final TextView labelView;
+	@NonNull
+	public final TextView valueView;
+	@Nullable
+	protected SummaryItem item;
+	@Nullable
+	protected CategoryCallback callback;
+
+	public SummaryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+
+	private SummaryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.labelView = (TextView) bindings[1];
+		this.valueView = (TextView) bindings[2];
+		setRootTag(root);
+	}
+
+	@Nullable
+	public SummaryItem getItem() {
+		return item;
+	}
+
+	public void setItem(@Nullable SummaryItem item) {
+		this.item = item;
+	}
+
+	@Nullable
+	public CategoryCallback getCallback() {
+		return callback;
+	}
+
+	public void setCallback(@Nullable CategoryCallback callback) {
+		this.callback = callback;
+	}
+
+	/** executePendingBindings under the obfuscated name the adapter calls. */
+	public void q() {
+		executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}
