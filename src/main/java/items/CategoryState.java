@@ -30,7 +30,8 @@ public final class CategoryState {
 
     /**
      * Each mask bit (1, 2, 4 ... 64) puts the matching argument back to its default: 0.0 for the
-     * totals, null for the texts and the rows; marker is ignored.
+     * totals, null for the texts and no rows (an empty list: the page's list takes the rows as they
+     * are); marker is ignored.
      */
     public CategoryState(double income, String incomeText, double expense, String expenseText,
                          double balance, String balanceText, List<CategoryItem> categories,
@@ -41,7 +42,7 @@ public final class CategoryState {
                 (mask & 8) != 0 ? null : expenseText,
                 (mask & 16) != 0 ? 0.0 : balance,
                 (mask & 32) != 0 ? null : balanceText,
-                (mask & 64) != 0 ? null : categories);
+                (mask & 64) != 0 ? new java.util.ArrayList<CategoryItem>() : categories);
     }
 
     public double getIncome() { return income; }

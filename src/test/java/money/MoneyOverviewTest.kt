@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.money.presentation.ui.more.MoreFragment
+import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
 import net.pelrelin.money.presentation.ui.business.products.ProductsActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -236,5 +237,27 @@ class MoneyOverviewTest {
         val products = shadowOf(main).nextStartedActivity
         assertEquals(ProductsActivity::class.java.name, products.component!!.className)
         Robolectric.buildActivity(ProductsActivity::class.java, products).setup()
+    }
+
+    @Test
+    fun theCategoriesTabListsTheTotalsAndTheSeededCategories() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment
+        StartHelpers.idle()
+        val categories = page(main)
+        assertTrue(categories is CategoriesFragment)
+        val list = categories.requireView().requireViewById<RecyclerView>(R.id.categories_list)
+        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) > 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val texts = (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            (row.findViewById<TextView>(R.id.name_view) ?: row.requireViewById<TextView>(R.id.label_view)).text.toString()
+        }
+        // The income and expense totals, the seeded income category, the balance, the seeded expense categories.
+        assertEquals(listOf("Income", "Expenses", "Personal income type name", "Balance", "First expense type name",
+            "Personal second expense type name", "Personal third expense type name", "Personal fourth expense type name",
+            "Personal fifth expense type name", "Personal sixth expense type name", "Personal seventh expense type name",
+            "Personal eighth expense type name"), texts)
     }
 }
