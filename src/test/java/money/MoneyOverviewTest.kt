@@ -260,4 +260,25 @@ class MoneyOverviewTest {
             "Personal fifth expense type name", "Personal sixth expense type name", "Personal seventh expense type name",
             "Personal eighth expense type name"), texts)
     }
+
+    @Test
+    fun aFreeCategoryOpensTheEditorAndOneBeyondTheFreeOnesTheLicence() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment
+        StartHelpers.idle()
+        val list = page(main).requireView().requireViewById<RecyclerView>(R.id.categories_list)
+        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) > 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // No licence: the first five expense categories are free (rows 4 to 8), the rest carry the badge.
+        assertEquals(View.GONE, list.getChildAt(4).requireViewById<View>(R.id.badge_view).visibility)
+        assertEquals(View.VISIBLE, list.getChildAt(9).requireViewById<View>(R.id.badge_view).visibility)
+        val free = list.getChildAt(4).requireViewById<View>(R.id.card_view)
+        val beyond = list.getChildAt(9).requireViewById<View>(R.id.card_view)
+        free.performClick()
+        StartHelpers.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
+        beyond.performClick()
+        assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
 }

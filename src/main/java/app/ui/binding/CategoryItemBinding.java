@@ -16,7 +16,7 @@ import items.CategoryItem2;
 /**
  * Binding for category_item (a category row of the categories page's list,
  * categories.CategoryListAdapter): the card, the colour dot, the icon, the name, the amount and
- * the badge; the adapter writes the views itself. The variables are the row and the list's callback.
+ * the badge; the adapter writes the views itself, the card's clicks go to the callback. The variables are the row and the list's callback.
  */
 public class CategoryItemBinding extends ViewDataBinding {
 	@Nullable
@@ -64,6 +64,11 @@ public class CategoryItemBinding extends ViewDataBinding {
 		this.amountView = (TextView) bindings[5];
 		this.badgeView = (View) bindings[6];
 		setRootTag(root);
+		// The card's clicks go to the list's callback with the row's item.
+		this.cardView.setOnClickListener(v -> {
+			if (callback != null) callback.onCategoryClick(item);
+		});
+		this.cardView.setOnLongClickListener(v -> callback != null && callback.onCategoryLongClick(item));
 	}
 
 	@Nullable

@@ -15,7 +15,7 @@ import items.SummaryItem;
 /**
  * Binding for summary_item (a summary row of the categories page's list,
  * categories.CategoryListAdapter: income, expenses or balance): the label and the value; the
- * adapter writes the views itself. The variables are the row and the list's callback.
+ * adapter writes the views itself, the row's clicks go to the callback. The variables are the row and the list's callback.
  */
 public class SummaryItemBinding extends ViewDataBinding {
 	@Nullable
@@ -47,6 +47,11 @@ public class SummaryItemBinding extends ViewDataBinding {
 		this.labelView = (TextView) bindings[1];
 		this.valueView = (TextView) bindings[2];
 		setRootTag(root);
+		// The row's clicks go to the list's callback with the row's item.
+		root.setOnClickListener(v -> {
+			if (callback != null) callback.onSummaryClick(item);
+		});
+		root.setOnLongClickListener(v -> callback != null && callback.onSummaryLongClick(item));
 	}
 
 	@Nullable
