@@ -57,8 +57,13 @@ public class RecordsFragmentTest {
         server.stop();
     }
 
+    /** The list's host, destroyed after each test: its loaders then close the lists' cursors on the main thread (left
+     * to the finalizer, a cursor's close reaches the list's observers on the finalizer's thread). */
+    private org.robolectric.android.controller.ActivityController<MainActivity2> host;
+
     @After
     public void stopKoin() {
+        if (host != null) host.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -105,7 +110,7 @@ public class RecordsFragmentTest {
         store(context, "Evening memo", "2021-03-05 20:30:00", 1);
         store(context, "Next day memo", "2021-03-06 10:15:00", 0);
         ShadowChoreographer.setPaused(true);
-        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class).setup()).get();
 
         // The header and footer rows stand besides two days and their three records.
         ExpandableListView list = open(activity, 1, 5);
@@ -141,7 +146,7 @@ public class RecordsFragmentTest {
         new Settings(context).getVoiceRecord().setSortCol("Label");
         new Settings(context).getVoiceRecord().setSortType("ASC");
         ShadowChoreographer.setPaused(true);
-        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class).setup()).get();
 
         open(activity, 1, 5);
         RecordListAdapter adapter = page(activity).getAdapter();
