@@ -142,6 +142,12 @@ class CeilingsComposeActivityTest {
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).any { it.equals(newObject, ignoreCase = true) })
 
         val database = AppDatabase.getInstance(context, app.ui.sheet.AppExecutors())
+        // A new database gets its demo object on its own thread, then says it is created: the count is taken after.
+        for (i in 0 until 100) {
+            if (database.databaseCreated.value == true) break
+            Thread.sleep(50)
+            idle()
+        }
         val orders = count(database, "SELECT COUNT(*) FROM orders")
         click(activity, newObject)
         assertEquals(orders + 1, awaitCount(database, "SELECT COUNT(*) FROM orders", orders + 1))
