@@ -1545,7 +1545,7 @@ class MainViewModel(
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
                                 viewModelScope.launch {
-                                    ShareCeilingPdfCoroutine(this@MainViewModel, navController, item, sentCount, canShare)
+                                    ShareCeilingPdfCoroutine(this@MainViewModel, navController, item, sentCount, canShare).execute()
                                 }
                             } else loggedState.value = true
                         },
@@ -1561,7 +1561,7 @@ class MainViewModel(
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
                                 viewModelScope.launch {
-                                    ShareCeilingMailCoroutine(this@MainViewModel, item, sentCount, canShare)
+                                    ShareCeilingMailCoroutine(this@MainViewModel, item, sentCount, canShare).execute()
                                 }
                                 // Navigation runs right after the launch, without waiting for the
                                 // mail share coroutine to finish.
@@ -1580,7 +1580,7 @@ class MainViewModel(
                         onClick = {
                             if ((if (appSettings.isLimitNumberOfCreating()) appSettings.canSendMeasurement() else userLogged())) {
                                 viewModelScope.launch {
-                                    ShareCeilingJpgCoroutine(this@MainViewModel, item, sentCount, canShare)
+                                    ShareCeilingJpgCoroutine(this@MainViewModel, item, sentCount, canShare).execute()
                                 }
                                 navController.popBackStack()
                             } else loggedState.value = true

@@ -3,6 +3,8 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.ceilings
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import com.ElmeRen.R
 import net.pelrelin.stubserver.StubServer
 import app.ui.sheet.DataRepository
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.db.entity.EstimateEntity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -214,5 +217,71 @@ class CeilingsComposeActivityTest {
             activity.finish()
             idle()
         }
+    }
+
+    /** A new object's measurement, made as the object's create-measurement sheet makes it; its id. */
+    private fun openNewMeasurement(activity: CeilingsComposeActivity, database: AppDatabase): Int {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val measurements = count(database, "SELECT COUNT(*) FROM measurements")
+        clickExact(activity, context.getString(R.string.add_measurement).uppercase())
+        click(activity, context.getString(R.string.sm_measurements_view_order))
+        assertEquals(measurements + 1, awaitCount(database, "SELECT COUNT(*) FROM measurements", measurements + 1))
+        return count(database, "SELECT MAX(id) FROM measurements")
+    }
+
+    @Test
+    fun aMeasurementSharedAsPdfGivesTheFileToAChooser() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        // Sharing asks for a signed-in user (the trial's limit is off by default).
+        start.StartHelpers.register()
+        openNewMeasurement(activity, database)
+        // The measurement's top bar ends with its share button, an icon without label: it opens the share sheet.
+        val buttons = allNodes(activity).filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
+        }
+        val top = buttons.minOf { it.boundsInWindow.top }
+        val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(activity, context.getString(R.string.share_pdf))
+        var chooser: Intent? = null
+        for (i in 0 until 100) {
+            chooser = shadowOf(activity).nextStartedActivity
+            if (chooser != null) break
+            Thread.sleep(50)
+            idle()
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(1, uris.size)
+        assertTrue(uris[0].toString(), uris[0].toString().endsWith("object.pdf"))
+        val file = java.io.File(context.filesDir, "object.pdf")
+        assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun anEstimateDeletedFromItsActionsSheetIsGone() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val measurement = openNewMeasurement(activity, database)
+        // An estimate line of the measurement, as the price picker stores it (off the main thread, as Room wants).
+        Thread { database.estimateDao().insertEstimate(EstimateEntity(0, measurement, "Cornice", 0, 0, 10.0, 5.0)) }
+            .apply { start(); join() }
+        val sql = "SELECT COUNT(*) FROM estimate WHERE measurementId = $measurement"
+        assertEquals(1, awaitCount(database, sql, 1))
+        // A long press on its row opens its actions sheet; its delete item removes it.
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains("Cornice") }
+            ?: throw AssertionError("no estimate in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+        click(activity, context.getString(R.string.sm_delete))
+        assertEquals(0, awaitCount(database, sql, 0))
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).none { it == "Cornice" })
     }
 }
