@@ -166,8 +166,8 @@ public final class MeasurementDao_Impl implements MeasurementDao {
     final MeasurementItem _item = new MeasurementItem();
     _item.setId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
     _item.setOrderId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "orderId")));
-    // MeasurementItem takes no null gId; a measurement stored without one reads as "".
-    _item.setGId(_cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "gId")) ? "" : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "gId")));
+    // MeasurementItem takes no null gId; a measurement made on the device (none stored) is known by its id, as OrderView does.
+    _item.setGId(_cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "gId")) ? String.valueOf(_item.getId()) : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "gId")));
     _item.setName(_cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "name")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
     _item.setWallType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "wallType")));
     _item.setComment(_cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "comment")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "comment")));

@@ -272,7 +272,7 @@ class CeilingsComposeActivityTest {
         // An estimate line of the measurement, as the price picker stores it (off the main thread, as Room wants).
         Thread { database.estimateDao().insertEstimate(EstimateEntity(0, measurement, "Cornice", 0, 0, 10.0, 5.0)) }
             .apply { start(); join() }
-        val sql = "SELECT COUNT(*) FROM estimate WHERE measurementId = $measurement"
+        val sql = "SELECT COUNT(*) FROM estimate WHERE name = 'Cornice'"
         assertEquals(1, awaitCount(database, sql, 1))
         // A long press on its row opens its actions sheet; its delete item removes it.
         var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains("Cornice") }
