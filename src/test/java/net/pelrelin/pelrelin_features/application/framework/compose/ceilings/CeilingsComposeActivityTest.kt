@@ -230,12 +230,15 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
-    fun aMeasurementSharedAsPdfGivesTheFileToAChooser() {
+    fun aMeasurementSharedAsImageGivesItsPlanToAChooser() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val (activity, database, _) = openNewObject()
         // Sharing asks for a signed-in user (the trial's limit is off by default).
         start.StartHelpers.register()
-        openNewMeasurement(activity, database)
+        val measurement = openNewMeasurement(activity, database)
+        // Its plan as the drawing screen stores it (<filesDir>/<id>.jpg). (PDF is not tried: Robolectric's PdfDocument
+        // has no native document, "document is closed!".)
+        val plan = java.io.File(context.filesDir, "$measurement.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         // The measurement's top bar ends with its share button, an icon without label: it opens the share sheet.
         val buttons = allNodes(activity).filter { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
@@ -244,7 +247,7 @@ class CeilingsComposeActivityTest {
         val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
         share.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        click(activity, context.getString(R.string.share_pdf))
+        click(activity, context.getString(R.string.share_image))
         var chooser: Intent? = null
         for (i in 0 until 100) {
             chooser = shadowOf(activity).nextStartedActivity
@@ -259,9 +262,7 @@ class CeilingsComposeActivityTest {
         val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(1, uris.size)
-        assertTrue(uris[0].toString(), uris[0].toString().endsWith("object.pdf"))
-        val file = java.io.File(context.filesDir, "object.pdf")
-        assertTrue(file.length() > 0)
+        assertTrue(uris[0].toString(), uris[0].toString().endsWith("/" + plan.name))
     }
 
     @Test
@@ -274,6 +275,11 @@ class CeilingsComposeActivityTest {
             .apply { start(); join() }
         val sql = "SELECT COUNT(*) FROM estimate WHERE name = 'Cornice'"
         assertEquals(1, awaitCount(database, sql, 1))
+        for (i in 0 until 100) {
+            if (shownTexts(activity).contains("Cornice")) break
+            Thread.sleep(50)
+            idle()
+        }
         // A long press on its row opens its actions sheet; its delete item removes it.
         var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains("Cornice") }
             ?: throw AssertionError("no estimate in " + shownTexts(activity))
