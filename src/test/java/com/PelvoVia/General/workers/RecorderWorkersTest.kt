@@ -8,6 +8,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import app.callrecords.ui.CallRecordsFragment
+import com.ElmeRen.R
+import main.MainActivity2
+import org.koin.core.context.GlobalContext
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.Data
@@ -22,15 +27,20 @@ import com.ixvevex.nativelibs.callrecording.Native
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.RegisterRequest
 import net.pelrelin.stubserver.StubServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import prefs.AppPrefs
@@ -78,6 +88,11 @@ class RecorderWorkersTest {
                 .build()
         )
         workManager = WorkManager.getInstance(app)
+    }
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
     }
 
     /** Connects the device to Wi-Fi, or to no network. */
@@ -140,6 +155,14 @@ class RecorderWorkersTest {
     }
 
     private fun storeCallRecordForUpload(): Int {
+        val id = storeCallRecord()
+        val link = ContentValues()
+        link.put("Fk_id_record", id)
+        RecordLinkTable.bulkInsert(app, arrayOf(link))
+        return id
+    }
+
+    private fun storeCallRecord(): Int {
         val file = File(app.filesDir, "call_${UUID.randomUUID()}.amr").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val v = ContentValues()
         v.put("NameFile", file.name)
@@ -149,11 +172,7 @@ class RecorderWorkersTest {
         v.put("CallType", 1)
         v.put("DurationRec", 65999)
         v.put("DateTimeRec", "2026-12-14 10:00:00")
-        val id = ContentUris.parseId(app.contentResolver.insert(DBContentProvider.CallRecords.CONTENT_URI, v)!!).toInt()
-        val link = ContentValues()
-        link.put("Fk_id_record", id)
-        RecordLinkTable.bulkInsert(app, arrayOf(link))
-        return id
+        return ContentUris.parseId(app.contentResolver.insert(DBContentProvider.CallRecords.CONTENT_URI, v)!!).toInt()
     }
 
     private fun cloudIdOf(recordId: Int): String =
@@ -188,5 +207,35 @@ class RecorderWorkersTest {
         AppPrefs(app).generalPrefs.setUserTokenSpRecord("")
         assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.from(SyncSpRecordWorker::class.java)).state)
         assertEquals("", cloudIdOf(id))
+    }
+
+    @Test
+    fun syncWithSpRecordFromTheCallListUploadsTheCheckedRecordOnceTheUserHasSignedIn() {
+        setNetwork(true)
+        val id = storeCallRecord()
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity2::class.java,
+            MainActivity2.newIntent(app, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val page = main.supportFragmentManager.findFragmentById(R.id.main2_container) as CallRecordsFragment
+
+        // Not signed in to SpRecord: the list asks for the recorder's permissions and queues nothing.
+        AppPrefs(app).generalPrefs.setUserTokenSpRecord("")
+        page.adapter.addCheckedIds(arrayListOf(id))
+        assertTrue(page.onActionItemClicked(null, RoboMenuItem(R.id.syncWithSpRecord)))
+        assertNotNull(shadowOf(main).lastRequestedPermission)
+        RecordLinkTable.queryLinks(app, "Fk_id_record = $id", null).use { assertEquals(0, it.count) }
+
+        // Signed in: the record joins the upload queue and SyncSpRecordWorker sends it to the server.
+        AppPrefs(app).generalPrefs.setUserTokenSpRecord(signedUpToken())
+        page.adapter.addCheckedIds(arrayListOf(id))
+        assertTrue(page.onActionItemClicked(null, RoboMenuItem(R.id.syncWithSpRecord)))
+        val until = System.currentTimeMillis() + 20_000
+        while (cloudIdOf(id) == "" && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertNotEquals("", cloudIdOf(id))
+        main.finish()
     }
 }
