@@ -10,9 +10,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.DBContentProvider;
 import com.PelvoVia.General.Settings;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -22,12 +24,23 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.services.drive.Drive;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.callrecords.ui.CallRecordsFragment;
+import main.MainActivity2;
+import permissions.PermissionList;
 
 import net.pelrelin.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -106,5 +119,48 @@ public class BootDriveSyncTest {
             assertFalse(c.getString(c.getColumnIndexOrThrow("IdCloudFile")).isEmpty());
         }
         assertTrue(recent.exists());
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void syncToCloudFromTheCallListUploadsTheCheckedRecordToDrive() throws Exception {
+        ContentValues account = new ContentValues();
+        account.put("EMail", "user@example.com");
+        account.put("Status", 1);
+        app.getContentResolver().update(DBContentProvider.AccountsCloud.CONTENT_URI, account, "TypeCloud = 1", null);
+        new Settings(app).getGeneralSettings().setSyncGoogleDriveOnlyWiFi(false);
+        File file = new File(app.getFilesDir(), "[+15550100]_[+15550100]_[14-12-2026]_[09-30-00].amr");
+        int id = BootJobTest.storeCall(app, file, 1, 0);
+        shadowOf(app).grantPermissions(PermissionList.INSTANCE.getPermissions(true).toArray(new String[0]));
+
+        ShadowChoreographer.setPaused(true);
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class,
+                MainActivity2.newIntent(app, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CallRecordsFragment page = (CallRecordsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main2_container);
+        shadowOf(app).clearStartedServices();
+        page.getAdapter().addCheckedIds(new ArrayList<>(Collections.singletonList(id)));
+        assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmSyncCloud)));
+
+        // The list marks the record for a forced upload and asks the Drive sync to run it.
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertEquals(SyncGoogleDriveIService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildIntentService(SyncGoogleDriveIService.class, sync).create().get().onHandleIntent(sync);
+
+        Drive drive = new Drive.Builder(new NetHttpTransport(), new JacksonFactory(),
+                new GoogleCredential().setAccessToken("token")).build();
+        assertEquals(1, drive.files().list().setQ("title = '" + file.getName() + "' and trashed = false")
+                .execute().getItems().size());
+        try (Cursor c = app.getContentResolver().query(DBContentProvider.CallRecordsDataCloud.CONTENT_URI, null,
+                "Fk_id_record = ?", new String[]{String.valueOf(id)}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2, c.getInt(c.getColumnIndexOrThrow("FileLocationReal")));
+            assertEquals(0, c.getInt(c.getColumnIndexOrThrow("ForcedSync")));
+        }
+        main.finish();
     }
 }
