@@ -49,6 +49,8 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
     /** The list type (page) shown first: all call records. */
     public static final String EXTRA_PAGE = "main.MainActivity2.extra.PAGE";
     public static final int REQUEST_PERMISSIONS = 1002;
+    /** The launch intent's action of the voice records' mode (PlayerService's notification of a voice record). */
+    public static final String ACTION_MODE_DICTAPHONE = "com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE";
 
     /** The sign-in the lists ask before a record is sent to the user's PelreLin space. */
     public final AuthProvider authProvider = new AuthProvider();
@@ -82,8 +84,12 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
         currentPage = getIntent().getIntExtra(EXTRA_PAGE, CallRecordsFragment.RecordFilter.FILTER_ALL);
         freshStart = savedInstanceState == null;
         if (savedInstanceState == null) {
+            // The dictaphone mode (the voice player's notification) shows the voice records' list page.
+            boolean voice = ACTION_MODE_DICTAPHONE.equals(getIntent().getAction());
+            if (voice) currentPage = 1;
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.main2_container, CallRecordsFragment.newInstance(currentPage), pageTag(currentPage))
+                    .replace(R.id.main2_container, voice ? recordedit.ui.RecordsFragment.newInstance(currentPage)
+                            : CallRecordsFragment.newInstance(currentPage), pageTag(currentPage))
                     .commitNow();
         } else {
             selectedRecordId = savedInstanceState.getInt("SS_SELECTED", -1);

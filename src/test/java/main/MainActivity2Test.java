@@ -33,7 +33,10 @@ import java.util.List;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import app.automation.ActionRouter;
 import app.callrecords.ui.CallRecordsFragment;
+import com.PelvoVia.General.Activity.MainFreeActivity;
+import start.StartHelpers;
 import app.callrecords.ui.RecordDialogFragment;
 import app.settings2.SettingsCategory;
 import com.PelvoVia.General.Activity.CVRSettingsActivity;
@@ -55,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recorder's call records list, after the program's start (the manifest's Application, the
- * stub server): call records stored through the program's DBContentProvider show in the list
+ * stub server), opened from the hub's call recorder item: call records stored through the program's DBContentProvider show in the list
  * that MainActivity2 hosts, and its search narrows them down.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,10 +91,14 @@ public class MainActivity2Test {
         return Integer.parseInt(uri.getLastPathSegment());
     }
 
+    /** The records lists as the program opens them: the hub's call recorder item (ActionRouter's
+     *  MAIN_CALLRECORD_SCREEN) starts the recorder's screen MainFreeActivity, which opens MainActivity2. */
     private static MainActivity2 open(Context context) {
-        ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(MainActivity2.class,
-                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        Intent item = new Intent(context, ActionRouter.INSTANCE.findActivityClass("main_callrecord_screen"));
+        MainFreeActivity recorder = StartHelpers.INSTANCE.open(MainFreeActivity.class, item);
+        Intent started = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(MainActivity2.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity2.class, started).setup().get();
     }
 
     private static List<String> texts(View view) {

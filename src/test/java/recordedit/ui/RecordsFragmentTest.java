@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import java.util.List;
 
 import app.recordlist.ui.RecordListAdapter;
 import main.MainActivity2;
+import com.PelvoVia.General.Activity.MainFreeActivity;
+import start.StartHelpers;
 import net.pelrelin.stubserver.StubServer;
 
 import org.junit.After;
@@ -109,11 +112,16 @@ public class RecordsFragmentTest {
         store(context, "Morning memo", "2021-03-05 09:00:00", 0);
         store(context, "Evening memo", "2021-03-05 20:30:00", 1);
         store(context, "Next day memo", "2021-03-06 10:15:00", 0);
-        ShadowChoreographer.setPaused(true);
-        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class).setup()).get();
+        // The voice player's notification opens the recorder's screen in its dictaphone mode (PlayerService's launch
+        // intent), which opens the voice records' list page.
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                .setAction(MainActivity2.ACTION_MODE_DICTAPHONE);
+        MainFreeActivity recorder = StartHelpers.INSTANCE.open(MainFreeActivity.class, launch);
+        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class,
+                shadowOf(recorder).getNextStartedActivity()).setup()).get();
 
         // The header and footer rows stand besides two days and their three records.
-        ExpandableListView list = open(activity, 1, 5);
+        ExpandableListView list = waitForRows(activity.findViewById(R.id.fm_explv_Data), 5);
         RecordListAdapter adapter = page(activity).getAdapter();
         // The newest first (the voice records' sort: DateTimeRec DESC).
         assertEquals(2, adapter.getGroupCount());

@@ -1,5 +1,6 @@
 package com.PelvoVia.General.Activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.Ad
@@ -7,11 +8,13 @@ import app.ads.AdFactory
 import com.ElmeRen.R
 import com.PelvoVia.General.Core.CVRApplication
 import com.PelvoVia.ads.ManagerAds
+import main.MainActivity2
 
 /**
  * The launcher of the free call recorder: it holds the ad place (banner and interstitial through
- * [ManagerAds]), hands the user over to the features hub through [MainActivityDelegate] and shows
- * the offer once when the user leaves.
+ * [ManagerAds]), hands the user over to the features hub through [MainActivityDelegate] (or, opened
+ * as the call recorder's screen, to the records lists [MainActivity2]) and shows the offer once when
+ * the user leaves.
  */
 class MainFreeActivity : MainActivity() {
 
@@ -29,7 +32,11 @@ class MainFreeActivity : MainActivity() {
         managerAds.initAllAds()
         exitAd = AdFactory.INSTANCE.createExitAd(this, LICENSE_REQUEST_CODE)
         if (savedInstanceState == null) {
-            delegate.startMainActivity()
+            // As the launcher it hands over to the hub; opened as the call recorder's screen (the hub's
+            // MAIN_CALLRECORD_SCREEN item, the notifications' ACTION_SET_MODE_ACTIVITY_* launch intents)
+            // it opens the records lists in that mode.
+            if (intent?.action == Intent.ACTION_MAIN) delegate.startMainActivity()
+            else startActivity(Intent(this, MainActivity2::class.java).setAction(intent?.action))
         }
     }
 
