@@ -284,7 +284,8 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
 
     @Override
     public boolean onChildClick(android.widget.ExpandableListView parent, View view, int group, int child, long id) {
-        return false;
+        play((int) id, 2);
+        return true;
     }
 
     // ---- what the records' dialogs (RecordDialogFragment) ask of their host
@@ -336,6 +337,13 @@ public class MainActivity2 extends AppCompatActivity implements CallRecordsFragm
     @Override
     public void onRecordClicked(ListView listView, View view, int position, long id) {
         selectedRecordId = (int) id;
+        play((int) id, 1);
+    }
+
+    /** A clicked record is played by the player service (its ACTION_PLAY; [type] 1: a call record, 2: a voice record). */
+    private void play(int recordId, int type) {
+        startService(new Intent(this, PlayerService.class).setAction("com.PelvoVia.Intent.action.ACTION_PLAY")
+                .putExtra("ID_RECORD", recordId).putExtra("TYPE_RECORD", type));
     }
 
     @Override

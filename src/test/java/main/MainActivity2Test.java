@@ -33,9 +33,7 @@ import java.util.List;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.automation.ActionRouter;
 import app.callrecords.ui.CallRecordsFragment;
-import com.PelvoVia.General.Activity.MainFreeActivity;
 import start.StartHelpers;
 import app.callrecords.ui.RecordDialogFragment;
 import app.settings2.SettingsCategory;
@@ -55,6 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import com.PelvoVia.General.Service.PlayerService;
 
 /**
  * The recorder's call records list, after the program's start (the manifest's Application, the
@@ -91,14 +92,9 @@ public class MainActivity2Test {
         return Integer.parseInt(uri.getLastPathSegment());
     }
 
-    /** The records lists as the program opens them: the hub's call recorder item (ActionRouter's
-     *  MAIN_CALLRECORD_SCREEN) starts the recorder's screen MainFreeActivity, which opens MainActivity2. */
+    /** The records lists as the hub's call recorder item opens them (StartHelpers.openRecords). */
     private static MainActivity2 open(Context context) {
-        Intent item = new Intent(context, ActionRouter.INSTANCE.findActivityClass("main_callrecord_screen"));
-        MainFreeActivity recorder = StartHelpers.INSTANCE.open(MainFreeActivity.class, item);
-        Intent started = shadowOf(recorder).getNextStartedActivity();
-        assertEquals(MainActivity2.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity2.class, started).setup().get();
+        return StartHelpers.INSTANCE.openRecords().get();
     }
 
     private static List<String> texts(View view) {
@@ -147,6 +143,28 @@ public class MainActivity2Test {
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Boris"));
         assertTrue(texts.toString(), !texts.contains("Anna"));
+    }
+
+    @Test
+    public void aClickedRecordIsPlayedByThePlayerService() throws IOException, InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getFilesDir(), "Dora.mp3");
+        assertTrue(file.createNewFile());
+        int id = store(context, "Dora", file.getAbsolutePath(), "+15550004", "2021-03-08 11:00:00");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(61000, 0));
+
+        MainActivity2 activity = open(context);
+        ListView list = activity.findViewById(R.id.crfm_lv_Data);
+        waitForRows(list, 1);
+        int position = 0;
+        while (list.getItemIdAtPosition(position) != id) position++;
+        list.performItemClick(null, position, id);
+
+        Intent play = shadowOf(activity).getNextStartedService();
+        assertEquals("com.PelvoVia.Intent.action.ACTION_PLAY", play.getAction());
+        PlayerService player = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1).get();
+        assertEquals(PlayerService.PlayerState.Playing, player.getState());
+        assertEquals(id, player.getRecordId());
     }
 
     @Test

@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.automation.ActionRouter
 import app.main.MainViewModel
+import main.MainActivity2
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
@@ -23,6 +25,7 @@ import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
@@ -65,6 +68,18 @@ object StartHelpers {
     fun <A : Activity> open(type: Class<A>, intent: Intent): A {
         prepare()
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The recorder's records lists as the program opens them: the hub's call recorder item (ActionRouter's
+     *  MAIN_CALLRECORD_SCREEN) or a notification's launch intent with its mode's [action] starts the recorder's screen
+     *  MainFreeActivity, which opens MainActivity2. */
+    @JvmOverloads
+    fun openRecords(action: String? = null): ActivityController<MainActivity2> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, ActionRouter.findActivityClass("main_callrecord_screen")).setAction(action)
+        val started = shadowOf(open(MainFreeActivity::class.java, intent)).nextStartedActivity
+        assertEquals(MainActivity2::class.java.name, started?.component?.className)
+        return Robolectric.buildActivity(MainActivity2::class.java, started).setup()
     }
 
     /** Registers (and so signs in) a new account on the stub server, as the sign-in screen does; the program's Auth. */

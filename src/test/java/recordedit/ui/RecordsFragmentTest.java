@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import java.util.List;
 
 import app.recordlist.ui.RecordListAdapter;
 import main.MainActivity2;
-import com.PelvoVia.General.Activity.MainFreeActivity;
 import start.StartHelpers;
 import net.pelrelin.stubserver.StubServer;
 
@@ -114,11 +112,7 @@ public class RecordsFragmentTest {
         store(context, "Next day memo", "2021-03-06 10:15:00", 0);
         // The voice player's notification opens the recorder's screen in its dictaphone mode (PlayerService's launch
         // intent), which opens the voice records' list page.
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                .setAction(MainActivity2.ACTION_MODE_DICTAPHONE);
-        MainFreeActivity recorder = StartHelpers.INSTANCE.open(MainFreeActivity.class, launch);
-        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class,
-                shadowOf(recorder).getNextStartedActivity()).setup()).get();
+        MainActivity2 activity = (host = StartHelpers.INSTANCE.openRecords(MainActivity2.ACTION_MODE_DICTAPHONE)).get();
 
         // The header and footer rows stand besides two days and their three records.
         ExpandableListView list = waitForRows(activity.findViewById(R.id.fm_explv_Data), 5);

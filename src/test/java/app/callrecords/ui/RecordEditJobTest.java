@@ -38,6 +38,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import start.StartHelpers;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +48,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A call record opened from the call records list (MainActivity2's action mode, Edit): the
+ * A call record opened from the call records list (MainActivity2, as the hub's call recorder item opens it; its
+ * action mode's Edit): the
  * record editor (CREditActivity with RecordEditFragment) shows it, saves the name and note the user
  * typed (renaming the file after the name); Play in hands the record's file to the device's player,
  * Share waits for a licence, Add to favourites marks it; and the delete of a record that is also in the cloud.
@@ -93,9 +95,7 @@ public class RecordEditJobTest {
         assertTrue(file.createNewFile());
         int id = store(context, file, "Anna", "+15550001");
 
-        ShadowChoreographer.setPaused(true);
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class,
-                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        MainActivity2 main = StartHelpers.INSTANCE.openRecords().get();
         waitForRows(main.findViewById(R.id.crfm_lv_Data), 1);
         CallRecordsFragment page = (CallRecordsFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.main2_container);
@@ -140,9 +140,7 @@ public class RecordEditJobTest {
         assertTrue(file.createNewFile());
         int id = store(context, file, "Dora", "+15550004");
 
-        ShadowChoreographer.setPaused(true);
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class,
-                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        MainActivity2 main = StartHelpers.INSTANCE.openRecords().get();
         waitForRows(main.findViewById(R.id.crfm_lv_Data), 1);
         CallRecordsFragment page = (CallRecordsFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.main2_container);
@@ -185,8 +183,7 @@ public class RecordEditJobTest {
     @Test
     public void deletingFromDeviceAndCloudKeepsTheRowOfARecordInTheCloudMarkedForRemoval() throws IOException {
         Context context = ApplicationProvider.getApplicationContext();
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class,
-                MainActivity2.newIntent(context, CallRecordsFragment.RecordFilter.FILTER_ALL)).setup().get();
+        MainActivity2 main = StartHelpers.INSTANCE.openRecords().get();
         File inCloud = new File(context.getFilesDir(), "[Boris]_[+15550002]_[06.03.2021]_[09-15-00].mp3");
         File onDevice = new File(context.getFilesDir(), "[Clara]_[+15550003]_[07.03.2021]_[10-00-00].mp3");
         assertTrue(inCloud.createNewFile());
