@@ -27,6 +27,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.fakes.RoboMenuItem;
+import main.MainActivity2;
+import recordedit.ui.RecordsFragment;
+import start.StartHelpers;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,8 +58,12 @@ public class VREditActivityTest {
         server.stop();
     }
 
+    /** The voice records list the editor was opened from, destroyed after the test (its loaders close their cursors). */
+    private ActivityController<MainActivity2> list;
+
     @After
     public void stopKoin() {
+        if (list != null) list.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -71,6 +81,18 @@ public class VREditActivityTest {
         return Robolectric.buildActivity(VREditActivity.class, intent).setup();
     }
 
+    /** The editor as the program opens it: the voice records list (the recorder screen's dictaphone mode, from the
+     *  start) edits its checked record. */
+    private VREditActivity openFromList(int id) {
+        list = StartHelpers.INSTANCE.openRecords(MainActivity2.ACTION_MODE_DICTAPHONE);
+        RecordsFragment page = (RecordsFragment) list.get().getSupportFragmentManager().findFragmentById(R.id.main2_container);
+        page.getAdapter().addCheckedIds(new ArrayList<>(Collections.singletonList(id)));
+        assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.vrcmEdit)));
+        Intent started = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(VREditActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(VREditActivity.class, started).setup().get();
+    }
+
     private String column(Context context, int id, String name) {
         try (Cursor c = FileTable.queryById(context, id)) {
             assertTrue(c.moveToFirst());
@@ -86,7 +108,7 @@ public class VREditActivityTest {
         assertTrue(dir.mkdirs());
         int id = storeRecord(context, dir);
 
-        VREditActivity activity = open(context, id).get();
+        VREditActivity activity = openFromList(id);
         EditText label = activity.findViewById(R.id.vre_etLabel);
         EditText comment = activity.findViewById(R.id.vre_etComment);
         assertEquals("Memo", label.getText().toString());
