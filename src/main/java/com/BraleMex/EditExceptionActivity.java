@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ElmeRen.R;
 
-import app.recordings.AppHolder;
-import recordings.ExceptionEntryImpl;
-import app.recordings.ExceptionRepository;
+import com.BraleMex.logic.CRApplication;
+import com.BraleMex.logic.ExceptionRecord;
+import com.BraleMex.logic.Model;
 
 /**
  * Edits one exception entry. An id extra above zero loads a stored entry; otherwise a new entry is
@@ -30,8 +30,8 @@ import app.recordings.ExceptionRepository;
 public class EditExceptionActivity extends AppCompatActivity
 {
 	private Context context;
-	public ExceptionRepository dbManager;
-	private model.ExceptionEntry exception; 
+	public Model dbManager;
+	private com.BraleMex.iface.IExceptionRecord exception; 
 	
 	private ActionBar actionBar;
 	
@@ -50,7 +50,7 @@ public class EditExceptionActivity extends AppCompatActivity
 		actionSpinner = (Spinner)findViewById(R.id.ee_spAction);
 		
 		context = getApplicationContext();
-		dbManager = AppHolder.dbManager;	
+		dbManager = CRApplication.model;	
 		// Defaults to 0 when the caller passes no id, which selects the new-entry branch below.
 		int exceptionId = getIntent().getIntExtra("EXT_EXCEPTION_ID", 0);
 		Boolean createInstance = savedInstanceState != null;
@@ -61,19 +61,19 @@ public class EditExceptionActivity extends AppCompatActivity
 			// The repository may be empty after the process is recreated, so it is loaded here
 			// before get() looks up the id. Loading happens only when the repository is both
 			// unloaded and empty.
-			if (!dbManager.getExceptions().isLoaded() && dbManager.getExceptions().getAll().size() == 0)
+			if (!dbManager.getExceptions().IsLoading() && dbManager.getExceptions().getAll().size() == 0)
 			{
-				dbManager.getExceptions().load();
+				dbManager.getExceptions().loadList();
 			}
 		}
 		
 		if(exceptionId > 0)
 		{
-			exception = dbManager.getExceptions().get(exceptionId);
+			exception = dbManager.getExceptions().getOfId(exceptionId);
 		}
 		else
 		{
-			exception = new ExceptionEntryImpl();
+			exception = new ExceptionRecord();
 			
 			String phoneNumber; 
 			String title;
@@ -100,21 +100,21 @@ public class EditExceptionActivity extends AppCompatActivity
 			}
 			// Missing extras become empty strings, so the inputs below get text rather than null.
 			exception.setTitle(title == null ? "" : title);
-			exception.setPhoneNumber(phoneNumber == null ? "" : phoneNumber);
-			exception.setType(typeException);
+			exception.setNumberSubsc(phoneNumber == null ? "" : phoneNumber);
+			exception.setTypeException(typeException);
 		}
 		
 		actionBar = getSupportActionBar();			
-	    actionBar.z(ActionBar.NAVIGATION_MODE_STANDARD);
-	    actionBar.r(true);
-	    actionBar.s(true);
-    	actionBar.t(true);
-    	actionBar.u(false);
+	    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+	    actionBar.setDisplayHomeAsUpEnabled(true);
+	    actionBar.setDisplayShowHomeEnabled(true);
+    	actionBar.setDisplayShowTitleEnabled(true);
+    	actionBar.setDisplayUseLogoEnabled(false);
 	    
-	    actionBar.D(exception.getTitle());
+	    actionBar.setTitle(exception.getTitle());
 		
 		// type 1 is a contact, type 2 a group without a phone number
-		switch (exception.getType()) 
+		switch (exception.getTypeException()) 
 		{
 			case 1:
 			{
@@ -132,7 +132,7 @@ public class EditExceptionActivity extends AppCompatActivity
 		}
 		
 		titleInput.setText(exception.getTitle());
-		phoneInput.setText(exception.getPhoneNumber());
+		phoneInput.setText(exception.getNumberSubsc());
 		
 		// Position 0 is "always record" and position 1 is "never record". This order must match
 		// the selection below and the mapping in onOptionsItemSelected.
@@ -168,7 +168,7 @@ public class EditExceptionActivity extends AppCompatActivity
 			setResult(RESULT_OK, resultIntent);
 			
 			exception.setTitle(titleInput.getText().toString());
-			exception.setPhoneNumber(phoneInput.getText().toString());
+			exception.setNumberSubsc(phoneInput.getText().toString());
 			boolean isNew = false;
 			// Spinner position 0 stores action 2 and position 1 stores action 1, the reverse of
 			// the selection made in initViews.
@@ -194,13 +194,13 @@ public class EditExceptionActivity extends AppCompatActivity
 			
 			if(exception.getId() > 0)
 			{
-				dbManager.getExceptions().update(exception);
+				dbManager.getExceptions().updateExceptionRecord(exception);
 			}
 			else
 			{
-				dbManager.getExceptions().insert(exception);
+				dbManager.getExceptions().addExceptionRecord(exception);
 			}	
-			dbManager.getExceptions().save();
+			dbManager.getExceptions().saveChanged();
 			String toastMessage = isNew ? getString(R.string.msg_exception_added) : getString(R.string.msg_changes_saved);
 			Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();	
 		}
@@ -229,9 +229,9 @@ public class EditExceptionActivity extends AppCompatActivity
 		// On restore these keys are read back. For an existing entry only the id is used; for a
 		// new entry, type, title and phone rebuild it.
 		outState.putInt("EXT_EXCEPTION_ID", exception.getId());
-		outState.putInt("EXT_TYPE_EXCEPTION", exception.getType());
+		outState.putInt("EXT_TYPE_EXCEPTION", exception.getTypeException());
 		outState.putString("EXT_TITLE", exception.getTitle());
-		outState.putString("EXT_PHONE_NUMBER", exception.getPhoneNumber());
+		outState.putString("EXT_PHONE_NUMBER", exception.getNumberSubsc());
 	}
 	
 	@Override

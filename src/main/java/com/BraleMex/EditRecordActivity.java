@@ -20,9 +20,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.text.SimpleDateFormat;
 
-import app.recordings.AppHolder;
-import app.recordings.ExceptionRepository;
-import app.recordings.RecordEntry;
+import com.BraleMex.logic.CRApplication;
+import com.BraleMex.logic.Model;
+import com.BraleMex.logic.Record;
 
 /**
  * Edits one recording's metadata. Changes are written on every pause as well as on Ok.
@@ -30,8 +30,8 @@ import app.recordings.RecordEntry;
 public class EditRecordActivity extends AppCompatActivity 
 {
 	private Context context;
-	public ExceptionRepository dbManager;
-	private model.Record record; 
+	public Model dbManager;
+	private com.BraleMex.iface.IRecord record; 
 	private EditText fileNameInput;
 	private EditText pathInput;
 	private EditText subscriberNumberInput;
@@ -51,20 +51,20 @@ public class EditRecordActivity extends AppCompatActivity
 	private void saveRecord()
 	{
 		record.setFileName(fileNameInput.getText().toString());
-		record.setPhoneNumber(subscriberNumberInput.getText().toString());
-		record.setContactName(subscriberNameInput.getText().toString());
+		record.setPhoneSubscr(subscriberNumberInput.getText().toString());
+		record.setNameSubscr(subscriberNameInput.getText().toString());
 		record.setFavorite(favorite);
 		record.setComment(commentInput.getText().toString());
 		
 		if(record.getId() > 0)
 		{
-			dbManager.getRecords().update(record, true);
+			dbManager.getRecords().updateRecord(record, true);
 		}
 		else
 		{
-			dbManager.getRecords().insert(record, true);
+			dbManager.getRecords().addRecord(record, true);
 		}
-		dbManager.getRecords().save(true);	
+		dbManager.getRecords().saveChanged(true);	
 	}
 	
 	private void initViews(Bundle savedInstanceState)
@@ -78,7 +78,7 @@ public class EditRecordActivity extends AppCompatActivity
 		commentInput = (EditText)findViewById(R.id.comment);
 		
 		context = getApplicationContext();
-		dbManager = AppHolder.dbManager;
+		dbManager = CRApplication.model;
 		int recordId = getIntent().getIntExtra("EXT_RECORD_ID", 0);
 		Boolean createInstance = savedInstanceState != null;
 		if (createInstance)
@@ -86,40 +86,40 @@ public class EditRecordActivity extends AppCompatActivity
 			recordId = savedInstanceState.getInt("EXT_RECORD_ID");
 			// Loads records only when the repository is both unloaded and empty, as after the
 			// process is recreated, so get() below can find the id.
-			if (!dbManager.getRecords().isLoaded() && dbManager.getRecords().getAll().size() == 0)
+			if (!dbManager.getRecords().IsLoading() && dbManager.getRecords().getAll().size() == 0)
 			{
-				dbManager.getRecords().load(false);
+				dbManager.getRecords().loadList(false);
 			}
 		}
 		
 		if(recordId > 0)
 		{
-			record = dbManager.getRecords().get(recordId);
+			record = dbManager.getRecords().getOfId(recordId);
 		}
 		else
 		{
-			record = new RecordEntry();
+			record = new Record();
 		}
 		
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_1);
 		setSupportActionBar(toolbar);
 		actionBar = getSupportActionBar();			
-	    actionBar.r(true);
-	    actionBar.s(true);
-    	actionBar.t(true);
-    	actionBar.u(false);
+	    actionBar.setDisplayHomeAsUpEnabled(true);
+	    actionBar.setDisplayShowHomeEnabled(true);
+    	actionBar.setDisplayShowTitleEnabled(true);
+    	actionBar.setDisplayUseLogoEnabled(false);
     	      	
     	SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss");
 				
 		fileNameInput.setText(record.getFileName());
 		pathInput.setText(record.getPath());
-		subscriberNumberInput.setText(record.getPhoneNumber());
-		subscriberNameInput.setText(record.getContactName());
+		subscriberNumberInput.setText(record.getPhoneSubscr());
+		subscriberNameInput.setText(record.getNameSubscr());
 		durationLabel.setText(record.getDuration());
 			
 		// The icon follows the stored favorite state; the click handler swaps between the same two
 		// resources.
-		favoriteButton.setImageResource(record.isFavorite() ? 2131231368 : 2131231369);
+		favoriteButton.setImageResource(record.getFavorite() ? 2131231368 : 2131231369);
 		favoriteButton.setOnClickListener(new View.OnClickListener() 
 		{	
 			@Override
@@ -134,7 +134,7 @@ public class EditRecordActivity extends AppCompatActivity
 				favoriteChanged = true;	
 			}
 		});
-		favorite = record.isFavorite();
+		favorite = record.getFavorite();
 		commentInput.setText(record.getComment());	
 	}
 	

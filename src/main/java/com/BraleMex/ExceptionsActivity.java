@@ -29,22 +29,22 @@ import com.ElmeRen.R;
 
 import java.util.ArrayList;
 
-import model.ExceptionEntry;
-import app.recordings.AppHolder;
-import app.recordings.ExceptionAdapter;
-import app.recordings.ExceptionRepository;
+import com.BraleMex.iface.IExceptionRecord;
+import com.BraleMex.logic.CRApplication;
+import com.BraleMex.logic.ExceptionsAdapter;
+import com.BraleMex.logic.Model;
 
 /**
  * Lists exceptions. New entries come from a picked contact's phone, edits go through
  * EditExceptionActivity, and entries are deleted one at a time from the context menu or several at
  * once in action mode.
  */
-public class ExceptionsActivity extends AppCompatActivity implements ActionMode.Callback, ListExceptionsFragment.OnExceptionsListener,
+public class ExceptionsActivity extends AppCompatActivity implements ActionMode.Callback, ListExceptionsFragment.ExceptionListListener,
 									AdapterView.OnItemClickListener, SearchView.OnQueryTextListener, 
 									LoaderManager.LoaderCallbacks<Object>
 {	
 	private Context context;
-	public ExceptionRepository dbManager;
+	public Model dbManager;
 	
 	private ActionBar actionBar;
 	
@@ -69,8 +69,8 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	{
 		// The entry is removed from the repository and saved first, then the same object is
 		// dropped from the adapter so the list matches without a reload.
-		ExceptionEntry exception = dbManager.getExceptions().remove(id);
-		dbManager.getExceptions().save();
+		IExceptionRecord exception = dbManager.getExceptions().deleteExceptionRecord(id);
+		dbManager.getExceptions().saveChanged();
 		
 		exceptionsFragment.getExceptionAdapter().remove(exception);
 		exceptionsFragment.getExceptionAdapter().notifyDataSetChanged();
@@ -79,9 +79,9 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	
 	private void removeSelectedExceptions()
 	{
-		ArrayList<ExceptionEntry> checkedItems = exceptionsFragment.getExceptionAdapter().getCheckedItems();
-		dbManager.getExceptions().removeAll(checkedItems);	
-		dbManager.getExceptions().save();
+		ArrayList<IExceptionRecord> checkedItems = exceptionsFragment.getExceptionAdapter().getListSelected();
+		dbManager.getExceptions().deleteExceptionsRecord(checkedItems);	
+		dbManager.getExceptions().saveChanged();
 		
 		exceptionsFragment.getExceptionAdapter().notifyDataSetChanged();
 		// The count in the message is the number of entries that were checked.
@@ -111,7 +111,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		// actionMode is null whenever no action mode is open.
 		if(actionMode != null)
 		{
-			actionMode.c();
+			actionMode.finish();
 		}
 	}
 	
@@ -123,7 +123,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	private void updateActionModeTitle()
 	{
 		String title = "";		
-		int checkedCount =  exceptionsFragment.getExceptionAdapter().getCheckedCount();
+		int checkedCount =  exceptionsFragment.getExceptionAdapter().getCountSelected();
 		if(checkedCount > 0)
 		{
 			if(actionMode == null)
@@ -140,7 +140,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		{
 			title = new StringBuilder().append(checkedCount).append("/")
 						.append(dbManager.getExceptions().getAll().size()).toString();
-			actionMode.r(title);
+			actionMode.setTitle(title);
 		}		
 	}
 		
@@ -154,15 +154,15 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		exceptionsFragment = (ListExceptionsFragment)getSupportFragmentManager().findFragmentById(R.id.fragment1);
 											
 		actionBar = getSupportActionBar();
-	    actionBar.z(ActionBar.NAVIGATION_MODE_STANDARD);
-	    actionBar.r(true);
-	    actionBar.s(true);
-    	actionBar.t(true);
-    	actionBar.u(false);
-    	actionBar.D(getString(R.string.title_exceptions_activity));
+	    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+	    actionBar.setDisplayHomeAsUpEnabled(true);
+	    actionBar.setDisplayShowHomeEnabled(true);
+    	actionBar.setDisplayShowTitleEnabled(true);
+    	actionBar.setDisplayUseLogoEnabled(false);
+    	actionBar.setTitle(getString(R.string.title_exceptions_activity));
 
 		context = getApplicationContext();
-		dbManager = AppHolder.dbManager;	
+		dbManager = CRApplication.model;	
 
 	}
 	
@@ -182,15 +182,15 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		// Each row's tag holds a view holder whose id names the exception it shows.
-		ExceptionAdapter.ExceptionViewHolder exceptionViewHolder = (ExceptionAdapter.ExceptionViewHolder) info.targetView.getTag();
+		ExceptionsAdapter.ViewHolder exceptionViewHolder = (ExceptionsAdapter.ViewHolder) info.targetView.getTag();
 		
 		if (item.getItemId() == R.id.ecmEdit)
 		{	
-			openExceptionEditor(exceptionViewHolder.id);
+			openExceptionEditor(exceptionViewHolder.tvId);
 		}
 		else if (item.getItemId() == R.id.ecmDelete)
 		{
-			removeException(exceptionViewHolder.id);
+			removeException(exceptionViewHolder.tvId);
 			updateActionModeTitle();
 		}
 		return result;
@@ -256,7 +256,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	}
 			
 	@Override
-	public void onDataChanged(int newDataCount)
+	public void onCountChanged(int newDataCount)
 	{ 
 		// After data reloads, an active query is applied again so the list stays filtered.
 		if(searchView != null && searchView.getQuery().toString().length() > 0)
@@ -340,11 +340,11 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 					args.putParcelable("Uri", data.getData());
 					if(getSupportLoaderManager().getLoader(loaderId) == null)
 					{
-						getSupportLoaderManager().d(loaderId, args, this);
+						getSupportLoaderManager().initLoader(loaderId, args, this);
 					}
 					else
 					{
-						getSupportLoaderManager().f(loaderId, args, this);
+						getSupportLoaderManager().restartLoader(loaderId, args, this);
 					}
 					break;
 				}
@@ -353,14 +353,14 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	}	
 
 	@Override
-	public boolean F(String query) 
+	public boolean onQueryTextSubmit(String query) 
 	{
 		exceptionsFragment.getExceptionAdapter().getFilter().filter(query);
 		return false;
 	}
 
 	@Override
-	public boolean y(String newText) 
+	public boolean onQueryTextChange(String newText) 
 	{
 		exceptionsFragment.getExceptionAdapter().getFilter().filter(newText);
 		return false;
@@ -370,7 +370,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	public void onItemClick(AdapterView<?> adapterView, View v, int id, long arg3) 
 	{	
 		// The entry id comes from the row's view holder, not from the list position.
-		openExceptionEditor(((ExceptionAdapter.ExceptionViewHolder)v.getTag()).id);	
+		openExceptionEditor(((ExceptionsAdapter.ViewHolder)v.getTag()).tvId);	
 	}
 	
 	private void startActionMode()
@@ -380,14 +380,14 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 	}
 			
 	@Override
-	public boolean C(ActionMode mode, Menu menu) 
+	public boolean onCreateActionMode(ActionMode mode, Menu menu) 
 	{
 		mode.getMenuInflater().inflate(R.menu.exceptions_cntx_menu, menu);       
 		return true;
 	}
 	
 	@Override
-	public boolean A0(ActionMode mode, Menu menu) 
+	public boolean onPrepareActionMode(ActionMode mode, Menu menu) 
 	{
 		return false;
 	}
@@ -403,7 +403,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		else if(item.getItemId() == R.id.ecmEdit)
 		{
 			// Opens the editor for the entry the adapter returns from getCheckedItem.
-			openExceptionEditor(exceptionsFragment.getExceptionAdapter().getCheckedItem().getId());
+			openExceptionEditor(exceptionsFragment.getExceptionAdapter().getFirstSelected().getId());
 		}
 		return false;
 	}
@@ -414,7 +414,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		// Reset so the next check starts a new mode, and checks are cleared so no row stays marked
 		// after the mode closes.
 		actionMode = null;
-		exceptionsFragment.getExceptionAdapter().clearChecks();
+		exceptionsFragment.getExceptionAdapter().resetCheck();
 	}
 
 

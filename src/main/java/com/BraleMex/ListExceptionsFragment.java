@@ -6,25 +6,25 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.ListFragment;
 
 import com.ElmeRen.R;
 
 import java.util.ArrayList;
 
-import models.ExceptionEntry;
+import com.BraleMex.iface.IExceptionRecord;
 
-import app.recordings.ExceptionAdapter;
-import app.recordings.ExceptionRepository;
+import com.BraleMex.logic.ExceptionsAdapter;
+import com.BraleMex.logic.Model;
 
-import u3.c_2;
+import androidx.loader.content.Loader;
 
 /**
  * Shows the stored exception entries and reports the count and checked items to the host activity
  * through ExceptionListListener.
  */
-public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnCheckListener,
-        androidx.loader.app.a_2.a_3<ArrayList<ExceptionEntry>> {
+public class ListExceptionsFragment extends ListFragment implements ExceptionsAdapter.OnCheckListener,
+        androidx.loader.app.LoaderManager.LoaderCallbacks<ArrayList<IExceptionRecord>> {
 
     private final int loaderId = 2;
 
@@ -38,8 +38,8 @@ public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnC
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A host that is not an ExceptionsActivity fails here with an uncaught ClassCastException,
         // before the listener check below.
         exceptionsActivity = (ExceptionsActivity) activity;
@@ -56,31 +56,31 @@ public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnC
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        H2(x0(R.string.hint_empty_exception_list));
+        setEmptyText(getString(R.string.hint_empty_exception_list));
 
         // The adapter is created only when none is attached, so returning to this fragment keeps
         // the existing adapter and its items.
         if (getExceptionAdapter() == null) {
-            ExceptionAdapter adapter = new ExceptionAdapter(exceptionsActivity, exceptionsActivity.repository);
+            ExceptionsAdapter adapter = new ExceptionsAdapter(exceptionsActivity, exceptionsActivity.dbManager);
             adapter.setOnCheckListener(this);
-            I2(adapter);
-            J2(false);
+            setListAdapter(adapter);
+            setListShown(false);
         }
-        exceptionsActivity.registerForContextMenu(F2());
-        F2().setOnItemClickListener(exceptionsActivity);
+        exceptionsActivity.registerForContextMenu(getListView());
+        getListView().setOnItemClickListener(exceptionsActivity);
 
-        if (exceptionsActivity.repository.exceptions().isLoading())
-            J2(false);
+        if (exceptionsActivity.dbManager.getExceptions().IsLoading())
+            setListShown(false);
 
         // Only the loader with loaderId is registered; every callback below ignores other ids.
-        d0().d(loaderId, null, this);
+        getLoaderManager().initLoader(loaderId, null, this);
     }
 
-    public ExceptionAdapter getExceptionAdapter() {
-        return (ExceptionAdapter) super.E2();
+    public ExceptionsAdapter getExceptionAdapter() {
+        return (ExceptionsAdapter) super.getListAdapter();
     }
 
     @Override
@@ -89,25 +89,25 @@ public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnC
     }
 
     @Override
-    public c_2<ArrayList<ExceptionEntry>> t0(int id, Bundle args) {
+    public Loader<ArrayList<IExceptionRecord>> onCreateLoader(int id, Bundle args) {
         if (id == loaderId)
-            return new ExceptionsLoader(appContext, exceptionsActivity.repository, this);
+            return new ExceptionsLoader(appContext, exceptionsActivity.dbManager, this);
         return null;
     }
 
     @Override
-    public void c0(c_2<ArrayList<ExceptionEntry>> loader, ArrayList<ExceptionEntry> data) {
+    public void onLoadFinished(Loader<ArrayList<IExceptionRecord>> loader, ArrayList<IExceptionRecord> data) {
         // Results from a loader with a different id are dropped.
-        if (loader.j() == loaderId) {
-            getExceptionAdapter().setItems(data);
-            J2(true);
+        if (loader.getId() == loaderId) {
+            getExceptionAdapter().setData(data);
+            setListShown(true);
             // The count is read after setItems, so the listener gets the size of the new data.
             listener.onCountChanged(getExceptionAdapter().getCount());
         }
     }
 
     @Override
-    public void G(c_2<ArrayList<ExceptionEntry>> loader) {
+    public void onLoaderReset(Loader<ArrayList<IExceptionRecord>> loader) {
     }
 
     /**
@@ -115,23 +115,23 @@ public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnC
      * repository.
      */
     public void startLoader() {
-        if (d0().c(loaderId) == null)
-            d0().d(loaderId, null, this);
+        if (getLoaderManager().getLoader(loaderId) == null)
+            getLoaderManager().initLoader(loaderId, null, this);
         else
-            d0().f(loaderId, null, this);
+            getLoaderManager().restartLoader(loaderId, null, this);
     }
 
     /**
      * Loads the repository's shared exception list on a loader thread.
      */
-    public static class ExceptionsLoader extends u3.a_2<ArrayList<ExceptionEntry>> {
+    public static class ExceptionsLoader extends androidx.loader.content.AsyncTaskLoader<ArrayList<IExceptionRecord>> {
 
-        private ExceptionRepository repository;
+        private Model repository;
         private ListExceptionsFragment fragment;
         // Set again on reset so the next start clears the list and reloads
         private Boolean pendingReset = true;
 
-        public ExceptionsLoader(Context context, ExceptionRepository repository,
+        public ExceptionsLoader(Context context, Model repository,
                                 ListExceptionsFragment fragment) {
             super(context);
             this.repository = repository;
@@ -139,51 +139,51 @@ public class ListExceptionsFragment extends w0_2 implements ExceptionAdapter.OnC
         }
 
         @Override
-        public ArrayList<ExceptionEntry> G() {
+        public ArrayList<IExceptionRecord> loadInBackground() {
             // Fill the list from storage when nothing is cached yet
-            if (repository.exceptions().getAll().size() < 1)
-                repository.exceptions().load();
+            if (repository.getExceptions().getAll().size() < 1)
+                repository.getExceptions().loadList();
             // Returns the repository's own list object, not a separate list.
-            return repository.exceptions().getAll();
+            return repository.getExceptions().getAll();
         }
 
         @Override
-        public void H(ArrayList<ExceptionEntry> data) {
-            super.H(data);
+        public void onCanceled(ArrayList<IExceptionRecord> data) {
+            super.onCanceled(data);
             Log.d("LoaderExceptions", "onCanceled");
 
         }
 
         @Override
-        protected void r() {
-            super.r();
+        protected void onReset() {
+            super.onReset();
             pendingReset = true;
             Log.d("LoaderExceptions", "onReset");
         }
 
         @Override
-        protected void s() {
+        protected void onStartLoading() {
             // Only the first start after creation or reset clears the adapter and calls h(); later
             // starts only log.
             if (pendingReset) {
                 pendingReset = false;
-                if (fragment.U0())
-                    if (fragment.F2() != null) {
+                if (fragment.isVisible())
+                    if (fragment.getListView() != null) {
                         // Any exception while clearing is swallowed so h() still runs.
                         try {
-                            fragment.J2(false);
+                            fragment.setListShown(false);
                             fragment.getExceptionAdapter().clear();
                         }
                         catch (Exception e) {}
                     }
-                h();
+                forceLoad();
             }
             Log.d("LoaderExceptions", "onStartLoading");
         }
 
         @Override
-        protected void t() {
-            b();
+        protected void onStopLoading() {
+            cancelLoad();
             Log.d("LoaderExceptions", "onStopLoading");
         }
     }
