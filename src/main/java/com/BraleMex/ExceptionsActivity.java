@@ -402,7 +402,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 		}
 		else if(item.getItemId() == R.id.ecmEdit)
 		{
-			// Opens the editor for the entry the adapter returns from getCheckedItem.
+			// Opens the editor for the entry the adapter returns from getFirstSelected.
 			openExceptionEditor(exceptionsFragment.getExceptionAdapter().getFirstSelected().getId());
 		}
 		return false;

@@ -163,13 +163,13 @@ public class ListExceptionsFragment extends ListFragment implements ExceptionsAd
 
         @Override
         protected void onStartLoading() {
-            // Only the first start after creation or reset clears the adapter and calls h(); later
+            // Only the first start after creation or reset clears the adapter and calls forceLoad(); later
             // starts only log.
             if (pendingReset) {
                 pendingReset = false;
                 if (fragment.isVisible())
                     if (fragment.getListView() != null) {
-                        // Any exception while clearing is swallowed so h() still runs.
+                        // Any exception while clearing is swallowed so forceLoad() still runs.
                         try {
                             fragment.setListShown(false);
                             fragment.getExceptionAdapter().clear();

@@ -128,4 +128,37 @@ public class ExceptionsActivityTest {
         assertEquals("+15550100", stored.getNumberSubsc());
         assertEquals(IExceptionRecord.Action.NO_RECORD, stored.getAction());
     }
+
+    @Test
+    public void searchNarrowsTheListAndAnEmptyQueryShowsAllAgain() {
+        store("Boss", "+100", IExceptionRecord.Action.NO_RECORD);
+        store("Bank", "+200", IExceptionRecord.Action.RECORD);
+        ExceptionsActivity activity = Robolectric.buildActivity(ExceptionsActivity.class).setup().get();
+        ListView list = loaded(activity, 2);
+
+        // Matching is on the entry's text, case-insensitive; the filter runs on its own thread.
+        activity.onQueryTextChange("BOSS");
+        assertTrue(StartHelpers.INSTANCE.waitFor(null, 10, () -> list.getAdapter().getCount() == 1));
+        activity.onQueryTextChange("");
+        assertTrue(StartHelpers.INSTANCE.waitFor(null, 10, () -> list.getAdapter().getCount() == 2));
+    }
+
+    @Test
+    public void aGroupHasNoNumberAndCancelStoresNothing() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditExceptionActivity.class)
+                .putExtra("EXT_TITLE", "Family")
+                .putExtra("EXT_TYPE_EXCEPTION", IExceptionRecord.TypeException.GROUP);
+        EditExceptionActivity activity = Robolectric.buildActivity(EditExceptionActivity.class, intent).setup().get();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ee_etPhoneNumber).getVisibility());
+        assertEquals(activity.getString(R.string.title_name_group),
+                ((TextView) activity.findViewById(R.id.ee_tvTitle)).getText().toString());
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.eemCancel));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+        Model reloaded = new Model(ApplicationProvider.getApplicationContext());
+        reloaded.getExceptions().loadList();
+        assertEquals(0, reloaded.getExceptions().getAll().size());
+    }
 }

@@ -71,4 +71,13 @@ public class ExceptionRecord implements IExceptionRecord {
 	public void setTypeException(int typeException) {
 		this.typeException = typeException;
 	}
+
+	/**
+	 * The text ExceptionsAdapter's search filter matches against, as Record's: title and number run
+	 * together with no separator.
+	 */
+	@Override
+	public String toString() {
+		return getTitle() + getNumberSubsc();
+	}
 }
