@@ -2066,6 +2066,7 @@ class MainViewModel(
      */
     override fun onCleared() {
         settingsController.removeCallback(this)
+        getSalesRepository().getPrices().removeObserver(pricesKept)
         super.onCleared()
     }
 
@@ -3885,9 +3886,12 @@ class MainViewModel(
     override fun getEstimateRepository(): viewmodel.EstimatesViewModel.EstimateRepository = estimateRepository
     override fun getFormatters(): PreferenceStore = getAppSettings()
     override fun hasPriceList(): Boolean = !getSalesRepository().getPrices().value.isNullOrEmpty()
+    private val pricesKept = androidx.lifecycle.Observer<List<net.pelrelin.vp.model.view.PriceView>> { }
     override fun getShowNoPriceListDialog(): MutableState<Boolean> = showNoPriceListDialog
     override fun onShapesCleared(measurement: MeasurementItem) = deleteDrawFileMeasurement(measurement)
     override fun loadMeasurement(measurementId: String) {
+        // hasPriceList reads the prices outside any observer: they stay observed while the view model lives.
+        getSalesRepository().getPrices().observeForever(pricesKept)
         // The route's id is the measurement's gId; the estimates are kept by its numeric id.
         val id = measurementId.toIntOrNull() ?: measurements.value?.firstOrNull { it.gId == measurementId }?.id
         if (id != null && id >= 0) loadEstimates(id.toString()) else getEstimateList().value = emptyList()

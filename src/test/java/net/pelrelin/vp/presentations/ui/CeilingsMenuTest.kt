@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.settings.PreferenceStore
+import app.ui.sheet.ActionSheetFragment
 import menu.MenuListFragment
 import net.pelrelin.stubserver.StubServer
 import org.junit.AfterClass
@@ -20,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The ceilings main screen opens on its menu once the policy is accepted; the menu lists its entries. */
+/**
+ * The ceilings main screen opens on its menu once the policy is accepted; the menu lists its entries and the FAB
+ * opens the new-actions sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CeilingsMenuTest {
     companion object {
@@ -50,6 +54,31 @@ class CeilingsMenuTest {
         assertNotNull(menu)
         val list = findList(menu!!.requireView())
         assertTrue("menu entries", list!!.adapter!!.itemCount > 0)
+    }
+
+    /** The main screen as the program opens it once the policy is accepted. */
+    private fun openMainScreen(): MainActivity {
+        GlobalContext.get().get<PreferenceStore>().setAcceptPolicy(true)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    @Test
+    fun theFabsSheetOffersTheNewActionsAndANewEstimateAsksForTheTariffFirst() {
+        val activity = openMainScreen()
+        activity.findViewById<android.view.View>(com.ElmeRen.R.id.fab)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("new_actions") as ActionSheetFragment
+        val list = findList(sheet.requireView())!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertTrue("sheet items", list.adapter!!.itemCount > 0)
+        // Its first item makes an estimate: without the subscription the trial dialog comes first (the licence check).
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
     }
 
     private fun findList(view: android.view.View): RecyclerView? {

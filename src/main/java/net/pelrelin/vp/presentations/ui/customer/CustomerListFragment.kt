@@ -82,7 +82,7 @@ class CustomerListFragment : Fragment() {
     }
 
     private fun onNewCustomerClick(view: View) {
-        (activity as MainActivity).openCustomerDetail("-1")
+        CustomerActivity.start(requireActivity(), "-1", false)
     }
 
     private fun updateSubtitle(size: Int) {

@@ -78,5 +78,8 @@ class CustomerListActivityTest {
             .get(activity) as CustomerListActivityBinding
         binding.fab.performClick()
         assertEquals("-1", shadowOf(activity).nextStartedActivity.getStringExtra("customer_item_id"))
+        // The list's own add button (CustomerListFragment) does the same here.
+        activity.findViewById<android.view.View>(R.id.add_new_section_fab)!!.performClick()
+        assertEquals("-1", shadowOf(activity).nextStartedActivity.getStringExtra("customer_item_id"))
     }
 }

@@ -19,6 +19,7 @@ import net.pelrelin.stubserver.StubServer
 import app.ui.sheet.DataRepository
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.db.entity.EstimateEntity
+import net.pelrelin.vp.presentations.ui.price.PricePickerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -201,6 +202,9 @@ class CeilingsComposeActivityTest {
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.contains(context.getString(R.string.add_from_price).uppercase()))
         assertTrue(shown.toString(), shown.none { it == context.getString(R.string.add_measurement).uppercase() })
+        // Its add-from-price button picks a price for the estimate in the price picker.
+        clickExact(activity, context.getString(R.string.add_from_price).uppercase())
+        assertEquals(PricePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -219,13 +223,16 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
-    fun thePricesAndCustomersListsOpenOnTheRoutesTheMainScreenGives() {
+    fun theCeilingsListsOpenOnTheRoutesTheMainScreenGives() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        // The ceilings main screen's price and customer entries (MainActivity) start the activity on these routes.
-        for ((route, title) in listOf("ceilings_prices_screen" to R.string.total_price, "ceilings_customers_screen" to R.string.customers)) {
+        // The ceilings main screen's price, customer, dealer, manufacturer and provider entries (MainActivity) start the
+        // activity on these routes.
+        for ((route, title) in listOf("ceilings_prices_screen" to R.string.total_price, "ceilings_customers_screen" to R.string.customers,
+                "ceilings_dealers_screen" to R.string.dealers, "ceilings_manufacturers_screen" to R.string.N_items,
+                "ceilings_providers_screen" to R.string.providers)) {
             ShadowChoreographer.setPaused(true)
             start.ComposeFrames.freshUiDispatcher()
             val intent = CeilingsComposeActivity.Companion.createIntent(context, route, false)
@@ -310,5 +317,78 @@ class CeilingsComposeActivityTest {
         click(activity, context.getString(R.string.sm_delete))
         assertEquals(0, awaitCount(database, sql, 0))
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).none { it == "Cornice" })
+    }
+
+    /** Opens the activity on [route] over a new ceilings database, once that database's demo rows are in. */
+    private fun openRoute(route: String, before: (AppDatabase) -> Unit = {}): Pair<CeilingsComposeActivity, AppDatabase> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val database = AppDatabase.getInstance(context, app.ui.sheet.AppExecutors())
+        for (i in 0 until 100) {
+            if (database.databaseCreated.value == true) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        before(database)
+        ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
+        val intent = CeilingsComposeActivity.Companion.createIntent(context, route, false)
+        val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
+        current = activity
+        idle()
+        return activity to database
+    }
+
+    private fun longPress(activity: CeilingsComposeActivity, label: String) {
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains(label) }
+            ?: throw AssertionError("no \"$label\" in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun aPriceDeletedFromItsActionsSheetIsGone() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database) = openRoute("ceilings_prices_screen")
+        val sql = "SELECT COUNT(*) FROM price WHERE name = 'Wall profile'"
+        assertEquals(1, awaitCount(database, sql, 1))
+        for (i in 0 until 100) {
+            if (shownTexts(activity).contains("Wall profile")) break
+            Thread.sleep(50)
+            idle()
+        }
+        // A long press on the demo price's row opens price_actions_menu/{id}; its delete item removes the price.
+        longPress(activity, "Wall profile")
+        click(activity, context.getString(R.string.delete))
+        assertEquals(0, awaitCount(database, sql, 0))
+    }
+
+    @Test
+    fun aCustomersActionsSheetCallsItsNumber() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, _) = openRoute("ceilings_customers_screen") { database ->
+            val customer = net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Anna Petrova"; number = "+100200300" }
+            Thread { database.customerDao().insert(customer) }.apply { start(); join() }
+        }
+        for (i in 0 until 100) {
+            if (shownTexts(activity).contains("Anna Petrova")) break
+            Thread.sleep(50)
+            idle()
+        }
+        // The row's menu button (an icon without label beside the name) opens customer_actions_menu/{id}.
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains("Anna Petrova") }
+            ?: throw AssertionError("no customer in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        val menu = mutableListOf<SemanticsNode>().also { nodes(row!!, it) }
+            .first { it !== row && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(activity, context.getString(R.string.jetpack_call_phone))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertTrue(dial!!.data.toString(), dial.data.toString().startsWith("tel:") && dial.data.toString().contains("100200300"))
     }
 }
