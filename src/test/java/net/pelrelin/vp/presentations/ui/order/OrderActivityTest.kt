@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.automation.ActionRouter.findActivityClass
 import app.binding.RecyclerFrameBinding
+import app.ui.sheet.AppExecutors
 import app.ui.sheet.DataRepository
+import app.ui.sheet.EstimateSheet
 import app.ui.sheet.OrderSheet
 import net.pelrelin.stubserver.StubServer
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.db.entity.MeasurementEntity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -105,6 +108,29 @@ class OrderActivityTest {
         @Suppress("DEPRECATION")
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(true, mail.getStringExtra(Intent.EXTRA_TEXT).isNullOrEmpty().not())
+    }
+
+    @Test
+    fun aMeasurementLongPressedOnTheCardIsDeletedThroughItsSheet() {
+        val (card, binding) = openNewObjectsCard()
+        val database = AppDatabase.getInstance(card, AppExecutors())
+        val orderId = card.intent.getStringExtra(OrderActivity.getOrderIdKey())!!.toInt()
+        // A measurement of the object, as the measurement screen stores it (off the main thread, as Room wants).
+        Thread { database.measurementDao().insertMeasurement(MeasurementEntity(0, orderId, "Hall", 0, "")) }.apply { start(); join() }
+        val rows = binding.recyclerView
+        val sql = "SELECT COUNT(*) FROM measurements WHERE orderId = $orderId"
+        fun stored() = database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
+        assertEquals("listed (stored: ${stored()})", true, waitFor(seconds = 10) { (rows.adapter?.itemCount ?: 0) > 0 })
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitFor { card.supportFragmentManager.findFragmentByTag("simple") != null }
+        val sheet = card.supportFragmentManager.findFragmentByTag("simple") as EstimateSheet
+        val options = findList(sheet.requireView())!!
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 2000)
+        (options.findViewHolderForAdapterPosition(0)!!.itemView as TextView).performClick()
+        assertEquals(true, waitFor { stored() == 0 })
     }
 
     private fun findList(view: android.view.View): RecyclerView? {

@@ -2,11 +2,14 @@ package net.pelrelin.vp.presentations.ui.price
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.automation.ActionRouter.findActivityClass
 import app.binding.ToolbarLayoutBinding
 import app.settings.PreferenceStore
 import app.ui.sheet.DataRepository
+import app.ui.sheet.PriceSheet
 import net.pelrelin.stubserver.StubServer
 import net.pelrelin.vp.db.AppDatabase
 import org.junit.After
@@ -14,6 +17,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,4 +87,28 @@ class PriceListActivityTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun aLongPressedPriceIsDeletedThroughItsSheet() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(PriceListActivity::class.java, Intent(context, findActivityClass("ceilings_prices"))).setup().get()
+        val list = activity.findViewById<RecyclerView>(com.ElmeRen.R.id.prices_recycler_view)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val before = list.adapter!!.itemCount
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("PriceDialogFragment") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PriceDialogFragment") as PriceSheet
+        val options = sheet.requireView() as RecyclerView
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 2000)
+        firstText(options.findViewHolderForAdapterPosition(0)!!.itemView).performClick()
+        assertTrue("deleted", waitFor { list.adapter!!.itemCount == before - 1 })
+    }
+
+    private fun firstText(view: android.view.View): TextView =
+        view as? TextView ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { it as? TextView ?: (it as? android.view.ViewGroup)?.let { g -> firstText(g) } }
+        }
 }

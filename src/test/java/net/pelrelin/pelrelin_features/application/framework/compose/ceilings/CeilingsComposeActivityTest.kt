@@ -172,6 +172,18 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
+    fun anObjectsDescriptionEditedOnItsEditScreenIsStored() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val id = count(database, "SELECT MAX(id) FROM orders")
+        // The object's main section holds its fields.
+        click(activity, context.getString(R.string.main_section))
+        start.StartHelpers.type(activity, context.getString(R.string.description), "Kitchen and hall")
+        val sql = "SELECT COUNT(*) FROM orders WHERE id = $id AND description = 'Kitchen and hall'"
+        assertEquals(1, awaitCount(database, sql, 1))
+    }
+
+    @Test
     fun anObjectIsDeletedFromItsActionsOnTheObjectsList() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val (activity, database, orders) = openNewObject()
