@@ -279,22 +279,7 @@ class CeilingsComposeActivityTest {
         // Its plan as the drawing screen stores it (<filesDir>/<id>.jpg). (PDF is not tried: Robolectric's PdfDocument
         // has no native document, "document is closed!".)
         val plan = java.io.File(context.filesDir, "$measurement.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        // The measurement's top bar ends with its share button, an icon without label: it opens the share sheet.
-        val buttons = allNodes(activity).filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
-        }
-        val top = buttons.minOf { it.boundsInWindow.top }
-        val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
-        share.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        click(activity, context.getString(R.string.share_image))
-        var chooser: Intent? = null
-        for (i in 0 until 100) {
-            chooser = shadowOf(activity).nextStartedActivity
-            if (chooser != null) break
-            Thread.sleep(50)
-            idle()
-        }
+        val chooser = shareAs(activity, context.getString(R.string.share_image))
         assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -303,6 +288,39 @@ class CeilingsComposeActivityTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(1, uris.size)
         assertTrue(uris[0].toString(), uris[0].toString().endsWith("/" + plan.name))
+    }
+
+    /** The measurement's top bar ends with its share button, an icon without label: its share sheet's [item]; the chooser it starts. */
+    private fun shareAs(activity: CeilingsComposeActivity, item: String): Intent? {
+        val buttons = allNodes(activity).filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
+        }
+        val top = buttons.minOf { it.boundsInWindow.top }
+        val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(activity, item)
+        var chooser: Intent? = null
+        for (i in 0 until 100) {
+            chooser = shadowOf(activity).nextStartedActivity
+            if (chooser != null) break
+            Thread.sleep(50)
+            idle()
+        }
+        return chooser
+    }
+
+    @Test
+    fun aMeasurementSharedByMailGivesTheObjectsReportToAChooser() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        start.StartHelpers.register()
+        openNewMeasurement(activity, database)
+        val chooser = shareAs(activity, context.getString(R.string.share_mail))
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.toString(), !mail.getStringExtra(Intent.EXTRA_TEXT).isNullOrEmpty())
     }
 
     @Test
