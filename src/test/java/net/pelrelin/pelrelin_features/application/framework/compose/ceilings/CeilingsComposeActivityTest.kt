@@ -19,6 +19,7 @@ import net.pelrelin.stubserver.StubServer
 import app.ui.sheet.DataRepository
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.db.entity.EstimateEntity
+import net.pelrelin.vp.presentations.ui.price.PricePickerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -171,6 +172,18 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
+    fun anObjectsDescriptionEditedOnItsEditScreenIsStored() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        val id = count(database, "SELECT MAX(id) FROM orders")
+        // The object's main section holds its fields.
+        click(activity, context.getString(R.string.main_section))
+        start.StartHelpers.type(activity, context.getString(R.string.description), "Kitchen and hall")
+        val sql = "SELECT COUNT(*) FROM orders WHERE id = $id AND description = 'Kitchen and hall'"
+        assertEquals(1, awaitCount(database, sql, 1))
+    }
+
+    @Test
     fun anObjectIsDeletedFromItsActionsOnTheObjectsList() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val (activity, database, orders) = openNewObject()
@@ -201,6 +214,9 @@ class CeilingsComposeActivityTest {
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.contains(context.getString(R.string.add_from_price).uppercase()))
         assertTrue(shown.toString(), shown.none { it == context.getString(R.string.add_measurement).uppercase() })
+        // Its add-from-price button picks a price for the estimate in the price picker.
+        clickExact(activity, context.getString(R.string.add_from_price).uppercase())
+        assertEquals(PricePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -219,13 +235,16 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
-    fun thePricesAndCustomersListsOpenOnTheRoutesTheMainScreenGives() {
+    fun theCeilingsListsOpenOnTheRoutesTheMainScreenGives() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        // The ceilings main screen's price and customer entries (MainActivity) start the activity on these routes.
-        for ((route, title) in listOf("ceilings_prices_screen" to R.string.total_price, "ceilings_customers_screen" to R.string.customers)) {
+        // The ceilings main screen's price, customer, dealer, manufacturer and provider entries (MainActivity) start the
+        // activity on these routes.
+        for ((route, title) in listOf("ceilings_prices_screen" to R.string.total_price, "ceilings_customers_screen" to R.string.customers,
+                "ceilings_dealers_screen" to R.string.dealers, "ceilings_manufacturers_screen" to R.string.N_items,
+                "ceilings_providers_screen" to R.string.providers)) {
             ShadowChoreographer.setPaused(true)
             start.ComposeFrames.freshUiDispatcher()
             val intent = CeilingsComposeActivity.Companion.createIntent(context, route, false)
@@ -260,22 +279,7 @@ class CeilingsComposeActivityTest {
         // Its plan as the drawing screen stores it (<filesDir>/<id>.jpg). (PDF is not tried: Robolectric's PdfDocument
         // has no native document, "document is closed!".)
         val plan = java.io.File(context.filesDir, "$measurement.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        // The measurement's top bar ends with its share button, an icon without label: it opens the share sheet.
-        val buttons = allNodes(activity).filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
-        }
-        val top = buttons.minOf { it.boundsInWindow.top }
-        val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
-        share.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        click(activity, context.getString(R.string.share_image))
-        var chooser: Intent? = null
-        for (i in 0 until 100) {
-            chooser = shadowOf(activity).nextStartedActivity
-            if (chooser != null) break
-            Thread.sleep(50)
-            idle()
-        }
+        val chooser = shareAs(activity, context.getString(R.string.share_image))
         assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -284,6 +288,39 @@ class CeilingsComposeActivityTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(1, uris.size)
         assertTrue(uris[0].toString(), uris[0].toString().endsWith("/" + plan.name))
+    }
+
+    /** The measurement's top bar ends with its share button, an icon without label: its share sheet's [item]; the chooser it starts. */
+    private fun shareAs(activity: CeilingsComposeActivity, item: String): Intent? {
+        val buttons = allNodes(activity).filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).isEmpty() && n.children.all { texts(it).isEmpty() }
+        }
+        val top = buttons.minOf { it.boundsInWindow.top }
+        val share = buttons.filter { it.boundsInWindow.top <= top + 1f }.maxByOrNull { it.boundsInWindow.left }!!
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(activity, item)
+        var chooser: Intent? = null
+        for (i in 0 until 100) {
+            chooser = shadowOf(activity).nextStartedActivity
+            if (chooser != null) break
+            Thread.sleep(50)
+            idle()
+        }
+        return chooser
+    }
+
+    @Test
+    fun aMeasurementSharedByMailGivesTheObjectsReportToAChooser() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        start.StartHelpers.register()
+        openNewMeasurement(activity, database)
+        val chooser = shareAs(activity, context.getString(R.string.share_mail))
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.toString(), !mail.getStringExtra(Intent.EXTRA_TEXT).isNullOrEmpty())
     }
 
     @Test
@@ -310,5 +347,78 @@ class CeilingsComposeActivityTest {
         click(activity, context.getString(R.string.sm_delete))
         assertEquals(0, awaitCount(database, sql, 0))
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).none { it == "Cornice" })
+    }
+
+    /** Opens the activity on [route] over a new ceilings database, once that database's demo rows are in. */
+    private fun openRoute(route: String, before: (AppDatabase) -> Unit = {}): Pair<CeilingsComposeActivity, AppDatabase> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val database = AppDatabase.getInstance(context, app.ui.sheet.AppExecutors())
+        for (i in 0 until 100) {
+            if (database.databaseCreated.value == true) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        before(database)
+        ShadowChoreographer.setPaused(true)
+        start.ComposeFrames.freshUiDispatcher()
+        val intent = CeilingsComposeActivity.Companion.createIntent(context, route, false)
+        val activity = Robolectric.buildActivity(CeilingsComposeActivity::class.java, intent).setup().get()
+        current = activity
+        idle()
+        return activity to database
+    }
+
+    private fun longPress(activity: CeilingsComposeActivity, label: String) {
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains(label) }
+            ?: throw AssertionError("no \"$label\" in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun aPriceDeletedFromItsActionsSheetIsGone() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database) = openRoute("ceilings_prices_screen")
+        val sql = "SELECT COUNT(*) FROM price WHERE name = 'Wall profile'"
+        assertEquals(1, awaitCount(database, sql, 1))
+        for (i in 0 until 100) {
+            if (shownTexts(activity).contains("Wall profile")) break
+            Thread.sleep(50)
+            idle()
+        }
+        // A long press on the demo price's row opens price_actions_menu/{id}; its delete item removes the price.
+        longPress(activity, "Wall profile")
+        click(activity, context.getString(R.string.delete))
+        assertEquals(0, awaitCount(database, sql, 0))
+    }
+
+    @Test
+    fun aCustomersActionsSheetCallsItsNumber() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, _) = openRoute("ceilings_customers_screen") { database ->
+            val customer = net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Anna Petrova"; number = "+100200300" }
+            Thread { database.customerDao().insert(customer) }.apply { start(); join() }
+        }
+        for (i in 0 until 100) {
+            if (shownTexts(activity).contains("Anna Petrova")) break
+            Thread.sleep(50)
+            idle()
+        }
+        // The row's menu button (an icon without label beside the name) opens customer_actions_menu/{id}.
+        var row: SemanticsNode? = allNodes(activity).firstOrNull { n -> texts(n).contains("Anna Petrova") }
+            ?: throw AssertionError("no customer in " + shownTexts(activity))
+        while (row != null && row.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        val menu = mutableListOf<SemanticsNode>().also { nodes(row!!, it) }
+            .first { it !== row && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(activity, context.getString(R.string.jetpack_call_phone))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertTrue(dial!!.data.toString(), dial.data.toString().startsWith("tel:") && dial.data.toString().contains("100200300"))
     }
 }
