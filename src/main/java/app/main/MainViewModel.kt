@@ -3445,9 +3445,12 @@ class MainViewModel(
     /** The recorder's settings controller; null when the view model was made without one. */
     fun getSettingsController(): SettingsController? = listener
 
-    /** The recorder's records changed (a broadcast): the record lists are told to reload. */
+    /**
+     * The recorder's records changed (a broadcast to the hub's RecordsBroadcastReceiver). The hub's records screen
+     * (call_records_screen) is not in the tree, so nothing here reloads; telling the lists again through
+     * setRecordingsChanged sent the same broadcast back to this receiver, endlessly.
+     */
     fun reloadRecords() {
-        playbackController?.setRecordingsChanged(true)
     }
 
     /** The phone's call state changed: the recorder's state and the settings rows showing it are read again. */

@@ -42,6 +42,7 @@ public class CallRecordingTest {
         Settings settings = new Settings(app);
         settings.getCallRecord().setPower(true);
         settings.getCallRecord().setPauseBeforeRecordInc(0);
+        settings.getCallRecord().setPauseBeforeRecordOut(0);
     }
 
     private Intent phoneState(String state) {
@@ -55,6 +56,11 @@ public class CallRecordingTest {
     private Intent incomingCallStartsRecorder() {
         app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING));
         app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK));
+        return startedRecorder();
+    }
+
+    /** The recorder service the receiver started on the broadcasts sent. */
+    private Intent startedRecorder() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null
@@ -94,6 +100,52 @@ public class CallRecordingTest {
             String path = c.getString(c.getColumnIndexOrThrow("PathFile"));
             assertTrue(path, path.contains("Incoming") && new File(path).exists());
         }
+    }
+
+    /** Records until the call ends (the receiver stops the service on IDLE); the record is then stored. */
+    private void recordUntilIdle(Intent started) {
+        ServiceController<CallRecorderService> service =
+                Robolectric.buildService(CallRecorderService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+    }
+
+    @Test
+    public void outgoingCallIsRecordedAsOutgoingAndTheRecordListsAreTold() {
+        String number = "+15550999";
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK));
+        Intent started = startedRecorder();
+        assertEquals(number, started.getStringExtra("PHONE_NUMBER"));
+        assertEquals(2, started.getIntExtra("TYPE_CALL", -1));
+        recordUntilIdle(started);
+
+        try (Cursor c = app.getContentResolver().query(DBContentProvider.CallRecords.CONTENT_URI, null,
+                "PhoneSubscr = ?", new String[]{number}, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(2, c.getInt(c.getColumnIndexOrThrow("CallType")));
+            assertTrue(c.getString(c.getColumnIndexOrThrow("PathFile")).contains("Outgoing"));
+        }
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(
+                i -> "com.PelvoVia.Intent.Action.ACTION_ADD_CALL_RECORD_CALLING".equals(i.getAction())));
+    }
+
+    @Test
+    public void numberInExceptionsToRecordIsRecordedWhenCallsAreNot() {
+        new Settings(app).getCallRecord().setActionInc(app.getString(com.PelvoVia.R.string.pref_ActionCallNoRecAll_k));
+        ContentValues exception = new ContentValues();
+        exception.put("Title", "Boss");
+        exception.put("Phone", NUMBER);
+        exception.put("Type", 2);   // inclusion
+        exception.put("Action", 2); // record
+        app.getContentResolver().insert(DBContentProvider.Exceptions.CONTENT_URI, exception);
+
+        recordUntilIdle(incomingCallStartsRecorder());
+        assertEquals(1, recordsOf(NUMBER));
     }
 
     @Test

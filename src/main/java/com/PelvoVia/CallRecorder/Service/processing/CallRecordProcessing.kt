@@ -24,7 +24,8 @@ import java.util.Date
 /**
  * The processing of CallRecorderService: the rules of PelreLinProcessingNotification (power, pause,
  * the action for incoming/outgoing calls, the exceptions list), an AMR recording into the save
- * folder ("Incoming"/"Outgoing"), and the record stored in CALL_RECORDS when the recording stops.
+ * folder ("Incoming"/"Outgoing"), and the record stored in CALL_RECORDS when the recording stops
+ * (then ACTION_ADD_CALL_RECORD_CALLING tells the record lists).
  * PelreLinProcessingNotification itself needs com.PelvoVia.General.Utils.Utils, which is not built.
  */
 open class CallRecordProcessing(service: Service) : ProcessingBase(service) {
@@ -154,5 +155,7 @@ open class CallRecordProcessing(service: Service) : ProcessingBase(service) {
         values.put("DurationRec", ((recorder?.duration ?: 0L) / 1000).toInt())
         values.put("DateTimeRec", SimpleDateFormat(Const.DateTimeFormatDB).format(startDate ?: Date()))
         context.contentResolver.insert(DBContentProvider.CallRecords.CONTENT_URI, values)
+        // the record lists reload (the hub's RecordsBroadcastReceiver), as the recorder service did
+        context.sendBroadcast(android.content.Intent("com.PelvoVia.Intent.Action.ACTION_ADD_CALL_RECORD_CALLING"))
     }
 }
