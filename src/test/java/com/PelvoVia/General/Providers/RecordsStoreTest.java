@@ -1,21 +1,34 @@
 package com.PelvoVia.General.Providers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.PelvoVia.General.Service.AutoClearIService;
+import com.PelvoVia.General.Settings;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A call record stored in the records store (PelvoVia.db through DBContentProvider). */
+/** Call and voice records in the records store (PelvoVia.db through DBContentProvider and the record providers). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsStoreTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -69,5 +82,31 @@ public class RecordsStoreTest {
             c.moveToFirst();
             assertEquals(keep, c.getInt(c.getColumnIndexOrThrow("Fk_id_record")));
         }
+    }
+
+    @Test
+    public void onBootAVoiceRecordOlderThanItsRetentionIsClearedFromTheVoiceRecordStore() throws Exception {
+        new Settings(context).getVoiceRecordSettings().setAutoClearDayVR(30);
+        File file = new File(context.getFilesDir(), "voice_old.amr");
+        assertTrue(file.createNewFile());
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DATE, -60);
+        ContentValues v = new ContentValues();
+        v.put("NameFile", file.getName());
+        v.put("PathFile", file.getAbsolutePath());
+        v.put("DateTimeRec", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(when.getTime()));
+        assertNotNull(context.getContentResolver().insert(DBContentProvider.VoiceRecords.CONTENT_URI, v));
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent clear = shadowOf((android.app.Application) context).getNextStartedService();
+        assertEquals(AutoClearIService.class.getName(), clear.getComponent().getClassName());
+        Robolectric.buildIntentService(AutoClearIService.class, clear).create().handleIntent();
+
+        try (Cursor c = context.getContentResolver().query(DBContentProvider.VoiceRecords.CONTENT_URI, null,
+                "NameFile = ?", new String[]{file.getName()}, null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertFalse(file.exists());
     }
 }
