@@ -1,6 +1,8 @@
 package calendar;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.node.RootForTest;
@@ -9,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import start.ComposeFrames;
 
 /** The calendar's tabs with nothing on the chosen day: each says which of its items there are none of. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,7 @@ public class CalendarLabelsTest {
 
     @SuppressWarnings("unchecked")
     private static List<String> texts(Function2 label) {
+        ComposeFrames.INSTANCE.freshUiDispatcher();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
@@ -39,7 +44,8 @@ public class CalendarLabelsTest {
             return Unit.INSTANCE;
         });
         activity.setContentView(view);
-        ShadowLooper.idleMainLooper();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        ComposeFrames.INSTANCE.measureAndLayout(view);
         List<String> texts = new ArrayList<>();
         collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         return texts;
