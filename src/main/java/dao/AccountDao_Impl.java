@@ -258,6 +258,20 @@ public final class AccountDao_Impl implements AccountDao {
     }
 
     @Override
+    public LiveData<List<model.AccountItem>> getAll() {
+        return database.getInvalidationTracker().createLiveData(TABLES, false, () -> {
+            List<model.AccountItem> items = new ArrayList<>();
+            for (Account account : queryAccounts(ACCOUNT_SELECT + " ORDER BY a.favorite DESC, a.id", new Date().getTime())) {
+                model.AccountItem item = new model.AccountItem(account.getId(), account.getName(), account.getCurrencyCode(),
+                        account.getFavorite(), 0, account.isLocked());
+                item.setBalance(account.getBalance());
+                items.add(item);
+            }
+            return items;
+        });
+    }
+
+    @Override
     public LiveData<List<AccountTotal>> observeInDateRange(Date startDate, Date currentDate, Date endDate) {
         return observeByQuery(app.budget.query.SqlQueryBuilder.instance.buildAccountSummaryQuery(startDate, endDate, currentDate, null, null));
     }

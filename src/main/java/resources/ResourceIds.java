@@ -229,4 +229,10 @@ public final class ResourceIds {
     public static final int balance = R.string.balance;
     public static final int income = R.string.income;
     public static final int expenses = R.string.expenses;
+    // The accounts page: its row's name with the currency, its sort dialog, the account sheet's actions; the account editor's name column.
+    public static final int nameWithCurrency = R.string.nameWithCurrency;
+    public static final int sort_by = R.string.sort_by;
+    public static final int expense = R.string.expense;
+    public static final int transactions = R.string.transactions;
+    public static final int accountName = R.string.accountName;
 }

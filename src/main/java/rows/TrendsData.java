@@ -38,4 +38,8 @@ public final class TrendsData {
     public void setItems(List<ListRow> items) { this.items = items; }
     public List<CurrencyItem> getTotals() { return totals; }
     public void setTotals(List<CurrencyItem> totals) { this.totals = totals; }
+    /** The list's rows under the name the accounts page reads them (AccountsFragment). */
+    public List<ListRow> getAccounts() { return items; }
+    /** The total rows under the name the accounts page reads them. */
+    public List<CurrencyItem> getCurrencies() { return totals; }
 }

@@ -11,6 +11,17 @@ import java.util.Date
  * transfer account is 0 in the row.
  */
 object TransactionMapper {
+    /** A new row of the accounts table (app.budget.entity.Transaction) for an account: its name, currency, note and start balance. */
+    fun toTransaction(account: app.budget.entity.Account): app.budget.entity.Transaction = app.budget.entity.Transaction().apply {
+        name = account.name
+        currencyId = account.currencyId
+        description = account.note
+        favorite = account.favorite
+        archived = account.isArchived
+        includeInTotalBalance = account.isIncludedInTotal
+        balance = account.startBalance
+    }
+
     fun toRecord(entry: CallEntry): TransactionItem = TransactionItem().apply {
         if (entry.id > 0) id = entry.id
         title = entry.description

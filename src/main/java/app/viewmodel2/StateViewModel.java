@@ -35,6 +35,10 @@ public abstract class StateViewModel<Model> extends AndroidViewModel {
         return state;
     }
 
+    /** Fills the state's first value (AccountViewModel: the editor's column headers); nothing by default. */
+    protected void setupColumns() {
+    }
+
     protected final MediatorLiveData<Model> getMutableState() {
         return state;
     }

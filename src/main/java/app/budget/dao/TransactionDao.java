@@ -40,6 +40,9 @@ public interface TransactionDao {
 
     LiveData<List<Account>> observeByDate(Date date);
 
+    /** Every account as the account sheet's item (AccountViewModel.getAccounts). */
+    LiveData<List<model.AccountItem>> getAll();
+
     /**
      * currentDate sits between the range bounds as a third bound passed to the query.
      */

@@ -1,5 +1,8 @@
 package app.budget.entity;
 
+import java.util.Objects;
+
+import items.RowTypes;
 import rows.ListRow;
 
 /**
@@ -21,8 +24,9 @@ public class Account implements ListRow {
     private double transfer;
     private double transferIn;
     private boolean premium;
+    private String note = "";
 
-    public long getId() { return id; }
+    public Long getId() { return id; }
     public void setId(long id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
@@ -63,4 +67,37 @@ public class Account implements ListRow {
      */
     public boolean isPremium() { return premium; }
     public void setPremium(boolean premium) { this.premium = premium; }
+
+    /** Locked (beyond the free accounts): the accounts page and the account sheet's name for premium. */
+    public boolean isLocked() { return premium; }
+    public boolean getSystem() { return premium; }
+
+    /** The balance under the names the accounts page and the account sheet read it. */
+    public double getAmount() { return getBalance(); }
+    public String getCurrency() { return currencyCode; }
+
+    /** The account's note (the accounts table's description); the list hides an empty one. */
+    public String getNote() { return note; }
+    public void setNote(String note) { this.note = note; }
+
+    /** How the accounts list draws the row: archived ones dimmed, the favourite one in full, locked ones badged, ones out of the total marked hidden. */
+    public boolean isDisabled() { return archived; }
+    public boolean isHighlighted() { return favorite; }
+    public boolean isBadgeVisible() { return premium; }
+    public boolean isHidden() { return !includeInTotalBalance; }
+
+    @Override
+    public String getGId() { return String.valueOf(id); }
+
+    @Override
+    public int getItemType() { return RowTypes.types.getRowType(); }
+
+    @Override
+    public boolean compare(ListRow other) {
+        if (!(other instanceof Account)) return false;
+        Account o = (Account) other;
+        return id == o.id && Objects.equals(name, o.name) && Objects.equals(currencyCode, o.currencyCode)
+                && getBalance() == o.getBalance() && archived == o.archived && favorite == o.favorite
+                && includeInTotalBalance == o.includeInTotalBalance && premium == o.premium;
+    }
 }

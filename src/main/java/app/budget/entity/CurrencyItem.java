@@ -4,7 +4,7 @@ package app.budget.entity;
  * A row of the currency table: ISO 4217 letter code, number and minor digits, with its name. The
  * money screens' total rows use it too: a title, an amount and the amount's text (subtitle).
  */
-public class CurrencyItem {
+public class CurrencyItem implements items.Identified<Long> {
     private long id;
     private String gId;
     private String code;
@@ -33,8 +33,10 @@ public class CurrencyItem {
         this.subtitle = subtitle;
     }
 
-    public long getId() { return id; }
+    @Override
+    public Long getId() { return id; }
     public void setId(long id) { this.id = id; }
+    @Override
     public String getGId() { return gId; }
     public String getCode() { return code; }
     public int getNumber() { return number; }

@@ -42,5 +42,9 @@ public abstract class GroupListBinding extends ViewDataBinding {
 		this.secondaryList = secondaryList;
 	}
 
+	public boolean isExpanded() {
+		return expanded;
+	}
+
 	public abstract void setExpanded(final boolean expanded);
 }

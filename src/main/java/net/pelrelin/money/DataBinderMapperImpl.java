@@ -236,6 +236,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUMMARYITEM = 73;
 
+  private static final int LAYOUT_ROWITEM = 74;
+
+  private static final int LAYOUT_TITLEITEM = 75;
+
+  private static final int LAYOUT_CURRENCYITEM = 76;
+
+  private static final int LAYOUT_ACCOUNTBOTTOMSHEET = 77;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -318,6 +326,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.ElmeRen.R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     layoutIdMap.put(resources.LayoutRes.CATEGORY_ITEM, LAYOUT_CATEGORYITEM);
     layoutIdMap.put(resources.LayoutRes.SUMMARY_ITEM, LAYOUT_SUMMARYITEM);
+    layoutIdMap.put(com.ElmeRen.R.layout.row_item, LAYOUT_ROWITEM);
+    layoutIdMap.put(com.ElmeRen.R.layout.title_item, LAYOUT_TITLEITEM);
+    layoutIdMap.put(com.ElmeRen.R.layout.currency_item, LAYOUT_CURRENCYITEM);
+    layoutIdMap.put(com.ElmeRen.R.layout.account_bottom_sheet, LAYOUT_ACCOUNTBOTTOMSHEET);
   }
 
   /**
@@ -862,6 +874,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.SummaryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for summary_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWITEM: {
+          if ("layout/row_item_0".equals(tag)) {
+            return new app.ui.binding.RowItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TITLEITEM: {
+          if ("layout/title_item_0".equals(tag)) {
+            return new app.ui.binding.TitleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CURRENCYITEM: {
+          if ("layout/currency_item_0".equals(tag)) {
+            return new app.ui.binding.CurrencyItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for currency_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACCOUNTBOTTOMSHEET: {
+          if ("layout/account_bottom_sheet_0".equals(tag)) {
+            return new databinding.AccountBottomSheetBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_bottom_sheet is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this

@@ -18,10 +18,10 @@ import com.afollestad.materialdialogs.input.input
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.AccountBottomSheetBinding
 import extensions.resolveColorStateList
-import formatting.formatCurrency
-import helpers.openLicenseFrom
-import helpers.showToast
-import helpers.tintedDrawable
+import currency.CurrencyFormatter.formatCurrency
+import app.ui.UiHelper.openLicenseFrom
+import util.showToast
+import app.ui.UiHelper.tintedDrawable
 import model.AccountAction
 import model.AccountItem
 import net.pelrelin.money.R
@@ -47,8 +47,8 @@ class AccountBottomSheet : BottomSheetDialogFragment() {
         }
 
         private val separator = itemView.findViewById<View>(R.id.separator)
-        private val icon = itemView.findViewById<ImageView>(R.id.icon)
-        private val label = itemView.findViewById<TextView>(R.id.label)
+        private val icon = itemView.requireViewById<ImageView>(R.id.icon)
+        private val label = itemView.requireViewById<TextView>(R.id.label)
 
         private fun onActionClick(view: View) {
             // This default handler is used only when the adapter has no filter; it shows the
@@ -95,7 +95,7 @@ class AccountBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: AccountBottomSheetBinding
 
     private fun onEditClick(view: View) {
-        startActivity(AccountEditActivity.launch(requireContext(), item.id))
+        startActivity(AccountEditActivity.companion.createIntent(requireContext(), item.id))
         dismiss()
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import datetime.today
+import app.util.datetime.today
 import items.TitleItem
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import listing.ListItem
 import app.budget.entity.Account
 import model.AccountItem
-import model.TransactionMapper
+import app.mappers.TransactionMapper
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import resources.ResourceIds
 import app.viewmodel2.StateViewModel
@@ -59,11 +59,8 @@ class AccountViewModel(application: Application, private var accountId: Long, pr
             // stored row are kept when it is written back.
             val transaction = repository.accountDao().getById(item.id)
             transaction.name = item.name
-            transaction.currency = item.currency
-            transaction.icon = item.icon
-            transaction.color = item.color
-            transaction.categoryId = item.categoryId
-            transaction.note = item.note
+            transaction.currencyId = item.currencyId
+            transaction.description = item.note
             repository.accountDao().insertVararg(transaction)
         }
     }

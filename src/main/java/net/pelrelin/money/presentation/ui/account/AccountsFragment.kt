@@ -24,12 +24,12 @@ import app.budget.entity.Account
 import model.TransactionType
 import app.filters.RecordFilter
 import listing.CurrencyAdapter
-import listing.ItemCallback
+import listing.CurrencyCallback
 import listing.MixedItemAdapter
-import models.AccountItem
-import models.ActionItem
+import model.AccountItem
+import model.AccountAction as ActionItem
 import app.budget.entity.CurrencyItem
-import models.TrendsData
+import rows.TrendsData
 import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
@@ -123,7 +123,7 @@ class AccountsFragment : Fragment() {
     private fun createWidgetAdapter(): CurrencyAdapter {
         return CurrencyAdapter(
             requireContext(),
-            object : ItemCallback {
+            object : CurrencyCallback {
                 // Every currency item is accepted and taps on it do nothing.
                 override fun accepts(currencyItem: CurrencyItem): Boolean = true
                 override fun process(currencyItem: CurrencyItem) {}
@@ -156,7 +156,7 @@ class AccountsFragment : Fragment() {
     private fun updateEmptyState() {
         // The welcome title shows only while the hint flag is still set. The first tap on an
         // account clears it.
-        binding.title.isVisible = appSettings.getIsAccountWelcomeHintShown()
+        binding.title.isVisible = appSettings.isAccountWelcomeHintShown
     }
 
     private fun handleAccountAction(account: Account, transactionType: Int): Boolean {
@@ -167,7 +167,7 @@ class AccountsFragment : Fragment() {
             val editFragment = TransactionEditDialogFragment.newInstance(
                 TransactionEditDialogFragment.Config(
                     accountId = account.id,
-                    transactionType = transactionType
+                    categoriesType = transactionType
                 )
             )
             editFragment.show(
@@ -208,7 +208,7 @@ class AccountsFragment : Fragment() {
         // constants.
         dialog.listItemsSingleChoice(
             res = ArrayRes.sort_types,
-            initialSelection = accountsViewModel.getSortOrder().ordinal
+            initialSelection = accountsViewModel.getSortType().ordinal
         ) { _, index, _ ->
             accountsViewModel.setSortOrder(AccountsViewModel.SortType.values()[index])
         }
@@ -234,7 +234,7 @@ class AccountsFragment : Fragment() {
                                 // takes no balance argument.
                                 balance = acc.balance
                             },
-                            listOf(
+                            arrayListOf(
                                 ActionItem(
                                     4,
                                     getString(ResourceIds.income),
@@ -266,7 +266,7 @@ class AccountsFragment : Fragment() {
                     }
                     // This runs even when the tapped account is null, so any tap dismisses the
                     // welcome hint.
-                    appSettings.setIsAccountWelcomeHintShown(false)
+                    appSettings.setAccountWelcomeHintShown(false)
                     updateEmptyState()
                     Log.d(
                         "Colors",
@@ -281,7 +281,7 @@ class AccountsFragment : Fragment() {
                 // This throws if called with a null account.
                 override fun accepts(account: Account?): Boolean {
                     startActivity(
-                        AccountEditActivity.createIntent(
+                        AccountEditActivity.companion.createIntent(
                             requireContext(),
                             account!!.id
                         )
@@ -337,7 +337,7 @@ class AccountsFragment : Fragment() {
                 }
                 1 -> {
                     fragment.startActivity(
-                        AccountEditActivity.createIntent(fragment.requireContext(), account.id)
+                        AccountEditActivity.companion.createIntent(fragment.requireContext(), account.id)
                     )
                     true
                 }
