@@ -17,4 +17,10 @@ public interface AccountDao extends TransactionDao {
      * as the overview reads them.
      */
     LiveData<List<AccountTotal>> getTotals(SupportSQLiteQuery query);
+
+    /**
+     * The id of the currency table's row for an ISO 4217 code, the row added (with the code's
+     * number, minor digits and name) when missing: new accounts take their currency by it.
+     */
+    long currencyIdOf(String code);
 }

@@ -118,6 +118,22 @@ public final class AccountDao_Impl implements AccountDao {
     }
 
     @Override
+    public long currencyIdOf(String code) {
+        try (Cursor cursor = database.query("SELECT id FROM currency WHERE code = ?", new Object[]{code})) {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        }
+        java.util.Currency currency = java.util.Currency.getInstance(code);
+        SupportSQLiteStatement insert = database.compileStatement("INSERT INTO currency (code, number, digits, name) VALUES (?, ?, ?, ?)");
+        insert.bindString(1, code);
+        insert.bindLong(2, currency.getNumericCode());
+        insert.bindLong(3, currency.getDefaultFractionDigits());
+        insert.bindString(4, currency.getDisplayName());
+        return insert.executeInsert();
+    }
+
+    @Override
     public int delete(long id) {
         return update("DELETE FROM accounts WHERE id = ?", id);
     }

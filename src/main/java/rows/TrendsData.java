@@ -29,8 +29,8 @@ public final class TrendsData {
     public TrendsData(long id, List<ListRow> items, List<CurrencyItem> totals, Object unused,
                       int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id,
-                (mask & 2) != 0 ? null : items,
-                (mask & 4) != 0 ? null : totals);
+                (mask & 2) != 0 ? new java.util.ArrayList<>() : items,
+                (mask & 4) != 0 ? new java.util.ArrayList<>() : totals);
     }
 
     public long getId() { return id; }

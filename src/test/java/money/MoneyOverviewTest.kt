@@ -22,6 +22,11 @@ import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.money.presentation.ui.more.MoreFragment
 import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
+import net.pelrelin.money.presentation.ui.account.AccountBottomSheet
+import net.pelrelin.money.presentation.ui.account.AccountEditActivity
+import net.pelrelin.money.presentation.ui.account.AccountsFragment
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.GroupListBinding
 import net.pelrelin.money.presentation.ui.business.products.ProductsActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -280,5 +285,60 @@ class MoneyOverviewTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
         beyond.performClick()
         assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The texts of the accounts list's rows: a header's title and total, an account's name. */
+    private fun accountRows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            row.findViewById<TextView>(R.id.name_text)?.text?.toString()
+                ?: (row.requireViewById<TextView>(R.id.title_text).text.toString() + " " + row.requireViewById<TextView>(R.id.subtitle_text).text)
+        }
+    }
+
+    /** Saves the account editor the accounts page started, with [name] (and [balance] when given). */
+    private fun saveAccountEditor(main: MainActivity, name: String, balance: String? = null, loadedName: String? = null) {
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AccountEditActivity::class.java.name, started.component!!.className)
+        val editor = Robolectric.buildActivity(AccountEditActivity::class.java, started).setup().get()
+        val nameInput = editor.requireViewById<EditText>(R.id.account_name_input)
+        if (loadedName != null) StartHelpers.waitFor { nameInput.text.toString() == loadedName }
+        nameInput.setText(name)
+        if (balance != null) editor.requireViewById<EditText>(R.id.account_balance_input).setText(balance)
+        editor.requireViewById<View>(R.id.account_save_button).performClick()
+        StartHelpers.waitFor { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun theAccountsTabListsTheAccountsAndAnAccountAddedOrRenamedThere() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.accounts_fragment
+        StartHelpers.idle()
+        val page = page(main)
+        assertTrue(page is AccountsFragment)
+        val list = DataBindingUtil.getBinding<GroupListBinding>(page.requireView())!!.list
+        val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD"); minimumFractionDigits = 0 }
+        // The open accounts' header with their total (100 at the start, income 50, expense 20) and the account.
+        StartHelpers.waitFor { accountRows(list) == listOf("Open accounts " + format.format(130.0), "Cash, USD") }
+        assertEquals(listOf("Open accounts " + format.format(130.0), "Cash, USD"), accountRows(list))
+
+        // The menu's add item opens the account editor; the saved account (in the main currency) is listed.
+        shadowOf(main).clickMenuItem(R.id.action_add_account)
+        saveAccountEditor(main, "Card", balance = "40")
+        StartHelpers.waitFor { accountRows(list).size == 3 }
+        assertEquals(listOf("Open accounts " + format.format(170.0), "Cash, USD", "Card, USD"), accountRows(list))
+
+        // A tap on an account opens its sheet; the sheet's edit button opens the editor on it.
+        list.getChildAt(1).performClick()
+        StartHelpers.idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag("account_actions") as AccountBottomSheet
+        assertEquals("Cash", sheet.requireView().requireViewById<TextView>(R.id.title).text.toString())
+        sheet.requireView().requireViewById<View>(R.id.edit).performClick()
+        saveAccountEditor(main, "Wallet", loadedName = "Cash")
+        StartHelpers.waitFor { accountRows(list)[1] == "Wallet, USD" }
+        assertEquals(listOf("Open accounts " + format.format(170.0), "Wallet, USD", "Card, USD"), accountRows(list))
     }
 }

@@ -93,16 +93,21 @@ public final class AccountFragment extends Fragment {
             return;
         }
         FragmentActivity activity = requireActivity();
+        // A new account is in the main currency (the settings' one).
+        String currencyCode = new app.preferences.AccountRepository(activity).getCurrencyCode();
         diskIo.execute(() -> {
             if (accountId > 0) {
-                database.getOpenHelper().getWritableDatabase().execSQL(
+                // In Room's transaction, so its observers (the accounts list) hear of the change.
+                database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
                         "UPDATE accounts SET name = ?, balance = ?, updatedDate = ? WHERE id = ?",
-                        new Object[]{name, balance, System.currentTimeMillis(), accountId});
+                        new Object[]{name, balance, System.currentTimeMillis(), accountId}));
             } else {
                 // Mask bits: gId, type, currencyId, description, archived, includeInTotalBalance,
                 // favorite, dates, icon and colour take their defaults; Room assigns the id.
-                database.accountDao().insertAll(Collections.singletonList(new Transaction(0L, null, name, 0, 0L, null,
-                        false, false, false, null, null, 0L, 0L, balance, 0x1FFA, null)));
+                Transaction account = new Transaction(0L, null, name, 0, 0L, null,
+                        false, false, false, null, null, 0L, 0L, balance, 0x1FFA, null);
+                account.setCurrencyId(database.accountDao().currencyIdOf(currencyCode));
+                database.accountDao().insertAll(Collections.singletonList(account));
             }
             mainThread.post(activity::finish);
         });

@@ -46,7 +46,11 @@ public final class PolicyPreconfigViewModel extends AndroidViewModel {
         // favorite, dates, icon and colour take their defaults; id 0 lets Room assign one.
         Transaction account = new Transaction(0L, null, name, 0, 0L, currency.getDisplayName(),
                 false, false, false, null, null, 0L, 0L, initialBalance, 0x1FDA, null);
-        return diskIo.submit(() -> database.accountDao().insertAll(Collections.singletonList(account)).get(0));
+        return diskIo.submit(() -> {
+            // The account is in the picked currency (its row in the currency table, added when missing).
+            account.setCurrencyId(database.accountDao().currencyIdOf(currencyCode));
+            return database.accountDao().insertAll(Collections.singletonList(account)).get(0);
+        });
     }
 
     @Override
