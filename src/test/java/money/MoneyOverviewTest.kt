@@ -341,4 +341,48 @@ class MoneyOverviewTest {
         StartHelpers.waitFor { accountRows(list)[1] == "Wallet, USD" }
         assertEquals(listOf("Open accounts " + format.format(170.0), "Wallet, USD", "Card, USD"), accountRows(list))
     }
+
+    /** The action rows of an account's sheet (income, expense, transactions), laid out. */
+    private fun sheetActions(sheet: AccountBottomSheet): RecyclerView {
+        val actions = sheet.requireView().requireViewById<RecyclerView>(R.id.actions)
+        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        actions.layout(0, 0, 1080, 1920)
+        return actions
+    }
+
+    @Test
+    fun withoutALicenceAccountsBeyondTheFirstTwoAreLockedAndTheirSheetOpensTheLicence() {
+        val main = openMainScreen()
+        val database = GlobalContext.get().get<MoneyDatabase>()
+        for (name in listOf("Card", "Savings")) {
+            sql(database, "INSERT INTO accounts (name, type, currencyId, archived, includeInTotalBalance, favorite, iconId, iconColor, balance) " +
+                "VALUES ('$name', 0, (SELECT id FROM currency WHERE code = 'USD'), 0, 1, 0, 0, 0, 10)")
+        }
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.accounts_fragment
+        StartHelpers.idle()
+        val list = DataBindingUtil.getBinding<GroupListBinding>(page(main).requireView())!!.list
+        StartHelpers.waitFor { accountRows(list).size == 4 }
+        // The header, then the favourite first: only the third account carries the badge.
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (1..3).map { list.getChildAt(it).requireViewById<View>(R.id.badge_view).visibility })
+
+        // The locked account's expense action opens the licence screen.
+        list.getChildAt(3).performClick()
+        StartHelpers.idle()
+        val locked = main.supportFragmentManager.findFragmentByTag("account_actions") as AccountBottomSheet
+        sheetActions(locked).getChildAt(1).performClick()
+        assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+        locked.dismiss()
+        StartHelpers.idle()
+
+        // A free account's expense action opens the editor on that account, and the sheet closes.
+        list.getChildAt(1).performClick()
+        StartHelpers.idle()
+        val free = main.supportFragmentManager.findFragmentByTag("account_actions") as AccountBottomSheet
+        sheetActions(free).getChildAt(1).performClick()
+        StartHelpers.idle()
+        val editor = (main.supportFragmentManager.findFragmentByTag("new_operations") as TransactionEditDialogFragment).requireView()
+        StartHelpers.waitFor { editor.requireViewById<TextView>(R.id.account_button).text.toString() == "Cash" }
+        assertEquals("Cash", editor.requireViewById<TextView>(R.id.account_button).text.toString())
+        assertTrue(main.supportFragmentManager.findFragmentByTag("account_actions") == null)
+    }
 }
