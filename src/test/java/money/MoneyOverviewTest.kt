@@ -385,4 +385,29 @@ class MoneyOverviewTest {
         assertEquals("Cash", editor.requireViewById<TextView>(R.id.account_button).text.toString())
         assertTrue(main.supportFragmentManager.findFragmentByTag("account_actions") == null)
     }
+
+    @Test
+    fun anAccountsTransactionsActionOpensTheHistoryOfThatAccountOnly() {
+        val main = openMainScreen()
+        val database = GlobalContext.get().get<MoneyDatabase>()
+        sql(database, "INSERT INTO accounts (name, type, currencyId, archived, includeInTotalBalance, favorite, iconId, iconColor, balance) " +
+            "VALUES ('Card', 0, (SELECT id FROM currency WHERE code = 'USD'), 0, 1, 0, 0, 0, 10)")
+        sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
+            "VALUES ('Taxi', 2, (SELECT id FROM categories WHERE type = 1 LIMIT 1), 0, 1, ${System.currentTimeMillis() - 20_000}, 5, 0)")
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.accounts_fragment
+        StartHelpers.idle()
+        val list = DataBindingUtil.getBinding<GroupListBinding>(page(main).requireView())!!.list
+        StartHelpers.waitFor { accountRows(list).size == 3 }
+        list.getChildAt(1).performClick()
+        StartHelpers.idle()
+        sheetActions(main.supportFragmentManager.findFragmentByTag("account_actions") as AccountBottomSheet).getChildAt(2).performClick()
+        StartHelpers.idle()
+        val history = page(main)
+        assertTrue(history is HistoryFragment)
+        // This month's expenses of Cash only: the day's header and the lunch (not the card's taxi).
+        val transactions = recyclerIn(history.requireView())
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 2 }
+        StartHelpers.idle()
+        assertEquals(2, transactions.adapter!!.itemCount)
+    }
 }
