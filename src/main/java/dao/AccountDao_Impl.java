@@ -118,6 +118,22 @@ public final class AccountDao_Impl implements AccountDao {
     }
 
     @Override
+    public long currencyIdOf(String code) {
+        try (Cursor cursor = database.query("SELECT id FROM currency WHERE code = ?", new Object[]{code})) {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        }
+        java.util.Currency currency = java.util.Currency.getInstance(code);
+        SupportSQLiteStatement insert = database.compileStatement("INSERT INTO currency (code, number, digits, name) VALUES (?, ?, ?, ?)");
+        insert.bindString(1, code);
+        insert.bindLong(2, currency.getNumericCode());
+        insert.bindLong(3, currency.getDefaultFractionDigits());
+        insert.bindString(4, currency.getDisplayName());
+        return insert.executeInsert();
+    }
+
+    @Override
     public int delete(long id) {
         return update("DELETE FROM accounts WHERE id = ?", id);
     }
@@ -255,6 +271,20 @@ public final class AccountDao_Impl implements AccountDao {
     public LiveData<List<Account>> observeByDate(Date date) {
         return database.getInvalidationTracker().createLiveData(TABLES, false,
                 () -> queryAccounts(ACCOUNT_SELECT + " ORDER BY a.favorite DESC, a.id", date.getTime()));
+    }
+
+    @Override
+    public LiveData<List<model.AccountItem>> getAll() {
+        return database.getInvalidationTracker().createLiveData(TABLES, false, () -> {
+            List<model.AccountItem> items = new ArrayList<>();
+            for (Account account : queryAccounts(ACCOUNT_SELECT + " ORDER BY a.favorite DESC, a.id", new Date().getTime())) {
+                model.AccountItem item = new model.AccountItem(account.getId(), account.getName(), account.getCurrencyCode(),
+                        account.getFavorite(), 0, account.isLocked());
+                item.setBalance(account.getBalance());
+                items.add(item);
+            }
+            return items;
+        });
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class TrendsData {
     public TrendsData(long id, List<ListRow> items, List<CurrencyItem> totals, Object unused,
                       int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id,
-                (mask & 2) != 0 ? null : items,
-                (mask & 4) != 0 ? null : totals);
+                (mask & 2) != 0 ? new java.util.ArrayList<>() : items,
+                (mask & 4) != 0 ? new java.util.ArrayList<>() : totals);
     }
 
     public long getId() { return id; }
@@ -38,4 +38,8 @@ public final class TrendsData {
     public void setItems(List<ListRow> items) { this.items = items; }
     public List<CurrencyItem> getTotals() { return totals; }
     public void setTotals(List<CurrencyItem> totals) { this.totals = totals; }
+    /** The list's rows under the name the accounts page reads them (AccountsFragment). */
+    public List<ListRow> getAccounts() { return items; }
+    /** The total rows under the name the accounts page reads them. */
+    public List<CurrencyItem> getCurrencies() { return totals; }
 }
