@@ -529,7 +529,6 @@ class AuthRepositoryImpl(private val context: Context, private val prefs: Prefer
             removeLimits()
             prefs.setRestricted(false)
         }
-        removeLimits()
         offers.postValue(offers.value)
     }
 

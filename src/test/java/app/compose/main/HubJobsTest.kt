@@ -19,10 +19,12 @@ import java.util.IdentityHashMap
 import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.stubserver.StubServer
+import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -221,6 +223,49 @@ class HubJobsTest {
         handleMenuItemClick(menu().first { it.id == 1000L }, activity, viewModel, null, null, nav, emptyMap(), true)
         val started: Intent? = shadowOf(activity).nextStartedActivity
         assertEquals(MainFreeActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun eachKindOfTargetTheRouterHandlesReachesItsPlace() {
+        val activity = startHub().get()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        val nav = navController(activity)
+        fun item(type: TargetType, path: String) = MenuItem().apply { mobileTargetAction = TargetAction(pathToAction = path, type = type.value) }
+        fun run(item: MenuItem, args: Map<String, String> = emptyMap()) {
+            handleMenuItemClick(item, activity, viewModel, null, null, nav, args, true)
+            idle(500)
+        }
+        shadowOf(activity).clearNextStartedActivities()
+
+        // A link: the browser, for the mobile target, and for the web target of an item that has no mobile one.
+        run(item(TargetType.OPEN_EXTERNAL_LINK, "https://example.com/help"))
+        assertEquals("https://example.com/help", shadowOf(activity).nextStartedActivity?.dataString)
+        run(MenuItem().apply { webTargetAction = TargetAction(pathToAction = "example.com/docs", type = TargetType.OPEN_INTERNAL_LINK.value) })
+        assertEquals("https://example.com/docs", shadowOf(activity).nextStartedActivity?.dataString)
+
+        // A screen opened by name with its arguments: its route, a missing template id as "-1".
+        run(item(TargetType.NAVIGATE_COMPOSE_SCREEN, "template_edit_screen"))
+        assertEquals("template_edit_screen/{templateId}", nav.currentDestination?.route)
+        assertEquals("-1", nav.currentBackStackEntry?.arguments?.getString("templateId"))
+        nav.popBackStack()
+        idle(500)
+
+        // A compose screen the hub shows in place (no route of its own): only the screen state changes.
+        run(item(TargetType.OPEN_MOBILE_COMPOSE_SCREEN, "dashboard_compose_screen"))
+        assertEquals(AvailableMobileComposeScreen.DASHBOARD_SCREEN, viewModel.screenState.value)
+        assertEquals("main_screen", nav.currentDestination?.route)
+
+        // An action with a screen of its own: a new customer's card.
+        run(item(TargetType.RUN_ACTION, "action_customer_create"))
+        assertEquals(CustomerActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        // An action on a row of the hub's lists, with its arguments: a person's number is dialled.
+        run(item(TargetType.RUN_ACTION, "action_person_call"), mapOf("number" to "5550100"))
+        assertEquals("tel", shadowOf(activity).nextStartedActivity?.data?.scheme)
+
+        // The money screens open as a dialog over the hub: a new expense.
+        run(item(TargetType.NAVIGATE_COMPOSE_SCREEN, "edit_expense_screen"))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("new_operations") != null)
     }
 
     @Test
