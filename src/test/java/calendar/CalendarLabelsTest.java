@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import start.ComposeFrames;
 
@@ -36,7 +37,10 @@ public class CalendarLabelsTest {
 
     @SuppressWarnings("unchecked")
     private static List<String> texts(Function2 label) {
+        // Frames come only as the clock moves: an endless animation left by an earlier test's composition then lets
+        // the looper idle.
         ComposeFrames.INSTANCE.freshUiDispatcher();
+        ShadowChoreographer.setPaused(true);
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {

@@ -529,6 +529,7 @@ class AuthRepositoryImpl(private val context: Context, private val prefs: Prefer
             removeLimits()
             prefs.setRestricted(false)
         }
+        removeLimits()
         offers.postValue(offers.value)
     }
 
