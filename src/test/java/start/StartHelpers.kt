@@ -32,6 +32,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
+import java.lang.reflect.Modifier
+import java.util.IdentityHashMap
+import androidx.navigation.NavHostController
 import java.net.URL
 import java.time.Duration
 import java.util.UUID
@@ -78,6 +81,47 @@ object StartHelpers {
 
     /** The hub's view model, the one its screens use. */
     fun viewModel(hub: MainComposeActivity): MainViewModel = ViewModelProvider(hub)[MainViewModel::class.java]
+
+    private fun root(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The NavHostController BuildMainUI remembers, found in the hub's composition. */
+    fun navController(activity: MainComposeActivity): NavHostController {
+        val start = root(activity.window.decorView) as View
+        val seen = IdentityHashMap<Any, Boolean>()
+        val queue = ArrayDeque<Any>(listOf(start.getTag(androidx.compose.ui.R.id.wrapped_composition_tag)))
+        while (queue.isNotEmpty() && seen.size < 500_000) {
+            val o = queue.removeFirst()
+            if (seen.put(o, true) != null) continue
+            if (o is NavHostController) return o
+            val c = o.javaClass
+            if (c.isArray) {
+                if (!c.componentType.isPrimitive) (o as Array<*>).filterNotNull().forEach { queue.add(it) }
+                continue
+            }
+            if (o is Collection<*>) { o.filterNotNull().forEach { queue.add(it) }; continue }
+            if (o is Map<*, *>) { o.values.filterNotNull().forEach { queue.add(it) }; continue }
+            val name = c.name
+            if (!(name.startsWith("androidx.compose") || name.startsWith("androidx.navigation") ||
+                        name.startsWith("app.") || name.startsWith("kotlin"))) continue
+            var k: Class<*>? = c
+            while (k != null && k != Any::class.java) {
+                for (f in k.declaredFields) {
+                    if (Modifier.isStatic(f.modifiers) || f.type.isPrimitive) continue
+                    try {
+                        f.isAccessible = true
+                        f.get(o)?.let { queue.add(it) }
+                    } catch (e: Exception) {
+                    }
+                }
+                k = k.superclass
+            }
+        }
+        throw AssertionError("no NavHostController in the hub")
+    }
 
     fun idle() {
         // State written outside a composition (a click, a server answer) reaches the recomposer once applied.

@@ -36,6 +36,7 @@ import app.people.BuildPeopleScreen
 import app.templates.TemplatesScreenKt
 import app.ui.components.ToolbarStyle
 import app.utils.findActivity
+import calendar.buildCalendarScreens
 import app.sections.bottomSheetSectionEditor
 import app.tasks.buildGraphTasksScreen
 import ceilings.buildGraphBuildRectangularCeilingScreen
@@ -136,4 +137,6 @@ fun NavGraphBuilder.buildHubRoutes(
         )
     }
     EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+    // The calendar (the calendar menu item opens it) and one day's details.
+    buildCalendarScreens(viewModel, navController, scaffoldState, context)
 }

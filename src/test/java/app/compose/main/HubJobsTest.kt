@@ -3,9 +3,6 @@ package app.compose.main
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.main.MainViewModel
@@ -13,9 +10,7 @@ import app.navigation.ExtraNavigationKt
 import app.navigation.ScreenNavigator
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Service.PlayerService
-import java.lang.reflect.Modifier
 import java.time.Duration
-import java.util.IdentityHashMap
 import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
@@ -32,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.ComposeFrames
 import start.StartHelpers
+import start.StartHelpers.navController
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -95,47 +91,6 @@ class HubJobsTest {
         return controller
     }
 
-    private fun root(view: View): RootForTest? {
-        if (view is RootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    /** The NavHostController BuildMainUI remembers, found in the hub's composition. */
-    private fun navController(activity: MainComposeActivity): NavHostController {
-        val start = root(activity.window.decorView) as View
-        val seen = IdentityHashMap<Any, Boolean>()
-        val queue = ArrayDeque<Any>(listOf(start.getTag(androidx.compose.ui.R.id.wrapped_composition_tag)))
-        while (queue.isNotEmpty() && seen.size < 500_000) {
-            val o = queue.removeFirst()
-            if (seen.put(o, true) != null) continue
-            if (o is NavHostController) return o
-            val c = o.javaClass
-            if (c.isArray) {
-                if (!c.componentType.isPrimitive) (o as Array<*>).filterNotNull().forEach { queue.add(it) }
-                continue
-            }
-            if (o is Collection<*>) { o.filterNotNull().forEach { queue.add(it) }; continue }
-            if (o is Map<*, *>) { o.values.filterNotNull().forEach { queue.add(it) }; continue }
-            val name = c.name
-            if (!(name.startsWith("androidx.compose") || name.startsWith("androidx.navigation") ||
-                        name.startsWith("app.") || name.startsWith("kotlin"))) continue
-            var k: Class<*>? = c
-            while (k != null && k != Any::class.java) {
-                for (f in k.declaredFields) {
-                    if (Modifier.isStatic(f.modifiers) || f.type.isPrimitive) continue
-                    try {
-                        f.isAccessible = true
-                        f.get(o)?.let { queue.add(it) }
-                    } catch (e: Exception) {
-                    }
-                }
-                k = k.superclass
-            }
-        }
-        throw AssertionError("no NavHostController in the hub")
-    }
-
     @Test
     fun eachRouteScreenNavigatorOpensReachesARegisteredScreen() {
         val activity = startHub().get()
@@ -178,7 +133,7 @@ class HubJobsTest {
             assertEquals("main_screen", nav.currentDestination?.route)
         }
         // A route with no screen stays refused by the graph: the hub keeps its main screen.
-        val refused = runCatching { ScreenNavigator.openCalendar(nav) }
+        val refused = runCatching { ScreenNavigator.openCallRecords(nav) }
         assertTrue(refused.isFailure)
         assertEquals("main_screen", nav.currentDestination?.route)
     }
