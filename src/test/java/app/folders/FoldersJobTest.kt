@@ -1,0 +1,74 @@
+package app.folders
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation.ExtraNavigationKt
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartHelpers.idle
+import start.StartHelpers.navController
+import start.StartHelpers.nodes
+import start.StartHelpers.openHub
+import start.StartHelpers.register
+import start.StartHelpers.tap
+import start.StartHelpers.texts
+import start.StartHelpers.type
+import start.StartHelpers.viewModel
+import start.StartHelpers.waitFor
+import start.StartHelpers.words
+import start.WithStubServer
+
+/**
+ * Signed in, the notes' folders sheet (folders_menu, as the notes screen's folder button opens it) makes a folder
+ * with its editor (it reaches the server and the sheet's list) and picks it with a tap for the notes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoldersJobTest : WithStubServer() {
+    @Test
+    fun aFolderIsMadeAndPickedInTheFoldersSheet() {
+        val token = register().pelreLinUser.accessToken
+        val hub = openHub()
+        val viewModel = viewModel(hub)
+        val nav = navController(hub)
+        val folders = { serverText("api/folders/index", token) }
+        // The hub's start loads the workspace's modules (more than once), and each load empties the folders list: the
+        // sheet is opened once they have stopped coming.
+        var loaded = -1
+        while (loaded != viewModel.featureList.size) {
+            loaded = viewModel.featureList.size
+            waitFor(hub, seconds = 3) { false }
+        }
+        ExtraNavigationKt.openFoldersMenu(nav, "note")
+        assertTrue(words(hub).toString(), waitFor(hub) { words(hub).any { it.startsWith("Folders label (") } })
+
+        // The header's button (an icon with no words) opens the editor; a title saved there is a new folder.
+        val addButton = {
+            val header = nodes(hub, true).firstOrNull { texts(it).any { t -> t.startsWith("Folders label (") } }?.boundsInRoot
+            nodes(hub, true).firstOrNull {
+                header != null && it.config.getOrNull(SemanticsActions.OnClick) != null && words(it).isEmpty() &&
+                    it.boundsInRoot.center.y in header.top..header.bottom && it.boundsInRoot.left >= header.right
+            }
+        }
+        assertTrue(words(hub).toString(), waitFor(hub) { addButton() != null })
+        addButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(words(hub).toString(), waitFor(hub) { nodes(hub).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
+        type(hub, "Folders label", "Paint shop")
+        tap(hub, "Save")
+        assertTrue(folders(), waitFor(hub) { "Paint shop" in folders() })
+        // The editor closes and the sheet lists the folder the view model loaded again.
+        val listed = { viewModel.getFoldersFlow().value.orEmpty().firstOrNull { it.title == "Paint shop" } }
+        assertTrue(words(hub).toString(), waitFor(hub) {
+            listed() != null && "Paint shop" in words(hub) && nodes(hub).none { it.config.getOrNull(SemanticsActions.SetText) != null }
+        })
+
+        // A tap picks the folder for the notes.
+        val guid = listed()!!.guid
+        tap(hub, "Paint shop")
+        idle()
+        assertEquals(guid, viewModel.screenState.folderId.value)
+        assertEquals("Paint shop", viewModel.screenState.folderTitle.value)
+    }
+}
