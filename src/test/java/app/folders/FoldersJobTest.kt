@@ -23,12 +23,13 @@ import start.WithStubServer
 
 /**
  * Signed in, the notes' folders sheet (folders_menu, as the notes screen's folder button opens it) makes a folder
- * with its editor (it reaches the server and the sheet's list) and picks it with a tap for the notes.
+ * with its editor, renames it after a long press, picks it with a tap for the notes, and deletes it: each change
+ * reaches the server and the sheet's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FoldersJobTest : WithStubServer() {
     @Test
-    fun aFolderIsMadeAndPickedInTheFoldersSheet() {
+    fun aFolderIsMadeRenamedPickedAndDeletedInTheFoldersSheet() {
         val token = register().pelreLinUser.accessToken
         val hub = openHub()
         val viewModel = viewModel(hub)
@@ -64,11 +65,37 @@ class FoldersJobTest : WithStubServer() {
             listed() != null && "Paint shop" in words(hub) && nodes(hub).none { it.config.getOrNull(SemanticsActions.SetText) != null }
         })
 
-        // A tap picks the folder for the notes.
-        val guid = listed()!!.guid
-        tap(hub, "Paint shop")
+        // A long press opens the editor on the folder: a new title renames it.
+        val editorOpen = { "Delete" in words(hub) && nodes(hub).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        val editorClosed = { nodes(hub).none { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        longPress(hub, "Paint shop")
+        assertTrue(words(hub).toString(), waitFor(hub) { editorOpen() })
+        type(hub, "Folders label", "Paint store")
+        tap(hub, "Save")
+        assertTrue(folders(), waitFor(hub) { "Paint store" in folders() && "Paint shop" !in folders() })
+        val renamed = { viewModel.getFoldersFlow().value.orEmpty().firstOrNull { it.title == "Paint store" } }
+        assertTrue(words(hub).toString(), waitFor(hub) { renamed() != null && editorClosed() && "Paint store" in words(hub) })
+
+        // A tap picks the folder for the notes (the sheet closes).
+        val guid = renamed()!!.guid
+        tap(hub, "Paint store")
         idle()
         assertEquals(guid, viewModel.screenState.folderId.value)
-        assertEquals("Paint shop", viewModel.screenState.folderTitle.value)
+        assertEquals("Paint store", viewModel.screenState.folderTitle.value)
+
+        // Delete, in the editor a long press opens, removes it from the server and the list.
+        ExtraNavigationKt.openFoldersMenu(nav, "note")
+        assertTrue(words(hub).toString(), waitFor(hub) { "Paint store" in words(hub) })
+        longPress(hub, "Paint store")
+        assertTrue(words(hub).toString(), waitFor(hub) { editorOpen() })
+        tap(hub, "Delete")
+        assertTrue(folders(), waitFor(hub) { "Paint store" !in folders() })
+        assertTrue(words(hub).toString(), waitFor(hub) { renamed() == null && "Paint store" !in words(hub) })
+    }
+
+    private fun longPress(hub: android.app.Activity, word: String) {
+        nodes(hub, true).filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null && word in words(it) }
+            .minByOrNull { words(it).size }!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
     }
 }
