@@ -23,7 +23,7 @@ import java.util.UUID
 /**
  * Signed in, the hub routes the calendar item of a menu (a compose screen, as the server names it) to the calendar:
  * today and the six days after it, today's with the contact made today; a tap on today opens the day's details, whose
- * pages (the search menu's) show the day's contact.
+ * pages (the search menu's) show the day's contact, and the next day's do not.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobTest : WithStubServer() {
@@ -53,5 +53,16 @@ class CalendarJobTest : WithStubServer() {
         tap(hub, today)
         assertTrue(words(hub).toString(), waitFor(hub) { nav.currentDestination?.route == "calendar_day_details_screen/{dayId}" })
         assertTrue(words(hub).toString(), waitFor(hub) { words(hub).any { name in it } })
+
+        // Another day's pages leave out the contact made today.
+        nav.popBackStack()
+        assertTrue(words(hub).toString(), waitFor(hub) { nav.currentDestination?.route == "calendar_screen" && today in words(hub) })
+        val (first, tomorrow) = viewModel.getDayInfoList()
+        val todayHeader = "${first.dayOfWeek}, ${first.dayNumber} ${first.month}"
+        tap(hub, tomorrow.dayNumber)
+        // (Once the screens it was opened over have gone from the window.)
+        val header = "${tomorrow.dayOfWeek}, ${tomorrow.dayNumber} ${tomorrow.month}"
+        assertTrue(words(hub).toString(), waitFor(hub) { header in words(hub) && "Calendar title" !in words(hub) && todayHeader !in words(hub) })
+        assertTrue(words(hub).toString(), words(hub).none { name in it })
     }
 }

@@ -82,6 +82,7 @@ class FoldersJobTest : WithStubServer() {
         idle()
         assertEquals(guid, viewModel.screenState.folderId.value)
         assertEquals("Paint store", viewModel.screenState.folderTitle.value)
+        assertTrue(words(hub).toString(), waitFor(hub) { words(hub).none { it.startsWith("Folders label (") } })
 
         // Delete, in the editor a long press opens, removes it from the server and the list.
         ExtraNavigationKt.openFoldersMenu(nav, "note")
