@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import start.ComposeFrames;
 
@@ -37,10 +36,8 @@ public class CalendarLabelsTest {
 
     @SuppressWarnings("unchecked")
     private static List<String> texts(Function2 label) {
-        // Frames come only as the clock moves: an endless animation left by an earlier test's composition then lets
-        // the looper idle.
-        ComposeFrames.INSTANCE.freshUiDispatcher();
-        ShadowChoreographer.setPaused(true);
+        ComposeFrames.cancelEarlierCompositions();
+        ComposeFrames.freshUiDispatcher();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
@@ -49,7 +46,7 @@ public class CalendarLabelsTest {
         });
         activity.setContentView(view);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        ComposeFrames.INSTANCE.measureAndLayout(view);
+        ComposeFrames.measureAndLayout(view);
         List<String> texts = new ArrayList<>();
         collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         return texts;

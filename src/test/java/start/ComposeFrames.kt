@@ -4,6 +4,7 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
@@ -27,6 +28,20 @@ object ComposeFrames {
         val currentThread = AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
         currentThread.isAccessible = true
         (currentThread.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /**
+     * Compositions of earlier tests whose activities were never destroyed keep their recomposers running on the shared
+     * AndroidUiDispatcher.Main; an endless animation among them (a progress indicator) asks for a frame on every frame,
+     * and with Robolectric's unpaused Choreographer those frames come without end. A test calls this before it starts:
+     * every recomposer still running then is an earlier test's, and is cancelled with its compositions' effects.
+     */
+    @JvmStatic
+    fun cancelEarlierCompositions() {
+        for (info in Recomposer.runningRecomposers.value) {
+            val owner = info.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(info) as Recomposer
+            owner.cancel()
+        }
     }
 
     /**

@@ -24,6 +24,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.main.MainCom
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.stubserver.StubServer
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -251,6 +252,9 @@ abstract class WithStubServer {
             return connection.inputStream.bufferedReader().use { it.readText() }
         }
     }
+
+    @Before
+    fun cancelEarlierCompositions() = ComposeFrames.cancelEarlierCompositions()
 
     @After
     fun stopKoin() {
