@@ -26,13 +26,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.callrecords.buildCallRecordRow
-import app.ceilings.buildOrderViewRow
-import app.ceilings.buildPriceRow
-import app.components.IconLongButton
+import ceilings.buildObjectRow as buildOrderViewRow
+import ceilings.BuildPriceRow as buildPriceRow
 import app.compose.main.getCallRecordsFiltered
 import app.compose.main.getCeilingsObjectsFiltered
-import app.compose.main.getCeilingsPeopleFiltered
+import app.compose.main.getCeilingsCustomersFiltered as getCeilingsPeopleFiltered
 import app.compose.main.getCeilingsPricesFiltered
 import app.compose.main.getInstancesFiltered
 import app.compose.main.getNotesFiltered
@@ -40,36 +38,30 @@ import app.compose.main.getOrdersFiltered
 import app.compose.main.getPeopleFiltered
 import app.compose.main.getTasksFiltered
 import app.compose.main.getTemplatesFiltered
-import app.compose.main.openBottomSheet
-import app.features.buildInstanceRow
 import app.main.MainViewModel
 import app.model.Timestamps
 import app.navigation.ScreenNavigator
-import app.navigation.openCallRecord
-import app.navigation.openCallRecordActions
-import app.navigation.openInstance
-import app.navigation.openInstanceActions
-import app.navigation.openOrder
-import app.navigation.openPerson
-import app.navigation.openTask
-import app.navigation.openTaskActions
-import app.notes.buildNoteRow
-import app.orders.buildOrderRow
-import app.people.buildPeopleRow
+import app.navigation.ExtraNavigationKt.openCallRecordEdit as openCallRecord
+import app.navigation.ExtraNavigationKt.openCallRecordActionsMenu as openCallRecordActions
+import app.navigation.openInstanceEdit as openInstance
+import app.navigation.ExtraNavigationKt.openInstanceActionsMenu as openInstanceActions
+import app.navigation.ExtraNavigationKt.openOrderEdit as openOrder
+import app.navigation.openPersonDetails as openPerson
+import app.navigation.navigateToTask as openTask
+import app.navigation.navigateToTaskActions as openTaskActions
+import io.NoteRow as buildNoteRow
 import app.recorder.db.CallRecordItem
 import app.res.ids.StringRes
-import app.storage.copyText
+import app.storage.BrowserLauncher.copyToClipboard as copyText
 import app.storage.findActivity
-import app.tasks.buildTaskRow
-import app.templates.buildTemplateRowCard
+import app.tasks.TaskRow as buildTaskRow
 import app.theme.AppColors
 import app.ui.components.BuildDesignAppBar
 import app.ui.components.BuildEmptyView
-import app.ui.components.ButtonKnowledgebase
-import app.ui.components.ButtonShareThisApp
-import app.ui.components.ButtonTariffPro
 import app.ui.components.ToolbarStyle
-import app.utils.closeKeyboard
+import c1.i
+import f0.b
+import menu.Z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
@@ -119,9 +111,9 @@ fun AllData(
                         )
                         is Note -> buildNoteRow(
                             item,
-                            { ScreenNavigator.openNote(navController, it.guid) },
+                            { ScreenNavigator.openNoteEdit(navController, it.guid) },
                             {},
-                            { ScreenNavigator.openNoteActions(navController, it.guid) }
+                            { ScreenNavigator.openNoteActionsMenu(navController, it.guid) }
                         )
                         is OrderApi -> buildOrderRow(
                             item,
@@ -150,7 +142,7 @@ fun AllData(
                                     // As with the click handler, the selection is made first so
                                     // the actions screen opens with this person selected.
                                     viewModel.selectPerson(it.id)
-                                    ScreenNavigator.openPersonActions(navController, it.id)
+                                    ScreenNavigator.openPeopleActionsMenu(navController, it.id)
                                 }
                             }
                         )
@@ -168,7 +160,7 @@ fun AllData(
                         is Template -> buildTemplateRowCard(
                             item,
                             { copyText(context, it.content) },
-                            { ScreenNavigator.openTemplateActions(navController, it.gId) }
+                            { ScreenNavigator.openTemplateActionsMenu(navController, it.gId) }
                         )
                         is Instance -> buildInstanceRow(
                             item,
@@ -180,7 +172,7 @@ fun AllData(
                         is OrderView -> buildOrderViewRow(
                             item,
                             { OrderActivity.start(context, it.gId) },
-                            { ScreenNavigator.openOrderViewActions(navController, it.gId) }
+                            { ScreenNavigator.openObjectActionsMenu(navController, it.gId) }
                         )
                         is PriceViewCompose -> buildPriceRow(
                             item,
@@ -195,7 +187,7 @@ fun AllData(
         }
     } else {
         BuildEmptyView(
-            j0.h3_2.a(Icons.c_2),
+            j0.h3_2.a(g0.Icons.c_2.a),
             stringResource(StringRes.emptyDataTitle),
             stringResource(StringRes.emptyDataText),
             onAddClick
@@ -299,9 +291,9 @@ fun DataScreen(
                         }
                         // The options button depends on a stored preference rather than a fixed
                         // flag, so it can appear or disappear between recompositions.
-                        if (viewModel.preferences.showDataOptions()) {
+                        if (viewModel.preferencesStore.showDataOptions()) {
                             IconLongButton(
-                                onClick = { ScreenNavigator.openDataOptions(navController) },
+                                onClick = { ScreenNavigator.openDataActionsMenu(navController) },
                                 onLongClick = {}
                             ) {
                                 Icon(Icons.Default.MoreVert, contentDescription = null)
@@ -309,7 +301,7 @@ fun DataScreen(
                         }
                         if (showSettingsButton) {
                             IconLongButton(
-                                onClick = { ScreenNavigator.openSettings(activity!!) },
+                                onClick = { ScreenNavigator.openPreferences(activity!!) },
                                 onLongClick = { Log.d("SettingsButton", "Simple onLongClick") }
                             ) {
                                 Icon(Icons.Default.Settings, contentDescription = null)
@@ -317,9 +309,9 @@ fun DataScreen(
                         }
                     },
                     true,
-                    searchText = viewModel.screenRepository.searchQuery.value,
+                    searchText = viewModel.screenState.searchQuery.value,
                     onSearch = { searchRequest, submit ->
-                        viewModel.screenRepository.searchQuery.value = searchRequest.trim()
+                        viewModel.screenState.searchQuery.value = searchRequest.trim()
                         if (submit || searchRequest.trim().isEmpty()) {
                             viewModel.refreshData()
                         }
@@ -332,7 +324,7 @@ fun DataScreen(
         floatingActionButton = {
             if (showFab) {
                 FloatingActionButton(
-                    onClick = { ScreenNavigator.openAddMenu(navController) },
+                    onClick = { ScreenNavigator.openMainActionsMenu(navController) },
                     backgroundColor = AppColors.fabBackground,
                     contentColor = Color.i()
                 ) {
@@ -347,7 +339,7 @@ fun DataScreen(
             // The empty view's add action opens the same add menu as the floating button, so both
             // entry points behave the same way.
             AllData(viewModel, items, navController, LocalContext.current) {
-                ScreenNavigator.openAddMenu(navController)
+                ScreenNavigator.openMainActionsMenu(navController)
             }
         }
     }

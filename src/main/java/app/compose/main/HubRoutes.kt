@@ -13,6 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ceilings.objects.buildObjectEditScreen
+import app.datascreen.DataScreen
 import app.entities.buildAttributeEditScreen
 import app.entities.buildEntityDetailsScreen
 import app.entities.buildEntityEditScreen
@@ -136,4 +137,8 @@ fun NavGraphBuilder.buildHubRoutes(
         )
     }
     EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+    // All data in one list (ScreenNavigator.openData), as DataScreen draws it by default.
+    composable("data_screen") {
+        DataScreen(viewModel, scope, scaffoldState, sheetState, navController)
+    }
 }

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Compose screens read it through its getters, the record editors change it through its setters.
  * The empty record has id 0, empty texts, the current time and call type -1.
  */
-public class CallRecordItem {
+public class CallRecordItem extends app.model.Timestamps {
 
     /** Date flags of the date view made by the (Context, Cursor, int) constructor. */
     public static final int DATE_FLAGS_DEFAULT = 524307;

@@ -6,7 +6,7 @@ import net.pelrelin.vp.model.OrderItem;
  * An object (order) as its screens show and edit it: the order, its customer and the sums of its
  * estimate (amount, profit) and measurements (area, perimeter); filled from an OrderItem.
  */
-public class OrderView {
+public class OrderView extends app.model.Timestamps {
     private int id;
     private String gId = "";
     private int status;
