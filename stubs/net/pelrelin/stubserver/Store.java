@@ -33,13 +33,14 @@ public final class Store {
     /** The date-time pattern the app's client reads and writes (ApiHelper.DateTimeFormatPelreLinServer). */
     static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ";
 
-    /** The workspace modules a user can switch on and off: guid, title, icon, screen. */
+    /** The workspace modules a user can switch on and off: kind, title, icon, screen, and the guid the app knows the
+     *  module's feature by (MainViewModel's isFeature...Enabled). */
     private static final String[][] MODULES = {
-            {"notes", "Notes", "notes", "notes_screen"},
-            {"tasks", "Tasks", "tasks", "tasks_screen"},
-            {"people", "People", "people", "people_screen"},
-            {"templates", "Templates", "templates", "templates_screen"},
-            {"entities", "Entities", "entities", "entities_screen"},
+            {"notes", "Notes", "notes", "notes_screen", "4bb17041-b1cd-4cbc-b623-6a294881a63e"},
+            {"tasks", "Tasks", "tasks", "tasks_screen", "98a62e60-ec8c-4c3a-8d0c-04e40615709c"},
+            {"people", "People", "people", "people_screen", "b56fd12f-9176-45c6-a728-ea0b86cd3a2c"},
+            {"templates", "Templates", "templates", "templates_screen", "b02d80e3-7b7e-4071-9252-e08694bea9b6"},
+            {"entities", "Entities", "entities", "entities_screen", "133e1f3b-33bf-4c73-b77f-c999eed699a8"},
     };
 
     /** An HTTP answer: a status and a JSON body, or raw bytes for a file. */
@@ -943,7 +944,7 @@ public final class Store {
         List<JsonObject> list = new ArrayList<>();
         for (String[] module : MODULES) {
             JsonObject m = new JsonObject();
-            m.addProperty("guid", module[0]);
+            m.addProperty("guid", module[4]);
             m.addProperty("title", module[1]);
             m.addProperty("description", module[1]);
             m.addProperty("iconName", module[2]);
@@ -956,8 +957,8 @@ public final class Store {
     private Answer changeModule(Account a, JsonObject body) {
         String guid = str(body, "productGuid");
         for (String[] module : MODULES) {
-            if (module[0].equals(guid)) {
-                a.moduleStatus.put(guid, body.has("status") ? body.get("status").getAsInt() : 0);
+            if (module[0].equals(guid) || module[4].equals(guid)) {
+                a.moduleStatus.put(module[0], body.has("status") ? body.get("status").getAsInt() : 0);
                 return Answer.ok(object("guid", guid));
             }
         }

@@ -8,7 +8,7 @@ import app.sorting.CardListFilter.INSTANCE as CardListFilter
 class NotesHandler(val viewModel: MainViewModel) : (NotesResponse) -> Unit {
 
     /**
-     * Converts API notes to UI notes, then replaces any shown orders with them.
+     * Converts API notes to UI notes, then shows them in place of the notes shown before.
      */
     override fun invoke(response: NotesResponse) {
         val notes = mutableListOf<Note>()
@@ -75,8 +75,8 @@ class NotesHandler(val viewModel: MainViewModel) : (NotesResponse) -> Unit {
 
         viewModel.getScreenRepository().saveNotes(notes)
 
-        // Orders are cleared before notes are added, so the screen shows only one kind.
-        viewModel.clearOrders()
+        // The notes shown before are cleared, so a reload replaces them rather than adding a second copy.
+        viewModel.clearNotes()
         viewModel.getNotesSource().addAll(notes)
     }
 }

@@ -7,14 +7,14 @@ import net.pelrelin.pelrelin_features.client.OrderApi
 class OrdersHandler(private val viewModel: MainViewModel) : (List<OrderApi>) -> Unit {
 
     /**
-     * Shows the received orders in place of notes.
+     * Shows the received orders in place of the orders shown before.
      */
     override fun invoke(response: List<OrderApi>) {
         // The last search text is used as the log tag.
         Log.d(viewModel.lastSearchText, "Load orders: ${response.size}")
 
-        // Notes are cleared first, so orders and notes are never listed together.
-        viewModel.clearNotes()
+        // The orders shown before are cleared, so a reload replaces them rather than adding a second copy.
+        viewModel.clearOrders()
         viewModel.orderApiList.addAll(response)
     }
 }

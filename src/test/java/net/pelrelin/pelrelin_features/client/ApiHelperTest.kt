@@ -93,7 +93,7 @@ class ApiHelperTest {
         assertFalse(screens.first { it.gId == "main_screen" }.menu!!.any { it.id == 1004L })
         assertFalse(screens.any { it.gId == "notes_screen" })
         val modules = ApiHelper.getFeatures(false, token, "api/workspace/modules", "", {})!!.body()!!.items
-        assertEquals(0, modules.first { it.guid == "notes" }.activeStatus)
+        assertEquals(0, modules.first { it.guid == "4bb17041-b1cd-4cbc-b623-6a294881a63e" }.activeStatus)
     }
 
     @Test
