@@ -36,7 +36,7 @@ import app.compose.base.buildBaseListScreen
 import app.main.MainViewModel
 import app.res.ids.StringRes
 import app.theme.AppTheme
-import app.theme.activeTint
+import theme.ThemeColors.activeTint
 import app.theme.secondaryTextColor
 import app.ui.components.BuildAuthView
 import app.ui.components.ToolbarStyle

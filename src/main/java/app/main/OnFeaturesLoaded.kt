@@ -29,8 +29,8 @@ class OnFeaturesLoaded(private val viewModel: MainViewModel) :
                 }
             )
         }
-        // Folders are cleared before the new features are added.
-        viewModel.clearFolders()
+        // The features shown before are cleared, so a reload replaces them rather than adding a second copy.
+        viewModel.featureList.clear()
 
         // The current feature is the one whose gId equals the access token; it is null when none
         // matches.

@@ -17,6 +17,7 @@ import app.datascreen.DataScreen
 import app.entities.buildAttributeEditScreen
 import app.entities.buildEntityDetailsScreen
 import app.entities.buildEntityEditScreen
+import app.entities.buildFeaturesScreen
 import app.main.MainViewModel
 import app.menu.bottomSheetAttributeActionsMenu
 import app.menu.bottomSheetCallRecordActionsMenu
@@ -140,5 +141,9 @@ fun NavGraphBuilder.buildHubRoutes(
     // All data in one list (ScreenNavigator.openData), as DataScreen draws it by default.
     composable("data_screen") {
         DataScreen(viewModel, scope, scaffoldState, sheetState, navController)
+    }
+    // The server's modules, each switched on or off with a tap (ScreenNavigator.openFeatures); back goes back.
+    composable("features_screen") {
+        buildFeaturesScreen(viewModel.featureList, viewModel, scope, scaffoldState, ToolbarStyle.SmallWithBackButton, back)
     }
 }

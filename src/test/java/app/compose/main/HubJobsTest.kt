@@ -162,6 +162,7 @@ class HubJobsTest {
             ScreenNavigator::openPeople to "people_screen",
             ScreenNavigator::openTemplates to "templates_screen",
             ScreenNavigator::openData to "data_screen",
+            ScreenNavigator::openFeatures to "features_screen",
             { n: NavHostController -> ExtraNavigationKt.openTemplateEdit(n, "-1") } to "template_edit_screen/{templateId}",
             { n: NavHostController -> ScreenNavigator.openMeasurementEdit(n, "m1") } to
                 "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
@@ -207,6 +208,26 @@ class HubJobsTest {
         StartHelpers.tap(activity, task)
         StartHelpers.waitFor(activity) { nav.currentDestination?.route.orEmpty().startsWith("task_easy_edit_screen") }
         assertTrue(nav.currentDestination?.route, nav.currentDestination?.route.orEmpty().startsWith("task_easy_edit_screen"))
+    }
+
+    @Test
+    fun aFeatureTappedOnTheFeaturesScreenIsSwitchedOffOnTheServer() {
+        val token = StartHelpers.register().pelreLinUser.accessToken
+        val activity = StartHelpers.openHub()
+        ScreenNavigator.openFeatures(navController(activity))
+        // A new account has the server's five modules switched on.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
+            StartHelpers.allTexts(activity).containsAll(listOf("Features screen title: 5 5", "Notes", "Tasks"))
+        })
+
+        StartHelpers.tap(activity, "Notes")
+        val notes = "4bb17041-b1cd-4cbc-b623-6a294881a63e"
+        val status = { ApiHelper.getFeatures(false, token, "api/workspace/modules", "", {})!!.body()!!.items.first { it.guid == notes }.activeStatus }
+        assertTrue(StartHelpers.waitFor(activity) { status() == 0 })
+        // The list is loaded again: four of the five are on.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
+            "Features screen title: 4 5" in StartHelpers.allTexts(activity)
+        })
     }
 
     @Test
