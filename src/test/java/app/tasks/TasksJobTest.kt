@@ -9,11 +9,17 @@ import org.robolectric.RuntimeEnvironment
 import start.StartHelpers.open
 import start.StartHelpers.register
 import start.StartHelpers.tap
+import start.StartHelpers.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import start.StartHelpers.type
 import start.StartHelpers.waitFor
 import start.StartHelpers.words
 import start.WithStubServer
 import java.util.UUID
+import net.pelrelin.pelrelin_features.client.ApiHelper
+import net.pelrelin.pelrelin_features.client.CreateTaskRequest
 
 /**
  * Signed in on the stand-in server, the tasks activity (opened with the intent its Launcher builds)
@@ -43,5 +49,22 @@ class TasksJobTest : WithStubServer() {
         // ... the edit screen closes, and the tasks list screen shows it.
         assertTrue(words(activity).toString(), waitFor(activity) { "Save" !in words(activity) })
         assertTrue(words(activity).toString(), waitFor(activity) { words(activity).any { name in it } })
+    }
+
+    @Test
+    fun aTaskTickedInTheListIsDoneOnTheServer() {
+        val token = register().pelreLinUser.accessToken
+        val name = "Order the profiles ${UUID.randomUUID().toString().take(6)}"
+        ApiHelper.createTask(false, token, CreateTaskRequest(title = name), {})
+        val activity = open(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        assertTrue(words(activity).toString(), waitFor(activity) { words(activity).any { name in it } })
+
+        // The round check button at the start of the task's row switches it done on the server.
+        val row = nodes(activity, true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && words(it).any { w -> name in w } }
+            .minBy { words(it).size }
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            n.children.flatMap { listOfNotNull(it.takeIf { c -> c.config.getOrNull(SemanticsActions.OnClick) != null }) + clickables(it) }
+        clickables(row).first { words(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor(activity) { "\"isDone\":true" in serverText("api/tasks/index", token) })
     }
 }
