@@ -1,6 +1,7 @@
 package app.tasks
 
 import net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,24 @@ class TasksJobTest : WithStubServer() {
             n.children.flatMap { listOfNotNull(it.takeIf { c -> c.config.getOrNull(SemanticsActions.OnClick) != null }) + clickables(it) }
         clickables(row).first { words(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitFor(activity) { "\"isDone\":true" in serverText("api/tasks/index", token) })
+    }
+
+    @Test
+    fun aTaskRenamedOnItsEditScreenIsRenamedOnTheServer() {
+        val token = register().pelreLinUser.accessToken
+        val name = "Measure the hall ${UUID.randomUUID().toString().take(6)}"
+        ApiHelper.createTask(false, token, CreateTaskRequest(title = name), {})
+        val activity = open(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        assertTrue(words(activity).toString(), waitFor(activity) { name in words(activity) })
+
+        // The task's row opens its edit screen.
+        tap(activity, name)
+        assertTrue(words(activity).toString(), waitFor(activity) { "Save" in words(activity) && "Tasks title" !in words(activity) })
+        val renamed = "$name and the kitchen"
+        type(activity, "Name", renamed)
+        tap(activity, "Save")
+        assertTrue("the server has no task \"$renamed\"", waitFor(activity) { renamed in serverText("api/tasks/index", token) })
+        // The same task: none is left under the old name.
+        assertFalse(serverText("api/tasks/index", token), "\"title\":\"$name\"" in serverText("api/tasks/index", token))
     }
 }
