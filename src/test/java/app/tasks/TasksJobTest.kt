@@ -87,4 +87,18 @@ class TasksJobTest : WithStubServer() {
         // The same task: none is left under the old name.
         assertFalse(serverText("api/tasks/index", token), "\"title\":\"$name\"" in serverText("api/tasks/index", token))
     }
+
+    @Test
+    fun aTaskDeletedOnItsEditScreenIsGoneFromTheServer() {
+        val token = register().pelreLinUser.accessToken
+        val name = "Old estimate ${UUID.randomUUID().toString().take(6)}"
+        ApiHelper.createTask(false, token, CreateTaskRequest(title = name), {})
+        val activity = open(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        assertTrue(words(activity).toString(), waitFor(activity) { name in words(activity) })
+
+        tap(activity, name)
+        assertTrue(words(activity).toString(), waitFor(activity) { "Delete" in words(activity) })
+        tap(activity, "Delete")
+        assertTrue(serverText("api/tasks/index", token), waitFor(activity) { name !in serverText("api/tasks/index", token) })
+    }
 }
