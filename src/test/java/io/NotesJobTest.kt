@@ -7,7 +7,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ElmeRen.R
 import java.time.Duration
+import java.util.UUID
+import net.pelrelin.pelrelin_features.client.ApiHelper
+import net.pelrelin.pelrelin_features.client.CreateNoteRequest
 import net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +57,26 @@ class NotesJobTest : WithStubServer() {
         waitFor(activity) { stored().contains("white, two litres") }
         val body = stored()
         assertTrue(body, body.contains("Buy paint") && body.contains("white, two litres"))
+    }
+
+    @Test
+    fun aNoteOpenedFromTheListAndChangedIsChangedOnTheServer() {
+        val token = register().pelreLinUser.accessToken
+        val title = "Call the glazier ${UUID.randomUUID().toString().take(6)}"
+        ApiHelper.createNote(false, token, CreateNoteRequest(title = title, text = "$title\nabout the window"), {}, {})
+        val activity = open(NotesComposeActivity::class.java, NotesComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        assertTrue(words(activity).toString(), waitFor(activity) { title in words(activity) })
+
+        // The note's row opens its edit screen with its text.
+        tap(activity, title)
+        assertTrue(words(activity).toString(), waitFor(activity) { fields(activity).size == 2 })
+        fields(activity)[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("$title\nabout the door"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        tap(activity, activity.getString(R.string.task_edit_save))
+
+        // The server's note has the new text, and it is the same note.
+        val stored = { serverText("api/notes/index", token) }
+        assertTrue(stored(), waitFor(activity) { "about the door" in stored() })
+        assertFalse(stored(), "about the window" in stored())
     }
 }
