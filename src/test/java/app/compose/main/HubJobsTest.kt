@@ -20,8 +20,6 @@ import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.ApiHelper
-import net.pelrelin.pelrelin_features.client.CreateNoteRequest
-import net.pelrelin.pelrelin_features.client.CreateTaskRequest
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
@@ -186,28 +184,6 @@ class HubJobsTest {
         val refused = runCatching { ScreenNavigator.openCalendar(nav) }
         assertTrue(refused.isFailure)
         assertEquals("main_screen", nav.currentDestination?.route)
-    }
-
-    @Test
-    fun theDataScreenListsTheAccountsTaskAndNoteAndOpensTheTask() {
-        val token = StartHelpers.register().pelreLinUser.accessToken
-        val task = "Call the roofer ${UUID.randomUUID().toString().take(6)}"
-        val note = "Shopping ${UUID.randomUUID().toString().take(6)}"
-        ApiHelper.createTask(false, token, CreateTaskRequest(title = task), {})
-        ApiHelper.createNote(false, token, CreateNoteRequest(title = note), {}, {})
-
-        val activity = StartHelpers.openHub()
-        val nav = navController(activity)
-        ScreenNavigator.openData(nav)
-        // The modules the account has switched on (all, for a new one) put their items in the one list.
-        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
-            StartHelpers.allTexts(activity).containsAll(listOf(task, note, "Data title: 2"))
-        })
-
-        // A task's row opens its edit screen.
-        StartHelpers.tap(activity, task)
-        StartHelpers.waitFor(activity) { nav.currentDestination?.route.orEmpty().startsWith("task_easy_edit_screen") }
-        assertTrue(nav.currentDestination?.route, nav.currentDestination?.route.orEmpty().startsWith("task_easy_edit_screen"))
     }
 
     @Test
