@@ -13,9 +13,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ceilings.objects.buildObjectEditScreen
+import app.datascreen.DataScreen
 import app.entities.buildAttributeEditScreen
 import app.entities.buildEntityDetailsScreen
 import app.entities.buildEntityEditScreen
+import app.entities.buildFeaturesScreen
 import app.main.MainViewModel
 import app.menu.bottomSheetAttributeActionsMenu
 import app.menu.bottomSheetCallRecordActionsMenu
@@ -139,4 +141,12 @@ fun NavGraphBuilder.buildHubRoutes(
     EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
     // The calendar (the calendar menu item opens it) and one day's details.
     buildCalendarScreens(viewModel, navController, scaffoldState, context)
+    // All data in one list (ScreenNavigator.openData), as DataScreen draws it by default.
+    composable("data_screen") {
+        DataScreen(viewModel, scope, scaffoldState, sheetState, navController)
+    }
+    // The server's modules, each switched on or off with a tap (ScreenNavigator.openFeatures); back goes back.
+    composable("features_screen") {
+        buildFeaturesScreen(viewModel.featureList, viewModel, scope, scaffoldState, ToolbarStyle.SmallWithBackButton, back)
+    }
 }

@@ -15,6 +15,7 @@ import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
+import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
@@ -115,6 +116,8 @@ class HubJobsTest {
             ScreenNavigator::openSearch to "search_screen",
             ScreenNavigator::openPeople to "people_screen",
             ScreenNavigator::openTemplates to "templates_screen",
+            ScreenNavigator::openData to "data_screen",
+            ScreenNavigator::openFeatures to "features_screen",
             { n: NavHostController -> ExtraNavigationKt.openTemplateEdit(n, "-1") } to "template_edit_screen/{templateId}",
             { n: NavHostController -> ScreenNavigator.openMeasurementEdit(n, "m1") } to
                 "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
@@ -138,6 +141,26 @@ class HubJobsTest {
         val refused = runCatching { ScreenNavigator.openCallRecords(nav) }
         assertTrue(refused.isFailure)
         assertEquals("main_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun aFeatureTappedOnTheFeaturesScreenIsSwitchedOffOnTheServer() {
+        val token = StartHelpers.register().pelreLinUser.accessToken
+        val activity = StartHelpers.openHub()
+        ScreenNavigator.openFeatures(navController(activity))
+        // A new account has the server's five modules switched on.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
+            StartHelpers.allTexts(activity).containsAll(listOf("Features screen title: 5 5", "Notes", "Tasks"))
+        })
+
+        StartHelpers.tap(activity, "Notes")
+        val notes = "4bb17041-b1cd-4cbc-b623-6a294881a63e"
+        val status = { ApiHelper.getFeatures(false, token, "api/workspace/modules", "", {})!!.body()!!.items.first { it.guid == notes }.activeStatus }
+        assertTrue(StartHelpers.waitFor(activity) { status() == 0 })
+        // The list is loaded again: four of the five are on.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
+            "Features screen title: 4 5" in StartHelpers.allTexts(activity)
+        })
     }
 
     @Test
