@@ -79,4 +79,21 @@ class NotesJobTest : WithStubServer() {
         assertTrue(stored(), waitFor(activity) { "about the door" in stored() })
         assertFalse(stored(), "about the window" in stored())
     }
+
+    @Test
+    fun theToolbarsBackClosesTheNotesAndItsPlusDoesNot() {
+        register()
+        val activity = open(NotesComposeActivity::class.java, NotesComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        // The top bar's buttons share the top row: the back arrow leftmost, "+" rightmost.
+        val bar = {
+            val clickables = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            clickables.filter { it.boundsInRoot.top == clickables.minOf { c -> c.boundsInRoot.top } }
+        }
+        assertTrue(words(activity).toString(), waitFor(activity) { bar().size >= 2 })
+        bar().maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(activity.isFinishing)
+        bar().minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor(activity) { activity.isFinishing })
+    }
 }

@@ -50,7 +50,7 @@ final class NoteSheetContent extends Lambda implements kotlin.jvm.functions.Func
         final Function0 closeActionCallback = (Function0) cachedAction;
 
         // Small toolbar with a back button; back invokes the cached close action.
-        NotesScreenKt.BuildNotesScreen(viewModel, navController, noteNavigateAction, ToolbarStyle.SmallWithBackButton, true, false, false, closeActionCallback, composer, 27720, 96);
+        NotesScreenKt.BuildNotesScreen(viewModel, navController, closeActionCallback, ToolbarStyle.SmallWithBackButton, true, false, false, noteNavigateAction, composer, 27720, 96);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

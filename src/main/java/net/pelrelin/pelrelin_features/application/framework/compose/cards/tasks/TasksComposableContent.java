@@ -50,7 +50,7 @@ final class TasksComposableContent extends Lambda implements FourArgFunction {
         }
         composer.endReplaceableGroup();
         // 27720 is the changed-flag mask for the arguments; the last 0 means no defaults are used.
-        TasksScreenKt.BuildTasksScreen(viewModel, currentNavController, taskClickAction, toolbarStyle, true, (NoArgFunction) finishAction, composer, 27720, 0);
+        TasksScreenKt.BuildTasksScreen(viewModel, currentNavController, (NoArgFunction) finishAction, toolbarStyle, true, taskClickAction, composer, 27720, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
