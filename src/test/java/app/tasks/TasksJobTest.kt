@@ -101,4 +101,25 @@ class TasksJobTest : WithStubServer() {
         tap(activity, "Delete")
         assertTrue(serverText("api/tasks/index", token), waitFor(activity) { name !in serverText("api/tasks/index", token) })
     }
+
+    @Test
+    fun theToolbarsBackClosesTheTasksAndClosingTheSearchDoesNot() {
+        register()
+        val activity = open(TasksComposeActivity::class.java, TasksComposeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()))
+        // The top bar's buttons share the top row: the back arrow leftmost, then search.
+        val bar = {
+            val clickables = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            clickables.filter { it.boundsInRoot.center.y - clickables.minOf { c -> c.boundsInRoot.center.y } < 1f }.sortedBy { it.boundsInRoot.left }
+        }
+        assertTrue(words(activity).toString(), waitFor(activity) { "New task" in words(activity) && bar().size >= 3 })
+        val back = bar().size
+        bar()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor(activity) { bar().size < back })
+        // The search field's close button, at the row's end, closes the search only.
+        bar().last().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor(activity) { bar().size == back })
+        assertFalse(activity.isFinishing)
+        bar().first().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor(activity) { activity.isFinishing })
+    }
 }
