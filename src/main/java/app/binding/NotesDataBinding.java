@@ -16,6 +16,9 @@ public abstract class NotesDataBinding extends ViewDataBinding {
 
     protected NotesDataBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        // As a generated binding does: ViewDataBinding finds the binding by its root's tag (a rebind asked for
+        // before the root is attached runs once it is attached, through this tag).
+        setRootTag(root);
     }
 
     /** Applies the variables to the views. */

@@ -47,5 +47,7 @@ class NotesMainActivityJobTest : WithStubServer() {
         fab(notes.window.decorView)!!.performClick()
         val editor = shadowOf(notes).nextStartedActivity
         assertEquals(NoteEditActivity::class.java.name, editor?.component?.className)
+        Robolectric.buildActivity(NoteEditActivity::class.java, editor).setup()
+        StartHelpers.idle()
     }
 }
