@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ElmeRen.R;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * account's name, its amount (a button: a tap edits the start balance), the favourite toggle, the edit
  * button and the list of actions; the sheet writes the views and sets the clicks itself.
  */
-public class AccountBottomSheetBinding extends ViewDataBinding {
+public class AccountBottomSheetBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -49,13 +50,12 @@ public class AccountBottomSheetBinding extends ViewDataBinding {
 	}
 
 	private AccountBottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.title = (TextView) bindings[1];
 		this.amount = (MaterialButton) bindings[2];
 		this.toggle = (MaterialButton) bindings[3];
 		this.edit = (View) bindings[4];
 		this.actions = (RecyclerView) bindings[5];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -70,28 +70,5 @@ public class AccountBottomSheetBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import app.budget.entity.CurrencyItem;
 import com.ElmeRen.R;
 import listing.CurrencyCallback;
@@ -15,7 +16,7 @@ import listing.CurrencyCallback;
  * Binding for currency_item (a total row above the accounts page's list, listing.CurrencyAdapter): the
  * title and the amount's text; the adapter writes the views itself, a tap goes to the callback.
  */
-public class CurrencyItemBinding extends ViewDataBinding {
+public class CurrencyItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -41,10 +42,9 @@ public class CurrencyItemBinding extends ViewDataBinding {
 	}
 
 	private CurrencyItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.titleText = (TextView) bindings[1];
 		this.subtitleText = (TextView) bindings[2];
-		setRootTag(root);
 		// The row's clicks go to the list's callback with the row's item.
 		root.setOnClickListener(v -> {
 			if (callback != null) callback.process(item);
@@ -72,28 +72,5 @@ public class CurrencyItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

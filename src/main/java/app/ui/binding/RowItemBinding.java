@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import app.budget.entity.Account;
 import app.filters.RecordFilter;
 import com.ElmeRen.R;
@@ -17,7 +18,7 @@ import com.ElmeRen.R;
  * the detail, the hidden mark, the badge, the name, the note and the balance; the adapter writes the views itself,
  * the row's tap and long press go to the callback (app.filters.RecordFilter) with the row's account.
  */
-public class RowItemBinding extends ViewDataBinding {
+public class RowItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -58,7 +59,7 @@ public class RowItemBinding extends ViewDataBinding {
 	}
 
 	private RowItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.iconView = (ImageView) bindings[1];
 		this.detailView = (View) bindings[2];
 		this.hiddenIndicator = (View) bindings[3];
@@ -66,7 +67,6 @@ public class RowItemBinding extends ViewDataBinding {
 		this.nameText = (TextView) bindings[5];
 		this.noteText = (TextView) bindings[6];
 		this.amountText = (TextView) bindings[7];
-		setRootTag(root);
 		// The row's clicks go to the list's callback with the row's item.
 		root.setOnClickListener(v -> {
 			if (callback != null) callback.process(item);
@@ -95,28 +95,5 @@ public class RowItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import com.ElmeRen.R;
 import rows.RowItem;
 
@@ -14,7 +15,7 @@ import rows.RowItem;
  * Binding for title_item (a section header of the accounts page's list, listing.MixedItemAdapter): the
  * title and the subtitle (the section's total); the adapter writes the views itself.
  */
-public class TitleItemBinding extends ViewDataBinding {
+public class TitleItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -38,10 +39,9 @@ public class TitleItemBinding extends ViewDataBinding {
 	}
 
 	private TitleItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.titleText = (TextView) bindings[1];
 		this.subtitleText = (TextView) bindings[2];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -56,28 +56,5 @@ public class TitleItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }
