@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import app.overview.OverviewCallback;
 import com.ElmeRen.R;
@@ -19,7 +20,7 @@ import media.MediaItem;
  * the card, the icon on its tinted background, the name, the amount and the marker; the adapter
  * writes the views itself, and the row's clicks go to the overview callback.
  */
-public class BaseItemBinding extends ViewDataBinding {
+public class BaseItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -60,7 +61,7 @@ public class BaseItemBinding extends ViewDataBinding {
 	}
 
 	private BaseItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.cardView = (MaterialCardView) bindings[1];
 		this.iconContainer = (View) bindings[2];
 		this.iconBackground = (View) bindings[3];
@@ -68,7 +69,6 @@ public class BaseItemBinding extends ViewDataBinding {
 		this.nameText = (TextView) bindings[5];
 		this.valueText = (TextView) bindings[6];
 		this.markerView = (View) bindings[7];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -92,28 +92,5 @@ public class BaseItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the name the adapter calls. */
 	public final void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import app.overview.OverviewCallback;
 import com.ElmeRen.R;
@@ -17,7 +18,7 @@ import records.SelectionItem;
  * balance, income or expenses): the title and the value; the adapter writes the views itself, and
  * the row's clicks go to the overview callback.
  */
-public class SummaryItemBinding extends ViewDataBinding {
+public class SummaryItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -43,10 +44,9 @@ public class SummaryItemBinding extends ViewDataBinding {
 	}
 
 	private SummaryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.titleText = (TextView) bindings[1];
 		this.valueText = (TextView) bindings[2];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -70,28 +70,5 @@ public class SummaryItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the name the adapter calls. */
 	public final void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

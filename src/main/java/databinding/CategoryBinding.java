@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import model.AmountHolder;
 
@@ -19,7 +20,7 @@ import net.pelrelin.money.core.R;
  * what was spent and its limit, and the edit and limit buttons. The one variable, holder, is the
  * category's budget row; the sheet writes the texts and the icon itself.
  */
-public class CategoryBinding extends ViewDataBinding {
+public class CategoryBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -53,13 +54,12 @@ public class CategoryBinding extends ViewDataBinding {
 	}
 
 	private CategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.categoryImage = (ImageView) bindings[1];
 		this.amountText = (TextView) bindings[2];
 		this.limitText = (TextView) bindings[3];
 		this.editButton = (View) bindings[4];
 		this.limitButton = (View) bindings[5];
-		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -70,28 +70,5 @@ public class CategoryBinding extends ViewDataBinding {
 
 	public void setHolder(@Nullable AmountHolder holder) {
 		this.holder = holder;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import categories.CategoryCallback;
 import com.ElmeRen.R;
@@ -18,7 +19,7 @@ import items.CategoryItem2;
  * categories.CategoryListAdapter): the card, the colour dot, the icon, the name, the amount and
  * the badge; the adapter writes the views itself, the card's clicks go to the callback. The variables are the row and the list's callback.
  */
-public class CategoryItemBinding extends ViewDataBinding {
+public class CategoryItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -56,14 +57,13 @@ public class CategoryItemBinding extends ViewDataBinding {
 	}
 
 	private CategoryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.cardView = (View) bindings[1];
 		this.colorView = (View) bindings[2];
 		this.iconView = (ImageView) bindings[3];
 		this.nameView = (TextView) bindings[4];
 		this.amountView = (TextView) bindings[5];
 		this.badgeView = (View) bindings[6];
-		setRootTag(root);
 		// The card's clicks go to the list's callback with the row's item.
 		this.cardView.setOnClickListener(v -> {
 			if (callback != null) callback.onCategoryClick(item);
@@ -92,28 +92,5 @@ public class CategoryItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

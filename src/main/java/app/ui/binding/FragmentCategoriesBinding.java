@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import android.widget.TextView;
  * (CategoriesFragment) reads it: the list, the balance and its currency, the add hint, the three add
  * buttons, and the empty flag.
  */
-public class FragmentCategoriesBinding extends ViewDataBinding {
+public class FragmentCategoriesBinding extends NoVariablesBinding {
 	@NonNull
 	public final RecyclerView categoriesList;
 	@NonNull
@@ -33,7 +34,7 @@ public class FragmentCategoriesBinding extends ViewDataBinding {
 	private boolean isEmpty;
 
 	public FragmentCategoriesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.categoriesList = root.findViewById(resources.R.id.categories_list);
 		this.balanceText = root.findViewById(resources.R.id.balance_text);
 		this.currencyText = root.findViewById(resources.R.id.currency_text);
@@ -41,7 +42,6 @@ public class FragmentCategoriesBinding extends ViewDataBinding {
 		this.incomeButton = root.findViewById(resources.R.id.income_button);
 		this.expenseButton = root.findViewById(resources.R.id.expense_button);
 		this.addOperationButton = root.findViewById(resources.R.id.add_operation_button);
-		setRootTag(root);
 	}
 
 	public void setIsEmpty(boolean isEmpty) {
@@ -55,28 +55,5 @@ public class FragmentCategoriesBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the categories page calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import items.DateHeaderItem;
 import net.pelrelin.money.R;
 
@@ -14,7 +15,7 @@ import net.pelrelin.money.R;
  * Binding for item_date_header (a day's header of app.transactions.TransactionsAdapter): the day
  * and its net total; the adapter writes the views itself.
  */
-public class ItemDateHeaderBinding extends ViewDataBinding {
+public class ItemDateHeaderBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -38,10 +39,9 @@ public class ItemDateHeaderBinding extends ViewDataBinding {
 	}
 
 	private ItemDateHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.title = (TextView) bindings[1];
 		this.amount = (TextView) bindings[2];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -56,28 +56,5 @@ public class ItemDateHeaderBinding extends ViewDataBinding {
 	/** executePendingBindings under the name the adapters call. */
 	public final void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

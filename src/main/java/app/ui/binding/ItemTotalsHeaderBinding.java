@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import items.TotalsHeaderItem;
 import net.pelrelin.money.R;
 
@@ -15,7 +16,7 @@ import net.pelrelin.money.R;
  * app.transactions.TransactionsAdapter): the title, the income (balance) and the expenses (total);
  * the adapter writes the views itself.
  */
-public class ItemTotalsHeaderBinding extends ViewDataBinding {
+public class ItemTotalsHeaderBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -42,11 +43,10 @@ public class ItemTotalsHeaderBinding extends ViewDataBinding {
 	}
 
 	private ItemTotalsHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.title = (TextView) bindings[1];
 		this.balance = (TextView) bindings[2];
 		this.total = (TextView) bindings[3];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -61,28 +61,5 @@ public class ItemTotalsHeaderBinding extends ViewDataBinding {
 	/** executePendingBindings under the name the adapters call. */
 	public final void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

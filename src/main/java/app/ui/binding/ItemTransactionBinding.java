@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import app.filters.CallFilter;
 import items.CallEntry;
 import net.pelrelin.money.R;
@@ -17,7 +18,7 @@ import net.pelrelin.money.R;
  * icon on its tinted background, the title, subtitle, description and amount; the adapter writes
  * the views itself. The variables are the row (item) and the list's callback.
  */
-public class ItemTransactionBinding extends ViewDataBinding {
+public class ItemTransactionBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -55,14 +56,13 @@ public class ItemTransactionBinding extends ViewDataBinding {
 	}
 
 	private ItemTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.iconBackground = (View) bindings[1];
 		this.icon = (ImageView) bindings[2];
 		this.title = (TextView) bindings[3];
 		this.subtitle = (TextView) bindings[4];
 		this.description = (TextView) bindings[5];
 		this.amount = (TextView) bindings[6];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -86,28 +86,5 @@ public class ItemTransactionBinding extends ViewDataBinding {
 	/** executePendingBindings under the name the adapters call. */
 	public final void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -6,22 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for fragment_more (net.pelrelin.money.DataBinderMapperImpl), as MoreFragment reads it:
  * the menu list, and the loading flag it sets while the menu is built.
  */
-public class MoreBinding extends ViewDataBinding {
+public class MoreBinding extends NoVariablesBinding {
 	@NonNull
 	public final RecyclerView menuList;
 
 	private boolean loading;
 
 	public MoreBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.menuList = root.findViewById(resources.R.id.menu_list);
-		setRootTag(root);
 	}
 
 	public void setLoading(boolean loading) {
@@ -30,28 +30,5 @@ public class MoreBinding extends ViewDataBinding {
 
 	public boolean getLoading() {
 		return loading;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import categories.CategoryCallback;
 import com.ElmeRen.R;
@@ -17,7 +18,7 @@ import items.SummaryItem;
  * categories.CategoryListAdapter: income, expenses or balance): the label and the value; the
  * adapter writes the views itself, the row's clicks go to the callback. The variables are the row and the list's callback.
  */
-public class SummaryItemBinding extends ViewDataBinding {
+public class SummaryItemBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -43,10 +44,9 @@ public class SummaryItemBinding extends ViewDataBinding {
 	}
 
 	private SummaryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.labelView = (TextView) bindings[1];
 		this.valueView = (TextView) bindings[2];
-		setRootTag(root);
 		// The row's clicks go to the list's callback with the row's item.
 		root.setOnClickListener(v -> {
 			if (callback != null) callback.onSummaryClick(item);
@@ -75,28 +75,5 @@ public class SummaryItemBinding extends ViewDataBinding {
 	/** executePendingBindings under the obfuscated name the adapter calls. */
 	public void q() {
 		executePendingBindings();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariablesBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -24,7 +25,7 @@ import net.pelrelin.money.R;
  * description fields, the save buttons, the switch to keep adding and the delete option. The one
  * variable, data, is the entry being edited; the sheet writes the fields itself.
  */
-public class TransactionEditBinding extends ViewDataBinding {
+public class TransactionEditBinding extends NoVariablesBinding {
 	@Nullable
 	private static final IncludedLayouts sIncludes = null;
 	@NonNull
@@ -79,7 +80,7 @@ public class TransactionEditBinding extends ViewDataBinding {
 	}
 
 	private TransactionEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.tbrSave = (View) bindings[1];
 		this.accountButton = (Button) bindings[2];
 		this.transactionInputCategoryButton = (Button) bindings[3];
@@ -92,7 +93,6 @@ public class TransactionEditBinding extends ViewDataBinding {
 		this.transactionInputTypeChipGroup = (ChipGroup) bindings[10];
 		this.transactionInputSaveButton = (View) bindings[11];
 		this.transactionInputToolbar = (View) bindings[12];
-		setRootTag(root);
 	}
 
 	@Nullable
@@ -102,28 +102,5 @@ public class TransactionEditBinding extends ViewDataBinding {
 
 	public void setData(@Nullable CallEntry data) {
 		this.data = data;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }
