@@ -22,7 +22,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.Firebase
 import contacts.ContactsViewModel
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainCeilingsBinding as ActivityMainBinding
 import dates.DateUtils
 import dealer.ui.DealerListFragment
 import java.util.Calendar

@@ -5,10 +5,16 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.settings.PreferenceStore
+import androidx.fragment.app.Fragment
 import app.ui.sheet.ActionSheetFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import menu.MenuListFragment
 import net.pelrelin.stubserver.StubServer
+import net.pelrelin.vp.presentations.ui.customer.CustomerListFragment
+import net.pelrelin.vp.presentations.ui.price.PriceFragment
+import net.pelrelin.vp.presentations.ui.profile.ProfileActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,8 +28,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * The ceilings main screen opens on its menu once the policy is accepted; the menu lists its entries and the FAB
- * opens the new-actions sheet.
+ * The ceilings main screen opens on its menu once the policy is accepted; the menu lists its entries, the FAB
+ * opens the new-actions sheet and the bottom navigation holds the ceilings tabs. Nothing in the program starts this
+ * activity (no menu item, route or screen name names it), so the tests start it directly.
  */
 @RunWith(RobolectricTestRunner::class)
 class CeilingsMenuTest {
@@ -78,6 +85,28 @@ class CeilingsMenuTest {
         // Its first item makes an estimate: without the subscription the trial dialog comes first (the licence check).
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
+    }
+
+    @Test
+    fun itsBottomNavigationHoldsTheCeilingsTabsAndEachOpensItsScreen() {
+        val activity = openMainScreen()
+        val navigation = activity.findViewById<BottomNavigationView>(com.ElmeRen.R.id.bottomNavigation)!!
+        val titles = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
+        assertEquals(listOf("Menu", "Orders", "Customers", "Price", "Profile"), titles)
+
+        fun select(id: Int): Fragment? {
+            navigation.selectedItemId = id
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return activity.supportFragmentManager.findFragmentById(com.ElmeRen.R.id.fragmentContainer)
+        }
+        assertTrue(select(com.ElmeRen.R.id.navigationCustomers) is CustomerListFragment)
+        assertTrue(select(com.ElmeRen.R.id.navigationPrice) is PriceFragment)
+        assertTrue(select(com.ElmeRen.R.id.navigationMenu) is MenuListFragment)
+        select(com.ElmeRen.R.id.navigationProfile)
+        assertEquals(ProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The orders tab, without the subscription, shows the trial dialog instead (the licence check).
+        select(com.ElmeRen.R.id.navigationOrders)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
     }
 
