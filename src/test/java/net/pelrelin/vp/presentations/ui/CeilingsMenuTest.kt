@@ -8,7 +8,11 @@ import app.settings.PreferenceStore
 import androidx.fragment.app.Fragment
 import app.ui.sheet.ActionSheetFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.viewmodel3.MenuViewModel
+import menu.MenuAdapter
 import menu.MenuListFragment
+import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
+import net.pelrelin.vp.model.base.MenuItemBase
 import net.pelrelin.stubserver.StubServer
 import net.pelrelin.vp.presentations.ui.customer.CustomerListFragment
 import net.pelrelin.vp.presentations.ui.price.PriceFragment
@@ -61,6 +65,18 @@ class CeilingsMenuTest {
         assertNotNull(menu)
         val list = findList(menu!!.requireView())
         assertTrue("menu entries", list!!.adapter!!.itemCount > 0)
+
+        // Its price entry opens the compose price list.
+        val items = MenuAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }
+            .get(list.adapter) as List<*>
+        val position = items.indexOfFirst { (it as MenuItemBase).id == MenuViewModel.itemPrices }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertEquals(
+            CeilingsComposeActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className,
+        )
     }
 
     /** The main screen as the program opens it once the policy is accepted. */
