@@ -1,5 +1,6 @@
 // Bridge: util.CollectionUtils is a renamed kotlin.collections.CollectionsKt in the decompiled code;
-// each member hands on to the Kotlin standard library function of the same name.
+// each member hands on to the Kotlin standard library function of the same name (joinToString$default,
+// the name some callers use, is joinToString with the mask's defaults).
 package util
 
 object CollectionUtils {
@@ -24,4 +25,8 @@ object CollectionUtils {
         if (mask and 16 != 0) "..." else truncated!!,
         if (mask and 32 != 0) null else transform
     )
+    @JvmStatic @JvmName("joinToString\$default") fun <T> joinToStringDefault(
+        iterable: Iterable<T>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, truncated: CharSequence?, transform: ((T) -> CharSequence)?, mask: Int, unused: Any?
+    ): String = joinToString(iterable, separator, prefix, postfix, limit, truncated, transform, mask, unused)
 }

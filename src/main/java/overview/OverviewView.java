@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Mutable overview totals, their display strings and the category items; the three strings are

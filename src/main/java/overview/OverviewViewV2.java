@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Same structure as OverviewView, with the same field rules.

@@ -29,11 +29,11 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
 
-import textutils.StringUtils;
+import text.StringUtils;
 
 import app.export.EmailExporter;
 
-import collectionutils.CollectionUtils;
+import util.CollectionUtils;
 
 import app.storage.ViewUtilsKt;
 import app.storage.BrowserLauncher;

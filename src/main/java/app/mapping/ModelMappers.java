@@ -2,7 +2,7 @@ package app.mapping;
 
 import collections.Intrinsics;
 
-import collectionutils.CollectionUtils;
+import util.CollectionUtils;
 
 import domain.Amount;
 import domain.Amount2;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /* Click action that finishes the given activity, if any. */
-final class FinishActivityAction extends Lambda implements NoArgFunction {
+final class FinishActivityAction extends Lambda implements Function0 {
     final Activity activity;
 
     @Override

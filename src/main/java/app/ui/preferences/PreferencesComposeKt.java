@@ -34,9 +34,9 @@ import filledicons.InterfaceIcon;
 import filledicons.OfferIcon;
 import filledicons.RecordToggleIcon;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
@@ -234,7 +234,7 @@ public final class PreferencesComposeKt {
             final MainViewModel screenViewModel = resolvedViewModel;
             // Scaffold content slot. It receives the scaffold's inner padding and passes it to the
             // body so rows are not hidden under the top bar.
-            final class Content extends Lambda implements ThreeArgFunction {
+            final class Content extends Lambda implements Function3 {
                 public final void renderContent(PaddingValues it, Composer nextComposer, int changedFlags) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // If the caller gave no change info for the padding, it is computed here: 4
@@ -323,7 +323,7 @@ public final class PreferencesComposeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(70359749, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:251)");
         }
-        final class OpenEntities extends Lambda implements NoArgFunction {
+        final class OpenEntities extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 performAction();
@@ -449,7 +449,7 @@ public final class PreferencesComposeKt {
             }
             String offerSummary = StringResources.stringResource(summaryRes, composer2, 0);
             composer2.endReplaceableGroup();
-            final class OpenOffer extends Lambda implements NoArgFunction {
+            final class OpenOffer extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -479,7 +479,7 @@ public final class PreferencesComposeKt {
         Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
         String currencySummary = StringsKt.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-        final class ShowCurrencyDialog extends Lambda implements NoArgFunction {
+        final class ShowCurrencyDialog extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 performAction();
@@ -507,7 +507,7 @@ public final class PreferencesComposeKt {
             // optional row of the module is shown.
             ModuleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer2, 14380488, 0);
             ComponentsKt.prefGroupTitle(StringResources.stringResource(StringRes.debugGroup, composer2, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer2, 0, 30);
-            final class OpenDebug extends Lambda implements NoArgFunction {
+            final class OpenDebug extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -595,7 +595,7 @@ public final class PreferencesComposeKt {
             // otherwise.
             long tint = ((Boolean) playbackState.getValue()).booleanValue() ? ThemeColors.activeTint(composerResult, 0) : Colors.Companion.getGray();
             composerResult.endReplaceableGroup();
-            final class RecordToggleChanged extends Lambda implements OneArgFunction {
+            final class RecordToggleChanged extends Lambda implements Function1 {
                 RecordToggleChanged() {
                     super(1);
                 }
@@ -613,7 +613,7 @@ public final class PreferencesComposeKt {
                     return Unit.INSTANCE;
                 }
             }
-            final class RecordToggleClick extends Lambda implements NoArgFunction {
+            final class RecordToggleClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -655,7 +655,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         composerResult.startReplaceableGroup(-128937575);
         if (z2) {
-            final class OpenRecordingRules extends Lambda implements NoArgFunction {
+            final class OpenRecordingRules extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -705,7 +705,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         composerResult.startReplaceableGroup(-128936900);
         if (z3) {
-            final class OpenStorageRules extends Lambda implements NoArgFunction {
+            final class OpenStorageRules extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -752,7 +752,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         String recordingQualityTitle = StringResources.stringResource(StringRes.recordingQuality, composerResult, 0);
         ImageVector.Companion vectorCompanion = ImageVector.Companion;
-        final class OpenRecordingQuality extends Lambda implements NoArgFunction {
+        final class OpenRecordingQuality extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 performAction();
@@ -795,7 +795,7 @@ public final class PreferencesComposeKt {
             32756);
         composerResult.startReplaceableGroup(-128936014);
         if (z4) {
-            final class OpenNotifications extends Lambda implements NoArgFunction {
+            final class OpenNotifications extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -842,7 +842,7 @@ public final class PreferencesComposeKt {
         composerResult.endReplaceableGroup();
         String uiTitle = StringResources.stringResource(StringRes.userInterface, composerResult, 0);
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-        final class OpenUi extends Lambda implements NoArgFunction {
+        final class OpenUi extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 performAction();
@@ -883,7 +883,7 @@ public final class PreferencesComposeKt {
             32756);
         composerResult.startReplaceableGroup(-128935193);
         if (z5) {
-            final class OpenGestures extends Lambda implements NoArgFunction {
+            final class OpenGestures extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -929,7 +929,7 @@ public final class PreferencesComposeKt {
         }
         composerResult.endReplaceableGroup();
         if (z6) {
-            final class OpenBackup extends Lambda implements NoArgFunction {
+            final class OpenBackup extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     performAction();
@@ -1034,7 +1034,7 @@ public final class PreferencesComposeKt {
         }
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         dialog.title(StringRes.currency, null);
-        final class CurrencySelected extends Lambda implements ThreeArgFunction {
+        final class CurrencySelected extends Lambda implements Function3 {
             public final void performAction(MaterialDialog materialDialog, int which, CharSequence charSequence) {
                 Intrinsics.checkNotNullParameter(materialDialog, "materialDialog");
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");

@@ -146,7 +146,7 @@ public final class CategoriesSwipeFragment extends Fragment {
                 // A null filter or null id list clears the text. Ids are joined with ",", so [3,
                 // 7] shows as "3,7".
                 List<Long> accountIds = data == null ? null : data.getAccountIds();
-                accountsText.setText(accountIds != null ? collectionutils.CollectionUtils.joinToString$default(accountIds, ",", null, null, 0, null, null, 62, null) : null);
+                accountsText.setText(accountIds != null ? util.CollectionUtils.joinToString$default(accountIds, ",", null, null, 0, null, null, 62, null) : null);
                 // With null data the period text keeps its previous value.
                 if (data != null) {
                     CategoriesSwipeFragment categoriesSwipeFragment = CategoriesSwipeFragment.this;

@@ -14,7 +14,7 @@ import items.DateHeaderItem;
 import items.ListItem;
 import items.TotalsHeaderItem;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
 import currency.CurrencyConverter;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
 import currency.CurrencyConverter;
 
