@@ -61,7 +61,7 @@ import app.main.MainViewModel;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import material.AppBarKt;
+import f0.j_2;
 import f0.j2_2;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -212,7 +212,7 @@ public final class PreferencesComposeKt {
                         // Zero elevation makes the bar draw flat against the content.
                         float elevation = Dp.fromValue(0);
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
-                        AppBarKt.TopAppBar(composables.getTitleLambda(), null, (Function2) ComposableLambdaKt.composableLambda(nextComposer, -1253293330, true, new BuildBodyTopBar(activity)), composables.getActionsLambda(), backgroundColor, 0L, elevation,
+                        j_2.c(composables.getTitleLambda(), null, (Function2) ComposableLambdaKt.composableLambda(nextComposer, -1253293330, true, new BuildBodyTopBar(activity)), composables.getActionsLambda(), backgroundColor, 0L, elevation,
                                 nextComposer, 1576326, 34);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
