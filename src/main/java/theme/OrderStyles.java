@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import text.TextStyleDefaults;
 import app.compose.StatusStyles;
-import style.SyncHelper;
+import i2.j_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.storage.BrowserLauncher;
@@ -415,7 +415,7 @@ public final class OrderStyles {
                 null,
                 null,
                 null,
-                SyncHelper.textDirectionFor(SyncHelper.instance.getTitleIndex()),
+                j_2.g(j_2.b.f()),
                 null,
                 0L,
                 null,
@@ -470,7 +470,7 @@ public final class OrderStyles {
                 null,
                 null,
                 null,
-                SyncHelper.textDirectionFor(SyncHelper.instance.getTitleIndex()),
+                j_2.g(j_2.b.f()),
                 null,
                 0L,
                 null,

@@ -88,7 +88,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
+import l0.c3_2;
 import runtime.Updater;
 
 import org.koin.core.scope.Scope;
@@ -107,7 +107,7 @@ import theme.ThemeColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import l2.h_2;
 
 import app.storage.ViewUtilsKt;
 
@@ -210,7 +210,7 @@ public final class PreferencesComposeKt {
                         }
                         long backgroundColor = AppColorScheme.Companion.color(AppColorScheme.TOP_BAR_BACKGROUND, nextComposer, 6);
                         // Zero elevation makes the bar draw flat against the content.
-                        float elevation = Dp.fromValue(0);
+                        float elevation = h_2.k(0);
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
                         j_2.c(composables.getTitleLambda(), null, (Function2) ComposableLambdaKt.composableLambda(nextComposer, -1253293330, true, new BuildBodyTopBar(activity)), composables.getActionsLambda(), backgroundColor, 0L, elevation,
                                 nextComposer, 1576326, 34);
@@ -580,7 +580,7 @@ public final class PreferencesComposeKt {
         composerResult.startReplaceableGroup(-492369756);
         Object obj = composerResult.rememberedValue();
         if (obj == Composer.Companion.getEmpty()) {
-            obj = SnapshotStateKt.mutableStateOf(viewModel.isPlaybackEnabled(), null, 2, null);
+            obj = c3_2.j(viewModel.isPlaybackEnabled(), null, 2, null);
             composerResult.updateRememberedValue(obj);
         }
         composerResult.endReplaceableGroup();
