@@ -102,8 +102,25 @@ public final class SettingsDao_Impl implements SettingsDao {
         }
     }
 
+    /**
+     * Like insert, written as Room writes a suspending update: on the database's query executor when called from the main
+     * thread (the transaction editor updates in its view model's scope, on the main thread).
+     */
     @Override
     public int update(TransactionItem item) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            java.util.concurrent.FutureTask<Integer> task = new java.util.concurrent.FutureTask<>(() -> updateNow(item));
+            database.getQueryExecutor().execute(task);
+            try {
+                return task.get();
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+            }
+        }
+        return updateNow(item);
+    }
+
+    private int updateNow(TransactionItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

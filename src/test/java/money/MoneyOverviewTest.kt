@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getListAdapter
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
@@ -409,5 +411,44 @@ class MoneyOverviewTest {
         StartHelpers.waitFor { transactions.adapter?.itemCount == 2 }
         StartHelpers.idle()
         assertEquals(2, transactions.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTransactionTappedInTheHistoryIsEditedThereAndDeleted() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.transactions_fragment
+        StartHelpers.idle()
+        val list = recyclerIn(page(main).requireView())
+        StartHelpers.waitFor { list.adapter?.itemCount == 2 }
+        val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD"); minimumFractionDigits = 0 }
+        fun expenseRow(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.getChildAt(1)
+        }
+        fun openEditor(value: String): View {
+            expenseRow().performClick()
+            StartHelpers.idle()
+            val editor = (main.supportFragmentManager.findFragmentByTag("new_operations") as TransactionEditDialogFragment).requireView()
+            // The sheet loads the tapped transaction (the lunch of 20 on Cash).
+            StartHelpers.waitFor { editor.requireViewById<EditText>(R.id.transaction_value).text.toString() == value }
+            assertEquals(value, editor.requireViewById<EditText>(R.id.transaction_value).text.toString())
+            return editor
+        }
+
+        // The lunch's row opens it in the editor; its amount changed and saved shows in the row.
+        var editor = openEditor("20.0")
+        editor.requireViewById<EditText>(R.id.transaction_value).setText("25")
+        editor.requireViewById<View>(R.id.tbr_save).performClick()
+        StartHelpers.waitFor { expenseRow().requireViewById<TextView>(R.id.amount).text.toString() == "-" + format.format(25.0) }
+        assertEquals("-" + format.format(25.0), expenseRow().requireViewById<TextView>(R.id.amount).text.toString())
+        StartHelpers.idle()
+
+        // Opened again, a stored transaction offers its delete; confirmed, it leaves the history.
+        editor = openEditor("25.0")
+        editor.requireViewById<View>(R.id.options_button).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        StartHelpers.waitFor { list.adapter?.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }

@@ -16,7 +16,8 @@ import net.pelrelin.money.R;
 /**
  * Binding for item_transaction (a transaction row of app.transactions.TransactionsAdapter): the
  * icon on its tinted background, the title, subtitle, description and amount; the adapter writes
- * the views itself. The variables are the row (item) and the list's callback.
+ * the views itself. The variables are the row (item) and the list's callback, which the row's
+ * clicks reach.
  */
 public class ItemTransactionBinding extends NoVariablesBinding {
 	@Nullable
@@ -63,6 +64,28 @@ public class ItemTransactionBinding extends NoVariablesBinding {
 		this.subtitle = (TextView) bindings[4];
 		this.description = (TextView) bindings[5];
 		this.amount = (TextView) bindings[6];
+		// The row's clicks go to the list's callback with the row's entry (CallFilter: a click hands it to process,
+		// a long click asks accepts whether it was consumed).
+		root.setOnClickListener(v -> {
+			if (callback != null) callback.process(entry(item));
+		});
+		root.setOnLongClickListener(v -> callback != null && callback.accepts(entry(item)));
+	}
+
+	/** The row's transaction as the callback takes it (entries.CallEntry, the edit sheet's form of it). */
+	@Nullable
+	private static entries.CallEntry entry(@Nullable CallEntry row) {
+		if (row == null) return null;
+		entries.CallEntry entry = new entries.CallEntry();
+		entry.setId(row.getTransactionId());
+		entry.setType(row.getType());
+		entry.setValue(row.getSum());
+		entry.setDate(row.getDate());
+		entry.setDescription(row.getDescription());
+		entry.setAccountName(row.getAccountName());
+		entry.setAccountTransferName(row.getTargetAccountName());
+		entry.setCategoryName(row.getCategoryName());
+		return entry;
 	}
 
 	@Nullable

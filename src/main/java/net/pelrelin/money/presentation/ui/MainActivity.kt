@@ -9,6 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.lifecycle.ViewModelProvider
 import net.pelrelin.money.R
+import app.ui.UiHelper
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
+import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel
 import org.koin.android.ext.android.get
 import totals.TotalsViewModel
@@ -18,9 +21,11 @@ import totals.TotalsViewModel
  * skipped): a toolbar, the navigation host with the graph res/xml/money_navigation.xml
  * (overview, categories, budgets, accounts, history, analytics and more; the fragments move
  * between them with findNavController, and overview, categories, history and analytics take an
- * optional "filter" argument), and a bottom bar switching between the main ones.
+ * optional "filter" argument), and a bottom bar switching between the main ones. A transaction
+ * tapped in the history's or the overview's list (HistoryFragment.OnHistoryFragmentListener, which
+ * both lists call on their host) opens in the edit sheet, where it is changed or deleted.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListener {
     private lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,6 +55,10 @@ class MainActivity : AppCompatActivity() {
             val item = bottomNavigation.menu.findItem(destination.id)
             if (item != null && !item.isChecked) item.isChecked = true
         }
+    }
+
+    override fun onItemOpened(id: Long) {
+        UiHelper.showTransactionEditor(supportFragmentManager, TransactionEditDialogFragment.Config(transactionId = id))
     }
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
