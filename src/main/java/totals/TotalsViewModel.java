@@ -273,6 +273,11 @@ public final class TotalsViewModel extends AndroidViewModel {
         notifyFilterChanged(shouldUpdate);
     }
 
+    /** Sets the period's start without publishing: a caller setting both bounds publishes with the end. */
+    public final void setStartPeriod(Date startPeriod) {
+        setStartPeriod(startPeriod, false);
+    }
+
     public final void setEndPeriod(Date endPeriod, boolean shouldUpdate) {
         final FilterData data = filterSource.getValue();
         if (data != null) {

@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.ui.UiHelper
-import databinding.FragmentTransactionsSwipeBinding
-import datetime.formatDateAndTime
+import app.ui.binding.FragmentTransactionsSwipeBinding
+import app.util.datetime.formatDateAndTime
 import com.google.android.material.datepicker.MaterialDatePicker
 import dateutils.endOfDay
 import dateutils.startOfDay
@@ -149,7 +149,7 @@ class TransactionsSwipeFragment : Fragment() {
         }else{
             val transactionDialog= TransactionEditDialogFragment.newInstance(
                 TransactionEditDialogFragment.Config(
-                    transactionType = TransactionType.Expense.ordinal
+                    categoriesType = TransactionType.Expense.ordinal
                 )
             )
             transactionDialog.show(requireActivity().supportFragmentManager, "new_operations")
@@ -163,8 +163,8 @@ class TransactionsSwipeFragment : Fragment() {
             .setTheme(R.style.ThemeOverlay_App_DatePicker)
             .setSelection(
                 Pair(
-                    MaterialDatePicker.r3(),
-                    MaterialDatePicker.s3()
+                    MaterialDatePicker.thisMonthInUtcMilliseconds(),
+                    MaterialDatePicker.todayInUtcMilliseconds()
                 )
             )
             .build();
