@@ -415,7 +415,7 @@ class MoneyOverviewTest {
 
     @Test
     fun aTransactionTappedInTheHistoryIsEditedThereAndDeleted() {
-        val main = openMainScreen()
+        val main = openMainScreen(fromHub = true)
         main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.transactions_fragment
         StartHelpers.idle()
         val list = recyclerIn(page(main).requireView())
