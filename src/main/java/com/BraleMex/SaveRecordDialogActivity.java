@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.recordings.AppHolder;
-import app.recordings.ExceptionRepository;
+import com.BraleMex.logic.CRApplication;
+import com.BraleMex.logic.Model;
 
 import com.ElmeRen.R;
 
@@ -19,8 +19,8 @@ import com.ElmeRen.R;
 public class SaveRecordDialogActivity extends Activity {
 
 	private Context appContext;
-	private AppHolder app;
-	private ExceptionRepository repository;
+	private android.app.Application app;
+	private Model repository;
 	
 	private int recordId = 0;
 	private int positionInAllList = 0;
@@ -32,8 +32,8 @@ public class SaveRecordDialogActivity extends Activity {
 	    super.onCreate(savedInstanceState);
 	    
 		appContext = getApplicationContext();
-		app = (AppHolder) getApplication();
-		repository = AppHolder.repository;
+		app = getApplication();
+		repository = CRApplication.model;
 
 		// Missing extras default to 0 for both the record id and the position.
 		recordId = getIntent().getIntExtra("EXT_RECORD_ID", 0);
@@ -55,10 +55,10 @@ public class SaveRecordDialogActivity extends Activity {
 	    
 	    builder.setNegativeButton(R.string.button_no, new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int which) {
-	        	// "No" marks the record unsaved and flags the records as changed, then clears
+	        	// "No" deletes the record (its row and its file) and saves the list, then clears
 	        	// broadcastPending so no new-record broadcast goes out.
-	        	repository.records().setSaved(recordId, false);
-	        	repository.records().setChanged(true);
+	        	repository.getRecords().deleteRecord(recordId, false);
+	        	repository.getRecords().saveChanged(true);
 	    		broadcastPending = false;
 	    		finish();
 	      }
