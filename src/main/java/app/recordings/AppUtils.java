@@ -20,4 +20,14 @@ public final class AppUtils {
                 Uri.parse(activity.getString(R.string.URI_BR_HELP_CENTER_HOME)));
         activity.startActivity(browserIntent);
     }
+
+    /** Opens this app's page in the store to rate it (as Utils.openActivityThisVersion does). */
+    public static void rateApp(Activity activity) {
+        com.PelvoVia.General.Utils.Utils.openActivityThisVersion(activity);
+    }
+
+    /** Opens the company's site in the browser. */
+    public static void openSite(Activity activity) {
+        com.PelvoVia.General.Utils.Utils.openActionView(activity, activity.getString(R.string.URI_BR_SITE));
+    }
 }

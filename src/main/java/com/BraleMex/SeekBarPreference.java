@@ -14,7 +14,7 @@ import com.BraleMex.R;
 /**
  * Dialog preference with a seek bar for an integer in seconds, from minValue to maxValue.
  */
-public final class SeekBarPreference extends DialogPreference implements SeekBar.OnSeekBarChangeListener{
+public class SeekBarPreference extends DialogPreference implements SeekBar.OnSeekBarChangeListener{
 
 	private static final String ANDROID_NS     = "http://schemas.android.com/apk/res/android";
 	private static final String PREFERENCE_NS  = "http://schemas.android.com/apk/res/com.BraleMex";

@@ -20,7 +20,7 @@ import androidx.appcompat.app.ActionBar;
 import com.ElmeRen.R;
 import com.BraleMex.customview.DurationSeekBarPreference;
 import com.BraleMex.customview.PauseSeekBarPreference;
-import com.BraleMex.license.LicenseActivity;
+import com.PelvoVia.license.LicenseActivity;
 import com.PelvoVia.General.Activity.CVRSettingsActivity;
 
 import java.util.Locale;
@@ -30,11 +30,11 @@ import net.pelrelin.pelrelin_features.auth.Auth;
 import account.AccountChangeHandler;
 import base.AppCompatPreferenceActivity;
 import base.AutoClearScheduler;
-import app.recordings.AppHolder;
+import utils.ActivityLauncher;
 import app.recordings.AppUtils;
-import app.recordings.Preferences;
+import prefs.AppPrefs;
 
-import ul.g_2;
+import kotlin.Lazy;
 
 /**
  * Settings screen for recording, file actions, interface and account. It listens both for value
@@ -60,7 +60,7 @@ public class SettingsActivity_2 extends AppCompatPreferenceActivity implements
 	/**
 	 * Holder for the Auth instance, read through getValue() each time it is needed.
 	 */
-	private g_2<Auth> authHolder = vw.a_2.e(Auth.class);
+	private Lazy<Auth> authHolder = org.koin.java.KoinJavaComponent.inject(Auth.class);
 
 	public CheckBoxPreference powerPref;
 	public ListPreference fileTypePref;
@@ -97,10 +97,10 @@ public class SettingsActivity_2 extends AppCompatPreferenceActivity implements
 		addPreferencesFromResource(R.xml.settings_activity_3);
 
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.r(true);
-		actionBar.s(true);
-		actionBar.t(true);
-		actionBar.u(false);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(true);
+		actionBar.setDisplayUseLogoEnabled(false);
 
         // Most preferences are null-checked because a given settings XML may not declare them.
         // Ones used later without a check must exist in it.
@@ -227,7 +227,7 @@ public class SettingsActivity_2 extends AppCompatPreferenceActivity implements
             // An empty or unset folder falls back to the application default, so the summary never
             // shows a blank path.
             if(folderSavePref.getText() == null || folderSavePref.getText().equals("")) {
-                folderSavePref.setText(AppHolder.getInstance(appContext).getDefaultSaveFolder());
+                folderSavePref.setText(ActivityLauncher.defaultFolder(appContext, false));
             }
 			folderSavePref.setSummary(folderSavePref.getText());
 			folderSavePref.setOnPreferenceChangeListener(this);
@@ -268,11 +268,11 @@ public class SettingsActivity_2 extends AppCompatPreferenceActivity implements
         hideMediaPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Preferences appPrefs = new Preferences(appContext);
+                AppPrefs appPrefs = new AppPrefs(appContext);
                 Boolean flagValue = ((CheckBoxPreference) preference).isChecked();
-                AppUtils.setMediaHidden(appPrefs.getRecordsFolder(), flagValue);
-                AppUtils.setMediaHidden(appPrefs.getTempFolder(), flagValue);
-                AppUtils.setMediaHidden(appPrefs.getBackupFolder(), flagValue);
+                ActivityLauncher.markFolder(appPrefs.getSaveDir(), flagValue);
+                ActivityLauncher.markFolder(appPrefs.getTempDir(), flagValue);
+                ActivityLauncher.markFolder(appPrefs.getBackupDir(), flagValue);
                 return false;
             }
         });

@@ -62,6 +62,9 @@ public class CVRSettingsActivity extends AppCompatActivity {
         }
     }
 
+    /** Whether the recorder's settings show a signed-in account (com.BraleMex.SettingsActivity_2's account entry). */
+    public enum AccountState { NO_CONNECT, CONNECT }
+
     /** Shows one section's preferences; they are stored in the default shared preferences that AppPrefs reads. */
     public static class SectionFragment extends PreferenceFragmentCompat {
         static final String ARG_SCREEN = "screen";
