@@ -125,8 +125,8 @@ fun NavGraphBuilder.buildHubRoutes(
     buildEntityEditScreen(viewModel, navController)
     buildAttributeEditScreen(viewModel, navController)
     bottomSheetSectionEditor(viewModel, scope, sheetState, navController)
-    // The profile (as ProfileComposeActivity shows it; Save goes back) and the instances of one
-    // entity (as EntitiesComposeActivity registers them).
+    // The profile (as ProfileComposeActivity shows it; Save goes back), the instances of one
+    // entity and an instance's editor (as EntitiesComposeActivity registers them).
     composable("profile_screen") {
         val profile by viewModel.getProfileModel().observeAsState()
         val save: (ProfileModel) -> Unit = {
@@ -139,6 +139,7 @@ fun NavGraphBuilder.buildHubRoutes(
         )
     }
     EntitiesComposeActivityKt.buildEntitiyInstancesScreen(this, viewModel, navController, scaffoldState)
+    EntitiesComposeActivityKt.buildInstanceEditScreen(this, viewModel, navController, scaffoldState)
     // The calendar (the calendar menu item opens it) and one day's details.
     buildCalendarScreens(viewModel, navController, scaffoldState, context)
     // All data in one list (ScreenNavigator.openData), as DataScreen draws it by default.

@@ -128,6 +128,17 @@ class HubJobsTest {
             { n: NavHostController -> ExtraNavigationKt.openEntityInstances(n, "e1") } to "entity_instances_screen/{id}",
             { n: NavHostController -> ExtraNavigationKt.openSectionEdit(n, "s1", "e1", null) } to
                 "section_edit_screen/{id}?entityId={entityId}&folderId={folderId}",
+            ScreenNavigator::openCalendar to "calendar_screen",
+            { n: NavHostController -> ScreenNavigator.openNoteEdit(n, "n1") } to
+                "note_edit_screen/{noteGuid}?dateTimeMs={dateTimeMs}&folderGuid={folderGuid}&sectionId={sectionId}",
+            { n: NavHostController -> ScreenNavigator.openTemplateActionsMenu(n, "t1") } to "template_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openObjectActionsMenu(n, "1") } to "object_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openCreateMeasurementActionsMenu(n, "1") } to "create_measurement_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openRectangularCeiling(n, "1") } to "build_rectangular_ceiling_screen/{id}",
+            { n: NavHostController -> ScreenNavigator.openMeasurementActionsMenu(n, "m1") } to "measurement_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openEstimateActionsMenu(n, "1") } to "estimate_actions_menu/{id}",
+            { n: NavHostController -> ScreenNavigator.openShareObjectActionsMenu(n, "1", "", true) } to
+                "share_object_actions_menu/{id}?measurementId={measurementId}&paramBlockTotal={paramBlockTotal}",
         )
         for ((open, route) in opens) {
             open(nav)
@@ -240,6 +251,13 @@ class HubJobsTest {
         // An action on a row of the hub's lists, with its arguments: a person's number is dialled.
         run(item(TargetType.RUN_ACTION, "action_person_call"), mapOf("number" to "5550100"))
         assertEquals("tel", shadowOf(activity).nextStartedActivity?.data?.scheme)
+
+        // A new instance of an entity: its editor, given the entity.
+        run(item(TargetType.NAVIGATE_COMPOSE_SCREEN, "instance_edit_screen"), mapOf("entityId" to "e1"))
+        assertEquals("instance_edit_screen/{id}?entityId={entityId}&parentId={parentId}", nav.currentDestination?.route)
+        assertEquals("e1", nav.currentBackStackEntry?.arguments?.getString("entityId"))
+        nav.popBackStack()
+        idle(500)
 
         // The money screens open as a dialog over the hub: a new expense.
         run(item(TargetType.NAVIGATE_COMPOSE_SCREEN, "edit_expense_screen"))
