@@ -36,6 +36,7 @@ class DealersJobTest : WithStubServer() {
             mobileTargetAction = TargetAction(pathToAction = "ceilings_dealers_compose_screen", type = TargetType.OPEN_MOBILE_COMPOSE_SCREEN.value)
         }
         val nav = StartHelpers.navController(hub)
+        assertTrue(StartHelpers.waitFor(hub) { StartHelpers.allTexts(hub).isNotEmpty() })
         handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, nav, emptyMap(), true)
         StartHelpers.idle()
         assertEquals("ceilings_dealers_screen", nav.currentDestination?.route)

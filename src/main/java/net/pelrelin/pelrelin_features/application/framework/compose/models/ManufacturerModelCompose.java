@@ -74,6 +74,12 @@ public class ManufacturerModelCompose extends BaseItem {
         return false;
     }
 
+    /** The row text of the dealers, manufacturers and providers lists (buildManufacturerRow shows toString()): the name. */
+    @Override
+    public String toString() {
+        return this.name;
+    }
+
     public final String getCity() {
         return this.city;
     }
