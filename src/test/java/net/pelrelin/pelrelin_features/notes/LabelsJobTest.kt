@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NoteFragmentBinding
 import app.compose.main.handleMenuItemClick
 import com.ElmeRen.R
+import com.google.android.material.chip.Chip
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
@@ -49,6 +50,8 @@ class LabelsJobTest : WithStubServer() {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The note editor for a new note, opened from the start as the program opens it; its label sheet. */
+    private lateinit var notes: MainActivity
+
     private fun openLabelSheet(): Pair<NoteEditActivity, LabelBottomSheet> {
         StartHelpers.register()
         val hub = StartHelpers.openHub()
@@ -56,7 +59,7 @@ class LabelsJobTest : WithStubServer() {
             mobileTargetAction = TargetAction(pathToAction = "main_notes_screen", type = TargetType.OPEN_MOBILE_SCREEN.value)
         }
         handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, null, emptyMap(), true)
-        val notes = Robolectric.buildActivity(MainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        notes = Robolectric.buildActivity(MainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         StartHelpers.idle()
         views(notes.window.decorView).first { it is FloatingActionButton }.performClick()
         val editor = Robolectric.buildActivity(NoteEditActivity::class.java, shadowOf(notes).nextStartedActivity).setup().get()
@@ -89,6 +92,8 @@ class LabelsJobTest : WithStubServer() {
         assertTrue("the sheet lists the new label", StartHelpers.waitFor {
             views(list).any { it is TextView && it.text.toString() == title }
         })
+        // The notes screen shows the labels as chips.
+        assertTrue(views(notes.window.decorView).any { it is Chip && it.text.toString() == title })
         // The editor is hidden and emptied for the next label.
         assertEquals(View.GONE, sheet.requireView().requireViewById<View>(R.id.newLabelLayout).visibility)
 
