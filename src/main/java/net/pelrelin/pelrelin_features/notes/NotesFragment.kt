@@ -240,8 +240,6 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
         // This runs before any data arrives, so the title is built from an empty folder title and
         // zero counts.
         updateToolbar()
-
-        observeViewModels(viewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -311,6 +309,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // Options menu callbacks are enabled only once the view has been created.
         setHasOptionsMenu(true)
+        // The observers follow the view's lifecycle, so they start once the view is made.
+        observeViewModels(viewModel)
         return binding.root
     }
 
