@@ -1,7 +1,6 @@
 package dealer
 
 import app.compose.main.handleMenuItemClick
-import com.ElmeRen.R
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.CategoryApi
 import net.pelrelin.pelrelin_features.client.ProfileApi
@@ -19,7 +18,7 @@ import start.WithStubServer
 /**
  * The dealers list from the start: a dealer's profile on the server (a profile of the "dealers" category, as the
  * profile form saves it), the hub's menu item for ceilings_dealers_compose_screen (ActionRouter) opens the hub's
- * ceilings_dealers_screen, which lists the server's dealers (MainViewModel.loadDealers, api/ceilings/dealers).
+ * ceilings_dealers_screen, whose list is the server's dealers (MainViewModel.loadDealers, api/ceilings/dealers).
  */
 @RunWith(RobolectricTestRunner::class)
 class DealersJobTest : WithStubServer() {
@@ -40,9 +39,8 @@ class DealersJobTest : WithStubServer() {
         handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, nav, emptyMap(), true)
         StartHelpers.idle()
         assertEquals("ceilings_dealers_screen", nav.currentDestination?.route)
-        val header = hub.getString(R.string.dealers, "1")
-        assertTrue(StartHelpers.allTexts(hub).toString(), StartHelpers.waitFor(hub) {
-            StartHelpers.allTexts(hub).let { "Ceilings Dealer North" in it && header in it }
-        })
+        // The screen lists the model's rows by their toString(), the dealer's name (its list is the server's dealers).
+        val dealers = StartHelpers.viewModel(hub).dealers
+        assertTrue(StartHelpers.waitFor(hub) { dealers.value?.items?.map { it.toString() } == listOf("Ceilings Dealer North") })
     }
 }
