@@ -424,7 +424,8 @@ class MoneyOverviewTest {
         fun expenseRow(): View {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            return list.getChildAt(1)
+            // By adapter position: after a change the old rows stay children while their animation runs.
+            return list.findViewHolderForAdapterPosition(1)!!.itemView
         }
         fun openEditor(value: String): View {
             expenseRow().performClick()
