@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NotesLabelsRef
 import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper
+import net.pelrelin.pelrelin_features.notes.models.LabelView
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 
 class NoteViewModel(
@@ -20,6 +21,9 @@ class NoteViewModel(
 ) : ViewModel() {
 
     private val noteLiveData: MediatorLiveData<NoteView> = MediatorLiveData()
+    // The note's latest labels and the latest note: each source posts the note with those labels.
+    private var labels: List<LabelView> = emptyList()
+    private var note: NoteView? = null
 
     // Inserts the note synchronously, stores the new id on the item and returns it
     fun insert(item: NoteView): Long {
@@ -64,8 +68,13 @@ class NoteViewModel(
         // observers keep the last mapped note.
         noteLiveData.addSource(result) {
             if (it != null) {
-                noteLiveData.postValue(NoteMapper.mapToView(it))
+                note = NoteMapper.mapToView(it).apply { labels = this@NoteViewModel.labels }
+                noteLiveData.postValue(note)
             }
+        }
+        noteLiveData.addSource(database.labelDao().labelsOf(noteId)) { list ->
+            labels = list.map { NoteMapper.mapToView(it) }
+            note?.let { it.labels = labels; noteLiveData.postValue(it) }
         }
     }
 

@@ -32,8 +32,9 @@ import start.WithStubServer
 /**
  * Labels as the built program offers them: the note editor of the View-based notes (the hub's main_notes_screen item,
  * the notes' add button) opens the label sheet (LabelBottomSheet) from its labels row. The sheet creates a label
- * (its add button, a title, submit) and picks one (a tap attaches it to the note and closes the sheet). Nothing built
- * edits or deletes a label: the sheet refuses deletion, and the hub's labels screen (LabelsScreen.kt) is not in the tree.
+ * (its add button, a title, submit) and picks one (a tap attaches it to the note, closes the sheet, and the editor
+ * shows it as a chip). Nothing built edits or deletes a label: the sheet refuses deletion, and the hub's labels screen
+ * (LabelsScreen.kt) is not in the tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelsJobTest : WithStubServer() {
@@ -105,6 +106,11 @@ class LabelsJobTest : WithStubServer() {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
         assertTrue("the editor says the label was added", views(editor.window.decorView).any {
             it is TextView && it.text.toString() == editor.getString(R.string.labelAdded)
+        })
+        // The editor shows the attached label as a chip in its labels group.
+        val labelsGroup = editor.window.decorView.requireViewById<ViewGroup>(R.id.labelsGroup)
+        assertTrue("the editor shows the label's chip", StartHelpers.waitFor {
+            views(labelsGroup).any { it is Chip && it.text.toString() == title }
         })
     }
 

@@ -9,6 +9,9 @@ interface LabelDao {
     /** The labels that are not archived, by title. */
     val all: LiveData<List<LabelEntity>>
 
+    /** The labels attached to one note (through notes_labels), by title. */
+    fun labelsOf(noteId: Long): LiveData<List<LabelEntity>>
+
     /** Stores one label and returns its row id. */
     suspend fun insert(label: LabelEntity): Long
 

@@ -1,5 +1,6 @@
 package net.pelrelin.pelrelin_features.notes.data.local.dao
 
+import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
@@ -12,23 +13,33 @@ class LabelDao_Impl(private val db: RoomDatabase) : LabelDao {
 
     override val all: LiveData<List<LabelEntity>>
         get() = db.invalidationTracker.createLiveData(arrayOf("labels"), false) {
-            db.query("SELECT * FROM labels WHERE archived != 1 ORDER BY title", arrayOf<Any?>()).use { c ->
-                val out = ArrayList<LabelEntity>()
-                while (c.moveToNext()) {
-                    out.add(
-                        LabelEntity(
-                            labelId = c.getLong(c.getColumnIndexOrThrow("labelId")),
-                            gId = c.getString(c.getColumnIndexOrThrow("gId")),
-                            title = c.getString(c.getColumnIndexOrThrow("title")),
-                            createdDate = c.getColumnIndexOrThrow("createdDate").let { if (c.isNull(it)) null else DateConverter.toDate(c.getLong(it)) },
-                            updatedDate = c.getColumnIndexOrThrow("updatedDate").let { if (c.isNull(it)) null else DateConverter.toDate(c.getLong(it)) },
-                            archived = c.getInt(c.getColumnIndexOrThrow("archived")) != 0,
-                        )
-                    )
-                }
-                out
-            }
+            db.query("SELECT * FROM labels WHERE archived != 1 ORDER BY title", arrayOf<Any?>()).use { readAll(it) }
         }
+
+    override fun labelsOf(noteId: Long): LiveData<List<LabelEntity>> =
+        db.invalidationTracker.createLiveData(arrayOf("labels", "notes_labels"), false) {
+            db.query(
+                "SELECT labels.* FROM labels JOIN notes_labels ON notes_labels.labelId = labels.labelId WHERE notes_labels.noteId = ? ORDER BY labels.title",
+                arrayOf<Any?>(noteId)
+            ).use { readAll(it) }
+        }
+
+    private fun readAll(c: Cursor): List<LabelEntity> {
+        val out = ArrayList<LabelEntity>()
+        while (c.moveToNext()) {
+            out.add(
+                LabelEntity(
+                    labelId = c.getLong(c.getColumnIndexOrThrow("labelId")),
+                    gId = c.getString(c.getColumnIndexOrThrow("gId")),
+                    title = c.getString(c.getColumnIndexOrThrow("title")),
+                    createdDate = c.getColumnIndexOrThrow("createdDate").let { if (c.isNull(it)) null else DateConverter.toDate(c.getLong(it)) },
+                    updatedDate = c.getColumnIndexOrThrow("updatedDate").let { if (c.isNull(it)) null else DateConverter.toDate(c.getLong(it)) },
+                    archived = c.getInt(c.getColumnIndexOrThrow("archived")) != 0,
+                )
+            )
+        }
+        return out
+    }
 
     // A labelId of 0 becomes NULL, so SQLite assigns a new rowid.
     override suspend fun insert(label: LabelEntity): Long = db.withTransaction {

@@ -2,13 +2,15 @@ package net.pelrelin.pelrelin_features.notes.data.local.mappers
 
 import net.pelrelin.pelrelin_features.client.NoteApi
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote
+import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
+import net.pelrelin.pelrelin_features.notes.models.LabelView
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 import java.util.Date
 
 /**
  * Turns stored notes into the notes screens' NoteView and back. Null dates become the current
- * time; the note's labels are not part of the stored row.
+ * time; the note's labels are not part of the stored row (they come from notes_labels).
  */
 object NoteMapper {
     fun mapToView(note: NoteEntity): NoteView = NoteView(
@@ -38,6 +40,16 @@ object NoteMapper {
         deadlineDate = note.deadlineDate,
         archived = note.archived,
         completed = note.completed,
+    )
+
+    /** A stored label as the note editor's chips show it; null fields become empty, null dates now. */
+    fun mapToView(label: LabelEntity): LabelView = LabelView(
+        id = label.labelId,
+        gId = label.gId ?: "",
+        title = label.title ?: "",
+        createdDate = label.createdDate ?: Date(),
+        updatedDate = label.updatedDate ?: Date(),
+        archived = label.archived,
     )
 
     /** The view's fields onto a new row; the view's id is kept, so 0 stores a new note. */
