@@ -2,7 +2,7 @@ package calendar;
 
 import androidx.compose.foundation.layout.m_2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import androidx.compose.material.icons.Icons;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import l2.Dp;
+import l2.h_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +42,7 @@ final class ContentIconLambda extends Lambda implements Function2 {
 
          // All arguments are passed explicitly so the defaults mask is 0; 432 flags the
          // description and modifier as constant, and the empty description gives no spoken label.
-         IconKt.b(h0.a_2.a(Icons.Filled.INSTANCE), "", m_2.r(Modifier.Companion, Dp.k(28)), ContactsViewModel.colorFor($composer, 0), $composer, 432, 0);
+         n1_2.b(h0.a_2.a(Icons.Filled.INSTANCE), "", m_2.r(Modifier.Companion, h_2.k(28)), ContactsViewModel.colorFor($composer, 0), $composer, 432, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

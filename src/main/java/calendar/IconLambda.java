@@ -1,6 +1,6 @@
 package calendar;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import androidx.compose.material.icons.Icons;
 
@@ -37,7 +37,7 @@ final class IconLambda extends Lambda implements Function2 {
          // The null description, null modifier and 0L colour rely on the 12 defaults mask so
          // IconKt.b substitutes its own defaults; 48 is the changed flag for the constant
          // description.
-         IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), (String)null, (Modifier)null, 0L, $composer, 48, 12);
+         n1_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), (String)null, (Modifier)null, 0L, $composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -86,7 +86,7 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
          $composer.startReplaceableGroup(2058660585);
          u.j_2 columnScope = u.j_2.a;
          // The title text is taken from a string resource.
-         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(font.FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
          // The P and t calls close the groups opened by y and the node started by F, in reverse
          // order; removing or reordering one unbalances the composer.
          $composer.endReplaceableGroup();

@@ -117,7 +117,7 @@ public final class NotificationsScreenKt {
                   // The 6 passes AppColors a stable-receiver flag so its call can be skipped.
                   long barColor = AppColors.INSTANCE.getBarColor($composer, 6);
                   // Zero elevation removes the top bar shadow.
-                  float elevation = l2.Dp.k(0);
+                  float elevation = l2.h_2.k(0);
                   NotificationsComposables singletons = NotificationsComposables.INSTANCE;
                   // The key 541434052 must stay unique and stable, since Compose uses it to match
                   // the navigation lambda across recompositions.

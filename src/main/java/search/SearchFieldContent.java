@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.NodeUpdates;
+import runtime.Updater;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -78,9 +78,9 @@ final class SearchFieldContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = NodeUpdates.of(composer);
-        NodeUpdates.set(updater, measurePolicy, node.getSetMeasurePolicy());
-        NodeUpdates.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = Updater.of(composer);
+        Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));

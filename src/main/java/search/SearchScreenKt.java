@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import material.AppBars;
+import f0.j_2;
 import f0.j2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,7 +37,7 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResources;
+import u1.i_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
-import runtime.NodeUpdates;
+import runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -114,7 +114,7 @@ public final class SearchScreenKt {
                     long color = AppColors.INSTANCE.topBarColor(topBarComposer, 6);
                     // Zero elevation keeps the top bar flat.
                     float elevation = h_2.k(0);
-                    AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(topBarComposer, -1133200811, true, new SearchFieldContent(currentQuery, currentOnQueryChange, changed)), null,
+                    j_2.c((Function2) ComposableLambdaKt.composableLambda(topBarComposer, -1133200811, true, new SearchFieldContent(currentQuery, currentOnQueryChange, changed)), null,
                             (Function2) ComposableLambdaKt.composableLambda(topBarComposer, -242126189, true, new TrailingIconContent(currentShowClear, currentOnClear, changed)), SearchScreenSingletons.INSTANCE.getSearchLambda3(), color, 0L, elevation, topBarComposer,
                             1576326, 34);
                     if (ComposerKt.isTraceInProgress()) {
@@ -174,9 +174,9 @@ public final class SearchScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = NodeUpdates.of(contentComposer);
-                        NodeUpdates.set(updater, measurePolicy, node.getSetMeasurePolicy());
-                        NodeUpdates.set(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = Updater.of(contentComposer);
+                        Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+                        Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written to the node only on first insertion or when it
                         // differs from the remembered one, so an unchanged hash costs no node
@@ -188,7 +188,7 @@ public final class SearchScreenKt {
                         materialized.invoke(runtime.SkippableUpdater.box((contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        String label = StringResources.stringResource(StringRes.login, contentComposer, 0);
+                        String label = i_2.b(StringRes.login, contentComposer, 0);
                         contentComposer.startReplaceableGroup(1157296644);
                         // The click wrapper is rebuilt only when onClickLogin changes, so the
                         // button keeps receiving the same action object across recompositions.

@@ -1,6 +1,6 @@
 package app.menu2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ final class IconOnlyLambda extends Lambda implements Function2 {
          }
 
          // The null description leaves this icon without an accessibility label.
-         IconKt.b(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+         n1_2.b(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

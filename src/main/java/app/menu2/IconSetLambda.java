@@ -2,7 +2,7 @@ package app.menu2;
 
 import app.res.ids.StringRes;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ final class IconSetLambda extends Lambda implements Function2 {
 
          // The flags argument is 0 here, unlike the literal-description icons that pass 48,
          // because the description is read from resources during composition.
-         IconKt.b(ShareKt.getShare(androidx.compose.material.icons.Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, 0L, composer, 0, 12);
+         n1_2.b(ShareKt.getShare(androidx.compose.material.icons.Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, 0L, composer, 0, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

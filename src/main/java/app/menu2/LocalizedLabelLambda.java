@@ -1,6 +1,6 @@
 package app.menu2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ final class LocalizedLabelLambda extends Lambda implements Function2 {
          }
 
          // The literal description is not localised despite its wording.
-         IconKt.b(SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
+         n1_2.b(SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

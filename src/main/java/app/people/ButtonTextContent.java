@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -38,7 +38,7 @@ final class ButtonTextContent extends Lambda
                     "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-16.<anonymous> (PersonEditScreen.kt:454)"
             );
             // The final mask 131070 keeps every optional parameter after the text at its default.
-            TextKt.b(
+            v3_2.b(
                     StringResources_androidKt.stringResource(R.string.button_text, composer, 0),
                     null,
                     0L,

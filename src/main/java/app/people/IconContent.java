@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ final class IconContent extends Lambda implements Function2 {
                 // The trace key matches the key used for iconLambda in PersonEditComposables.
                 ComposerKt.traceEventStart(1439950201, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-1.<anonymous> (PersonEditScreen.kt:85)");
             }
-            IconKt.b(
+            n1_2.b(
                     ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE),
                     null,
                     null,

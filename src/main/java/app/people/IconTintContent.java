@@ -2,7 +2,7 @@ package app.people;
 
 import c1.l1_2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ final class IconTintContent extends Lambda
             );
             // The fourth argument, l1_2.b.d(), sets the tint; unlike IconContent, the icon is not
             // drawn with a default tint.
-            IconKt.b(
+            n1_2.b(
                     InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                     null,
                     null,

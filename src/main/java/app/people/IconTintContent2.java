@@ -2,7 +2,7 @@ package app.people;
 
 import c1.l1_2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ final class IconTintContent2 extends Lambda
             );
             // The fourth argument, l1_2.b.d(), is the tint, which every tinted icon in this file
             // shares.
-            IconKt.b(
+            n1_2.b(
                     PersonKt.getPerson(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                     null,
                     null,

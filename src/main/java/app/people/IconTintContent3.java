@@ -2,7 +2,7 @@ package app.people;
 
 import c1.l1_2;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ final class IconTintContent3 extends Lambda
             );
             // Uses the same g0.a_2.c_2.a source as IconTintContent2 but a different drawing
             // function.
-            IconKt.b(
+            n1_2.b(
                     PhoneKt.getPhone(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                     null,
                     null,

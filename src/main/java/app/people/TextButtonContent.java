@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -38,7 +38,7 @@ final class TextButtonContent extends Lambda
                     "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-17.<anonymous> (PersonEditScreen.kt:464)"
             );
             // The final mask 131070 keeps every optional parameter after the text at its default.
-            TextKt.b(
+            v3_2.b(
                     StringResources_androidKt.stringResource(R.string.text_button_text, composer, 0),
                     null,
                     0L,

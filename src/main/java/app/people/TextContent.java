@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ final class TextContent extends Lambda
             );
             // The string is resolved during composition, so it follows the current locale and
             // configuration.
-            TextKt.b(
+            v3_2.b(
                     StringResources_androidKt.stringResource(R.string.third_label_text, composer, 0),
                     null,
                     0L,

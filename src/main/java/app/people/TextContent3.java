@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ final class TextContent3 extends Lambda implements Function2 {
                     "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-15.<anonymous> (PersonEditScreen.kt:308)"
             );
             // The string is resolved during composition, so it follows the current configuration.
-            TextKt.b(
+            v3_2.b(
                     StringResources_androidKt.stringResource(R.string.caption_text, composer, 0),
                     null,
                     0L,

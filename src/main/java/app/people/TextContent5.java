@@ -1,6 +1,6 @@
 package app.people;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ final class TextContent5 extends Lambda implements Function2 {
                     "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-8.<anonymous> (PersonEditScreen.kt:204)"
             );
             // The final mask 131070 marks every optional parameter after the text as defaulted.
-            TextKt.b(
+            v3_2.b(
                     StringResources_androidKt.stringResource(R.string.second_label_text, composer, 0),
                     null,
                     0L,

@@ -2,7 +2,7 @@ package app.timer;
 
 import androidx.compose.ui.graphics.Color;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ final class MoneyLambda1 extends Lambda implements Function2 {
                         "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-1.<anonymous> (MoneyWidget.kt:126)"
                 );
             }
-            IconKt.b(
+            n1_2.b(
                     j0.e_2.a(g0.Icons.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
             );
             if (ComposerKt.isTraceInProgress()) {

@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.material.IconButtonKt;
-import f0.IconKt;
+import f0.n1_2;
 import f0.MaterialTheme;
 import f0.SurfaceKt;
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.material.icons.Icons;
 
@@ -27,8 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import i0.f0_2;
 
-import i2.TextAlign;
-import i2.TextOverflow;
+import i2.u_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -38,16 +37,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import l0.Updater;
+import l0.p3_2;
 
-import l2.Dp;
+import l2.h_2;
 import l2.TextUnitKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.BorderStroke;
-import r.BorderStrokeKt;
+import r.j_2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -65,7 +64,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import u1.ColorResources_androidKt;
+import resources.ColorResources;
 
 import kotlin.Unit;
 
@@ -164,8 +163,8 @@ public final class MoneyWidgetKt {
             // The card is padded 8dp left and right and 4dp top and bottom, then given a 150dp
             // minimum width before the click handler is attached. Padding first keeps that margin
             // outside the clickable area.
-            Modifier padded = androidx.compose.foundation.layout.j_2.l(Modifier.Companion, Dp.k(8), Dp.k(4), Dp.k(8), Dp.k(4));
-            Modifier sized = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.b(padded, Dp.k(150), 0.0f, 2, null), 0.0f, 1, null);
+            Modifier padded = androidx.compose.foundation.layout.j_2.l(Modifier.Companion, h_2.k(8), h_2.k(4), h_2.k(8), h_2.k(4));
+            Modifier sized = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.b(padded, h_2.k(150), 0.0f, 2, null), 0.0f, 1, null);
             // The click wrapper is remembered keyed on clickAction, so a new lambda is built only
             // when the action object changes. Otherwise the clickable modifier would see a new
             // instance on every pass.
@@ -183,8 +182,8 @@ public final class MoneyWidgetKt {
             // Passing a no-op long-click handler enables long-press handling without any action on
             // it. The trailing 47 marks which earlier arguments are defaults.
             Modifier clickableModifier = androidx.compose.foundation.e_2.i(sized, false, null, null, null, DefaultOnLongClick.INSTANCE, null, (Function0) remembered, 47, null);
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.k(8));
-            float elevation = Dp.k(0);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(h_2.k(8));
+            float elevation = h_2.k(0);
             long background;
             // Each branch opens its own group with a distinct key, so switching selection swaps
             // composition groups instead of mismatching slots. Every y must be closed by the P
@@ -199,7 +198,7 @@ public final class MoneyWidgetKt {
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(-483859531);
             // A 1dp border is drawn only when selected; null means no border.
-            BorderStroke border = selected ? BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.selectedBorder(restartComposer, 6)) : null;
+            BorderStroke border = selected ? r.j_2.a(h_2.k(1), AppColors.INSTANCE.selectedBorder(restartComposer, 6)) : null;
             restartComposer.endReplaceableGroup();
             final int dirtyFlags = dirty;
             // The inner content lambda skips itself when its own changed flags report nothing new
@@ -212,7 +211,7 @@ public final class MoneyWidgetKt {
                         ComposerKt.traceEventStart(-129300426, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget.<anonymous> (MoneyWidget.kt:67)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier contentPadding = androidx.compose.foundation.layout.j_2.l(companion, Dp.k(14), Dp.k(8), Dp.k(14), Dp.k(12));
+                    Modifier contentPadding = androidx.compose.foundation.layout.j_2.l(companion, h_2.k(14), h_2.k(8), h_2.k(14), h_2.k(12));
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
                     Alignment.Companion alignment = Alignment.Companion;
@@ -235,9 +234,9 @@ public final class MoneyWidgetKt {
                     } else {
                         inner.useNode();
                     }
-                    Composer rowUpdater = Updater.a(inner);
-                    Updater.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-                    Updater.b(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = p3_2.a(inner);
+                    p3_2.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                    p3_2.b(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insertion or when it differs from the
                     // stored value, avoiding needless node updates.
@@ -264,9 +263,9 @@ public final class MoneyWidgetKt {
                     } else {
                         inner.useNode();
                     }
-                    Composer columnUpdater = Updater.a(inner);
-                    Updater.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = p3_2.a(inner);
+                    p3_2.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    p3_2.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
@@ -280,7 +279,7 @@ public final class MoneyWidgetKt {
                     // and the sign line only for a non-empty sign. An empty string hides that
                     // element entirely.
                     if (titleValue.length() > 0) {
-                        Modifier titleRowPadding = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, 0.0f, 0.0f, Dp.k(5), 7, null);
+                        Modifier titleRowPadding = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, 0.0f, 0.0f, h_2.k(5), 7, null);
                         Alignment.Vertical titleRowAlignment = alignment.getCenterVertically();
                         inner.startReplaceableGroup(693286680);
                         MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleRowAlignment, inner, 48);
@@ -298,9 +297,9 @@ public final class MoneyWidgetKt {
                         } else {
                             inner.useNode();
                         }
-                        Composer titleRowUpdater = Updater.a(inner);
-                        Updater.b(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
-                        Updater.b(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+                        Composer titleRowUpdater = p3_2.a(inner);
+                        p3_2.b(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+                        p3_2.b(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash3 = node.getSetCompositeKeyHash();
                         if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowHash)) {
                             titleRowUpdater.updateRememberedValue(titleRowHash);
@@ -311,8 +310,8 @@ public final class MoneyWidgetKt {
                         // dirtyFlags >> 6 & 0x1c00 moves the cardColor slot (bits 15-17) into bits
                         // 9-11, the tint parameter's slot in the icon's changed mask. Example:
                         // 0x38000 >> 6 = 0xE00, then masked.
-                        IconKt.b(f0_2.a(Icons.Filled.INSTANCE), "", null, tint, inner, dirtyFlags >> 6 & 0x1c00 | 0x30, 4);
-                        TextKt.b(titleValue, androidx.compose.foundation.layout.j_2.m(companion, Dp.k(14), 0.0f, Dp.k(8), 0.0f, 10, null), AppColors.INSTANCE.titleText(inner, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, inner, dirtyFlags & 0xe | 0x30, 0, 131064);
+                        n1_2.b(f0_2.a(Icons.Filled.INSTANCE), "", null, tint, inner, dirtyFlags >> 6 & 0x1c00 | 0x30, 4);
+                        v3_2.b(titleValue, androidx.compose.foundation.layout.j_2.m(companion, h_2.k(14), 0.0f, h_2.k(8), 0.0f, 10, null), AppColors.INSTANCE.titleText(inner, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, inner, dirtyFlags & 0xe | 0x30, 0, 131064);
                         inner.endReplaceableGroup();
                         inner.endNode();
                         inner.endReplaceableGroup();
@@ -321,18 +320,18 @@ public final class MoneyWidgetKt {
                     inner.endReplaceableGroup();
                     inner.startReplaceableGroup(1196114163);
                     if (signValue.length() > 0) {
-                        Modifier signPadding = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, 0.0f, 0.0f, Dp.k(4), 7, null);
-                        int signOverflow = TextOverflow.a.b();
-                        int signAlign = TextAlign.b.f();
+                        Modifier signPadding = androidx.compose.foundation.layout.j_2.m(companion, 0.0f, 0.0f, 0.0f, h_2.k(4), 7, null);
+                        int signOverflow = u_2.a.b();
+                        int signAlign = i2.j_2.b.f();
                         long signSize = TextUnitKt.d(13);
                         // The sign is drawn at 13sp on a single ellipsized line; its flags come
                         // from the sign slot shifted down by 3 to slot 0.
-                        TextKt.b(signValue, signPadding, AppColorsKt.secondaryText(inner, 0), signSize, null, null, null, 0L, null, TextAlign.g(signAlign), 0L, signOverflow, false, 1, 0, null, null, inner, dirtyFlags >> 3 & 0xe | 0xc30, 3120, 120304);
+                        v3_2.b(signValue, signPadding, AppColorsKt.secondaryText(inner, 0), signSize, null, null, null, 0L, null, i2.j_2.g(signAlign), 0L, signOverflow, false, 1, 0, null, null, inner, dirtyFlags >> 3 & 0xe | 0xc30, 3120, 120304);
                     }
                     inner.endReplaceableGroup();
                     FontFamily amountFont = c2.n_2.b(c2.r_2.d(FontRes.amount, null, 0, 0, 14, null));
-                    int amountOverflow = TextOverflow.a.b();
-                    int amountAlign = TextAlign.b.f();
+                    int amountOverflow = u_2.a.b();
+                    int amountAlign = i2.j_2.b.f();
                     long amountSize = TextUnitKt.d(18);
                     // Non-negative amounts and negative amounts use different colors.
                     int amountColorRes;
@@ -345,11 +344,11 @@ public final class MoneyWidgetKt {
                         inner.startReplaceableGroup(1196115390);
                         amountColorRes = ColorRes.negativeAmount;
                     }
-                    long amountColor = ColorResources_androidKt.a(amountColorRes, inner, 0);
+                    long amountColor = ColorResources.colorResource(amountColorRes, inner, 0);
                     inner.endReplaceableGroup();
                     // Only amountText is shown; amountValue is used only to pick the color, so the
                     // two must be kept in agreement by the caller.
-                    TextKt.b(amountTextValue, null, amountColor, amountSize, null, null, amountFont, 0L, null, TextAlign.g(amountAlign), 0L, amountOverflow, false, 1, 0, null, null, inner, dirtyFlags >> 9 & 0xe | 0xc00, 3120, 120242);
+                    v3_2.b(amountTextValue, null, amountColor, amountSize, null, null, amountFont, 0L, null, i2.j_2.g(amountAlign), 0L, amountOverflow, false, 1, 0, null, null, inner, dirtyFlags >> 9 & 0xe | 0xc00, 3120, 120242);
                     inner.endReplaceableGroup();
                     inner.endNode();
                     inner.endReplaceableGroup();
@@ -371,9 +370,9 @@ public final class MoneyWidgetKt {
                     } else {
                         inner.useNode();
                     }
-                    Composer buttonsUpdater = Updater.a(inner);
-                    Updater.b(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
-                    Updater.b(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+                    Composer buttonsUpdater = p3_2.a(inner);
+                    p3_2.b(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+                    p3_2.b(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash4 = node.getSetCompositeKeyHash();
                     if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsHash)) {
                         buttonsUpdater.updateRememberedValue(buttonsHash);

@@ -19,7 +19,7 @@ public final class MoneyWidgetSingletons {
     /**
      * Icon with an empty content description.
      */
-    public static Function2<Composer, Integer, Unit> Lambda1 = s0.ComposableLambdaKt.c(
+    public static Function2<Composer, Integer, Unit> Lambda1 = (Function2) s0.c_2.c(
             -1391562414, false,
             MoneyLambda1.INSTANCE);
 
@@ -30,7 +30,7 @@ public final class MoneyWidgetSingletons {
     /**
      * Icon with an empty content description.
      */
-    public static Function2<Composer, Integer, Unit> Lambda2 = s0.ComposableLambdaKt.c(-1429310661, false,
+    public static Function2<Composer, Integer, Unit> Lambda2 = (Function2) s0.c_2.c(-1429310661, false,
     MoneyLambda2.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda2() {
@@ -40,7 +40,7 @@ public final class MoneyWidgetSingletons {
     /**
      * Sample money widget.
      */
-    public static Function2<Composer, Integer, Unit> Lambda3 = s0.ComposableLambdaKt.c(-502744746, false,
+    public static Function2<Composer, Integer, Unit> Lambda3 = (Function2) s0.c_2.c(-502744746, false,
     MoneyLambda3.INSTANCE);
 
     /**
@@ -54,6 +54,6 @@ public final class MoneyWidgetSingletons {
     /**
      * Surface wrapping the sample money widget.
      */
-    public static Function2<Composer, Integer, Unit> Lambda4 = s0.ComposableLambdaKt.c(-811312102, false,
+    public static Function2<Composer, Integer, Unit> Lambda4 = (Function2) s0.c_2.c(-811312102, false,
     MoneyLambda4.INSTANCE);
 }

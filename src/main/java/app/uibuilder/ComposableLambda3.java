@@ -4,9 +4,8 @@ import app.res.ids.StringRes;
 import app.res.ids.ViewIdsCommon;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import font.FontKt;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +101,7 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 131006 leaves only text and font family explicit; all other style arguments use
             // their defaults.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            v3_2.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             $composer.endReplaceableGroup();
             // endNode closes startReusableNode; it must come after the content group ends and
             // before the outer groups end.

@@ -1,6 +1,6 @@
 package app.uibuilder;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import androidx.compose.material.icons.Icons;
 
@@ -36,7 +36,7 @@ final class ComposableLambda4 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(40642575, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-4.<anonymous> (UiBuilderActivity.kt:83)");
             }
             // Mask 12 defaults modifier and tint; 48 marks the null description as static.
-            IconKt.b(c_2.a(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
+            n1_2.b(c_2.a(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import l2.Dp;
+import l2.h_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +62,7 @@ final class ComposableLambda6 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
         }
         // Fills the maximum width, then pads 16 dp on all sides.
-        Modifier modifier$iv = androidx.compose.foundation.layout.j_2.i(androidx.compose.foundation.layout.m_2.f(Modifier.Companion, 0.0f, 1, (Object) null), Dp.k(16));
+        Modifier modifier$iv = androidx.compose.foundation.layout.j_2.i(androidx.compose.foundation.layout.m_2.f(Modifier.Companion, 0.0f, 1, (Object) null), h_2.k(16));
         Alignment.Horizontal alignment$iv = Alignment.Companion.getCenterHorizontally();
         Arrangement.Vertical arrangement$iv = Arrangement.INSTANCE.getCenter();
         $composer.startReplaceableGroup(-483455358);

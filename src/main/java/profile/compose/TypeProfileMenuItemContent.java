@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import material.TextComposable;
+import f0.v3_2;
 
-import runtime.ComposeTracing;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
 final class TypeProfileMenuItemContent extends Lambda implements Function3 {
@@ -28,16 +28,16 @@ final class TypeProfileMenuItemContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(625352247, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:603)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(625352247, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:603)");
         }
         // The entry matching the current selection is marked as disabled.
         String str = Intrinsics.areEqual(this.label, this.selected) ? " (Disabled)" : "";
         // The suffix goes after the label text, so the marked entry reads as the label followed by
         // " (Disabled)".
-        TextComposable.text(this.label + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        v3_2.b(this.label + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -11,9 +11,9 @@ import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import material.IconComposable;
+import f0.n1_2;
 
-import runtime.ComposeTracing;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -30,8 +30,8 @@ final class TypeProfileToggleContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(-739759952, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:567)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-739759952, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:567)");
         }
         ImageVector imageVector = this.imageVector;
         Modifier.Companion companion = Modifier.Companion;
@@ -51,9 +51,9 @@ final class TypeProfileToggleContent extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // The icon has no content description. The whole icon is the click target, and tapping it
         // runs the remembered toggle action.
-        IconComposable.icon(imageVector, null, e_2.e(companion, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null), 0L, composer, 48, 8);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        n1_2.b(imageVector, null, e_2.e(companion, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null), 0L, composer, 48, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

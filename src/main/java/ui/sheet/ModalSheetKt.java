@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import l2.Dp;
+import l2.h_2;
 
 import r.BorderKt;
 
@@ -44,11 +44,11 @@ public final class ModalSheetKt {
             }
             // Mask 5 marks start and end as defaulted, so only top padding of 12 dp and bottom
             // padding of 6 dp are applied.
-            Modifier paddedModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, Dp.k(12), 0.0f, Dp.k(6), 5, (Object) null);
+            Modifier paddedModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, h_2.k(12), 0.0f, h_2.k(6), 5, (Object) null);
             float thickness = 4;
             // A 4 dp border on a 30 by 4 dp box with 20 dp corner radius fills the whole bar, so
             // the border alone draws the pill shape.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.m_2.v(BorderKt.f(paddedModifier, Dp.k(thickness), c1.l1_2.b.d(), RoundedCornerShapeKt.c(Dp.k(20))), Dp.k(30)), Dp.k(thickness)), $composer2, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.m_2.v(BorderKt.f(paddedModifier, h_2.k(thickness), c1.l1_2.b.d(), RoundedCornerShapeKt.c(h_2.k(20))), h_2.k(30)), h_2.k(thickness)), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -91,7 +91,7 @@ public final class ModalSheetKt {
             }
             // Mask 7 marks start, top and end as defaulted, leaving bottom as the only padding
             // given.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.k(25), 7, (Object) null), $composer2, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, h_2.k(25), 7, (Object) null), $composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

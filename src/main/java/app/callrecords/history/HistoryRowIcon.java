@@ -42,7 +42,7 @@ final class HistoryRowIcon extends Lambda implements Function2 {
             Modifier iconModifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, l2.h_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
             ImageVector icon = this.item.getIcon();
             // The empty content description keeps the icon out of accessibility labels.
-            f0.IconKt.b(icon == null ? PersonKt.getPerson(Icons.Rounded.INSTANCE) : icon, "", iconModifier, c1.l1_2.b.d(), composer, 3504, 0);
+            f0.n1_2.b(icon == null ? PersonKt.getPerson(Icons.Rounded.INSTANCE) : icon, "", iconModifier, c1.l1_2.b.d(), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

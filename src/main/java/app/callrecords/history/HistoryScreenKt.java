@@ -125,10 +125,10 @@ public final class HistoryScreenKt {
                     if (fabVisible) {
                         // Resting elevation 0 dp and pressed elevation 6 dp, so the button only
                         // lifts while pressed.
-                        FloatingActionButtonElevation elevation = f0.FloatingActionButtonDefaults.INSTANCE.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
+                        FloatingActionButtonElevation elevation = f0.j1_2.a.a(l2.h_2.k(0), l2.h_2.k(6), 0.0f, 0.0f, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long background = AppColors.INSTANCE.fabBackground(composer2, 6);
                         long contentColor = c1.l1_2.b.i();
-                        f0.FloatingActionButtonKt.b(new ShowMessageAction(context), null, null, null, background, contentColor, elevation, HistoryScreenSingletons.INSTANCE.fabContent(), composer2, 12779520, 14);
+                        f0.l1_2.b(new ShowMessageAction(context), null, null, null, background, contentColor, elevation, HistoryScreenSingletons.INSTANCE.fabContent(), composer2, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -421,7 +421,7 @@ public final class HistoryScreenKt {
                         titleStyle = AppTypography.INSTANCE.title(composer2, 6);
                     }
                     composer2.endReplaceableGroup();
-                    f0.TextKt.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 4, 0, null, titleStyle, composer2, 48, 3120, 55292);
+                    f0.v3_2.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 4, 0, null, titleStyle, composer2, 48, 3120, 55292);
                     composer2.startReplaceableGroup(1435317693);
                     // Subtitle and details show only when their flag is on and the text is
                     // non-empty; the empty-string fallback is then unreachable but satisfies the
@@ -434,7 +434,7 @@ public final class HistoryScreenKt {
                                 String subtitleText = subtitleValue == null ? "" : subtitleValue;
                                 int overflow = overflows.b();
                                 int align = i2.j_2.b.f();
-                                f0.TextKt.b(subtitleText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                f0.v3_2.b(subtitleText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
@@ -448,7 +448,7 @@ public final class HistoryScreenKt {
                                 String detailsText = detailsValue == null ? "" : detailsValue;
                                 int overflow = overflows.b();
                                 int align = i2.j_2.b.f();
-                                f0.TextKt.b(detailsText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
+                                f0.v3_2.b(detailsText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 4, 0, null, null, composer2, 3120, 3120, 120308);
                             }
                         }
                     }
@@ -465,7 +465,7 @@ public final class HistoryScreenKt {
                             int align = i2.j_2.b.f();
                             long descriptionColor = ThemeColors.secondaryText(composer2, 0);
                             // Large text raises the description from 12 sp to 14 sp.
-                            f0.TextKt.b(descriptionText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
+                            f0.v3_2.b(descriptionText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 2, 0, null, null, composer2, 48, 3120, 120304);
                         }
                     }
                     composer2.endReplaceableGroup();
@@ -528,7 +528,7 @@ public final class HistoryScreenKt {
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // 18 dp icon with 2 dp end padding separating it from the date.
-                        f0.IconKt.b(typeIcon, "", androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.r(companion, l2.h_2.k(18)), l2.h_2.k(noPadding), 0.0f, l2.h_2.k(rowSpacing), 0.0f, 10, null), iconColor, composer2, 432, 0);
+                        f0.n1_2.b(typeIcon, "", androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.r(companion, l2.h_2.k(18)), l2.h_2.k(noPadding), 0.0f, l2.h_2.k(rowSpacing), 0.0f, 10, null), iconColor, composer2, 432, 0);
                         Date itemDate = item.getDate();
                         composer2.startReplaceableGroup(-128649106);
                         String formatted;
@@ -545,7 +545,7 @@ public final class HistoryScreenKt {
                         int align = i2.j_2.b.f();
                         long dateColor = ThemeColors.secondaryText(composer2, 0);
                         // The date is capped at one line.
-                        f0.TextKt.b(dateText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
+                        f0.v3_2.b(dateText, androidx.compose.foundation.layout.j_2.m(companion, 0.0f, l2.h_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, largeText ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, i2.j_2.g(align), 0L, overflow, false, 1, 0, null, null, composer2, 48, 3120, 120304);
                         composer2.endReplaceableGroup();
                         // Closes the Row node and its groups, in reverse order of opening.
                         composer2.endNode();

@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -61,7 +61,7 @@ final class Lambda10 extends Lambda implements Function2 {
             TextStyle style = null;
             // 131070, that is 0x1FFFE, leaves bit 0 clear, so the label is the only argument taken
             // as passed.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

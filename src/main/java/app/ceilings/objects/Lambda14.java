@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -63,7 +63,7 @@ final class Lambda14 extends Lambda implements Function2 {
             Function1 onTextLayout = null;
             TextStyle style = null;
             // 0x1FFFE sets every bit but bit 0, so only the label is taken as passed.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

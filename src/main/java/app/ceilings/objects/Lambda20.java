@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -63,7 +63,7 @@ final class Lambda20 extends Lambda implements Function2 {
             Function1 onTextLayout = null;
             TextStyle style = null;
             // 131070 sets bits 1 to 16, so only the label is taken as passed.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

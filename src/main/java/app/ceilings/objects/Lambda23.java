@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -63,7 +63,7 @@ final class Lambda23 extends Lambda implements Function2 {
             Function1 onTextLayout = null;
             TextStyle style = null;
             // Mask 131070 defaults all sixteen parameters after the label.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

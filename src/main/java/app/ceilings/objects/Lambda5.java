@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -61,7 +61,7 @@ final class Lambda5 extends Lambda implements Function2 {
             TextStyle style = null;
             // Mask 131070 is 0x1FFFE, every bit except bit 0, so only the label is taken as passed
             // and all sixteen other parameters use their defaults.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

@@ -1,6 +1,6 @@
 package app.ceilings.objects;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,7 +64,7 @@ final class Lambda7 extends Lambda implements Function2 {
             Function1 onTextLayout = null;
             TextStyle style = null;
             // 131070 sets bits 1 through 16, so every parameter after the label is defaulted.
-            TextKt.b(
+            v3_2.b(
                 label,
                 modifier,
                 color,

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import font.FontKt;
 
 import kotlin.Unit;
 
@@ -18,7 +17,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,8 +122,8 @@ final class PreferencesContentLambda extends Lambda implements Function2 {
 
             // The final 131006 is a defaults bitmask telling Text which parameters to take as
             // default.
-            TextKt.b(resolveId, null, 0L, 0L, null, null,
-                    FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
+            v3_2.b(resolveId, null, 0L, 0L, null, null,
+                    FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer, 0, 0, 131006);
 
             // Closes the groups opened at 151, node at 133, 121 and 113, innermost first.

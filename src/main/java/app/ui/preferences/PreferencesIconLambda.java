@@ -10,7 +10,7 @@ import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 
-import f0.IconKt;
+import f0.n1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -35,7 +35,7 @@ final class PreferencesIconLambda extends Lambda implements Function2 {
             }
             // Null content description means the back arrow is not announced by accessibility
             // services.
-            IconKt.b(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, 
+            n1_2.b(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, 
                     null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

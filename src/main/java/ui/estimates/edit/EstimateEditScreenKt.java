@@ -1788,7 +1788,7 @@ public final class EstimateEditScreenKt {
             name = "";
         }
         q_2.f(name);
-        FontFamily nameFont = FontFamilyKt.FontFamily(font.FontKt.Font(R.font.regular, null, 0, 0, 14, null));
+        FontFamily nameFont = FontFamilyKt.FontFamily(c2.r_2.d(R.font.regular, null, 0, 0, 14, null));
         MutableState countHolder = countState;
         i2.u_2.Companion overflow = i2.u_2.a;
         int ellipsis = overflow.b();
@@ -1800,7 +1800,7 @@ public final class EstimateEditScreenKt {
         String sum;
         // The sum is value × count, for example 250 × 3.5 = 875 formatted as currency.
         String checkedSum = sum = format.format(entity.getValue() * entity.getCount());
-        FontFamily sumFont = FontFamilyKt.FontFamily(font.FontKt.Font(R.font.medium, null, 0, 0, 14, null));
+        FontFamily sumFont = FontFamilyKt.FontFamily(c2.r_2.d(R.font.medium, null, 0, 0, 14, null));
         long sumSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         q_2.f(checkedSum);
         v3_2.b(sum, sumModifier, 0L, sumSize, null, null, sumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,

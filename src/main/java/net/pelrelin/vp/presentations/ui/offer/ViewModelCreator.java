@@ -32,6 +32,6 @@ public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> im
     public final ViewModelProvider.Factory invoke() {
         // Builds a factory on every call; the ViewModelLazy that calls this keeps the instance it
         // creates.
-        return fw.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(AccessViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.GetViewModelKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(AccessViewModel.class), this.qualifier, this.parameters, null, this.scope.getScope());
     }
 }

@@ -16,7 +16,7 @@ import ui.estimates.edit.EstimateEditScreenKt;
 import ceilings.CeilingsScreenKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
@@ -56,7 +56,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737384328, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity.BuildBody (CeilingsComposeActivity.kt:71)");
         }
-        final class BuildGraph extends KotlinLambda implements OneArgFunction {
+        final class BuildGraph extends Lambda implements OneArgFunction {
             BuildGraph() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is recomposed.
-            final class Recompose extends KotlinLambda implements TwoArgFunction {
+            final class Recompose extends Lambda implements TwoArgFunction {
                 Recompose() {
                     super(2);
                 }

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavHostController;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Back action for the object edit screen that pops the navigation stack first.
  */
-final class CeilingsConditionalFinishAction extends KotlinLambda implements NoArgFunction {
+final class CeilingsConditionalFinishAction extends Lambda implements NoArgFunction {
     final NavHostController navController;
     final CeilingsComposeActivity activity;
 

@@ -2,14 +2,14 @@ package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Closes the activity; used by the screen registered through showWithDefaults.
  */
-final class CeilingsFinishActionC extends KotlinLambda implements NoArgFunction {
+final class CeilingsFinishActionC extends Lambda implements NoArgFunction {
     final CeilingsComposeActivity activity;
 
     @Override

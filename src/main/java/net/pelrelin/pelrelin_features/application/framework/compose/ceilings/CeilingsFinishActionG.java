@@ -2,14 +2,14 @@ package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
 
 import app.functions.NoArgFunction;
 
-import collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Closes the activity; used by the providers screen.
  */
-final class CeilingsFinishActionG extends KotlinLambda implements NoArgFunction {
+final class CeilingsFinishActionG extends Lambda implements NoArgFunction {
     final CeilingsComposeActivity activity;
 
     @Override
