@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -82,7 +81,7 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
 
          // Child content runs only after the measure policy, locals and key hash are applied to
          // the node.
-         content.invoke(m2_2.a(m2_2.b($composer)), $composer, 0);
+         content.invoke(runtime.SkippableUpdater.box($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          u.j_2 columnScope = u.j_2.a;
          // The title text is taken from a string resource.

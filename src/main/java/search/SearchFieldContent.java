@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.Updater;
+import l0.p3_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -78,9 +78,9 @@ final class SearchFieldContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.of(composer);
-        Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = p3_2.a(composer);
+        p3_2.b(updater, measurePolicy, node.getSetMeasurePolicy());
+        p3_2.b(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));

@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
-import runtime.Updater;
+import l0.p3_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -174,9 +174,9 @@ public final class SearchScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = Updater.of(contentComposer);
-                        Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-                        Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = p3_2.a(contentComposer);
+                        p3_2.b(updater, measurePolicy, node.getSetMeasurePolicy());
+                        p3_2.b(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written to the node only on first insertion or when it
                         // differs from the remembered one, so an unchanged hash costs no node

@@ -50,7 +50,6 @@ import java.util.List;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -354,7 +353,7 @@ public final class EntitiesScreen {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setHash);
             }
-            columnContent.invoke(m2_2.a(m2_2.b(group)), group, 0);
+            columnContent.invoke(runtime.SkippableUpdater.box(group), group, 0);
             group.startReplaceableGroup(2058660585);
             u.j_2 columnScope = u.j_2.a;
             group.startReplaceableGroup(514569772);
@@ -410,7 +409,7 @@ public final class EntitiesScreen {
                     rowUpdater.updateRememberedValue(rowHash);
                     rowUpdater.apply(rowHash, setRowHash);
                 }
-                rowContent.invoke(m2_2.a(m2_2.b(group)), group, 0);
+                rowContent.invoke(runtime.SkippableUpdater.box(group), group, 0);
                 group.startReplaceableGroup(2058660585);
                 // A weight of 1 fills the row, which pushes the menu button to the end.
                 l0_2.a(j0_2.a.weight(companion, 1.0F, true), group, 0);
@@ -633,7 +632,7 @@ public final class EntitiesScreen {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, setHash);
                         }
-                        columnContent.invoke(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
+                        columnContent.invoke(runtime.SkippableUpdater.box(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         u.j_2 columnScope = u.j_2.a;
                         String title = textItem.getTitle();
@@ -1145,7 +1144,7 @@ public final class EntitiesScreen {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setHash);
             }
-            rowContent.invoke(m2_2.a(m2_2.b(group)), group, 0);
+            rowContent.invoke(runtime.SkippableUpdater.box(group), group, 0);
             group.startReplaceableGroup(2058660585);
             RowScope rowScope = j0_2.a;
             long tint = iconColor;
@@ -1482,7 +1481,7 @@ public final class EntitiesScreen {
                     rowUpdater.updateRememberedValue(rowHash);
                     rowUpdater.apply(rowHash, setHash);
                 }
-                rowContent.invoke(m2_2.a(m2_2.b(group)), group, 0);
+                rowContent.invoke(runtime.SkippableUpdater.box(group), group, 0);
                 group.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
                 Modifier titleModifier = j_2.i(companion, l2.h_2.k(16));

@@ -46,7 +46,6 @@ import java.util.List;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -404,7 +403,7 @@ public final class OrdersScreen {
                     columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                     columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
                 }
-                columnContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                columnContent.invoke(runtime.SkippableUpdater.box(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
                 Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
@@ -433,7 +432,7 @@ public final class OrdersScreen {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                     rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
                 }
-                rowContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                rowContent.invoke(runtime.SkippableUpdater.box(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
                 String customerEmail = order.getCustomerEmail();

@@ -21,7 +21,6 @@ import java.util.List;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -188,7 +187,7 @@ public final class OrdersScreenSingletons {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
+                materializer.invoke(runtime.SkippableUpdater.box(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
                 composer.startReplaceableGroup(1654216520);

@@ -40,7 +40,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -219,7 +218,7 @@ public final class TemplatesScreenKt {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.invoke(m2_2.a(m2_2.b(rowComposer)), rowComposer, 0);
+                        materializer.invoke(runtime.SkippableUpdater.box(rowComposer), rowComposer, 0);
                         rowComposer.startReplaceableGroup(2058660585);
                         u.j_2 columnScope = u.j_2.a;
                         // Group around the optional folder line. It stays balanced whether or not
@@ -467,7 +466,7 @@ public final class TemplatesScreenKt {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.invoke(m2_2.a(m2_2.b(cardComposer)), cardComposer, 0);
+                        materializer.invoke(runtime.SkippableUpdater.box(cardComposer), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         u.j_2 columnScope = u.j_2.a;
                         cardComposer.startReplaceableGroup(-1124288308);

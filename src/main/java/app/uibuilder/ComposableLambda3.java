@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -85,9 +85,9 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.constructorImpl($composer);
-            Updater.setImpl(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
-            Updater.setImpl(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer updaterComposer = p3_2.a($composer);
+            p3_2.b(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
+            p3_2.b(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory$iv.getSetCompositeKeyHash();
             // Store the composite key hash on the node only when it is new or has changed.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv)) {

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
 import l2.h_2;
 
@@ -87,9 +87,9 @@ final class ComposableLambda6 extends Lambda implements Function3 {
         } else {
             $composer.useNode();
         }
-        Composer updaterComposer = Updater.constructorImpl($composer);
-        Updater.setImpl(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
+        Composer updaterComposer = p3_2.a($composer);
+        p3_2.b(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
+        p3_2.b(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = factory$iv$iv.getSetCompositeKeyHash();
         // Store the composite key hash on the node only when it is new or has changed.
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv$iv)) {

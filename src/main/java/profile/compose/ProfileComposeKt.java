@@ -461,7 +461,7 @@ public final class ProfileComposeKt {
                             // The state order here must match the constructor of
                             // ProfileScreenContent, because the parameters are positional and have
                             // the same type.
-                            f0.c3_2.a(null, null, u1_2.a.a(contentComposer, u1_2.b).c(), 0L, null, 0.0F,
+                            f0.SurfaceKt.a(null, null, u1_2.a.a(contentComposer, u1_2.b).c(), 0L, null, 0.0F,
                                     (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1567638339, true,
                                     new ProfileScreenContent(scrollState, profile, true, dirtyFlags, false, user,
                                             nameState, commentState, numberState, mailState, countryState,

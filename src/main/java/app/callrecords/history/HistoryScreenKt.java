@@ -381,9 +381,9 @@ public final class HistoryScreenKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer columnUpdater = runtime.Updater.constructorImpl(composer2);
-                    runtime.Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    runtime.Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = l0.p3_2.a(composer2);
+                    l0.p3_2.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    l0.p3_2.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is written only on a new node or when it changed, so unchanged
                     // rows avoid an update.
@@ -516,9 +516,9 @@ public final class HistoryScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer rowUpdater = runtime.Updater.constructorImpl(composer2);
-                        runtime.Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-                        runtime.Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = l0.p3_2.a(composer2);
+                        l0.p3_2.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        l0.p3_2.b(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);

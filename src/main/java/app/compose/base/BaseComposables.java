@@ -413,9 +413,9 @@ public final class BaseComposables {
                     } else {
                         rowComposer.useNode();
                     }
-                    Composer updater = runtime.Updater.constructorImpl(rowComposer);
-                    runtime.Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    runtime.Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer updater = l0.p3_2.a(rowComposer);
+                    l0.p3_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    l0.p3_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it changed, which avoids
                     // redundant node updates.

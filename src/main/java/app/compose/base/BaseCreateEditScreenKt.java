@@ -149,9 +149,9 @@ public final class BaseCreateEditScreenKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater = runtime.Updater.constructorImpl(composer2);
-                    runtime.Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                    runtime.Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                    Composer updater = l0.p3_2.a(composer2);
+                    l0.p3_2.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    l0.p3_2.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or a changed hash, to avoid
                     // needless node updates.

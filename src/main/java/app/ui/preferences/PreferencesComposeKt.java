@@ -76,7 +76,7 @@ import kotlin.reflect.KClass;
 import app.res.ids.DrawableRes;
 import app.res.ids.StringRes;
 
-import resources.StringResources;
+import u1.i_2;
 import resources.VectorResources;
 
 import androidx.compose.runtime.Applier;
@@ -89,7 +89,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import l0.c3_2;
-import runtime.Updater;
+import l0.p3_2;
 
 import org.koin.core.scope.Scope;
 
@@ -342,7 +342,7 @@ public final class PreferencesComposeKt {
         }
         // Key -1 and trailing mask 32756 leave most optional prefItem arguments at their defaults.
         // Only the title, icon and click action are given.
-        ComponentsKt.prefItem(-1L, StringResources.stringResource(StringRes.entitiesAndFields, composer2, 0), null, EntitiesIcon.get(Icons.Filled.INSTANCE), 0L, 0L, 0L, false, false, false, false, null,
+        ComponentsKt.prefItem(-1L, i_2.b(StringRes.entitiesAndFields, composer2, 0), null, EntitiesIcon.get(Icons.Filled.INSTANCE), 0L, 0L, 0L, false, false, false, false, null,
                 false, false, null, new OpenEntities(), composer2, 6, 0, 32756);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -409,9 +409,9 @@ public final class PreferencesComposeKt {
         } else {
             composer2.useNode();
         }
-        Composer composer = Updater.of(composer2);
-        Updater.set(composer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(composer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = p3_2.a(composer2);
+        p3_2.b(composer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        p3_2.b(composer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only on insert or when it differs from the
         // remembered value, which avoids redundant node updates.
@@ -437,7 +437,7 @@ public final class PreferencesComposeKt {
                 composer2.startReplaceableGroup(1931203614);
                 titleRes = StringRes.offerTitle;
             }
-            String offerTitle = StringResources.stringResource(titleRes, composer2, 0);
+            String offerTitle = i_2.b(titleRes, composer2, 0);
             composer2.endReplaceableGroup();
             int summaryRes;
             if (viewModel.isRecording()) {
@@ -447,7 +447,7 @@ public final class PreferencesComposeKt {
                 composer2.startReplaceableGroup(1931203818);
                 summaryRes = StringRes.offerSummary;
             }
-            String offerSummary = StringResources.stringResource(summaryRes, composer2, 0);
+            String offerSummary = i_2.b(summaryRes, composer2, 0);
             composer2.endReplaceableGroup();
             final class OpenOffer extends Lambda implements Function0 {
                 @Override
@@ -472,7 +472,7 @@ public final class PreferencesComposeKt {
                     false, null, new OpenOffer(), composer2, 0, 0, 32720);
         }
         composer2.endReplaceableGroup();
-        String currencyTitle = StringResources.stringResource(StringRes.currency, composer2, 0);
+        String currencyTitle = i_2.b(StringRes.currency, composer2, 0);
         // The summary takes the form "<Capitalized display name> - <ISO code>", read from the
         // current currencyState value.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
@@ -506,7 +506,7 @@ public final class PreferencesComposeKt {
             // All six flags are passed as true with i2 = 0, so no defaults apply and every
             // optional row of the module is shown.
             ModuleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer2, 14380488, 0);
-            ComponentsKt.prefGroupTitle(StringResources.stringResource(StringRes.debugGroup, composer2, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer2, 0, 30);
+            ComponentsKt.prefGroupTitle(i_2.b(StringRes.debugGroup, composer2, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer2, 0, 30);
             final class OpenDebug extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -525,7 +525,7 @@ public final class PreferencesComposeKt {
                     super(0);
                 }
             }
-            ComponentsKt.prefItem(113L, StringResources.stringResource(StringRes.debug, composer2, 0), null, DebugIcon.get(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
+            ComponentsKt.prefItem(113L, i_2.b(StringRes.debug, composer2, 0), null, DebugIcon.get(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
                     false, false, null, new OpenDebug(), composer2, 0, 0, 32756);
         }
         composer2.endReplaceableGroup();
@@ -585,10 +585,10 @@ public final class PreferencesComposeKt {
         }
         composerResult.endReplaceableGroup();
         final MutableState playbackState = (MutableState) obj;
-        ComponentsKt.prefGroupTitle(StringResources.stringResource(StringRes.callRecorderModule, composerResult, 0), 0.0F, 0.0F, 0.0F, 0.0F, composerResult, 0, 30);
+        ComponentsKt.prefGroupTitle(i_2.b(StringRes.callRecorderModule, composerResult, 0), 0.0F, 0.0F, 0.0F, 0.0F, composerResult, 0, 30);
         composerResult.startReplaceableGroup(-128938186);
         if (z) {
-            String titleToggle = StringResources.stringResource(StringRes.recordCalls, composerResult, 0);
+            String titleToggle = i_2.b(StringRes.recordCalls, composerResult, 0);
             ImageVector mic = RecordToggleIcon.get(Icons.Filled.INSTANCE);
             composerResult.startReplaceableGroup(-128937966);
             // The icon tint follows the remembered state: the active tint when enabled, gray
@@ -682,7 +682,7 @@ public final class PreferencesComposeKt {
             }
             ComponentsKt.prefItem(
                 106L,
-                StringResources.stringResource(StringRes.recordingRules, composerResult, 0),
+                i_2.b(StringRes.recordingRules, composerResult, 0),
                 null,
                 VectorResources.vectorResource(ImageVector.Companion, DrawableRes.recordingRules, composerResult, 8),
                 0L,
@@ -729,7 +729,7 @@ public final class PreferencesComposeKt {
             }
             ComponentsKt.prefItem(
                 107L,
-                StringResources.stringResource(StringRes.storageRules, composerResult, 0),
+                i_2.b(StringRes.storageRules, composerResult, 0),
                 null,
                 VectorResources.vectorResource(ImageVector.Companion, DrawableRes.storageRules, composerResult, 8),
                 0L,
@@ -750,7 +750,7 @@ public final class PreferencesComposeKt {
                 32628);
         }
         composerResult.endReplaceableGroup();
-        String recordingQualityTitle = StringResources.stringResource(StringRes.recordingQuality, composerResult, 0);
+        String recordingQualityTitle = i_2.b(StringRes.recordingQuality, composerResult, 0);
         ImageVector.Companion vectorCompanion = ImageVector.Companion;
         final class OpenRecordingQuality extends Lambda implements Function0 {
             @Override
@@ -819,7 +819,7 @@ public final class PreferencesComposeKt {
             }
             ComponentsKt.prefItem(
                 110L,
-                StringResources.stringResource(StringRes.notification, composerResult, 0),
+                i_2.b(StringRes.notification, composerResult, 0),
                 null,
                 VectorResources.vectorResource(vectorCompanion, DrawableRes.notification, composerResult, 8),
                 0L,
@@ -840,7 +840,7 @@ public final class PreferencesComposeKt {
                 32628);
         }
         composerResult.endReplaceableGroup();
-        String uiTitle = StringResources.stringResource(StringRes.userInterface, composerResult, 0);
+        String uiTitle = i_2.b(StringRes.userInterface, composerResult, 0);
         Icons.Filled filledIcons = Icons.Filled.INSTANCE;
         final class OpenUi extends Lambda implements Function0 {
             @Override
@@ -907,7 +907,7 @@ public final class PreferencesComposeKt {
             }
             ComponentsKt.prefItem(
                 112L,
-                StringResources.stringResource(StringRes.gestureControl, composerResult, 0),
+                i_2.b(StringRes.gestureControl, composerResult, 0),
                 null,
                 GestureIcon.get(filledIcons),
                 0L,
@@ -953,7 +953,7 @@ public final class PreferencesComposeKt {
             }
             ComponentsKt.prefItem(
                 114L,
-                StringResources.stringResource(StringRes.backupRestore, composerResult, 0),
+                i_2.b(StringRes.backupRestore, composerResult, 0),
                 null,
                 VectorResources.vectorResource(vectorCompanion, DrawableRes.backupRestore, composerResult, 8),
                 0L,

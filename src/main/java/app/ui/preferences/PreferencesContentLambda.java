@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -102,9 +102,9 @@ final class PreferencesContentLambda extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer invoke = Updater.constructorImpl($composer);
-            Updater.setImpl(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
-            Updater.setImpl(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
+            Composer invoke = p3_2.a($composer);
+            p3_2.b(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
+            p3_2.b(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKey = reconciler.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the

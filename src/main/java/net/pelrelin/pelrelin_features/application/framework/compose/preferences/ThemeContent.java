@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import material.MaterialTheme;
-import f0.c3_2;
+import f0.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,7 +39,7 @@ final class ThemeContent extends Lambda<Unit> implements Function2<Composer, Int
         }
         // The colour is read from the current MaterialTheme, so this must run inside
         // appDefaultTheme.
-        c3_2.a(null, null, MaterialTheme.INSTANCE.getColors($this$setContent, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda($this$setContent, -822339127, true, new ThemeInnerContent(activity)), $this$setContent, 1572864, 59);
+        SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColors($this$setContent, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda($this$setContent, -822339127, true, new ThemeInnerContent(activity)), $this$setContent, 1572864, 59);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
