@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
