@@ -898,7 +898,7 @@ public final class EntitiesScreen {
                 Modifier cardModifier = m_2.h(j_2.l(companion, start, l2.h_2.k(verticalPadding), end,
                         l2.h_2.k(verticalPadding)), 0.0F, 1, null).then(clickableModifier);
                 // The corner radius reuses the 8 dp horizontal padding.
-                b0.f_2 shape = b0.g_2.c(l2.h_2.k(horizontalPadding));
+                androidx.compose.foundation.shape.RoundedCornerShape shape = b0.RoundedCornerShapeKt.c(l2.h_2.k(horizontalPadding));
                 float noElevation = l2.h_2.k(0);
                 long cardColor;
                 if (outlined) {

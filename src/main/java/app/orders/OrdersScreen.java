@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.f_2;
-import b0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import b0.RoundedCornerShapeKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -127,7 +127,7 @@ public final class OrdersScreen {
             composerScope.startReplaceableGroup(399922443);
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
-            f_2 shape = g_2.c(l2.h_2.k(8));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(l2.h_2.k(8));
             float elevation = l2.h_2.k(0);
             // These are copied into final locals so the anonymous content lambda can capture them.
             final Function1 rowClick = clickAction;
