@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -82,11 +81,11 @@ final class NotificationsLambda4 extends Lambda implements Function2 {
 
          // Child content runs only after the measure policy, locals and key hash are applied to
          // the node.
-         content.invoke(m2_2.a(m2_2.b($composer)), $composer, 0);
+         content.invoke(runtime.SkippableUpdater.box($composer), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          u.j_2 columnScope = u.j_2.a;
          // The title text is taken from a string resource.
-         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(font.FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+         v3_2.b(StringResources_androidKt.stringResource(StringRes.notificationsTitle, $composer, 0), (Modifier)null, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, (Object)null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
          // The P and t calls close the groups opened by y and the node started by F, in reverse
          // order; removing or reordering one unbalances the composer.
          $composer.endReplaceableGroup();

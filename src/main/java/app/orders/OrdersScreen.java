@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.f_2;
-import b0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import b0.RoundedCornerShapeKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -46,7 +46,6 @@ import java.util.List;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import l0.m2_2;
 import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -128,7 +127,7 @@ public final class OrdersScreen {
             composerScope.startReplaceableGroup(399922443);
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(companion, l2.h_2.k(8), l2.h_2.k(4), l2.h_2.k(8), l2.h_2.k(4)), 0.0f, 1, null);
-            f_2 shape = g_2.c(l2.h_2.k(8));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(l2.h_2.k(8));
             float elevation = l2.h_2.k(0);
             // These are copied into final locals so the anonymous content lambda can capture them.
             final Function1 rowClick = clickAction;
@@ -404,7 +403,7 @@ public final class OrdersScreen {
                     columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                     columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
                 }
-                columnContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                columnContent.invoke(runtime.SkippableUpdater.box(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 u.j_2 columnScope = u.j_2.a;
                 Modifier rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
@@ -433,7 +432,7 @@ public final class OrdersScreen {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                     rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
                 }
-                rowContent.invoke(m2_2.a(m2_2.b(composer2)), composer2, 0);
+                rowContent.invoke(runtime.SkippableUpdater.box(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 j0_2 rowScope = j0_2.a;
                 String customerEmail = order.getCustomerEmail();

@@ -4,9 +4,8 @@ import app.res.ids.StringRes;
 import app.res.ids.ViewIdsCommon;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import font.FontKt;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -86,9 +85,9 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.constructorImpl($composer);
-            Updater.setImpl(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
-            Updater.setImpl(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer updaterComposer = p3_2.a($composer);
+            p3_2.b(updaterComposer, measurePolicy, factory$iv.getSetMeasurePolicy());
+            p3_2.b(updaterComposer, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory$iv.getSetCompositeKeyHash();
             // Store the composite key hash on the node only when it is new or has changed.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv)) {
@@ -102,7 +101,7 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 131006 leaves only text and font family explicit; all other style arguments use
             // their defaults.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            v3_2.b(StringResources_androidKt.stringResource(StringRes.titleId, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             $composer.endReplaceableGroup();
             // endNode closes startReusableNode; it must come after the content group ends and
             // before the outer groups end.

@@ -18,9 +18,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
-import l2.Dp;
+import l2.h_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +62,7 @@ final class ComposableLambda6 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
         }
         // Fills the maximum width, then pads 16 dp on all sides.
-        Modifier modifier$iv = androidx.compose.foundation.layout.j_2.i(androidx.compose.foundation.layout.m_2.f(Modifier.Companion, 0.0f, 1, (Object) null), Dp.k(16));
+        Modifier modifier$iv = androidx.compose.foundation.layout.j_2.i(androidx.compose.foundation.layout.m_2.f(Modifier.Companion, 0.0f, 1, (Object) null), h_2.k(16));
         Alignment.Horizontal alignment$iv = Alignment.Companion.getCenterHorizontally();
         Arrangement.Vertical arrangement$iv = Arrangement.INSTANCE.getCenter();
         $composer.startReplaceableGroup(-483455358);
@@ -87,9 +87,9 @@ final class ComposableLambda6 extends Lambda implements Function3 {
         } else {
             $composer.useNode();
         }
-        Composer updaterComposer = Updater.constructorImpl($composer);
-        Updater.setImpl(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
+        Composer updaterComposer = p3_2.a($composer);
+        p3_2.b(updaterComposer, columnMeasurePolicy, factory$iv$iv.getSetMeasurePolicy());
+        p3_2.b(updaterComposer, localMap$iv$iv, factory$iv$iv.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = factory$iv$iv.getSetCompositeKeyHash();
         // Store the composite key hash on the node only when it is new or has changed.
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), key$iv$iv)) {

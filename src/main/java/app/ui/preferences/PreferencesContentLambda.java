@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import font.FontKt;
 
 import kotlin.Unit;
 
@@ -18,7 +17,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import f0.TextKt;
+import f0.v3_2;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
-import runtime.Updater;
+import l0.p3_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -103,9 +102,9 @@ final class PreferencesContentLambda extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer invoke = Updater.constructorImpl($composer);
-            Updater.setImpl(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
-            Updater.setImpl(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
+            Composer invoke = p3_2.a($composer);
+            p3_2.b(invoke, layoutPolicy, reconciler.getSetMeasurePolicy());
+            p3_2.b(invoke, renderComposition, reconciler.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKey = reconciler.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
@@ -123,8 +122,8 @@ final class PreferencesContentLambda extends Lambda implements Function2 {
 
             // The final 131006 is a defaults bitmask telling Text which parameters to take as
             // default.
-            TextKt.b(resolveId, null, 0L, 0L, null, null,
-                    FontFamilyKt.FontFamily(FontKt.Font(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
+            v3_2.b(resolveId, null, 0L, 0L, null, null,
+                    FontFamilyKt.FontFamily(c2.r_2.d(ViewIdsCommon.commonIdSecond, null, 0, 0, 14, null)), 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer, 0, 0, 131006);
 
             // Closes the groups opened at 151, node at 133, 121 and 113, innermost first.
