@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.OneFlagBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -13,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Data binding of the customers list (layout customer_list_layout): the list, the add button and
  * the empty text, shown while hasData is true (the list fragment sets it when no list came).
  */
-public abstract class SectionsBinding extends ViewDataBinding {
+public abstract class SectionsBinding extends OneFlagBinding {
   @NonNull
   public final RecyclerView sectionsRv;
 

@@ -12,8 +12,6 @@ import com.ElmeRen.R;
  * Shows the empty text while hasData is set, the list otherwise.
  */
 public class SectionsBindingImpl extends SectionsBinding {
-  private long dirtyFlags = -1L;
-
   public SectionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.sections_rv),
         root.findViewById(R.id.add_new_section_fab), root.findViewById(R.id.empty_text));
@@ -22,49 +20,14 @@ public class SectionsBindingImpl extends SectionsBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
   public void setHasData(boolean hasData) {
     this.mHasData = hasData;
-    synchronized (this) {
-      dirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
+    markDirty();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized (this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
-    if ((flags & 0x1L) != 0) {
-      emptyText.setVisibility(mHasData ? View.VISIBLE : View.GONE);
-      sectionsRv.setVisibility(mHasData ? View.GONE : View.VISIBLE);
-    }
+  protected void bindFlagged() {
+    emptyText.setVisibility(mHasData ? View.VISIBLE : View.GONE);
+    sectionsRv.setVisibility(mHasData ? View.GONE : View.VISIBLE);
   }
 }

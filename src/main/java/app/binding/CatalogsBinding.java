@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Data binding of the catalogs list (layout fragment_catalogs): the list and the loading spinner,
  * shown while loading is true.
  */
-public abstract class CatalogsBinding extends ViewDataBinding {
+public abstract class CatalogsBinding extends OneFlagBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
