@@ -88,9 +88,4 @@ public class BaseItemBinding extends NoVariablesBinding {
 		});
 		getRoot().setOnLongClickListener(v -> this.callback != null && this.callback.onItemLongClick(item));
 	}
-
-	/** executePendingBindings under the name the adapter calls. */
-	public final void q() {
-		executePendingBindings();
-	}
 }

@@ -66,9 +66,4 @@ public class SummaryItemBinding extends NoVariablesBinding {
 		});
 		getRoot().setOnLongClickListener(v -> this.callback != null && this.callback.onSummaryLongClick(item));
 	}
-
-	/** executePendingBindings under the name the adapter calls. */
-	public final void q() {
-		executePendingBindings();
-	}
 }

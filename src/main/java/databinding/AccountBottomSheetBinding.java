@@ -66,9 +66,4 @@ public class AccountBottomSheetBinding extends NoVariablesBinding {
 	public void setItem(@Nullable model.AccountItem item) {
 		this.item = item;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

@@ -39,4 +39,9 @@ public abstract class NoVariablesBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** executePendingBindings under the obfuscated name the adapters and pages call. */
+    public final void q() {
+        executePendingBindings();
+    }
 }

@@ -88,9 +88,4 @@ public class CategoryItemBinding extends NoVariablesBinding {
 	public void setCallback(@Nullable CategoryCallback callback) {
 		this.callback = callback;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

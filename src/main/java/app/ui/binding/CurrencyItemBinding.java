@@ -68,9 +68,4 @@ public class CurrencyItemBinding extends NoVariablesBinding {
 	public void setCallback(@Nullable CurrencyCallback callback) {
 		this.callback = callback;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

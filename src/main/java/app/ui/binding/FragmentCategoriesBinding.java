@@ -51,9 +51,4 @@ public class FragmentCategoriesBinding extends NoVariablesBinding {
 	public boolean getIsEmpty() {
 		return isEmpty;
 	}
-
-	/** executePendingBindings under the obfuscated name the categories page calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

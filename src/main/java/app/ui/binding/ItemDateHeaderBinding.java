@@ -52,9 +52,4 @@ public class ItemDateHeaderBinding extends NoVariablesBinding {
 	public void setItem(@Nullable DateHeaderItem item) {
 		this.item = item;
 	}
-
-	/** executePendingBindings under the name the adapters call. */
-	public final void q() {
-		executePendingBindings();
-	}
 }

@@ -57,9 +57,4 @@ public class ItemTotalsHeaderBinding extends NoVariablesBinding {
 	public void setItem(@Nullable TotalsHeaderItem item) {
 		this.item = item;
 	}
-
-	/** executePendingBindings under the name the adapters call. */
-	public final void q() {
-		executePendingBindings();
-	}
 }

@@ -105,9 +105,4 @@ public class ItemTransactionBinding extends NoVariablesBinding {
 	public void setCallback(@Nullable CallFilter callback) {
 		this.callback = callback;
 	}
-
-	/** executePendingBindings under the name the adapters call. */
-	public final void q() {
-		executePendingBindings();
-	}
 }

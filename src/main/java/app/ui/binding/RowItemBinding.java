@@ -91,9 +91,4 @@ public class RowItemBinding extends NoVariablesBinding {
 	public void setCallback(@Nullable RecordFilter callback) {
 		this.callback = callback;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

@@ -71,9 +71,4 @@ public class SummaryItemBinding extends NoVariablesBinding {
 	public void setCallback(@Nullable CategoryCallback callback) {
 		this.callback = callback;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }

@@ -52,9 +52,4 @@ public class TitleItemBinding extends NoVariablesBinding {
 	public void setItem(@Nullable RowItem item) {
 		this.item = item;
 	}
-
-	/** executePendingBindings under the obfuscated name the adapter calls. */
-	public void q() {
-		executePendingBindings();
-	}
 }
