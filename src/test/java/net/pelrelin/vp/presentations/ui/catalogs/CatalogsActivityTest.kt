@@ -73,7 +73,7 @@ class CatalogsActivityTest {
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.downloadPrices))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("%PDF Прайс дилерам.pdf", File(screen.filesDir, "Прайс дилерам.pdf").readText())
-        assertEquals(2, screen.filesDir.listFiles { f -> f.name.startsWith("%PDF") || f.readText().startsWith("%PDF") }!!.size)
+        assertEquals(2, screen.filesDir.listFiles { f -> f.isFile && (f.name.startsWith("%PDF") || f.readText().startsWith("%PDF")) }!!.size)
     }
 
     @Test
