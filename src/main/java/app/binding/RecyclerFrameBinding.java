@@ -16,7 +16,7 @@ import app.viewmodel3.MeasurementViewModel3;
  * Data binding that holds an included layout's binding alongside a title, a list and a frame
  * container.
  */
-public abstract class RecyclerFrameBinding extends ViewDataBinding {
+public abstract class RecyclerFrameBinding extends OneFlagBinding {
   /**
    * Binding of the included layout, created together with this one.
    */

@@ -19,8 +19,6 @@ import net.pelrelin.vp.model.view.OrderView;
  * editors); expanded shows the container while the measurements are still loading.
  */
 public class RecyclerFrameBindingImpl extends RecyclerFrameBinding {
-  private long dirtyFlags = -1L;
-
   public RecyclerFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, IncludedLayoutBinding.bind(root.findViewById(R.id.order_details)),
         root.findViewById(R.id.order_title), root.findViewById(R.id.recycler_view),
@@ -46,32 +44,9 @@ public class RecyclerFrameBindingImpl extends RecyclerFrameBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
   public void setExpanded(boolean expanded) {
     this.mExpanded = expanded;
-    synchronized (this) {
-      dirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
+    markDirty();
   }
 
   @Override
@@ -85,19 +60,7 @@ public class RecyclerFrameBindingImpl extends RecyclerFrameBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized (this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
-    if ((flags & 0x1L) != 0) {
-      container.setVisibility(mExpanded ? View.VISIBLE : View.GONE);
-    }
+  protected void bindFlagged() {
+    container.setVisibility(mExpanded ? View.VISIBLE : View.GONE);
   }
 }
