@@ -49,7 +49,7 @@ public class PersonEditScreenTest {
     private SemanticsNode show(PeopleApi person) {
         Section comments = new Section("Comments 0", null, null, null, false, null, null, 126, null);
         Function2<Composer, Integer, Unit> page = (composer, changed) -> {
-            f0.TextKt.b("no comments yet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            f0.v3_2.b("no comments yet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return Unit.INSTANCE;
         };
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
