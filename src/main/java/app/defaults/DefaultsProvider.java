@@ -3,7 +3,7 @@ package app.defaults;
 import android.content.Context;
 
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,12 +32,12 @@ public final class DefaultsProvider {
      * the given account.
      */
     public static final List<Transaction> defaultItemsFor(Context context, long accountId) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // The defaults depend on the flavor named in the string resources.
-        if (Intrinsics.d(context.getString(ResourceIds.appFlavor), "personal")) {
+        if (Intrinsics.areEqual(context.getString(ResourceIds.appFlavor), "personal")) {
             INSTANCE.addPersonalCards(arrayList, context, accountId);
-        } else if (Intrinsics.d(context.getString(ResourceIds.appFlavor), "ceilings")) {
+        } else if (Intrinsics.areEqual(context.getString(ResourceIds.appFlavor), "ceilings")) {
             INSTANCE.addCeilingCards(arrayList, context, accountId);
         } else {
             INSTANCE.addPersonalCards(arrayList, context, accountId);
@@ -56,11 +56,11 @@ public final class DefaultsProvider {
      * follows list order.
      */
     public static final List<EditableItem> defaultTransactionTypes(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
-        if (Intrinsics.d(context.getString(ResourceIds.appFlavor), "personal")) {
+        if (Intrinsics.areEqual(context.getString(ResourceIds.appFlavor), "personal")) {
             INSTANCE.addDefaultExpenseTypes(context, arrayList);
-        } else if (Intrinsics.d(context.getString(ResourceIds.appFlavor), "ceilings")) {
+        } else if (Intrinsics.areEqual(context.getString(ResourceIds.appFlavor), "ceilings")) {
             INSTANCE.addExpenseTypes(context, arrayList);
         } else {
             INSTANCE.addDefaultExpenseTypes(context, arrayList);
@@ -109,7 +109,7 @@ public final class DefaultsProvider {
     }
 
     public static final List<CurrencyItem> defaultCurrencies(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // Each currency has its ISO 4217 letter code and number, 840 for USD and 978 for EUR, with
         // two minor digits. Ids are fixed at 1 and 2.

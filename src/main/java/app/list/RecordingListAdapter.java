@@ -19,7 +19,7 @@ import app.billing.RecordingItem;
 import binding.NamedItemBinding;
 import binding.RecordingItemBinding;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.LayoutRes;
 
@@ -34,24 +34,24 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<ViewDataBinding, ListItem> holder, int position) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the adapter's current item list; position must be within its size.
         Object item = this.items.get(position);
-        Intrinsics.h(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder.bind((ListItem) item);
     }
 
     @Override
     @NonNull
     public BaseViewHolder<ViewDataBinding, ListItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder holder = null;
         // Only recording and named layouts exist; any other code, such as header, falls back to
         // the recording layout.
         ComparableItem.ItemType types = ComparableItem.TYPES;
         if (viewType == types.getRecordingType()) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.item_recording, parent, false);
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             RecordingItemBinding recordingBinding = (RecordingItemBinding) binding;
             // Only recording rows get the click callback; named rows are not clickable through it.
             recordingBinding.setCallback(callBack);
@@ -59,14 +59,14 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
         } else {
             if (viewType == types.getNamedType()) {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.item_named, parent, false);
-                Intrinsics.h(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NamedItemBinding namedBinding = (NamedItemBinding) binding;
                 // Holders are stored with the shared generic type, so bind receives the ListItem
                 // cast to each holder's own item type.
                 holder = new RecordingListAdapter.NamedViewHolder(namedBinding);
             } else {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.item_recording, parent, false);
-                Intrinsics.h(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 RecordingItemBinding recordingBinding = (RecordingItemBinding) binding;
                 recordingBinding.setCallback(callBack);
                 holder = new RecordingListAdapter.RecordingViewHolder(recordingBinding);
@@ -92,8 +92,8 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
 
     public RecordingListAdapter(@NonNull Context context, @NonNull ItemListener callback) {
         super(callback);
-        Intrinsics.i(context, "context");
-        Intrinsics.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.context = context;
     }
@@ -121,7 +121,7 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
     public final class RecordingViewHolder extends RecordingListAdapter.BaseViewHolder<RecordingItemBinding, RecordingItem> {
         @Override
         public void bind(@NonNull RecordingItem item) {
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((RecordingItemBinding) this.getBinding()).setItem(item);
             ((RecordingItemBinding) this.getBinding()).subtitleView.setText(item.getSubtitle());
             ((RecordingItemBinding) this.getBinding()).titleView.setText(item.getTitle());
@@ -137,21 +137,21 @@ public final class RecordingListAdapter extends DiffListAdapter<ListItem,
 
         public RecordingViewHolder(@NonNull RecordingItemBinding binding) {
             super(binding);
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
     }
 
     public final class NamedViewHolder extends RecordingListAdapter.BaseViewHolder<NamedItemBinding, NamedItem> {
         @Override
         public void bind(@NonNull NamedItem item) {
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((NamedItemBinding) this.getBinding()).setItem(item);
             ((NamedItemBinding) this.getBinding()).executePendingBindings();
         }
 
         public NamedViewHolder(@NonNull NamedItemBinding binding) {
             super(binding);
-            Intrinsics.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sorting;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.TypeIntrinsics;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class NoteListFilter {
 
     // Moves the open notes that have a deadline to the front, earliest deadline first.
     public final void prioritizeByDeadline(List<NoteView> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<NoteView> deadlineNotes = sortByDeadline(notesWithDeadline(list));
         // removeAll drops every note equal to any moved note, and addAll at index 0 puts the
         // sorted block first.
@@ -30,7 +30,7 @@ public final class NoteListFilter {
      * Returns a new list without archived or completed notes. The input list is not modified.
      */
     public final List<NoteView> activeNotes(List<NoteView> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             NoteView noteView = (NoteView) obj;
@@ -42,7 +42,7 @@ public final class NoteListFilter {
     }
 
     public final List<NoteView> notesWithDeadline(List<NoteView> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             NoteView noteView = (NoteView) obj;
@@ -55,7 +55,7 @@ public final class NoteListFilter {
     }
 
     public final List<NoteView> sortByDeadline(List<NoteView> list) {
-        Intrinsics.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Returns a new sorted list and leaves the argument as it was.
         return CollectionUtils.sortedWith(list, new NoteDeadlineComparator());
     }

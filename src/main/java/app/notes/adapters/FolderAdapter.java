@@ -12,7 +12,7 @@ import app.binding.FolderItemBinding;
 
 import notes.callbacks.FolderCallback;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ids.AppLayout;
 
@@ -30,32 +30,32 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
 
     public FolderAdapter(Context context, FolderCallback clickCallBack) {
         super();
-        q_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.clickCallBack = clickCallBack;
     }
 
     @Override
     public void onBindViewHolder(FolderViewHolder holder, int position) {
-        q_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<FolderDetails> list = this.folders;
         // Throws if no list has been set, though the row count is zero until one is.
-        q_2.f(list);
+        Intrinsics.checkNotNull(list);
         holder.bind(list.get(position));
     }
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FolderItemBinding binding = (FolderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppLayout.folderItem, parent, false);
         binding.setCallback(this.clickCallBack);
-        q_2.f(binding);
+        Intrinsics.checkNotNull(binding);
         // Every holder gets the same callback as the binding.
         return new FolderViewHolder(this.context, binding, clickCallBack);
     }
 
     public final void setFolders(List<FolderDetails> items) {
-        q_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The first list is reported as inserted; later lists redraw everything with no diff, so
         // no row animates.
         if (this.folders == null) {
@@ -80,14 +80,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
 
         public FolderViewHolder(Context context, FolderItemBinding binding, FolderCallback clickCallBack) {
             super(binding.getRoot());
-            q_2.i(context, "context");
-            q_2.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.context = context;
             this.binding = binding;
         }
 
         public final void bind(FolderDetails item) {
-            q_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setItem(item);
             TextView textView = this.binding.titleText;
             // A count is added after the title only when it is above zero, for example "Work 3";

@@ -12,7 +12,7 @@ import app.binding.LabelItemBinding;
 
 import notes.callbacks.LabelCallback;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ids.AppLayout;
 
@@ -30,8 +30,8 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
 
     public LabelAdapter(Context context, LabelCallback clickCallBack) {
         super();
-        q_2.i(context, "context");
-        q_2.i(clickCallBack, "clickCallBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clickCallBack, "clickCallBack");
         this.context = context;
         this.clickCallBack = clickCallBack;
     }
@@ -42,32 +42,32 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
      */
     private boolean hasSameContent(LabelEntity labelEntity, LabelEntity other) {
         return labelEntity.getLabelId() == other.getLabelId() &&
-                q_2.d(labelEntity.getGId(), other.getGId()) &&
+                Intrinsics.areEqual(labelEntity.getGId(), other.getGId()) &&
                 labelEntity.getArchived() == other.getArchived() &&
-                q_2.d(labelEntity.getTitle(), other.getTitle()) &&
-                q_2.d(labelEntity.getCreatedDate(), other.getCreatedDate()) &&
-                q_2.d(labelEntity.getUpdatedDate(), other.getUpdatedDate());
+                Intrinsics.areEqual(labelEntity.getTitle(), other.getTitle()) &&
+                Intrinsics.areEqual(labelEntity.getCreatedDate(), other.getCreatedDate()) &&
+                Intrinsics.areEqual(labelEntity.getUpdatedDate(), other.getUpdatedDate());
     }
 
     @Override
     public void onBindViewHolder(LabelViewHolder holder, int position) {
-        q_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<LabelEntity> list = this.labels;
-        q_2.f(list);
+        Intrinsics.checkNotNull(list);
         holder.bind(list.get(position));
     }
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LabelItemBinding binding = (LabelItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppLayout.labelItem, parent, false);
         binding.setCallback(this.clickCallBack);
-        q_2.f(binding);
+        Intrinsics.checkNotNull(binding);
         return new LabelViewHolder(binding);
     }
 
     public final void setLabels(List<LabelEntity> items) {
-        q_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // First list is added whole; later lists are diffed against the current one
         if (this.labels == null) {
             this.labels = items;
@@ -81,7 +81,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> list = getLabels();
-                    q_2.f(list);
+                    Intrinsics.checkNotNull(list);
                     LabelEntity oldItem = list.get(oldItemPosition);
                     LabelEntity newItem = items.get(newItemPosition);
                     return hasSameContent(oldItem, newItem);
@@ -90,7 +90,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> list = getLabels();
-                    q_2.f(list);
+                    Intrinsics.checkNotNull(list);
                     LabelEntity oldItem = list.get(oldItemPosition);
                     LabelEntity newItem = items.get(newItemPosition);
                     return oldItem.getLabelId() == newItem.getLabelId();
@@ -104,11 +104,11 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 @Override
                 public int getOldListSize() {
                     List<LabelEntity> list = getLabels();
-                    q_2.f(list);
+                    Intrinsics.checkNotNull(list);
                     return list.size();
                 }
             });
-            q_2.h(result, "calculateDiff(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "calculateDiff(...)");
             // The new list is set before dispatching, so rebinds read the new items.
             this.labels = items;
             result.dispatchUpdatesTo(this);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LabelItemBinding;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
 
@@ -16,12 +16,12 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public LabelViewHolder(LabelItemBinding binding) {
         super(binding.getRoot());
-        q_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void bind(LabelEntity item) {
-        q_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.binding.setItem(item);
         // Applies the new values to the views right away.
         this.binding.executePendingBindings();

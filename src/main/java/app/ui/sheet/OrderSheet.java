@@ -16,7 +16,7 @@ import app.binding.OrderItemBinding;
 import app.res.ids.ArrayRes;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet of order actions whose labels come from the order_options array, showing only the
@@ -42,7 +42,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
          * out-of-bounds exception.
          */
         public final OrderSheet newInstance(String orderId, int itemCount) {
-            Intrinsics.i(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             OrderSheet sheet = new OrderSheet();
             Bundle bundle = new Bundle();
             bundle.putString("order_id", orderId);
@@ -58,7 +58,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment fragment = getParentFragment();
         if (fragment != null) {
@@ -82,11 +82,11 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = ConstraintTextRecyclerBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintTextRecyclerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         View root = binding.getRoot();
@@ -95,16 +95,16 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintTextRecyclerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ConstraintTextRecyclerBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         // This line assumes arguments were set by newInstance; without them getArguments() is null here and
@@ -127,7 +127,7 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
         public OptionAdapter(int itemCount) {
             this.itemCount = itemCount;
             String[] array = getResources().getStringArray(ArrayRes.order_options);
-            Intrinsics.h(array, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
             this.labels = array;
         }
 
@@ -140,15 +140,15 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
 
         @Override
         public OptionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.h(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new OptionHolder(binding, parent);
         }
 
         @Override
         public void onBindViewHolder(OptionHolder holder, int position) {
-            Intrinsics.i(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.getLabel().setText(labels[position]);
         }
     }
@@ -158,10 +158,10 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
 
         public OptionHolder(OrderItemBinding binding1, ViewGroup parent) {
             super(binding1.getRoot());
-            Intrinsics.i(binding1, "binding1");
-            Intrinsics.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding1, "binding1");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextView textView = binding1.textView;
-            Intrinsics.h(textView, "text");
+            Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.label = textView;
             this.label.setOnClickListener(view -> {
                 handleClick(OrderSheet.this, this, view);
@@ -169,8 +169,8 @@ public final class OrderSheet extends com.google.android.material.bottomsheet.Bo
         }
 
         private static final void handleClick(OrderSheet sheet, OptionHolder holder, View view) {
-            Intrinsics.i(sheet, "this$0");
-            Intrinsics.i(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             Listener l = sheet.listener;
             if (l != null) {
                 // position is also the index into order_options, so reordering that array changes
