@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the placeholder icon; it has no effect, so that icon only looks like a button.
  */
-final class EmptyClickAction extends Lambda implements NoArgFunction {
+final class EmptyClickAction extends Lambda implements Function0 {
     public static final EmptyClickAction INSTANCE = new EmptyClickAction();
 
     @Override

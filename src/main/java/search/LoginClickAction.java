@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click wrapper for the login button. It forwards each click to the onClickLogin it was built
  * with, and is remembered until that callback changes.
  */
-final class LoginClickAction extends Lambda implements NoArgFunction {
-    final NoArgFunction<Unit> onClickLogin;
+final class LoginClickAction extends Lambda implements Function0 {
+    final Function0<Unit> onClickLogin;
 
     @Override
     public Object invoke() {
@@ -23,7 +23,7 @@ final class LoginClickAction extends Lambda implements NoArgFunction {
         this.onClickLogin.invoke();
     }
 
-    LoginClickAction(NoArgFunction<Unit> onClickLogin) {
+    LoginClickAction(Function0<Unit> onClickLogin) {
         super(0);
         this.onClickLogin = onClickLogin;
     }

@@ -7,8 +7,6 @@ import app.ui.components.ComponentsKt;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;

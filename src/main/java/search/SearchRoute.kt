@@ -10,7 +10,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.compose.main.authorize
 import app.compose.main.getComposeViewsFromMenu
-import app.functions.NoArgFunction
 import app.main.MainViewModel
 import app.storage.findActivity
 import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme
@@ -39,9 +38,9 @@ fun NavGraphBuilder.buildSearchScreen(
         SearchScreenKt.showSearchScreen(
             // The pages' composables, as the Java screen takes them (the runtime's Composer, changed flags).
             query.value, pages, content as List<*> as List<Function2<Composer, Int, Unit>>,
-            NoArgFunction<Unit> { context.findActivity()?.let { authorize(viewModel, it, navController) }; Unit },
+            { context.findActivity()?.let { authorize(viewModel, it, navController) }; Unit },
             query.value.isNotEmpty(),
-            NoArgFunction<Unit> { query.value = "" },
+            { query.value = "" },
             { text: String, _: Boolean -> query.value = text },
             currentComposer, 0, 0,
         )

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.functions.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +66,7 @@ public final class SearchScreenKt {
      * login button when pages is empty or section tabs over pages and pagesContent. Parameters
      * whose bit is set in defaults take their default value instead of the argument.
      */
-    public static final void showSearchScreen(String query, final List<Section> pages, final List<? extends Function2<? super Composer, ? super Integer, Unit>> pagesContent, final NoArgFunction<Unit> onClickLogin, boolean showClear, NoArgFunction<Unit> onClear, Function2<? super String, ? super Boolean, Unit> onQueryChange, Composer composer, final int changed, final int defaults) {
+    public static final void showSearchScreen(String query, final List<Section> pages, final List<? extends Function2<? super Composer, ? super Integer, Unit>> pagesContent, final Function0<Unit> onClickLogin, boolean showClear, Function0<Unit> onClear, Function2<? super String, ? super Boolean, Unit> onQueryChange, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(pages, "pages");
         Intrinsics.checkNotNullParameter(pagesContent, "pagesContent");
         Intrinsics.checkNotNullParameter(onClickLogin, "onClickLogin");
@@ -77,7 +77,7 @@ public final class SearchScreenKt {
         // defaults onQueryChange to a listener that ignores its input. Bits 2, 4 and 8 are never
         // tested, so pages, pagesContent and onClickLogin always come from the caller.
         boolean currentShowClear = (defaults & 16) != 0 ? true : showClear;
-        NoArgFunction currentOnClear = (defaults & 32) != 0 ? NoOpAction.INSTANCE : onClear;
+        Function0 currentOnClear = (defaults & 32) != 0 ? NoOpAction.INSTANCE : onClear;
         Function2 currentOnQueryChange = (defaults & 64) != 0 ? NoOpQueryChangeListener.INSTANCE : onQueryChange;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-514633068, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen (SearchScreen.kt:43)");
@@ -151,7 +151,7 @@ public final class SearchScreenKt {
                     // can tell the two layouts apart when switching.
                     if (pages.isEmpty()) {
                         contentComposer.startReplaceableGroup(-1682828719);
-                        NoArgFunction<Unit> onClick = onClickLogin;
+                        Function0<Unit> onClick = onClickLogin;
                         contentComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion modifier = Modifier.Companion;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
@@ -199,7 +199,7 @@ public final class SearchScreenKt {
                             contentComposer.updateRememberedValue(clickAction);
                         }
                         contentComposer.endReplaceableGroup();
-                        ComponentsKt.ActionButton(label, (NoArgFunction) clickAction, contentComposer, 0, 0);
+                        ComponentsKt.ActionButton(label, (Function0) clickAction, contentComposer, 0, 0);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();
                         // These closing calls must match the groups opened above in reverse order;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.IconButtonKt;
@@ -24,10 +24,10 @@ import l2.h_2;
  */
 final class TrailingIconContent extends Lambda implements Function2 {
     final boolean showClear;
-    final NoArgFunction<Unit> onClear;
+    final Function0<Unit> onClear;
     final int flags;
 
-    TrailingIconContent(boolean showClear, NoArgFunction<Unit> onClear, int flags) {
+    TrailingIconContent(boolean showClear, Function0<Unit> onClear, int flags) {
         super(2);
         this.showClear = showClear;
         this.onClear = onClear;

@@ -1,6 +1,6 @@
 package profile.compose;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import net.pelrelin.vp.model.Profile;
 
 import androidx.compose.runtime.MutableState;
 
-final class SelectTypeProfileAction extends Lambda implements NoArgFunction {
+final class SelectTypeProfileAction extends Lambda implements Function0 {
     final MutableState<Integer> selectedIndex;
     final int index;
     final MutableState<Boolean> menuExpanded;

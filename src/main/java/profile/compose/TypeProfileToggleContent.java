@@ -2,7 +2,6 @@ package profile.compose;
 
 import androidx.compose.foundation.e_2;
 
-import app.functions.NoArgFunction;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package net.pelrelin.money.presentation.ui.analytics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the hosting activity's ViewModelStore so the view model outlives this fragment.
  */
-public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements NoArgFunction<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for lazy navigation-argument parsing.
  */
-public final class ArgumentsProvider extends Lambda<Bundle> implements NoArgFunction<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.text.DecimalFormatSymbols;
 
@@ -35,8 +35,8 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
    private final Button decimalSeparatorButton;
    private final Button clearButton;
    private final ImageButton backspaceButton;
-   private OneArgFunction<? super View, Unit> clickAction;
-   private OneArgFunction<? super View, Unit> longClickAction;
+   private Function1<? super View, Unit> clickAction;
+   private Function1<? super View, Unit> longClickAction;
 
    public DecimalNumberKeyboard(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -97,14 +97,14 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
         }
    }
 
-   public final void setClickAction(OneArgFunction<? super View, Unit> listener) {
+   public final void setClickAction(Function1<? super View, Unit> listener) {
       this.clickAction = listener;
    }
 
    @Override
    public void onClick(View v) {
       // A null action means clicks are ignored rather than failing.
-      OneArgFunction<? super View, Unit> action = this.clickAction;
+      Function1<? super View, Unit> action = this.clickAction;
       if (action != null) {
          action.invoke(v);
       }
@@ -113,7 +113,7 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
 
    @Override
    public boolean onLongClick(View v) {
-      OneArgFunction<? super View, Unit> action = this.longClickAction;
+      Function1<? super View, Unit> action = this.longClickAction;
       if (action != null) {
          action.invoke(v);
       }

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
@@ -56,7 +56,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737384328, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity.BuildBody (CeilingsComposeActivity.kt:71)");
         }
-        final class BuildGraph extends Lambda implements OneArgFunction {
+        final class BuildGraph extends Lambda implements Function1 {
             BuildGraph() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is recomposed.
-            final class Recompose extends Lambda implements TwoArgFunction {
+            final class Recompose extends Lambda implements Function2 {
                 Recompose() {
                     super(2);
                 }

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Back action for the object edit screen that pops the navigation stack first.
  */
-final class CeilingsConditionalFinishAction extends Lambda implements NoArgFunction {
+final class CeilingsConditionalFinishAction extends Lambda implements Function0 {
     final NavHostController navController;
     final CeilingsComposeActivity activity;
 

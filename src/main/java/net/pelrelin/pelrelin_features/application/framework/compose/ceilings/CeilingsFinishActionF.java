@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.ceilings;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the activity; used by the manufacturers screen.
  */
-final class CeilingsFinishActionF extends Lambda implements NoArgFunction {
+final class CeilingsFinishActionF extends Lambda implements Function0 {
     final CeilingsComposeActivity activity;
 
     @Override

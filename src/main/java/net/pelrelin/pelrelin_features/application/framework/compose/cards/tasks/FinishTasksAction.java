@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Callback that closes the tasks activity, passed to the screen as its finish action.
  */
-final class FinishTasksAction extends Lambda implements NoArgFunction {
+final class FinishTasksAction extends Lambda implements Function0 {
     final TasksComposeActivity activity;
 
     @Override

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler for a task card; it does nothing unless the screen's task flag is set.
  */
-final class TaskClickAction extends Lambda implements NoArgFunction {
+final class TaskClickAction extends Lambda implements Function0 {
     final TasksComposeActivity activity;
     final NavHostController navController;
 

@@ -7,7 +7,7 @@ import app.tasks.TasksScreenKt;
 import app.ui.components.ToolbarStyle;
 
 import app.functions.FourArgFunction;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -50,7 +50,7 @@ final class TasksComposableContent extends Lambda implements FourArgFunction {
         }
         composer.endReplaceableGroup();
         // 27720 is the changed-flag mask for the arguments; the last 0 means no defaults are used.
-        TasksScreenKt.BuildTasksScreen(viewModel, currentNavController, (NoArgFunction) finishAction, toolbarStyle, true, taskClickAction, composer, 27720, 0);
+        TasksScreenKt.BuildTasksScreen(viewModel, currentNavController, (Function0) finishAction, toolbarStyle, true, taskClickAction, composer, 27720, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

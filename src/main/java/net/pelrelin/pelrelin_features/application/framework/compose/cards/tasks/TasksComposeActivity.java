@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -50,7 +50,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1079480373, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody (TasksComposeActivity.kt:55)");
         }
-        final class BuildGraph extends Lambda implements OneArgFunction {
+        final class BuildGraph extends Lambda implements Function1 {
             BuildGraph() {
                 super(1);
             }
