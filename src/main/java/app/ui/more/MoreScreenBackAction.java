@@ -2,7 +2,7 @@ package app.ui.more;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Despite the name, the tap opens preferences and does not navigate back.
  */
-final class MoreScreenBackAction extends Lambda implements NoArgFunction {
+final class MoreScreenBackAction extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

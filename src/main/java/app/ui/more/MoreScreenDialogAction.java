@@ -2,7 +2,7 @@ package app.ui.more;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import app.main.MainViewModel;
 import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenDialogAction extends Lambda implements NoArgFunction {
+final class MoreScreenDialogAction extends Lambda implements Function0 {
     final ComponentActivity $activity;
     final MainViewModel $model;
 

@@ -1,6 +1,6 @@
 package app.ui.more;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenItemClickAction extends Lambda implements OneArgFunction {
+final class MoreScreenItemClickAction extends Lambda implements Function1 {
     /**
      * Holds the controller that was captured when this composition ran.
      */

@@ -2,7 +2,7 @@ package app.ui.more;
 
 import android.util.Log;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * The long-press handler only writes a debug log entry.
  */
-final class MoreScreenLongClickAction extends Lambda implements NoArgFunction {
+final class MoreScreenLongClickAction extends Lambda implements Function0 {
     public static final MoreScreenLongClickAction INSTANCE = new MoreScreenLongClickAction();
 
     @Override

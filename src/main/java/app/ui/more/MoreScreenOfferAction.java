@@ -2,7 +2,7 @@ package app.ui.more;
 
 import android.app.Activity;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import app.settings2.SettingsCategory;
 import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenOfferAction extends Lambda implements NoArgFunction {
+final class MoreScreenOfferAction extends Lambda implements Function0 {
     final MainViewModel $model;
 
     MoreScreenOfferAction(MainViewModel mainViewModel) {

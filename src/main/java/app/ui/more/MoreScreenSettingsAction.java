@@ -1,6 +1,6 @@
 package app.ui.more;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenSettingsAction extends Lambda implements NoArgFunction {
+final class MoreScreenSettingsAction extends Lambda implements Function0 {
     final NavHostController $navController;
 
     MoreScreenSettingsAction(NavHostController navController) {

@@ -2,7 +2,7 @@ package app.ui.more;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import app.storage.BrowserLauncher;
 import kotlin.Unit;
 
 /* compiled from: MoreScreen.kt */
-final class MoreScreenStoreAction extends Lambda implements NoArgFunction {
+final class MoreScreenStoreAction extends Lambda implements Function0 {
     final ComponentActivity $activity;
 
     MoreScreenStoreAction(ComponentActivity componentActivity) {
