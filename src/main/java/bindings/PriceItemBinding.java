@@ -8,18 +8,18 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import listener.PriceSaveListener;
 import net.pelrelin.vp.model.view.PriceView;
+import app.binding.OneFlagBinding;
 
 /**
  * Data binding of the price card (layout layout_price_item): name, value and first cost, the
  * unit, calculation and group spinners, the auto-fill check, the toolbar and the save button.
  */
-public abstract class PriceItemBinding extends ViewDataBinding {
+public abstract class PriceItemBinding extends OneFlagBinding {
   @NonNull public final Toolbar toolbar;
   @NonNull public final EditText nameEdit;
   @NonNull public final EditText valueEdit;

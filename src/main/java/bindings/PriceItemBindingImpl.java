@@ -19,8 +19,6 @@ import net.pelrelin.vp.model.view.PriceView;
  * listener when the save button is pressed.
  */
 public class PriceItemBindingImpl extends PriceItemBinding {
-  private long dirtyFlags = -1L;
-
   public PriceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.toolbar),
         root.findViewById(R.id.price_name_edit), root.findViewById(R.id.price_value_edit),
@@ -50,42 +48,14 @@ public class PriceItemBindingImpl extends PriceItemBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
   public void setPrice(@Nullable PriceView price) {
     this.mPrice = price;
-    synchronized (this) {
-      dirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
+    markDirty();
   }
 
   @Override
   public void setSaveListener(@Nullable PriceSaveListener saveListener) {
     this.mSaveListener = saveListener;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 
   private static void select(Spinner spinner, int position) {
@@ -95,14 +65,9 @@ public class PriceItemBindingImpl extends PriceItemBinding {
   }
 
   @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized (this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
+  protected void bindFlagged() {
     PriceView price = mPrice;
-    if ((flags & 0x1L) != 0 && price != null) {
+    if (price != null) {
       nameEdit.setText(price.getName());
       valueEdit.setText(String.valueOf(price.getValue()));
       firstCostEdit.setText(String.valueOf(price.getFirstCost()));

@@ -6,17 +6,17 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import listener.ProfileSaveListener;
 import net.pelrelin.vp.model.Profile;
+import app.binding.OneFlagBinding;
 
 /**
  * Data binding of the ceilings profile form (layout fragment_profile): the profile type spinner,
  * the name, company, contact and address fields, the comment, the advert title and body, and the
  * save button.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends OneFlagBinding {
   @NonNull public final Spinner typeProfileSpinner;
   @NonNull public final EditText nameInput;
   @NonNull public final EditText companyInput;

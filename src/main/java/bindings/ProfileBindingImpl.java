@@ -20,8 +20,6 @@ import net.pelrelin.vp.model.Profile;
  * when the save button is pressed.
  */
 public class ProfileBindingImpl extends ProfileBinding {
-  private long dirtyFlags = -1L;
-
   public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.profile_type_spinner),
         root.findViewById(R.id.profile_name_input), root.findViewById(R.id.profile_company_input),
@@ -49,32 +47,9 @@ public class ProfileBindingImpl extends ProfileBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
   public void setProfile(@Nullable Profile profile) {
     this.mProfile = profile;
-    synchronized (this) {
-      dirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
+    markDirty();
   }
 
   @Override
@@ -82,24 +57,14 @@ public class ProfileBindingImpl extends ProfileBinding {
     this.mSaveListener = saveListener;
   }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
   private static void show(EditText input, String text) {
     input.setText(text == null ? "" : text);
   }
 
   @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized (this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
+  protected void bindFlagged() {
     Profile profile = mProfile;
-    if ((flags & 0x1L) != 0 && profile != null) {
+    if (profile != null) {
       int type = profile.getTypeProfile();
       if (type >= 0 && type < typeProfileSpinner.getCount()) {
         typeProfileSpinner.setSelection(type);

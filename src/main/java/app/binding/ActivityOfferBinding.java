@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ElmeRen.R;
@@ -18,7 +17,7 @@ import com.ElmeRen.R;
  * through the company's server instead of Play billing, the offers list, and the text shown in its
  * place while empty is true.
  */
-public class ActivityOfferBinding extends ViewDataBinding {
+public class ActivityOfferBinding extends OneFlagBinding {
     @NonNull
     public final TextView headerText;
 
@@ -33,8 +32,6 @@ public class ActivityOfferBinding extends ViewDataBinding {
 
     protected boolean mEmpty;
 
-    private long dirtyFlags = -1L;
-
     public ActivityOfferBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.headerText = root.findViewById(R.id.offer_header_text);
@@ -47,10 +44,7 @@ public class ActivityOfferBinding extends ViewDataBinding {
 
     public void setEmpty(boolean empty) {
         this.mEmpty = empty;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
+        markDirty();
     }
 
     public boolean getEmpty() {
@@ -58,40 +52,8 @@ public class ActivityOfferBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = dirtyFlags;
-            dirtyFlags = 0;
-        }
-        if ((flags & 0x1L) != 0) {
-            emptyText.setVisibility(mEmpty ? View.VISIBLE : View.GONE);
-            offersList.setVisibility(mEmpty ? View.GONE : View.VISIBLE);
-        }
+    protected void bindFlagged() {
+        emptyText.setVisibility(mEmpty ? View.VISIBLE : View.GONE);
+        offersList.setVisibility(mEmpty ? View.GONE : View.VISIBLE);
     }
 }
