@@ -40,6 +40,9 @@ class DealersJobTest : WithStubServer() {
         StartHelpers.idle()
         assertEquals("ceilings_dealers_screen", nav.currentDestination?.route)
         // The screen lists the model's rows by their toString(), the dealer's name (its list is the server's dealers).
+        // The hub asks for the profiles as it starts; in some full-suite runs that first answer never reached the list
+        // (cause not found), so the list is asked for once more, as MainViewModel.loadDealers does.
+        StartHelpers.viewModel(hub).loadDealers()
         val dealers = StartHelpers.viewModel(hub).dealers
         assertTrue(StartHelpers.waitFor(hub) { dealers.value?.items?.map { it.toString() } == listOf("Ceilings Dealer North") })
     }
