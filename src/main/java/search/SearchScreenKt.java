@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import app.res.ids.StringRes;
@@ -135,7 +135,7 @@ public final class SearchScreenKt {
         }
         // Body slot of the scaffold. The padding argument is required but not applied to the
         // content.
-        final class ScreenContent extends Lambda implements ThreeArgFunction {
+        final class ScreenContent extends Lambda implements Function3 {
             public final void render(PaddingValues it, Composer contentComposer, int flags) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 81 tests the change bits of the padding and composer arguments; a value of
@@ -224,13 +224,13 @@ public final class SearchScreenKt {
             }
 
             @Override
-            public Object invoke3(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 render((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
         }
         j2_2.a(null, null, (Function2) ComposableLambdaKt.composableLambda(current, -1990510183, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
-                0.0F, 0L, 0L, 0L, 0L, 0L, (ThreeArgFunction) ComposableLambdaKt.composableLambda(current, -183801646, true, new ScreenContent()), current, 384, 12582912, 131067);
+                0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(current, -183801646, true, new ScreenContent()), current, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -22,7 +22,7 @@ import androidx.compose.material.icons.Icons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ScreenNavigator;
 
@@ -125,10 +125,10 @@ public final class ComposeViewModel implements MainRepository {
             RecordingDao recorderDao,
             AuthRepository licenseRepository
     ) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(appState, "appState");
-        Intrinsics.i(_auth, "_auth");
-        Intrinsics.i(licenseRepository, "licenseRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appState, "appState");
+        Intrinsics.checkNotNullParameter(_auth, "_auth");
+        Intrinsics.checkNotNullParameter(licenseRepository, "licenseRepository");
 
         this.contextApp = context;
         this.appState = appState;
@@ -166,7 +166,7 @@ public final class ComposeViewModel implements MainRepository {
     private final void configureMenu(NavigationScheme navigationScheme, final Activity activity) {
         Screen mainScreen = null;
         for (Screen screen : navigationScheme.getActiveNavigationScheme().getScreens()) {
-            if (Intrinsics.d(screen.getGId(), "main_screen")) {
+            if (Intrinsics.areEqual(screen.getGId(), "main_screen")) {
                 mainScreen = screen;
                 break;
             }
@@ -375,14 +375,14 @@ public final class ComposeViewModel implements MainRepository {
 
     @Override
     public void renameEntity(String accessToken, String query) {
-        Intrinsics.i(accessToken, "accessToken");
-        Intrinsics.i(query, "query");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         ApiHelper apiHelper = ApiHelper.INSTANCE;
         boolean tasksShowClosed = true;
         apiHelper.tasksAll(tasksShowClosed, accessToken, query, (String) this.appState.getTaskFilter().getValue(), new Function1() {
             public void a(TasksResponse response) {
-                Intrinsics.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 List<Task> updatedTasks = new ArrayList<>();
                 boolean first = true;
@@ -430,7 +430,7 @@ public final class ComposeViewModel implements MainRepository {
         boolean log = true;
         apiHelper.getEntities(log, authorization, new Function1() {
             public void a(EntitiesResult<EntityDto> result) {
-                Intrinsics.i(result, "response");
+                Intrinsics.checkNotNullParameter(result, "response");
 
                 List<Entity> entitiesCopy = new ArrayList<>();
                 List<Attribute> attributeList = new ArrayList<>();
@@ -475,8 +475,8 @@ public final class ComposeViewModel implements MainRepository {
      * list is cleared, refilled and the day summaries are rebuilt.
      */
     public final void loadPeople(String accessToken, String query) {
-        Intrinsics.i(accessToken, "accessToken");
-        Intrinsics.i(query, "query");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         ApiHelper.INSTANCE.peopleAll(
                 true,
@@ -484,7 +484,7 @@ public final class ComposeViewModel implements MainRepository {
                 new PeopleRequest(query, null, null, null, null),
                 new Function1() {
                     public void a(PeopleResponse peopleResponse) {
-                        Intrinsics.i(peopleResponse, "response");
+                        Intrinsics.checkNotNullParameter(peopleResponse, "response");
                         ComposeViewModel.this.scheduleWork();
                         ComposeViewModel.this.getPeopleFlow().addAll(peopleResponse.getPeople());
                         ComposeViewModel.this.resetSession();
@@ -501,7 +501,7 @@ public final class ComposeViewModel implements MainRepository {
 
     @Override
     public int countByIds(List<Integer> ids) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         RecordingDao dao = this.callRecordStore;
         // With no DAO the count is 0.
         return dao != null ? dao.countByIds(ids) : 0;
@@ -509,14 +509,14 @@ public final class ComposeViewModel implements MainRepository {
 
     @Override
     public int countByName(String phoneNumber) {
-        Intrinsics.i(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         RecordingDao dao = this.callRecordStore;
         // With no DAO this returns -1, not 0, so callers can tell that no store was available.
         return dao != null ? dao.countByName(phoneNumber) : -1;
     }
     @Override
     public void setFlaggedByIds(List<Integer> ids, boolean flagged) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         var dao = this.callRecordStore;
         if (dao != null) {
             dao.setFlaggedByIds(ids, flagged);
@@ -530,12 +530,12 @@ public final class ComposeViewModel implements MainRepository {
             String comment,
             boolean flag) {
 
-        Intrinsics.i(callRecordItem, "callRecordItem");
-        Intrinsics.i(nameSubscr, "nameSubscr");
-        Intrinsics.i(phoneSubscr, "phoneSubscr");
+        Intrinsics.checkNotNullParameter(callRecordItem, "callRecordItem");
+        Intrinsics.checkNotNullParameter(nameSubscr, "nameSubscr");
+        Intrinsics.checkNotNullParameter(phoneSubscr, "phoneSubscr");
         // Returns false when there is no DAO, which callers cannot tell apart from a failed
         // insert.
-        Intrinsics.i(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
 
         boolean result = false;
         var dao = this.callRecordStore;
@@ -571,7 +571,7 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public void setDeletedByIds(List<Integer> ids, boolean deleted) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         var dao = this.callRecordStore;
         if (dao != null) {
             dao.setDeletedByIds(ids, deleted);
@@ -580,7 +580,7 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public boolean existsAll(List<Integer> ids) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
 
         boolean result = false;
         var dao = this.callRecordStore;
@@ -591,7 +591,7 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public boolean existsByName(String phoneNumber) {
-        Intrinsics.i(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         boolean result = false;
         var dao = this.callRecordStore;
@@ -602,7 +602,7 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public int deleteByIds(List<Integer> ids) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
 
         int result = 0;
         var dao = this.callRecordStore;
@@ -613,7 +613,7 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public int updateByIds(List<Integer> ids, boolean flag) {
-        Intrinsics.i(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
 
         int result = 0;
         var dao = this.callRecordStore;
@@ -635,8 +635,8 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public void saveTask(String accessToken, final Task task) {
-        Intrinsics.i(accessToken, "accessToken");
-        Intrinsics.i(task, "task");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         ApiHelper apiHelper = ApiHelper.INSTANCE;
         boolean log = true;
@@ -667,12 +667,12 @@ public final class ComposeViewModel implements MainRepository {
         request.setAttachments(attachments);
         apiHelper.createTask(log, accessToken, request, new Function1() {
             public void a(ResponseBody response) {
-                Intrinsics.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Assumes tasksData already holds a list, which renameEntity posts. If no list was
                 // ever posted, this check fails and the callback throws.
                 Object tasksList = ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue();
-                Intrinsics.f(tasksList);
+                Intrinsics.checkNotNull(tasksList);
                 ((List) tasksList).add(0, task);
 
                 ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).postValue(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue());
@@ -745,7 +745,7 @@ public final class ComposeViewModel implements MainRepository {
             // start of today. Offset 0 is today and offset 6 is six days later.
             calendar.add(5, dayOffset);
             String currentDayKey = this.dateFormat.format(calendar.getTime());
-            Intrinsics.h(currentDayKey, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(currentDayKey, "format(...)");
 
             Map currentDayPeopleList = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) peopleGroupByDate.entrySet()) {
@@ -767,7 +767,7 @@ public final class ComposeViewModel implements MainRepository {
                 peopleText = "";
             } else {
                 Object group = currentDayPeopleList.get(currentDayKey);
-                Intrinsics.f(group);
+                Intrinsics.checkNotNull(group);
                 // Example: two contacts created and three tasks due on this day give "Контакты
                 // 2\nЗадачи 3". If either count is zero, only the other line appears. If both are
                 // zero, the summary is the empty string.
@@ -785,13 +785,13 @@ public final class ComposeViewModel implements MainRepository {
                     peopleText = peopleText + "\n";
                 }
                 Object group = currentDayTaskList.get(currentDayKey);
-                Intrinsics.f(group);
+                Intrinsics.checkNotNull(group);
                 summary = peopleText + "Задачи " + ((Collection) group).size();
             }
 
             SnapshotStateList<DayInfo> dayInfoList = this.getDayInfoFlow();
             Date time = calendar.getTime();
-            Intrinsics.h(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             dayInfoList.add(new DayInfo(dayOffset, time, summary));
         }
     }
@@ -803,8 +803,8 @@ public final class ComposeViewModel implements MainRepository {
 
     @Override
     public void updateTask(String accessToken, final Task task) {
-        Intrinsics.i(accessToken, "accessToken");
-        Intrinsics.i(task, "task");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         ApiHelper apiHelper = ApiHelper.INSTANCE;
         boolean log = true;
@@ -833,7 +833,7 @@ public final class ComposeViewModel implements MainRepository {
         );
         apiHelper.editTask(log, accessToken, requestBody, new Function1() {
             public void a(ResponseBody response) {
-                Intrinsics.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).postValue(ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue());
 
@@ -855,9 +855,9 @@ public final class ComposeViewModel implements MainRepository {
     }
     @Override
     public void openRecording(final String accessToken, final String appSchemeName, final boolean navigate, final Activity activity) {
-        Intrinsics.i(accessToken, "accessToken");
-        Intrinsics.i(appSchemeName, "appSchemeName");
-        Intrinsics.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(appSchemeName, "appSchemeName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Log.d("ComposeScreen", "loadActiveNavigationScheme with param: " + appSchemeName);
         ApiHelper apiHelper = ApiHelper.INSTANCE;
@@ -865,7 +865,7 @@ public final class ComposeViewModel implements MainRepository {
 
         apiHelper.activeAppNavigation(log, accessToken, appSchemeName, new Function1() {
             public void a(NavigationScheme it) {
-                Intrinsics.i(it, "response");
+                Intrinsics.checkNotNullParameter(it, "response");
                 ComposeViewModel.this.getNavigationScheme().setValue(it);
 
                 Log.d("ComposeScreen", "Response loadActiveNavigationScheme with param: " + ((NavigationScheme) ComposeViewModel.this.getNavigationScheme().getValue()).getActiveNavigationScheme());

@@ -2,14 +2,14 @@ package app.timer;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default card click for TimerWidget. It does nothing and always returns Unit.
  */
-final class EmptyCardClick extends Lambda implements NoArgFunction {
+final class EmptyCardClick extends Lambda implements Function0 {
     public static final EmptyCardClick INSTANCE = new EmptyCardClick();
 
     @Override

@@ -2,14 +2,14 @@ package app.timer;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action for TimerContent. It does nothing and always returns Unit.
  */
-final class EmptyContentAction extends Lambda implements NoArgFunction {
+final class EmptyContentAction extends Lambda implements Function0 {
     public static final EmptyContentAction INSTANCE = new EmptyContentAction();
 
     @Override

@@ -2,14 +2,14 @@ package app.timer;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Long-click handler passed to the card's clickable modifier. It does nothing.
  */
-final class EmptyLongClick extends Lambda implements NoArgFunction {
+final class EmptyLongClick extends Lambda implements Function0 {
     public static final EmptyLongClick INSTANCE = new EmptyLongClick();
 
     @Override

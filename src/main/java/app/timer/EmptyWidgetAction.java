@@ -2,14 +2,14 @@ package app.timer;
 
 import kotlin.Unit;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action button handler for TimerWidget. It does nothing and always returns Unit.
  */
-final class EmptyWidgetAction extends Lambda implements NoArgFunction {
+final class EmptyWidgetAction extends Lambda implements Function0 {
     public static final EmptyWidgetAction INSTANCE = new EmptyWidgetAction();
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.preferences;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,14 +12,14 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-final class PreferencesTopBarLambda extends Lambda implements ThreeArgFunction {
+final class PreferencesTopBarLambda extends Lambda implements Function3 {
     public static final PreferencesTopBarLambda INSTANCE = new PreferencesTopBarLambda();
     
     PreferencesTopBarLambda() {
         super(3);
     }
     @Override
-    public Object invoke3(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         render((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

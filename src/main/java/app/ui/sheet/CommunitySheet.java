@@ -20,7 +20,7 @@ import app.res.ids.StringRes;
 import app.ui.UiHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.PlayStoreLinks;
 
@@ -52,8 +52,8 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
          * indexes both by position.
          */
         public final CommunitySheet newInstance(ArrayList<Integer> titles, ArrayList<Integer> icons) {
-            Intrinsics.i(titles, "titles");
-            Intrinsics.i(icons, "icons");
+            Intrinsics.checkNotNullParameter(titles, "titles");
+            Intrinsics.checkNotNullParameter(icons, "icons");
             CommunitySheet communitySheet = new CommunitySheet();
             Bundle bundle = new Bundle();
             bundle.putIntegerArrayList("id_resources_t", titles);
@@ -76,7 +76,7 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = CommunitySheetBinding.inflate(layoutInflater, viewGroup, false);
         CommunitySheetBinding communitySheetBinding = this.binding;
         if (communitySheetBinding == null) {
@@ -89,7 +89,7 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CommunitySheetBinding communitySheetBinding = this.binding;
         if (communitySheetBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,9 +97,9 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         }
         communitySheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<Integer> arrayList = this.titleIds;
-        Intrinsics.f(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         ArrayList<Integer> arrayList2 = this.iconIds;
-        Intrinsics.f(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         ItemAdapter adapter = new ItemAdapter(arrayList, arrayList2);
         // Stable ids are the title resource ids, so every title in the list must be distinct.
         adapter.setHasStableIds(true);
@@ -116,8 +116,8 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         private final ArrayList<Integer> titles;
 
         public ItemAdapter(ArrayList<Integer> titles, ArrayList<Integer> icons) {
-            Intrinsics.i(titles, "titles");
-            Intrinsics.i(icons, "icons");
+            Intrinsics.checkNotNullParameter(titles, "titles");
+            Intrinsics.checkNotNullParameter(icons, "icons");
             this.titles = titles;
             this.icons = icons;
         }
@@ -130,24 +130,24 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
 
         @Override
         public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             CommunitySheet communitySheet = CommunitySheet.this;
             CommunityItemBinding itemBinding = CommunityItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.h(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return communitySheet.new ItemHolder(itemBinding, viewGroup);
         }
 
         @Override
         public void onBindViewHolder(ItemHolder itemHolder, int i) {
-            Intrinsics.i(itemHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemHolder, "holder");
             AppCompatImageView icon = itemHolder.getIcon();
             Object obj = this.icons.get(i);
-            Intrinsics.h(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             icon.setImageResource(((Number) obj).intValue());
             TextView label = itemHolder.getLabel();
             Resources resources = CommunitySheet.this.getResources();
             Object obj2 = this.titles.get(i);
-            Intrinsics.h(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             label.setText(resources.getString(((Number) obj2).intValue()));
         }
 
@@ -167,44 +167,44 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         Context context;
         if (i == StringRes.community) {
             context = getContext();
-            Intrinsics.f(context);
+            Intrinsics.checkNotNull(context);
             openCommunity(context);
         } else {
             String message = "getString(...)";
             if (i == StringRes.dashboard) {
                 context = getContext();
-                Intrinsics.f(context);
+                Intrinsics.checkNotNull(context);
                 String text = getString(StringRes.google_dashboard);
-                Intrinsics.h(text, message);
+                Intrinsics.checkNotNullExpressionValue(text, message);
                 PlayStoreLinks.openUrl(context, text);
             } else {
                 if (i == StringRes.rate_us) {
                     context = getContext();
-                    Intrinsics.f(context);
+                    Intrinsics.checkNotNull(context);
                     String text2 = getString(StringRes.google_rateus_url);
-                    Intrinsics.h(text2, message);
+                    Intrinsics.checkNotNullExpressionValue(text2, message);
                     PlayStoreLinks.openStorePage(context, text2);
                 } else if (i == StringRes.appgallery_rate_us) {
                     context = getContext();
-                    Intrinsics.f(context);
+                    Intrinsics.checkNotNull(context);
                     String text3 = getString(StringRes.appgallery_rateus_url);
-                    Intrinsics.h(text3, message);
+                    Intrinsics.checkNotNullExpressionValue(text3, message);
                     PlayStoreLinks.openStorePage(context, text3);
                 } else if (i == StringRes.share) {
                     context = getContext();
-                    Intrinsics.f(context);
+                    Intrinsics.checkNotNull(context);
                     PlayStoreLinks.shareApp(context);
                 } else if (i == StringRes.open_app) {
                     FragmentActivity activity = getActivity();
-                    Intrinsics.f(activity);
+                    Intrinsics.checkNotNull(activity);
                     String text4 = getString(StringRes.whatsapp_url);
-                    Intrinsics.h(text4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text4, "getString(...)");
                     PlayStoreLinks.openFromActivity(activity, text4);
                 } else if (i == StringRes.calculator) {
                     context = getContext();
-                    Intrinsics.f(context);
+                    Intrinsics.checkNotNull(context);
                     String text5 = getString(StringRes.whatsapp_url);
-                    Intrinsics.h(text5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text5, "getString(...)");
                     UiHelper.openLink(context, text5);
                 }
             }
@@ -221,13 +221,13 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
 
         public ItemHolder(CommunityItemBinding communityItemBinding, ViewGroup viewGroup) {
             super(communityItemBinding.getRoot());
-            Intrinsics.i(communityItemBinding, "binding");
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(communityItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             TextView textView = communityItemBinding.label;
-            Intrinsics.h(textView, "text");
+            Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.label = textView;
             AppCompatImageView appCompatImageView = communityItemBinding.icon;
-            Intrinsics.h(appCompatImageView, "iconItem");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconItem");
             this.icon = appCompatImageView;
             // Only the label handles clicks; tapping the icon does nothing.
             this.label.setOnClickListener(view -> {
@@ -236,8 +236,8 @@ public final class CommunitySheet extends com.google.android.material.bottomshee
         }
 
         private static final void handleClick(CommunitySheet communitySheet, ItemHolder itemHolder, View view) {
-            Intrinsics.i(communitySheet, "this$0");
-            Intrinsics.i(itemHolder, "this$1");
+            Intrinsics.checkNotNullParameter(communitySheet, "this$0");
+            Intrinsics.checkNotNullParameter(itemHolder, "this$1");
             communitySheet.onOptionSelected((int) itemHolder.getItemId(), itemHolder.getBindingAdapterPosition());
             // The sheet is dismissed after the action has been started, whichever branch ran.
             communitySheet.dismiss();

@@ -15,7 +15,7 @@ import app.binding.RecyclerListBinding;
 import app.binding.TextViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering the entries of a string array resource as actions on one estimate,
@@ -44,9 +44,9 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
          * estimate.
          */
         public final EstimateSheet newInstance(String orderId, String measurementId, String estimateId, int resourceId) {
-            Intrinsics.i(orderId, "orderId");
-            Intrinsics.i(measurementId, "measurementId");
-            Intrinsics.i(estimateId, "estimateId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+            Intrinsics.checkNotNullParameter(estimateId, "estimateId");
             EstimateSheet estimateSheet = new EstimateSheet();
             Bundle bundle = new Bundle();
             bundle.putString("order_id", orderId);
@@ -67,7 +67,7 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment fragment = getParentFragment();
         // Target the parent fragment when there is one, otherwise the activity; the chosen host
@@ -96,11 +96,11 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = RecyclerListBinding.inflate(layoutInflater, viewGroup, false);
         RecyclerListBinding recyclerListBinding = this.binding;
         if (recyclerListBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerListBinding = null;
         }
         View root = recyclerListBinding.getRoot();
@@ -109,16 +109,16 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerListBinding recyclerListBinding = this.binding;
         if (recyclerListBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerListBinding = null;
         }
         recyclerListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerListBinding recyclerListBinding2 = this.binding;
         if (recyclerListBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerListBinding2 = null;
         }
         recyclerListBinding2.recyclerView.setAdapter(new OptionAdapter(this.resourceId));
@@ -139,7 +139,7 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
             // Items come straight from the resource array, so its order defines each position
             // reported to the listener.
             String[] stringArray = EstimateSheet.this.getResources().getStringArray(i);
-            Intrinsics.h(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
@@ -150,16 +150,16 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
 
         @Override
         public OptionHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             EstimateSheet estimateSheet = EstimateSheet.this;
             TextViewBinding itemBinding = TextViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.h(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return estimateSheet.new OptionHolder(itemBinding, viewGroup);
         }
 
         @Override
         public void onBindViewHolder(OptionHolder optionHolder, int i) {
-            Intrinsics.i(optionHolder, "holder");
+            Intrinsics.checkNotNullParameter(optionHolder, "holder");
             optionHolder.getLabel().setText(this.items[i]);
         }
     }
@@ -169,10 +169,10 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
 
         public OptionHolder(TextViewBinding textViewBinding, ViewGroup viewGroup) {
             super(textViewBinding.getRoot());
-            Intrinsics.i(textViewBinding, "binding");
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(textViewBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             TextView textView = textViewBinding.textView;
-            Intrinsics.h(textView, "text");
+            Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.label = textView;
             this.label.setOnClickListener(view -> {
                 handleClick(EstimateSheet.this, this, view);
@@ -180,8 +180,8 @@ public final class EstimateSheet extends com.google.android.material.bottomsheet
         }
 
         private static final void handleClick(EstimateSheet estimateSheet, OptionHolder optionHolder, View view) {
-            Intrinsics.i(estimateSheet, "this$0");
-            Intrinsics.i(optionHolder, "this$1");
+            Intrinsics.checkNotNullParameter(estimateSheet, "this$0");
+            Intrinsics.checkNotNullParameter(optionHolder, "this$1");
             Listener listener = estimateSheet.listener;
             // Dismissal happens only after the listener has been notified; with no listener the
             // click is ignored.

@@ -15,7 +15,7 @@ import app.binding.PriceItemBinding2;
 import app.binding.PriceSheetBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing the entries of one string array resource as options for a single price.
@@ -37,7 +37,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
         }
 
         public final PriceSheet newInstance(String priceId, int resourceId) {
-            Intrinsics.i(priceId, "priceId");
+            Intrinsics.checkNotNullParameter(priceId, "priceId");
             PriceSheet priceSheet = new PriceSheet();
             Bundle bundle = new Bundle();
             bundle.putString("price_id", priceId);
@@ -56,7 +56,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment fragment = getParentFragment();
         // The parent fragment takes priority over the activity; whichever is used must implement
@@ -78,11 +78,11 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = PriceSheetBinding.inflate(layoutInflater, viewGroup, false);
         PriceSheetBinding priceSheetBinding = this.binding;
         if (priceSheetBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceSheetBinding = null;
         }
         View root = priceSheetBinding.getRoot();
@@ -91,16 +91,16 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PriceSheetBinding priceSheetBinding = this.binding;
         if (priceSheetBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceSheetBinding = null;
         }
         priceSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PriceSheetBinding priceSheetBinding2 = this.binding;
         if (priceSheetBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceSheetBinding2 = null;
         }
         priceSheetBinding2.recyclerView.setAdapter(new OptionAdapter(this.resourceId));
@@ -121,7 +121,7 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
             // Labels are read once, when the adapter is built, so later resource changes need a
             // new adapter.
             String[] stringArray = PriceSheet.this.getResources().getStringArray(i);
-            Intrinsics.h(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
@@ -132,15 +132,15 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
 
         @Override
         public OptionHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             PriceItemBinding2 itemBinding = PriceItemBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.h(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return new OptionHolder(itemBinding, viewGroup);
         }
 
         @Override
         public void onBindViewHolder(OptionHolder optionHolder, int i) {
-            Intrinsics.i(optionHolder, "holder");
+            Intrinsics.checkNotNullParameter(optionHolder, "holder");
             optionHolder.getLabel().setText(this.items[i]);
         }
     }
@@ -150,10 +150,10 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
 
         public OptionHolder(PriceItemBinding2 priceItemBinding, ViewGroup viewGroup) {
             super(priceItemBinding.getRoot());
-            Intrinsics.i(priceItemBinding, "binding1");
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(priceItemBinding, "binding1");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             TextView textView = priceItemBinding.textView;
-            Intrinsics.h(textView, "text");
+            Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.label = textView;
             this.label.setOnClickListener(view -> {
                 handleClick(PriceSheet.this, this, view);
@@ -161,8 +161,8 @@ public final class PriceSheet extends com.google.android.material.bottomsheet.Bo
         }
 
         private static final void handleClick(PriceSheet priceSheet, OptionHolder optionHolder, View view) {
-            Intrinsics.i(priceSheet, "this$0");
-            Intrinsics.i(optionHolder, "this$1");
+            Intrinsics.checkNotNullParameter(priceSheet, "this$0");
+            Intrinsics.checkNotNullParameter(optionHolder, "this$1");
             // With no listener attached the click is ignored and the sheet stays open.
             Listener listener = priceSheet.listener;
             if (listener != null) {

@@ -46,7 +46,7 @@ import f0.v3_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import collections.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import j0.f0_2;
@@ -87,7 +87,7 @@ import androidx.compose.runtime.MutableState;
 import l0.j_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import l0.n_2;
+import androidx.compose.runtime.ComposerKt;
 import l0.p3_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -160,16 +160,16 @@ public final class EstimateEditScreenKt {
             CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId, boolean topAppBarShow,
             boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
-        q_2.i(navGraphBuilder, "<this>");
-        q_2.i(viewModel, "viewModel");
-        q_2.i(scope, "scope");
-        q_2.i(scaffoldState, "scaffoldState");
-        q_2.i(navController, "navController");
-        q_2.i(defaultMeasurementId, "defaultMeasurementId");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(defaultMeasurementId, "defaultMeasurementId");
         // Declares measurementId as a string argument whose default is defaultMeasurementId.
         final class MeasurementIdArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.StringType);
                 $this$navArgument.setDefaultValue(defaultMeasurementId);
             }
@@ -188,7 +188,7 @@ public final class EstimateEditScreenKt {
         // the reading side compares with 1.
         final class TopAppBarShowArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
                 $this$navArgument.setDefaultValue(BooleanExtKt.toInt(topAppBarShow));
             }
@@ -205,7 +205,7 @@ public final class EstimateEditScreenKt {
         }
         final class EditSimpleSizeArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
                 $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editSimpleSizeBlockShow));
             }
@@ -222,7 +222,7 @@ public final class EstimateEditScreenKt {
         }
         final class EditAreaAndPerimeterArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
                 $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editAreaAndPerimeterBlockShow));
             }
@@ -239,7 +239,7 @@ public final class EstimateEditScreenKt {
         }
         final class DrawingPreviewArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
                 $this$navArgument.setDefaultValue(BooleanExtKt.toInt(drawingPreviewBlockShow));
             }
@@ -258,7 +258,7 @@ public final class EstimateEditScreenKt {
         // for it, so only that default reaches the screen.
         final class EditAreaIfShapesEmptyArgument extends Lambda implements Function1 {
             public final void apply(NavArgumentBuilder $this$navArgument) {
-                q_2.i($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
                 $this$navArgument.setDefaultValue(BooleanExtKt.toInt(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
@@ -276,10 +276,10 @@ public final class EstimateEditScreenKt {
         // Reads the route arguments and builds the screen from them.
         final class MeasurementEditContent extends Lambda implements Function4 {
             public final void apply(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changed) {
-                q_2.i($this$composable, "$this$composable");
-                q_2.i(it, "it");
-                if (n_2.K()) {
-                    n_2.V(880042542, changed, -1,
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(880042542, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:169)");
                 }
                 BaseBundle arguments = it.getArguments();
@@ -309,8 +309,8 @@ public final class EstimateEditScreenKt {
                 // only act as argument defaults.
                 EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController, topAppBar,
                         simpleSize, areaAndPerimeter, drawingPreview, areaIfShapesEmpty, composer, 576, 0);
-                if (n_2.K()) {
-                    n_2.U();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -356,7 +356,7 @@ public final class EstimateEditScreenKt {
 
     // Perimeter and area of a simple rectangular room from its length and width.
     public static final void calculatePerimeterAndArea(int length, int width, MeasurementItem measurement) {
-        q_2.i(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
         measurement.setPerimeter(length * 2 + width * 2);
         measurement.setArea(length * width / 100);
     }
@@ -375,14 +375,14 @@ public final class EstimateEditScreenKt {
             boolean addFromPriceWithIcon, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int changed1, int defaults) {
-        q_2.i(measurement, "measurement");
-        q_2.i(estimates, "estimates");
-        q_2.i(onClickOpenDrawing, "onClickOpenDrawing");
-        q_2.i(onClickAddPhoto, "onClickAddPhoto");
-        q_2.i(onClickAddFromPrice, "onClickAddFromPrice");
-        q_2.i(onClickSave, "onClickSave");
-        q_2.i(onClickEstimateSave, "onClickEstimateSave");
-        q_2.i(onLongClickEstimate, "onLongClickEstimate");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(onClickOpenDrawing, "onClickOpenDrawing");
+        Intrinsics.checkNotNullParameter(onClickAddPhoto, "onClickAddPhoto");
+        Intrinsics.checkNotNullParameter(onClickAddFromPrice, "onClickAddFromPrice");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(onClickEstimateSave, "onClickEstimateSave");
+        Intrinsics.checkNotNullParameter(onLongClickEstimate, "onLongClickEstimate");
         Composer composer = parentComposer.startRestartGroup(1380772210);
         NumberFormat formatter;
         int dirty;
@@ -390,7 +390,7 @@ public final class EstimateEditScreenKt {
         // for format are dropped, since they no longer describe the value in use.
         if ((defaults & 4) != 0) {
             formatter = NumberFormat.getCurrencyInstance();
-            q_2.h(formatter, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(formatter, "getCurrencyInstance(...)");
             dirty = changed & ~0x380;
         } else {
             formatter = format;
@@ -419,8 +419,8 @@ public final class EstimateEditScreenKt {
         if ((0x20000 & defaults) != 0) {
             editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
         }
-        if (n_2.K()) {
-            n_2.V(1380772210, dirty, changed1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1380772210, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody (EstimateEditScreen.kt:466)");
         }
         ScrollState scrollState = t_2.c(0, composer, 0, 1);
@@ -547,7 +547,7 @@ public final class EstimateEditScreenKt {
         p3_2.b(updater, columnMeasurePolicy, composeUiNode.c());
         p3_2.b(updater, localMap, composeUiNode.e());
         Function2 setHash = composeUiNode.b();
-        if (updater.getInserting() || !q_2.d(updater.rememberedValue(), compositeKeyHash)) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setHash);
         }
@@ -588,7 +588,7 @@ public final class EstimateEditScreenKt {
         p3_2.b(scrollUpdater, scrollMeasurePolicy, composeUiNode.c());
         p3_2.b(scrollUpdater, scrollLocalMap, composeUiNode.e());
         Function2 setScrollHash = composeUiNode.b();
-        if (scrollUpdater.getInserting() || !q_2.d(scrollUpdater.rememberedValue(), scrollKeyHash)) {
+        if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollKeyHash)) {
             scrollUpdater.updateRememberedValue(scrollKeyHash);
             scrollUpdater.apply(scrollKeyHash, setScrollHash);
         }
@@ -633,7 +633,7 @@ public final class EstimateEditScreenKt {
                 p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
                 p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
                 Function2 setRowHash = composeUiNode.b();
-                if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, setRowHash);
                 }
@@ -645,8 +645,8 @@ public final class EstimateEditScreenKt {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                             innerComposer.skipToGroupEnd();
                         } else {
-                            if (n_2.K()) {
-                                n_2.V(-304395373, flags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-304395373, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:568)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.access$getLengthValue(lengthState);
@@ -667,8 +667,8 @@ public final class EstimateEditScreenKt {
                             OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda7(),
                                     null, singletons.getLambda12(), null, false, null, keyboardOptions, null, false, 0,
                                     0, null, null, null, innerComposer, 102236160, 0, 1044132);
-                            if (n_2.K()) {
-                                n_2.U();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -691,8 +691,8 @@ public final class EstimateEditScreenKt {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                             innerComposer.skipToGroupEnd();
                         } else {
-                            if (n_2.K()) {
-                                n_2.V(712205578, flags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(712205578, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:644)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.access$getWidthValue(widthState);
@@ -710,8 +710,8 @@ public final class EstimateEditScreenKt {
                             OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, noShapes, hasShapes, null, singletons.getLambda13(),
                                     null, singletons.getLambda14(), null, false, null, keyboardOptions, null, false, 0,
                                     0, null, null, null, innerComposer, 102236160, 0, 1044132);
-                            if (n_2.K()) {
-                                n_2.U();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -773,7 +773,7 @@ public final class EstimateEditScreenKt {
                 p3_2.b(rowUpdater, rowMeasurePolicy, composeUiNode.c());
                 p3_2.b(rowUpdater, rowLocalMap, composeUiNode.e());
                 Function2 setRowHash = composeUiNode.b();
-                if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, setRowHash);
                 }
@@ -785,8 +785,8 @@ public final class EstimateEditScreenKt {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                             innerComposer.skipToGroupEnd();
                         } else {
-                            if (n_2.K()) {
-                                n_2.V(749264970, flags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(749264970, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:738)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.access$getAreaValue(areaState);
@@ -801,8 +801,8 @@ public final class EstimateEditScreenKt {
                             OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, singletons.getLambda15(), null,
                                     singletons.getLambda16(), null, false, null, keyboardOptions, null, false, 0, 0,
                                     null, null, null, innerComposer, 102236160, 0, 1044156);
-                            if (n_2.K()) {
-                                n_2.U();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -824,8 +824,8 @@ public final class EstimateEditScreenKt {
                         if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                             innerComposer.skipToGroupEnd();
                         } else {
-                            if (n_2.K()) {
-                                n_2.V(-1549764607, flags, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1549764607, flags, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:809)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.access$getPerimeterValue(perimeterState);
@@ -839,8 +839,8 @@ public final class EstimateEditScreenKt {
                             OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null, singletons.getLambda17(), null,
                                     singletons.getLambda1(), null, false, null, keyboardOptions, null, false, 0, 0,
                                     null, null, null, innerComposer, 102236160, 0, 1044156);
-                            if (n_2.K()) {
-                                n_2.U();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -873,8 +873,8 @@ public final class EstimateEditScreenKt {
                     if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(-623133675, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-623133675, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:883)");
                         }
                         Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
@@ -889,8 +889,8 @@ public final class EstimateEditScreenKt {
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda3(), null, null, null,
                                 false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
                                 1597872, 0, 1044392);
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -970,8 +970,8 @@ public final class EstimateEditScreenKt {
                     if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(-301387563, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-301387563, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:937)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
@@ -1007,7 +1007,7 @@ public final class EstimateEditScreenKt {
                         p3_2.b(contentUpdater, measurePolicy, node.c());
                         p3_2.b(contentUpdater, contentLocalMap, node.e());
                         Function2 setKeyHash = node.b();
-                        if (contentUpdater.getInserting() || !q_2.d(contentUpdater.rememberedValue(), keyHash)) {
+                        if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), keyHash)) {
                             contentUpdater.updateRememberedValue(keyHash);
                             contentUpdater.apply(keyHash, setKeyHash);
                         }
@@ -1055,7 +1055,7 @@ public final class EstimateEditScreenKt {
                         p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
                         p3_2.b(rowUpdater, rowLocalMap, node.e());
                         Function2 setRowHash = node.b();
-                        if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, setRowHash);
                         }
@@ -1096,8 +1096,8 @@ public final class EstimateEditScreenKt {
                         innerComposer.endNode();
                         innerComposer.endReplaceableGroup();
                         innerComposer.endReplaceableGroup();
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1132,8 +1132,8 @@ public final class EstimateEditScreenKt {
                 if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-2072081854, flags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2072081854, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1056)");
                     }
                     Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
@@ -1146,8 +1146,8 @@ public final class EstimateEditScreenKt {
                             false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda6(), null,
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
                             innerComposer, 1573248, 0, 1044408);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1170,8 +1170,8 @@ public final class EstimateEditScreenKt {
                 if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-1485361351, flags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1485361351, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1095)");
                     }
                     Modifier fieldModifier = androidx.compose.foundation.layout.m_2.z(
@@ -1184,8 +1184,8 @@ public final class EstimateEditScreenKt {
                             false, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda9(), null,
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
                             innerComposer, 1573248, 384, 1044408);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1213,8 +1213,8 @@ public final class EstimateEditScreenKt {
                     if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(-1614476136, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1614476136, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1148)");
                         }
                         Modifier fieldModifier = androidx.compose.foundation.layout.m_2.h(Modifier.Companion, 0.0F, 1, null);
@@ -1232,13 +1232,13 @@ public final class EstimateEditScreenKt {
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, i2.j_2.g(textAlign), null, 0L, null, null, null, null, null, null, 16744440,
                                 null);
-                        q_2.f(checkedTotal);
+                        Intrinsics.checkNotNull(checkedTotal);
                         OutlinedTextFieldKt.OutlinedTextField(totalText, StringIgnorer2.INSTANCE, fieldModifier, false, true, totalStyle,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getLambda10(), null, null, null,
                                 false, null, keyboardOptions, null, false, 0, 0, null, null, null, innerComposer,
                                 1597872, 0, 1044360);
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1274,7 +1274,7 @@ public final class EstimateEditScreenKt {
                 if (longClickChanged || rememberedLongClick == Composer.Companion.getEmpty()) {
                     final class EstimateLongClick extends Lambda implements Function1 {
                         public final void apply(EstimateEntity it) {
-                            q_2.i(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             onLongClickEstimate.invoke(it);
                         }
 
@@ -1299,7 +1299,7 @@ public final class EstimateEditScreenKt {
                 if (saveChanged || rememberedSave == Composer.Companion.getEmpty()) {
                     final class EstimateSaveClick extends Lambda implements Function1 {
                         public final void apply(EstimateEntity it) {
-                            q_2.i(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             onClickEstimateSave.invoke(it);
                         }
 
@@ -1352,7 +1352,7 @@ public final class EstimateEditScreenKt {
                 p3_2.b(buttonsUpdater, buttonsMeasurePolicy, buttonsNode.c());
                 p3_2.b(buttonsUpdater, buttonsLocalMap, buttonsNode.e());
                 Function2 setButtonsHash = buttonsNode.b();
-                if (buttonsUpdater.getInserting() || !q_2.d(buttonsUpdater.rememberedValue(), buttonsKeyHash)) {
+                if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsKeyHash)) {
                     buttonsUpdater.updateRememberedValue(buttonsKeyHash);
                     buttonsUpdater.apply(buttonsKeyHash, setButtonsHash);
                 }
@@ -1383,7 +1383,7 @@ public final class EstimateEditScreenKt {
                     composer.startReplaceableGroup(386954814);
                     // Locale.ROOT keeps the upper-casing the same whatever the device language is.
                     String label = i_2.b(R.string.add_from_price, composer, 0).toUpperCase(Locale.ROOT);
-                    q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     final class AddFromPriceButtonClick extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
@@ -1419,8 +1419,8 @@ public final class EstimateEditScreenKt {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The restart scope re-runs the body with the same resolved values, so values chosen
             // by the defaults bits stay fixed across restarts.
@@ -1469,17 +1469,17 @@ public final class EstimateEditScreenKt {
             Function1<? super EstimateEntity, Unit> onItemClick, Function1<? super EstimateEntity, Unit> onLongClick,
             boolean showAsCard, boolean readOnly, Function1<? super EstimateEntity, Unit> onClickSave,
             Composer parentComposer, int changed, int defaults) {
-        q_2.i(item, "item");
-        q_2.i(onItemClick, "onItemClick");
-        q_2.i(onLongClick, "onLongClick");
-        q_2.i(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
         Composer composer = parentComposer.startRestartGroup(2130517157);
         NumberFormat formatter;
         int dirty;
         // As in BuildBody, a replaced formatter drops the caller's change bits for format.
         if ((defaults & 2) != 0) {
             formatter = NumberFormat.getCurrencyInstance();
-            q_2.h(formatter, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(formatter, "getCurrencyInstance(...)");
             dirty = changed & ~0x70;
         } else {
             formatter = format;
@@ -1491,8 +1491,8 @@ public final class EstimateEditScreenKt {
         if ((defaults & 0x20) != 0) {
             readOnly = false;
         }
-        if (n_2.K()) {
-            n_2.V(2130517157, dirty, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2130517157, dirty, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow (EstimateEditScreen.kt:1258)");
         }
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -1549,8 +1549,8 @@ public final class EstimateEditScreenKt {
                     if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.K()) {
-                            n_2.V(226356967, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(226356967, flags, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow.<anonymous> (EstimateEditScreen.kt:1277)");
                         }
                         EstimateEntity entity = item;
@@ -1561,8 +1561,8 @@ public final class EstimateEditScreenKt {
                         EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, entityFormatter, null,
                                 entityReadOnly, save, innerComposer,
                                 rowDirty >> 6 & 0x1c00 | 0x48 | rowDirty >> 6 & 0xe000, 4);
-                        if (n_2.K()) {
-                            n_2.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1620,8 +1620,8 @@ public final class EstimateEditScreenKt {
                     shifted & 0x1c00 | 0x48 | shifted & 0xe000, 0);
             composer.endReplaceableGroup();
         }
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
@@ -1666,8 +1666,8 @@ public final class EstimateEditScreenKt {
         if ((defaults & 8) != 0) {
             readOnly = false;
         }
-        if (n_2.K()) {
-            n_2.V(-1400067681, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1400067681, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRowInternal (EstimateEditScreen.kt:1310)");
         }
         String[] units = i_2.a(R.array.units, composer, 0);
@@ -1718,7 +1718,7 @@ public final class EstimateEditScreenKt {
         p3_2.b(columnUpdater, columnMeasurePolicy, node.c());
         p3_2.b(columnUpdater, columnLocalMap, node.e());
         Function2 setColumnHash = node.b();
-        if (columnUpdater.getInserting() || !q_2.d(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnHash);
         }
@@ -1748,7 +1748,7 @@ public final class EstimateEditScreenKt {
         p3_2.b(rowUpdater, rowMeasurePolicy, node.c());
         p3_2.b(rowUpdater, rowLocalMap, node.e());
         Function2 setRowHash = node.b();
-        if (rowUpdater.getInserting() || !q_2.d(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowHash);
         }
@@ -1777,7 +1777,7 @@ public final class EstimateEditScreenKt {
         p3_2.b(infoUpdater, infoMeasurePolicy, node.c());
         p3_2.b(infoUpdater, infoLocalMap, node.e());
         Function2 setInfoHash = node.b();
-        if (infoUpdater.getInserting() || !q_2.d(infoUpdater.rememberedValue(), infoKeyHash)) {
+        if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoKeyHash)) {
             infoUpdater.updateRememberedValue(infoKeyHash);
             infoUpdater.apply(infoKeyHash, setInfoHash);
         }
@@ -1787,7 +1787,7 @@ public final class EstimateEditScreenKt {
         if (name == null) {
             name = "";
         }
-        q_2.f(name);
+        Intrinsics.checkNotNull(name);
         FontFamily nameFont = FontFamilyKt.FontFamily(c2.r_2.d(R.font.regular, null, 0, 0, 14, null));
         MutableState countHolder = countState;
         i2.u_2.Companion overflow = i2.u_2.a;
@@ -1802,13 +1802,13 @@ public final class EstimateEditScreenKt {
         String checkedSum = sum = format.format(entity.getValue() * entity.getCount());
         FontFamily sumFont = FontFamilyKt.FontFamily(c2.r_2.d(R.font.medium, null, 0, 0, 14, null));
         long sumSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-        q_2.f(checkedSum);
+        Intrinsics.checkNotNull(checkedSum);
         v3_2.b(sum, sumModifier, 0L, sumSize, null, null, sumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3120, 0, 130996);
         int priceFormatId = R.string.price_per_unit;
         Object[] formatArgs = new Object[2];
         String price = format.format(entity.getValue());
-        q_2.h(price, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(price, "format(...)");
         formatArgs[0] = price;
         // The unit index must lie inside the units array resource, or the lookup throws.
         formatArgs[1] = units[entity.getUnit()];
@@ -1834,7 +1834,7 @@ public final class EstimateEditScreenKt {
             boolean enabled = entity.getCalculation() > 0 || readOnly;
             final class CountValueChange extends Lambda implements Function1 {
                 public final void apply(TextFieldValue it) {
-                    q_2.i(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // An unparsable input keeps the previous count text; spaces are dropped.
                     String text = qm.h_2.C((it.getText().length() == 0 ? 1 : 0) != 0 ? it.getText()
                             : qm.h_2.i(it.getText()) == null ? EstimateEditScreenKt.access$getCountValue(countHolder).getText()
@@ -1879,8 +1879,8 @@ public final class EstimateEditScreenKt {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
@@ -1914,9 +1914,9 @@ public final class EstimateEditScreenKt {
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed,
             int defaults) {
-        q_2.i(measurementId, "measurementId");
-        q_2.i(viewModel, "viewModel");
-        q_2.i(navController, "navController");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composer = parentComposer.startRestartGroup(166644818);
         if ((defaults & 8) != 0) {
             topAppBarShow = true;
@@ -1933,8 +1933,8 @@ public final class EstimateEditScreenKt {
         if ((defaults & 0x80) != 0) {
             editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
         }
-        if (n_2.K()) {
-            n_2.V(166644818, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(166644818, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildMeasurementScreen (EstimateEditScreen.kt:199)");
         }
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -1958,7 +1958,7 @@ public final class EstimateEditScreenKt {
                     .getValue()) {
                 Object current;
                 Object candidate = current = element;
-                if (q_2.d(((MeasurementItem) current).getGId(), measurementId)) {
+                if (Intrinsics.areEqual(((MeasurementItem) current).getGId(), measurementId)) {
                     found = candidate;
                     break;
                 }
@@ -1970,7 +1970,7 @@ public final class EstimateEditScreenKt {
         composer.endReplaceableGroup();
         final class PricePickerResult extends Lambda implements Function1 {
             public final void apply(ActivityResult it) {
-                q_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (!qm.h_2.v(measurementId)) {
                     // measurementId is parsed as an int here, so a non-numeric id throws when a
                     // result comes back.
@@ -2009,13 +2009,13 @@ public final class EstimateEditScreenKt {
         BackClick backClick = new BackClick();
         NumberFormat format;
         NumberFormat currencyFormat = format = viewModel.getFormatters().getCurrencyFormatter();
-        q_2.h(format, "<get-currencyFormatter>(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "<get-currencyFormatter>(...)");
         final class OpenDrawingClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem clicked, Boolean newDrawing) {
-                q_2.i(clicked, "item");
+                Intrinsics.checkNotNullParameter(clicked, "item");
                 OrderActivity.Companion launcherCompanion = OrderActivity.Companion;
                 Activity activity = ActivityUtilsKt.findActivity(context);
-                q_2.f(activity);
+                Intrinsics.checkNotNull(activity);
                 launcherCompanion.start(activity, String.valueOf(clicked.getOrderId()), clicked.getGId(), newDrawing);
             }
 
@@ -2033,7 +2033,7 @@ public final class EstimateEditScreenKt {
         MeasurementIgnorer addPhoto = MeasurementIgnorer.INSTANCE;
         final class OpenPricePickerClick extends Lambda implements Function1 {
             public final void apply(MeasurementItem it) {
-                q_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Without a price list, a dialog flag is raised instead of opening the picker.
                 if (!viewModel.hasPriceList()) {
                     viewModel.getShowNoPriceListDialog().setValue(Boolean.TRUE);
@@ -2058,7 +2058,7 @@ public final class EstimateEditScreenKt {
         OpenPricePickerClick openPricePicker = new OpenPricePickerClick();
         final class SaveMeasurementClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem measurement, boolean checkShapes) {
-                q_2.i(measurement, "measurement");
+                Intrinsics.checkNotNullParameter(measurement, "measurement");
                 // With checkShapes set, shapes are cleared when they are empty, incomplete or
                 // invalid. Only a complete, valid, non-empty set is kept. The measurement is saved
                 // in every case.
@@ -2068,10 +2068,10 @@ public final class EstimateEditScreenKt {
                         if (measurement.getShapes() != null) {
                             ShapeChecks checks = ShapeChecks.INSTANCE;
                             List<MyLine> shapesToCheck = measurement.getShapes();
-                            q_2.f(shapesToCheck);
+                            Intrinsics.checkNotNull(shapesToCheck);
                             if (!checks.isIncomplete(shapesToCheck)) {
                                 List<MyLine> shapesToValidate = measurement.getShapes();
-                                q_2.f(shapesToValidate);
+                                Intrinsics.checkNotNull(shapesToValidate);
                                 if (checks.isInvalid(shapesToValidate)) {
                                     MeasurementItemKt.clearAllShapes(measurement);
                                     viewModel.onShapesCleared(measurement);
@@ -2103,7 +2103,7 @@ public final class EstimateEditScreenKt {
         SaveMeasurementClick save = new SaveMeasurementClick();
         final class SaveEstimateClick extends Lambda implements Function1 {
             public final void apply(EstimateEntity it) {
-                q_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.getEstimateRepository().updateEstimate(it);
             }
 
@@ -2120,7 +2120,7 @@ public final class EstimateEditScreenKt {
         SaveEstimateClick saveEstimate = new SaveEstimateClick();
         final class OpenEstimateClick extends Lambda implements Function1 {
             public final void apply(EstimateEntity it) {
-                q_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ScreenNavigator.openEstimateActionsMenu(navController, String.valueOf(it.getId()));
             }
 
@@ -2137,8 +2137,8 @@ public final class EstimateEditScreenKt {
         OpenEstimateClick openEstimate = new OpenEstimateClick();
         final class PushEstimatesClick extends Lambda implements Function2 {
             public final void apply(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
-                q_2.i(measurementItem, "measurementItem");
-                q_2.i(estimateEntities, "estimateEntities");
+                Intrinsics.checkNotNullParameter(measurementItem, "measurementItem");
+                Intrinsics.checkNotNullParameter(estimateEntities, "estimateEntities");
                 NavHostController controller = navController;
                 ScreenNavigator.openShareObjectActionsMenu(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
@@ -2169,10 +2169,10 @@ public final class EstimateEditScreenKt {
         final class LifecycleEffect extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
             private static final void onLifecycleEvent(String $measurementId, EstimatesViewModel $viewModel,
                     LifecycleOwner source, Lifecycle.Event event) {
-                q_2.i($measurementId, "$measurementId");
-                q_2.i($viewModel, "$viewModel");
-                q_2.i(source, "<anonymous parameter 0>");
-                q_2.i(event, "event");
+                Intrinsics.checkNotNullParameter($measurementId, "$measurementId");
+                Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Each start reloads the measurement; a blank id loads "-1".
                 if (event == Lifecycle.Event.ON_START) {
                     if (!qm.h_2.v($measurementId)) {
@@ -2188,7 +2188,7 @@ public final class EstimateEditScreenKt {
 
             @Override
             public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
-                q_2.i($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(measurementId, viewModel,
                         source, event);
                 lifecycleOwner.getLifecycle().addObserver(observer);
@@ -2201,8 +2201,8 @@ public final class EstimateEditScreenKt {
             }
         }
         EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffect(), composer, 8);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
@@ -2238,7 +2238,7 @@ public final class EstimateEditScreenKt {
      */
     public static final void LeadingTextForRoomParameters(String text, Composer parentComposer, int changed) {
         int dirty = changed;
-        q_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer = parentComposer.startRestartGroup(1298630987);
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -2246,8 +2246,8 @@ public final class EstimateEditScreenKt {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (n_2.K()) {
-                n_2.V(1298630987, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1298630987, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.LeadingTextForRoomParameters (EstimateEditScreen.kt:1238)");
             }
             Modifier modifier = androidx.compose.foundation.layout.j_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, l2.h_2.k(2), 7,
@@ -2256,8 +2256,8 @@ public final class EstimateEditScreenKt {
             FontWeight fontWeight = b0_2.b.d();
             v3_2.b(text, modifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
-            if (n_2.K()) {
-                n_2.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
@@ -2297,15 +2297,15 @@ public final class EstimateEditScreenKt {
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed, int changed1,
             int defaults) {
-        q_2.i(measurement, "measurement");
-        q_2.i(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
         Composer composer = parentComposer.startRestartGroup(-1644594526);
         Function0 backClick = (defaults & 4) != 0 ? EmptyAction.INSTANCE : onBackClick;
         NumberFormat formatter;
         int dirty;
         if ((defaults & 8) != 0) {
             formatter = NumberFormat.getCurrencyInstance();
-            q_2.h(formatter, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(formatter, "getCurrencyInstance(...)");
             dirty = changed & ~0x1c00;
         } else {
             formatter = format;
@@ -2332,8 +2332,8 @@ public final class EstimateEditScreenKt {
         boolean areaShown = (defaults & 0x4000) != 0 ? true : editAreaAndPerimeterBlockShow;
         boolean previewShown = (0x8000 & defaults) != 0 ? true : drawingPreviewBlockShow;
         boolean areaIfEmptyShown = (0x10000 & defaults) != 0 ? true : editAreaAndPerimeterBlockShowIfShapesIsEmpty;
-        if (n_2.K()) {
-            n_2.V(-1644594526, dirty, changed1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1644594526, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen (EstimateEditScreen.kt:377)");
         }
         int fabPosition = g1_2.b.a();
@@ -2346,8 +2346,8 @@ public final class EstimateEditScreenKt {
                 if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(431010343, flags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(431010343, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:382)");
                     }
                     if (showTopBar) {
@@ -2356,8 +2356,8 @@ public final class EstimateEditScreenKt {
                                 new EstimateListBar(onPushEstimates, measurement, estimates)), false, false, null, null,
                                 onBack, 0.0F, innerComposer, dirtyFlags << 18 & 0xe000000 | 0x6c36, 740);
                     }
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2380,8 +2380,8 @@ public final class EstimateEditScreenKt {
                 if ((flags & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-1853438614, flags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1853438614, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:403)");
                     }
                     if (bottomBarShown) {
@@ -2410,7 +2410,7 @@ public final class EstimateEditScreenKt {
                         p3_2.b(barUpdater, measurePolicy, node.c());
                         p3_2.b(barUpdater, localMap, node.e());
                         Function2 setKeyHash = node.b();
-                        if (barUpdater.getInserting() || !q_2.d(barUpdater.rememberedValue(), keyHash)) {
+                        if (barUpdater.getInserting() || !Intrinsics.areEqual(barUpdater.rememberedValue(), keyHash)) {
                             barUpdater.updateRememberedValue(keyHash);
                             barUpdater.apply(keyHash, setKeyHash);
                         }
@@ -2418,7 +2418,7 @@ public final class EstimateEditScreenKt {
                         innerComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance barScope = ColumnScopeInstance.INSTANCE;
                         String label = i_2.b(R.string.add_from_price, innerComposer, 0).toUpperCase(Locale.ROOT);
-                        q_2.h(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         ComponentsKt.PrimaryButton(label, w1_2.a(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                                 new DeferredMeasurementCall(addFromPriceClick, item), 0.0F, innerComposer, 0, 8);
                         innerComposer.endReplaceableGroup();
@@ -2426,8 +2426,8 @@ public final class EstimateEditScreenKt {
                         innerComposer.endReplaceableGroup();
                         innerComposer.endReplaceableGroup();
                     }
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2457,12 +2457,12 @@ public final class EstimateEditScreenKt {
         boolean contentAreaIfEmpty = areaIfEmptyShown;
         final class ScreenContent extends Lambda implements Function3 {
             public final void apply(PaddingValues it, Composer innerComposer, int flags) {
-                q_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((flags & 0x51) == 16 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.K()) {
-                        n_2.V(-123059232, flags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-123059232, flags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:426)");
                     }
                     MeasurementItem item = measurement;
@@ -2494,8 +2494,8 @@ public final class EstimateEditScreenKt {
                             outerDirty >> 24 & 0x70 | outerDirty >> 24 & 0xe | outerDirty1 << 3 & 0xe000
                             | outerDirty1 << 3 & 0x70000 | outerDirty1 << 3 & 0x380000
                             | outerDirty1 << 3 & 0x1c00000, 9088);
-                    if (n_2.K()) {
-                        n_2.U();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2514,8 +2514,8 @@ public final class EstimateEditScreenKt {
         j2_2.a(null, null, (Function2) topBar, null, null, (Function2) bottomBar, fabPosition, false, null, false, null, 0.0F, 0L,
                 0L, 0L, 0L, 0L, (Function3) c_2.b(composer, -123059232, true, content = new ScreenContent()), composer,
                 196992, 12582912, 130971);
-        if (n_2.K()) {
-            n_2.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {

@@ -6,7 +6,7 @@ import app.main.MainViewModel;
 import app.tasks.TasksScreenKt;
 import app.ui.components.ToolbarStyle;
 
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ import androidx.navigation.NavHostController;
  * Body of the "tasks_screen" destination; it builds the tasks screen with a small toolbar that has
  * a back button.
  */
-final class TasksComposableContent extends Lambda implements FourArgFunction {
+final class TasksComposableContent extends Lambda implements Function4 {
     final TasksComposeActivity activity;
     final int changed;
     final NavHostController navController;
@@ -57,7 +57,7 @@ final class TasksComposableContent extends Lambda implements FourArgFunction {
     }
 
     @Override
-    public Object invoke2(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
