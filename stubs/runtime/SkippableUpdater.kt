@@ -1,6 +1,6 @@
 // Bridge: runtime.SkippableUpdater is the decompiled code's name for the Compose runtime's
 // SkippableUpdater value class (androidx.compose.runtime.SkippableUpdater). Java can't name its
-// members (constructor-impl, box-impl), so constructorImpl/of and boxImpl/box hand on to them; the
+// members (constructor-impl, box-impl), so of and box hand on to them; the
 // boxed value is what a layout's modifier materializer takes.
 package runtime
 
@@ -9,16 +9,9 @@ import androidx.compose.runtime.SkippableUpdater as RealSkippableUpdater
 
 object SkippableUpdater {
     @JvmStatic
-    fun constructorImpl(composer: Composer): Composer = composer
-
-    @JvmStatic
     fun of(composer: Composer): Composer = composer
 
     /** The boxed SkippableUpdater for the given composer (returned as the caller's type parameter, so Kotlin keeps the box). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun <B> boxImpl(composer: Composer): B = RealSkippableUpdater<Any>(composer) as B
-
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <B> box(composer: Composer): B = RealSkippableUpdater<Any>(composer) as B

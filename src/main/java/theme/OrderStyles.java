@@ -2,7 +2,7 @@ package theme;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Color;
-import graphics.ColorValue;
+import c1.l1_2;
 import app.res.ids.ColorRes;
 import java.util.Date;
 import net.pelrelin.vp.model.view.OrderView;
@@ -55,7 +55,7 @@ public final class OrderStyles {
         if (statusColor == null) {
             contentColor = ThemeColors.defaultContentColor(composer, 6);
         } else {
-            contentColor = ColorValue.value(statusColor);
+            contentColor = l1_2.B(statusColor);
         }
 
         // The trailing int is a mask of which constructor arguments take their defaults. Passing a
@@ -291,7 +291,7 @@ public final class OrderStyles {
         if (statusColor == null) {
             statusColorValue = ThemeColors.defaultStatusColor(composer, 0);
         } else {
-            statusColorValue = ColorValue.value(statusColor);
+            statusColorValue = l1_2.B(statusColor);
         }
 
         TextStyle textStyle = TextStyleDefaults.create(

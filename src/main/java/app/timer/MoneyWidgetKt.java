@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.material.IconButtonKt;
 import f0.n1_2;
-import f0.MaterialTheme;
+import f0.u1_2;
 import f0.SurfaceKt;
 import f0.v3_2;
 
@@ -190,7 +190,7 @@ public final class MoneyWidgetKt {
             // that follows.
             if (selected) {
                 restartComposer.startReplaceableGroup(-483859593);
-                background = MaterialTheme.a.a(restartComposer, MaterialTheme.b).n();
+                background = u1_2.a.a(restartComposer, u1_2.b).n();
             } else {
                 restartComposer.startReplaceableGroup(-483859571);
                 background = AppColors.INSTANCE.cardBackground(restartComposer, 6);
@@ -244,7 +244,7 @@ public final class MoneyWidgetKt {
                         rowUpdater.updateRememberedValue(rowHash);
                         rowUpdater.apply(rowHash, setCompositeKeyHash);
                     }
-                    rowMaterializer.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(inner)), inner, 0);
+                    rowMaterializer.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(inner)), inner, 0);
                     inner.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     inner.startReplaceableGroup(-483455358);
@@ -271,7 +271,7 @@ public final class MoneyWidgetKt {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, setCompositeKeyHash2);
                     }
-                    columnMaterializer.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(inner)), inner, 0);
+                    columnMaterializer.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(inner)), inner, 0);
                     inner.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     inner.startReplaceableGroup(1196113506);
@@ -305,7 +305,7 @@ public final class MoneyWidgetKt {
                             titleRowUpdater.updateRememberedValue(titleRowHash);
                             titleRowUpdater.apply(titleRowHash, setCompositeKeyHash3);
                         }
-                        titleRowMaterializer.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(inner)), inner, 0);
+                        titleRowMaterializer.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(inner)), inner, 0);
                         inner.startReplaceableGroup(2058660585);
                         // dirtyFlags >> 6 & 0x1c00 moves the cardColor slot (bits 15-17) into bits
                         // 9-11, the tint parameter's slot in the icon's changed mask. Example:
@@ -378,7 +378,7 @@ public final class MoneyWidgetKt {
                         buttonsUpdater.updateRememberedValue(buttonsHash);
                         buttonsUpdater.apply(buttonsHash, setCompositeKeyHash4);
                     }
-                    buttonsMaterializer.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(inner)), inner, 0);
+                    buttonsMaterializer.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(inner)), inner, 0);
                     inner.startReplaceableGroup(2058660585);
                     MoneyWidgetSingletons singletons = MoneyWidgetSingletons.INSTANCE;
                     // Shifts of 21 and 24 move the onEdit and onDelete slots down to slot 0, the

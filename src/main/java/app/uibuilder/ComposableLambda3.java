@@ -96,7 +96,7 @@ final class ComposableLambda3 extends Lambda implements Function2 {
             }
             // The modifier is materialised after the node exists, because it writes into that
             // node.
-            modifierMaterialized$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            modifierMaterialized$iv.invoke(SkippableUpdater.box(SkippableUpdater.of($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 131006 leaves only text and font family explicit; all other style arguments use

@@ -96,7 +96,7 @@ final class ComposableLambda6 extends Lambda implements Function3 {
             updaterComposer.updateRememberedValue(key$iv$iv);
             updaterComposer.apply(key$iv$iv, setCompositeKeyHash);
         }
-        modifierMaterialized$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        modifierMaterialized$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.of($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The Russian text is built into the code rather than loaded from resources, so it is not

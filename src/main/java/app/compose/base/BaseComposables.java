@@ -423,7 +423,7 @@ public final class BaseComposables {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setKeyHash);
                     }
-                    skippableContent.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(rowComposer)), rowComposer, 0);
+                    skippableContent.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(rowComposer)), rowComposer, 0);
                     rowComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();

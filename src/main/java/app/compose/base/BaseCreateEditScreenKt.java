@@ -159,7 +159,7 @@ public final class BaseCreateEditScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
                     }
-                    materializer.invoke(runtime.SkippableUpdater.boxImpl(runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                    materializer.invoke(runtime.SkippableUpdater.box(runtime.SkippableUpdater.of(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The content's changed bits are shifted from positions 6 to 8 down to 0 to 2,

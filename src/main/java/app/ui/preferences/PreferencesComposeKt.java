@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Colors;
+import c1.l1_2;
 
 import androidx.compose.material.icons.Icons;
 
@@ -593,7 +593,7 @@ public final class PreferencesComposeKt {
             composerResult.startReplaceableGroup(-128937966);
             // The icon tint follows the remembered state: the active tint when enabled, gray
             // otherwise.
-            long tint = ((Boolean) playbackState.getValue()).booleanValue() ? ThemeColors.activeTint(composerResult, 0) : Colors.Companion.getGray();
+            long tint = ((Boolean) playbackState.getValue()).booleanValue() ? ThemeColors.activeTint(composerResult, 0) : l1_2.b.d();
             composerResult.endReplaceableGroup();
             final class RecordToggleChanged extends Lambda implements Function1 {
                 RecordToggleChanged() {

@@ -114,7 +114,7 @@ final class PreferencesContentLambda extends Lambda implements Function2 {
                 invoke.apply(compositeKey, setCompositeKey);
             }
 
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 

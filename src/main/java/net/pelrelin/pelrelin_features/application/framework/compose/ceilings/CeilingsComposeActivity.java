@@ -24,7 +24,7 @@ import androidx.compose.material.ScaffoldState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,7 +105,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 }
 
                 public final void block(Composer composer2, int i2) {
-                    CeilingsComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, ChangedFlags.update(i | 1));
+                    CeilingsComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
