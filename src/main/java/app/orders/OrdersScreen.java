@@ -376,7 +376,7 @@ public final class OrdersScreen {
                 x0.b_2.a_2 alignment = x0.b_2.a;
                 i0_2 columnPolicy = u.h_2.a(vertical, alignment.i(), composer2, 0);
                 composer2.startReplaceableGroup(-1323940314);
-                int columnHash = l0.j_2.a(composer2, 0);
+                int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                 r1.g_2.a_2 node = r1.g_2.n;
                 kotlin.jvm.functions.Function0 columnFactory = node.a();
@@ -385,7 +385,7 @@ public final class OrdersScreen {
                 // create or reuse, update and end a node must stay paired and in this order, or
                 // the group structure will not match.
                 if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                    l0.j_2.c();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -411,12 +411,12 @@ public final class OrdersScreen {
                 composer2.startReplaceableGroup(693286680);
                 i0_2 rowPolicy = g0_2.a(horizontal, alignment.j(), composer2, 6);
                 composer2.startReplaceableGroup(-1323940314);
-                int rowHash = l0.j_2.a(composer2, 0);
+                int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                 kotlin.jvm.functions.Function0 rowFactory = node.a();
                 kotlin.jvm.functions.Function3 rowContent = p1.x_2.a(rowModifier);
                 if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                    l0.j_2.c();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {

@@ -190,7 +190,7 @@ public final class TemplatesScreenKt {
                         rowComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(u.a_2.a.g(), x0.b_2.a.i(), rowComposer, 0);
                         rowComposer.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = l0.j_2.a(rowComposer, 0);
+                        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                         CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
                         kotlin.jvm.functions.Function0 nodeFactory = node.a();
@@ -198,7 +198,7 @@ public final class TemplatesScreenKt {
                         // The column node can only be inserted under the expected applier type;
                         // anything else fails here.
                         if (!(rowComposer.getApplier() instanceof Applier)) {
-                            l0.j_2.c();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         rowComposer.startReusableNode();
                         // While inserting, the layout node is created new; otherwise the existing
@@ -444,13 +444,13 @@ public final class TemplatesScreenKt {
                         cardComposer.startReplaceableGroup(-483455358);
                         i0_2 measurePolicy = u.h_2.a(arrangement, x0.b_2.a.i(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = l0.j_2.a(cardComposer, 0);
+                        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap localMap = cardComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
                         kotlin.jvm.functions.Function0 nodeFactory = node.a();
                         kotlin.jvm.functions.Function3 materializer = p1.x_2.a(columnModifier);
                         if (!(cardComposer.getApplier() instanceof Applier)) {
-                            l0.j_2.c();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         cardComposer.startReusableNode();
                         if (cardComposer.getInserting()) {

@@ -584,7 +584,7 @@ public final class ProfileComposeKt {
         // constraints.
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, fieldComposer, 0);
         fieldComposer.startReplaceableGroup(-1323940314);
-        int compositeKey = l0.j_2.a(fieldComposer, 0);
+        int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(fieldComposer, 0);
         CompositionLocalMap localMap = fieldComposer.getCurrentCompositionLocalMap();
         r1.g_2.a_2 nodeFactory = r1.g_2.n;
         kotlin.jvm.functions.Function0<ComposeUiNode> nodeConstructor = nodeFactory.a();
@@ -592,7 +592,7 @@ public final class ProfileComposeKt {
         // A Box node must be inserted under an applier of the expected type. Any other applier
         // raises an error through c().
         if (!(fieldComposer.getApplier() instanceof Applier)) {
-            l0.j_2.c();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         fieldComposer.startReusableNode();
         // While inserting, a new layout node is created. Otherwise the existing node is reused.

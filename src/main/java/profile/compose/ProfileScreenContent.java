@@ -137,13 +137,13 @@ final class ProfileScreenContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-483455358);
             i0_2 columnMeasurePolicy = u.h_2.a(verticalArrangement, alignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = l0.j_2.a(composer, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             g_2.a_2 nodeCompanion = g_2.n;
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.a();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = p1.x_2.a(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                l0.j_2.c();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Locale;
 
 import l0.c3_2;
-import l0.d2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
@@ -84,7 +84,7 @@ import androidx.compose.material.ButtonKt;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.MutableState;
-import l0.j_2;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ComposerKt;
@@ -527,7 +527,7 @@ public final class EstimateEditScreenKt {
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = j_2.a(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 composeUiNode = g_2.n;
         Function0<ComposeUiNode> factory = composeUiNode.a();
@@ -535,7 +535,7 @@ public final class EstimateEditScreenKt {
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = p1.x_2.a(columnModifier);
         boolean anglesFieldShown = anglesShown;
         if (!(composer.getApplier() instanceof Applier)) {
-            j_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -571,12 +571,12 @@ public final class EstimateEditScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int scrollKeyHash = j_2.a(composer, 0);
+        int scrollKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> scrollFactory = composeUiNode.a();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollUpdate = p1.x_2.a(scrollModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            j_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -616,12 +616,12 @@ public final class EstimateEditScreenKt {
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = j_2.a(composer, 0);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> rowFactory = composeUiNode.a();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    j_2.c();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -756,12 +756,12 @@ public final class EstimateEditScreenKt {
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = j_2.a(composer, 0);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> rowFactory = composeUiNode.a();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    j_2.c();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -989,13 +989,13 @@ public final class EstimateEditScreenKt {
                         innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, innerComposer, 54);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int keyHash = j_2.a(innerComposer, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap contentLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
                         Function0<ComposeUiNode> nodeFactory = node.a();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update = p1.x_2.a(contentModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            j_2.c();
+                            ComposablesKt.invalidApplier();
                         }
                         innerComposer.startReusableNode();
                         if (innerComposer.getInserting()) {
@@ -1038,12 +1038,12 @@ public final class EstimateEditScreenKt {
                         innerComposer.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, innerComposer, 54);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int rowKeyHash = j_2.a(innerComposer, 0);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap rowLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> rowFactory = node.a();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            j_2.c();
+                            ComposablesKt.invalidApplier();
                         }
                         innerComposer.startReusableNode();
                         if (innerComposer.getInserting()) {
@@ -1334,13 +1334,13 @@ public final class EstimateEditScreenKt {
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy buttonsMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
-                int buttonsKeyHash = j_2.a(composer, 0);
+                int buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                 g_2.a_2 buttonsNode = g_2.n;
                 Function0<ComposeUiNode> buttonsFactory = buttonsNode.a();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsUpdate = p1.x_2.a(buttonsModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    j_2.c();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1444,7 +1444,7 @@ public final class EstimateEditScreenKt {
                                 onClickAddPhoto, onClickAddFromPrice, onClickSave, photoButtonShown, anglesFieldShown,
                                 restartShowTotal, onClickEstimateSave, onLongClickEstimate, restartShowAddFromPrice,
                                 restartWithIcon, restartSimpleSize, restartAreaAndPerimeter, restartDrawingPreview,
-                                restartAreaIfShapesEmpty, innerComposer, d2_2.a(changed | 1), d2_2.a(changed1),
+                                restartAreaIfShapesEmpty, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                                 defaults);
                     }
 
@@ -1635,7 +1635,7 @@ public final class EstimateEditScreenKt {
 
                 public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.BuildEstimateRow(item, restartFormatter, onItemClick, onLongClick,
-                            restartShowAsCard, restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1),
+                            restartShowAsCard, restartReadOnly, onClickSave, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
@@ -1700,13 +1700,13 @@ public final class EstimateEditScreenKt {
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        int columnKeyHash = j_2.a(composer, 0);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         g_2.a_2 node = g_2.n;
         Function0<ComposeUiNode> columnFactory = node.a();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnUpdate = p1.x_2.a(paddedModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            j_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1731,12 +1731,12 @@ public final class EstimateEditScreenKt {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
         composer.startReplaceableGroup(-1323940314);
-        int rowKeyHash = j_2.a(composer, 0);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory = node.a();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = p1.x_2.a(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            j_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1760,12 +1760,12 @@ public final class EstimateEditScreenKt {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy infoMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int infoKeyHash = j_2.a(composer, 0);
+        int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> infoFactory = node.a();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoUpdate = p1.x_2.a(infoModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            j_2.c();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1892,7 +1892,7 @@ public final class EstimateEditScreenKt {
 
                 public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.access$BuildEstimateRowInternal(entity, format, restartModifier,
-                            restartReadOnly, onClickSave, innerComposer, d2_2.a(changed | 1), defaults);
+                            restartReadOnly, onClickSave, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -2219,7 +2219,7 @@ public final class EstimateEditScreenKt {
                 public final void apply(Composer innerComposer, int flags) {
                     EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController,
                             restartTopAppBar, restartSimpleSize, restartAreaAndPerimeter, restartDrawingPreview,
-                            restartAreaIfShapesEmpty, innerComposer, d2_2.a(changed | 1), defaults);
+                            restartAreaIfShapesEmpty, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -2268,7 +2268,7 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void apply(Composer innerComposer, int flags) {
-                    EstimateEditScreenKt.LeadingTextForRoomParameters(text, innerComposer, d2_2.a(changed | 1));
+                    EstimateEditScreenKt.LeadingTextForRoomParameters(text, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -2392,13 +2392,13 @@ public final class EstimateEditScreenKt {
                         innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, innerComposer, 48);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int keyHash = j_2.a(innerComposer, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                         g_2.a_2 node = g_2.n;
                         Function0<ComposeUiNode> nodeFactory = node.a();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update = p1.x_2.a(barModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            j_2.c();
+                            ComposablesKt.invalidApplier();
                         }
                         innerComposer.startReusableNode();
                         if (innerComposer.getInserting()) {
@@ -2529,7 +2529,7 @@ public final class EstimateEditScreenKt {
                             contentOpenDrawing, contentAddPhoto, restartAddFromPrice, contentSave, contentEstimateSave,
                             contentEstimateLongClick, onPushEstimates, addFromPriceInBottomBar, showTopBar,
                             contentSimpleSize, contentArea, contentPreview, contentAreaIfEmpty, innerComposer,
-                            d2_2.a(changed | 1), d2_2.a(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
