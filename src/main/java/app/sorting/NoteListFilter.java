@@ -1,7 +1,7 @@
 package app.sorting;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class NoteListFilter {
         List<NoteView> deadlineNotes = sortByDeadline(notesWithDeadline(list));
         // removeAll drops every note equal to any moved note, and addAll at index 0 puts the
         // sorted block first.
-        TypeIntrinsics.c(list).removeAll(deadlineNotes);
-        TypeIntrinsics.c(list).addAll(0, deadlineNotes);
+        TypeIntrinsics.asMutableList(list).removeAll(deadlineNotes);
+        TypeIntrinsics.asMutableList(list).addAll(0, deadlineNotes);
     }
 
     /**

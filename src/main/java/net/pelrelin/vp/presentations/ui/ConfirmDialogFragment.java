@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.di4.ScopeResolverKt;
 import links.PlayStoreLinks;
 import app.res.ids.StringRes;
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import app.settings.PreferenceStore;
 
 /**
@@ -28,7 +28,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     private static final String KEY_DIALOG_TYPE = "ARG_DIALOG_TYPE";
     private static final String KEY_EXTRA_VALUE = "ARG_EXTRA_VALUE";
     private int dialogType = -1;
-    private PreferenceStore viewModel = (PreferenceStore) ScopeResolverKt.getScope(this).get(ClassReflection.kotlinClass(PreferenceStore.class), null, null);
+    private PreferenceStore viewModel = (PreferenceStore) ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 
     private final AlertDialog.Builder createDialogBuilder() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
