@@ -16,19 +16,23 @@ import start.StartHelpers
 import start.WithStubServer
 
 /**
- * The dealers list from the start: a dealer's profile on the server (a profile of the "dealers" category, as the
- * profile form saves it), the hub's menu item for ceilings_dealers_compose_screen (ActionRouter) opens the hub's
- * ceilings_dealers_screen, whose list is the server's dealers (MainViewModel.loadDealers, api/ceilings/dealers).
+ * The dealers and manufacturers lists from the start: a dealer's and a manufacturer's profile on the server (profiles of
+ * the "dealers" and "manufacturers" categories, as the profile form saves them). The hub asks for both lists as it
+ * starts (MainViewModel.loadDealers, loadManufacturers); the menu item for ceilings_dealers_compose_screen (ActionRouter)
+ * opens ceilings_dealers_screen, which lists the dealers only, and ceilings_manufacturers_screen lists the
+ * manufacturers only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealersJobTest : WithStubServer() {
     @Test
-    fun theDealersMenuItemListsTheServersDealers() {
+    fun theDealersAndManufacturersScreensListTheirOwnProfiles() {
         val auth = StartHelpers.register()
-        val saved = ApiHelper.updateProfile(false, auth.pelreLinUser.accessToken,
-            ProfileApi(id = "", name = "Ceilings Dealer North", description = "", categories = listOf(CategoryApi("dealers")),
-                phoneNumber = "5550101", eMail = "dealer@mail.example", addressDto = null), {}, {})
-        assertEquals(200, saved?.code())
+        for ((name, category) in listOf("Ceilings Dealer North" to "dealers", "Ceilings Maker South" to "manufacturers")) {
+            val saved = ApiHelper.updateProfile(false, auth.pelreLinUser.accessToken,
+                ProfileApi(id = "", name = name, description = "", categories = listOf(CategoryApi(category)),
+                    phoneNumber = "5550101", eMail = "dealer@mail.example", addressDto = null), {}, {})
+            assertEquals(200, saved?.code())
+        }
 
         val hub = StartHelpers.openHub()
         val item = MenuItem().apply {
@@ -39,11 +43,13 @@ class DealersJobTest : WithStubServer() {
         handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, nav, emptyMap(), true)
         StartHelpers.idle()
         assertEquals("ceilings_dealers_screen", nav.currentDestination?.route)
-        // The screen lists the model's rows by their toString(), the dealer's name (its list is the server's dealers).
-        // The hub asks for the profiles as it starts; in some full-suite runs that first answer never reached the list
-        // (cause not found), so the list is asked for once more, as MainViewModel.loadDealers does.
-        StartHelpers.viewModel(hub).loadDealers()
-        val dealers = StartHelpers.viewModel(hub).dealers
-        assertTrue(StartHelpers.waitFor(hub) { dealers.value?.items?.map { it.toString() } == listOf("Ceilings Dealer North") })
+        // The screens list the model's rows by their toString(), the profile's name.
+        val viewModel = StartHelpers.viewModel(hub)
+        assertTrue(StartHelpers.waitFor(hub) { viewModel.dealers.value?.items?.map { it.toString() } == listOf("Ceilings Dealer North") })
+
+        nav.navigate("ceilings_manufacturers_screen")
+        StartHelpers.idle()
+        assertTrue(StartHelpers.waitFor(hub) { viewModel.manufacturers.value?.items?.map { it.toString() } == listOf("Ceilings Maker South") })
+        assertEquals(listOf("Ceilings Dealer North"), viewModel.dealers.value?.items?.map { it.toString() })
     }
 }

@@ -809,7 +809,7 @@ class MainViewModel(
     // getAppContext(): Context
     // getAuth(): Auth
     // getScreenRepository(): ComposeScreenState
-    // manufacturersState
+    // manufacturers
     // Constructor parameters of this part: private val context: Context | private val listener: SettingsController? | private val repository: AppPreferences | private val preferences: AccountRepository | private val auth: Auth
     private val preferences: AccountRepository get() = moneyPrefs
 
@@ -893,13 +893,13 @@ class MainViewModel(
 
     fun loadManufacturers() {
         // This call is not wrapped in viewModelScope, unlike the other requests here. The trailing
-        // lambda receives the response and pushes its UI model into manufacturersState.
+        // lambda receives the response and pushes its UI model into manufacturers.
         ApiHelper.getProfiles(
             true,
             this@MainViewModel.auth.pelreLinUser.accessToken,
             "api/ceilings/manufacturers",
         ) {
-            manufacturersState.postValue(it.toUiModel(getAppContext()))
+            manufacturers.postValue(it.toUiModel(getAppContext()))
 
         }
     }
