@@ -16,18 +16,19 @@ import start.StartHelpers
 import start.WithStubServer
 
 /**
- * The dealers and manufacturers lists from the start: a dealer's and a manufacturer's profile on the server (profiles of
- * the "dealers" and "manufacturers" categories, as the profile form saves them). The hub asks for both lists as it
- * starts (MainViewModel.loadDealers, loadManufacturers); the menu item for ceilings_dealers_compose_screen (ActionRouter)
- * opens ceilings_dealers_screen, which lists the dealers only, and ceilings_manufacturers_screen lists the
- * manufacturers only.
+ * The dealers, manufacturers and providers lists from the start: a dealer's, a manufacturer's and a provider's profile
+ * on the server (profiles of those categories, as the profile form saves them). The hub asks for the three lists as it
+ * starts (MainViewModel.loadDealers, loadManufacturers, loadProviders); the menu item for
+ * ceilings_dealers_compose_screen (ActionRouter) opens ceilings_dealers_screen, which lists the dealers only, and
+ * ceilings_manufacturers_screen and ceilings_providers_screen list their own profiles only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealersJobTest : WithStubServer() {
     @Test
-    fun theDealersAndManufacturersScreensListTheirOwnProfiles() {
+    fun theDealersManufacturersAndProvidersScreensListTheirOwnProfiles() {
         val auth = StartHelpers.register()
-        for ((name, category) in listOf("Ceilings Dealer North" to "dealers", "Ceilings Maker South" to "manufacturers")) {
+        for ((name, category) in listOf("Ceilings Dealer North" to "dealers", "Ceilings Maker South" to "manufacturers",
+                "Ceilings Supply East" to "providers")) {
             val saved = ApiHelper.updateProfile(false, auth.pelreLinUser.accessToken,
                 ProfileApi(id = "", name = name, description = "", categories = listOf(CategoryApi(category)),
                     phoneNumber = "5550101", eMail = "dealer@mail.example", addressDto = null), {}, {})
@@ -51,5 +52,9 @@ class DealersJobTest : WithStubServer() {
         StartHelpers.idle()
         assertTrue(StartHelpers.waitFor(hub) { viewModel.manufacturers.value?.items?.map { it.toString() } == listOf("Ceilings Maker South") })
         assertEquals(listOf("Ceilings Dealer North"), viewModel.dealers.value?.items?.map { it.toString() })
+
+        nav.navigate("ceilings_providers_screen")
+        StartHelpers.idle()
+        assertTrue(StartHelpers.waitFor(hub) { viewModel.getManufacturersLive().value?.items?.map { it.toString() } == listOf("Ceilings Supply East") })
     }
 }

@@ -2452,7 +2452,8 @@ class MainViewModel(
     private var orderCount = 0
     private var firstIndex = 0
     val manufacturersLive: v_2<ManufacturersModel> @JvmName("manufacturersLiveValue") get() = filteredManufacturers
-    fun getManufacturersLive(): LiveData<ManufacturersModel> = filteredManufacturers
+    /** The providers that loadProviders fetched (profileData), for the providers screen. */
+    fun getManufacturersLive(): LiveData<ManufacturersModel> = manufacturersData
     private var dataLoaded = false
 
     fun hasMoreNotes(): Boolean {
