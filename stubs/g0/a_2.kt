@@ -1,6 +1,6 @@
 // Bridge: g0.a_2 is the obfuscated name of material-icons' Icons in the decompiled code; c_2.a is
-// the instance of the icon set that the j0.* icon getters take as their receiver (taken as
-// Icons.Filled, the set the code's plain icons come from).
+// the instance of the icon set that the j0.* icon getters take as their receiver, the rounded set
+// (the j0 getters named by their icons are rounded ones).
 package g0
 
 import androidx.compose.material.icons.Icons
@@ -14,6 +14,6 @@ object a_2 {
 
     object c_2 {
         @JvmField
-        val a: Icons.Filled = Icons.Filled
+        val a: Icons.Rounded = Icons.Rounded
     }
 }

@@ -1,5 +1,5 @@
 // Bridge: j0.d2_2.a(receiver) is the obfuscated getter of one icon of material-icons' rounded set (receiver
-// g0.Icons.c_2.a). Its caller is the money widget's delete button (MoneyWidgetKt's second icon lambda); it
+// g0.a_2.c_2.a). Its caller is the money widget's delete button (MoneyWidgetKt's second icon lambda); it
 // is taken as Icons.Rounded.Delete.
 package j0
 

@@ -1,18 +1,13 @@
-// Bridge: j0.f0_2.a(receiver) is the obfuscated getter of one icon of material-icons' filled set
+// Bridge: j0.f0_2.a(receiver) is the obfuscated getter of one icon of material-icons' rounded set
 // (receiver g0.a_2.c_2.a). Its callers draw it on the "build ceiling" button and on the photo
-// card's "open drawing" action; it is taken as Icons.Filled.Edit.
+// card's "open drawing" action; it is taken as Icons.Rounded.Edit.
 package j0
 
-import androidx.compose.material.icons.rounded.Edit as RoundedEdit
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object f0_2 {
     @JvmStatic
-    fun a(receiver: Icons.Filled): ImageVector = Icons.Filled.Edit
-
-    /** The same icon from the rounded set (receiver Icons.Rounded). */
-    @JvmStatic
-    fun a(receiver: Icons.Rounded): ImageVector = Icons.Rounded.RoundedEdit
+    fun a(receiver: Icons.Rounded): ImageVector = Icons.Rounded.Edit
 }

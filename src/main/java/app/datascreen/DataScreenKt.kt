@@ -187,7 +187,7 @@ fun AllData(
         }
     } else {
         BuildEmptyView(
-            j0.h3_2.a(g0.Icons.c_2.a),
+            j0.h3_2.a(g0.a_2.c_2.a),
             stringResource(StringRes.emptyDataTitle),
             stringResource(StringRes.emptyDataText),
             onAddClick

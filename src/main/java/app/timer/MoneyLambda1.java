@@ -40,7 +40,7 @@ final class MoneyLambda1 extends Lambda implements Function2 {
                 );
             }
             n1_2.b(
-                    j0.e_2.a(g0.Icons.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
+                    j0.e_2.a(g0.a_2.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

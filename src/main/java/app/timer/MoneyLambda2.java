@@ -41,7 +41,7 @@ final class MoneyLambda2 extends Lambda implements Function2 {
             }
             // Differs from MoneyLambda1 only in the icon builder, d2_2 in place of j0.e_2.
             n1_2.b(
-                    d2_2.a(g0.Icons.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
+                    d2_2.a(g0.a_2.c_2.a), "", null, c1.l1_2.b.d(), composer, 0b110000110000, 0b0100
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
