@@ -7,11 +7,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object g_2 {
-    /** c: RoundedCornerShape(size: Dp), the same corner on all four corners, as b0.f_2. */
-    @JvmStatic
-    @JvmName("c")
-    fun c(size: Dp): f_2 = f_2(RoundedCornerShape(size))
-
     @JvmStatic
     @JvmName("e")
     fun e(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int, marker: Any?): RoundedCornerShape =

@@ -1,7 +1,7 @@
 // Bridge: c1.l1_2 is the obfuscated name of androidx.compose.ui.graphics.Color in the decompiled
 // code. b is its Companion, whose named colours keep their getters' obfuscated names: the letters
-// follow the order of the names of the colours the build kept, and the uses fix them (a fill of
-// black icons, d the grey of hints and tints, i the content colour on badges); r is
+// follow the order of the names of the colours the build kept, and the uses fix them (d the grey
+// of hints and tints, i the content colour on badges); r is
 // copy(alpha, red, green, blue) with a mask of the
 // arguments left at their defaults; j boxes a colour and B unboxes one. Each hands on to the real Color.
 package c1
@@ -13,14 +13,7 @@ object l1_2 {
     val b = Companion()
 
     class Companion internal constructor() {
-        @JvmName("a") fun a(): Color = Color.Black
-        @JvmName("b") fun b(): Color = Color.Blue
-        @JvmName("c") fun c(): Color = Color.DarkGray
         @JvmName("d") fun d(): Color = Color.Gray
-        @JvmName("e") fun e(): Color = Color.LightGray
-        @JvmName("f") fun f(): Color = Color.Red
-        @JvmName("g") fun g(): Color = Color.Transparent
-        @JvmName("h") fun h(): Color = Color.Unspecified
         @JvmName("i") fun i(): Color = Color.White
     }
 
