@@ -1,12 +1,17 @@
 package start
 
+import android.content.Intent
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.LinearLayout
 import app.navigation.ScreenNavigator
 import app.res.ids.StringRes
 import app.settings2.SettingsCategory
 import com.ElmeRen.R
+import com.PelvoVia.CallRecorder.Service.CallRecorderService
 import com.PelvoVia.General.Activity.CVRSettingsActivity
+import com.PelvoVia.General.Providers.DBContentProvider
+import com.PelvoVia.General.Settings
 import com.PelvoVia.license.OfferActivityNew
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity
@@ -53,6 +58,35 @@ class SettingsStartTest : WithStubServer() {
         StartHelpers.idle()
         val sectionTexts = StartCommand.texts(section.window.decorView)
         assertTrue(sectionTexts.toString(), sectionTexts.contains(section.getString(R.string.cvr_pref_ShowDlgSaveRecord)))
+    }
+
+    @Test
+    fun recordingSwitchedOnFromTheSettingsScreenRecordsACall() {
+        // The account's recorder feature, which the server holds switched on, shows the recorder's rows.
+        StartHelpers.register()
+        val screen = settingsScreen(StartHelpers.openHub())
+        val row = screen.getString(StringRes.recordCalls)
+        assertTrue(StartHelpers.allTexts(screen).toString(), StartHelpers.waitFor(screen) { row in StartHelpers.allTexts(screen) })
+        StartHelpers.click(screen, row)
+        assertTrue(Settings(screen).callRecord.power)
+
+        Settings(screen).callRecord.pauseBeforeRecordInc = 0
+        val phoneState = { state: String -> Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+15550177") }
+        shadowOf(screen.application).clearStartedServices()
+        screen.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING))
+        screen.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK))
+        StartHelpers.idle()
+        var started = shadowOf(screen.application).nextStartedService
+        while (started != null && started.component?.className != CallRecorderService::class.java.name)
+            started = shadowOf(screen.application).nextStartedService
+        val service = Robolectric.buildService(CallRecorderService::class.java, started).create().startCommand(0, 1)
+        StartHelpers.idle()
+        screen.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE))
+        StartHelpers.idle()
+        service.destroy()
+        screen.contentResolver.query(DBContentProvider.CallRecords.CONTENT_URI, null, "PhoneSubscr = ?", arrayOf("+15550177"), null)!!
+            .use { assertEquals(1, it.count) }
     }
 
     @Test

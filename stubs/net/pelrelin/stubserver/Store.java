@@ -41,6 +41,7 @@ public final class Store {
             {"people", "People", "people", "people_screen", "b56fd12f-9176-45c6-a728-ea0b86cd3a2c"},
             {"templates", "Templates", "templates", "templates_screen", "b02d80e3-7b7e-4071-9252-e08694bea9b6"},
             {"entities", "Entities", "entities", "entities_screen", "133e1f3b-33bf-4c73-b77f-c999eed699a8"},
+            {"recorder", "Call recorder", "rounded_mic", "main_callrecord_screen", "7ee9a155-86c7-4b9e-8a12-f95bb7bad290"},
     };
 
     /** An HTTP answer: a status and a JSON body, or raw bytes for a file. */

@@ -3442,7 +3442,7 @@ class MainViewModel(
     }
 
     /** The recorder's switch as the settings show it: whether it records. */
-    fun isPlaybackEnabled(): Boolean = isRecording()
+    fun isPlaybackEnabled(): Boolean = isServiceBound()
 
     /** The recorder's settings controller; null when the view model was made without one. */
     fun getSettingsController(): SettingsController? = listener

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ElmeRen.R;
 import com.PelvoVia.General.Providers.DBContentProviderManager;
 import com.PelvoVia.General.Settings;
+import com.PelvoVia.VoiceRecorder.Service.VoiceRecorderService;
 import com.PelvoVia.VoiceRecorder.DataModel.VRCHelper;
 
 import java.io.IOException;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -135,6 +138,25 @@ public class RecordsFragmentTest {
         assertEquals(1, adapter.getChildrenCount(0));
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Evening memo") && !texts.contains("Morning memo"));
+    }
+
+    @Test
+    public void aVoiceRecordingEndedByASecondStartIsListed() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        // The widget's record button starts the voice recorder; pressed again, it ends the recording.
+        ServiceController<VoiceRecorderService> service = Robolectric.buildService(VoiceRecorderService.class,
+                new Intent(context, VoiceRecorderService.class)).create().startCommand(0, 1);
+        service.startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertTrue(shadowOf((android.app.Application) context).getBroadcastIntents().stream().anyMatch(
+                i -> "com.PelvoVia.Intent.Action.ACTION_CHANGE_VOICE_RECORDS".equals(i.getAction())));
+
+        MainActivity2 activity = (host = StartHelpers.INSTANCE.openRecords(MainActivity2.ACTION_MODE_DICTAPHONE)).get();
+        waitForRows(activity.findViewById(R.id.fm_explv_Data), 2);
+        RecordListAdapter adapter = page(activity).getAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(1, adapter.getChildrenCount(0));
     }
 
     @Test

@@ -159,18 +159,18 @@ class HubJobsTest {
         val token = StartHelpers.register().pelreLinUser.accessToken
         val activity = StartHelpers.openHub()
         ScreenNavigator.openFeatures(navController(activity))
-        // A new account has the server's five modules switched on.
+        // A new account has the server's six modules switched on.
         assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
-            StartHelpers.allTexts(activity).containsAll(listOf("Features screen title: 5 5", "Notes", "Tasks"))
+            StartHelpers.allTexts(activity).containsAll(listOf("Features screen title: 6 6", "Notes", "Tasks"))
         })
 
         StartHelpers.tap(activity, "Notes")
         val notes = "4bb17041-b1cd-4cbc-b623-6a294881a63e"
         val status = { ApiHelper.getFeatures(false, token, "api/workspace/modules", "", {})!!.body()!!.items.first { it.guid == notes }.activeStatus }
         assertTrue(StartHelpers.waitFor(activity) { status() == 0 })
-        // The list is loaded again: four of the five are on.
+        // The list is loaded again: five of the six are on.
         assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
-            "Features screen title: 4 5" in StartHelpers.allTexts(activity)
+            "Features screen title: 5 6" in StartHelpers.allTexts(activity)
         })
     }
 

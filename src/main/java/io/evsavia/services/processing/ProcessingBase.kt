@@ -106,7 +106,7 @@ abstract class ProcessingBase(val service: Service) : IProcessing {
         filePathNoFormat = makeOutputFile()
         val rec = createRecorder(filePathNoFormat)
         recorder = rec
-        rec.prepare()
+        // the recorder prepared itself in its constructor
         rec.start()
         onStartRecord()
     }
