@@ -21,7 +21,7 @@ import java.util.Date
 
 /**
  * The voice recorder (dictaphone) service: a start records the microphone into the save folder's
- * "Voice" folder; a second start (the widget's record button pressed again) or stopping the service
+ * Dictaphone folder; a second start (the widget's record button pressed again) or stopping the service
  * ends it, and the recording is stored as a voice record. The call receivers stop it when a call
  * comes in.
  */
@@ -34,7 +34,7 @@ class VoiceRecorderService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (recorder == null) {
-            val dir = File(Settings(applicationContext).outputDir.trim(), "Voice")
+            val dir = File(Settings(applicationContext).outputDir.trim(), Const.DefaultFolderDictaphone)
             dir.mkdirs()
             startDate = Date()
             val name = SimpleDateFormat("[dd-MM-yyyy]_[HH-mm-ss]").format(startDate)
