@@ -30,6 +30,8 @@ import net.pelrelin.money.presentation.ui.account.AccountsFragment
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.GroupListBinding
 import net.pelrelin.money.presentation.ui.business.products.ProductsActivity
+import net.pelrelin.money.presentation.ui.license.LicenseActivity
+import net.pelrelin.money.presentation.ui.license.LicenseFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -367,12 +369,15 @@ class MoneyOverviewTest {
         // The header, then the favourite first: only the third account carries the badge.
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (1..3).map { list.getChildAt(it).requireViewById<View>(R.id.badge_view).visibility })
 
-        // The locked account's expense action opens the licence screen.
+        // The locked account's expense action opens the licence screen, which shows its licence offer.
         list.getChildAt(3).performClick()
         StartHelpers.idle()
         val locked = main.supportFragmentManager.findFragmentByTag("account_actions") as AccountBottomSheet
         sheetActions(locked).getChildAt(1).performClick()
-        assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+        val licence = shadowOf(main).nextStartedActivity
+        assertEquals(LicenseActivity::class.java.name, licence.component!!.className)
+        val licenceScreen = Robolectric.buildActivity(LicenseActivity::class.java, licence).setup().get()
+        assertTrue(licenceScreen.supportFragmentManager.findFragmentById(R.id.content_frame) is LicenseFragment)
         locked.dismiss()
         StartHelpers.idle()
 

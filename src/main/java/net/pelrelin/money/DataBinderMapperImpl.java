@@ -244,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTBOTTOMSHEET = 77;
 
+  private static final int LAYOUT_FRAGMENTLICENSE = 78;
+
   /**
    * The capacity of 60 matches the number of entries put below. It only sizes the storage, so more
    * entries still fit.
@@ -330,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.ElmeRen.R.layout.title_item, LAYOUT_TITLEITEM);
     layoutIdMap.put(com.ElmeRen.R.layout.currency_item, LAYOUT_CURRENCYITEM);
     layoutIdMap.put(com.ElmeRen.R.layout.account_bottom_sheet, LAYOUT_ACCOUNTBOTTOMSHEET);
+    layoutIdMap.put(com.ElmeRen.R.layout.fragment_license, LAYOUT_FRAGMENTLICENSE);
   }
 
   /**
@@ -898,6 +901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.AccountBottomSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLICENSE: {
+          if ("layout/fragment_license_0".equals(tag)) {
+            return new app.ui.binding.LicenseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_license is invalid. Received: " + tag);
         }
     }
     // Ids from group one never arrive here. Reaching this point means the id has no case in this
