@@ -13,16 +13,16 @@ import java.io.InputStream
  */
 class DatabaseReplacer {
     /**
-     * Returns the database file, or null when the stream held no data (the old file then stays).
+     * Returns the database file; when the stream held no data the old file stays.
      */
-    fun replaceDatabase(context: Context, database: RoomDatabase, input: InputStream): File? {
-        val name = database.openHelper.databaseName ?: return null
+    fun replaceDatabase(context: Context, database: RoomDatabase, input: InputStream): File {
+        val name = database.openHelper.databaseName!!
         val target = context.getDatabasePath(name)
         val incoming = File(target.parentFile, "$name.import")
         val copied = input.use { stream -> incoming.outputStream().use { stream.copyTo(it) } }
         if (copied == 0L) {
             incoming.delete()
-            return null
+            return target
         }
         database.close()
         for (suffix in listOf("-wal", "-shm", "-journal")) {
