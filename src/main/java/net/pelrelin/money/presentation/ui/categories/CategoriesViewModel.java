@@ -138,7 +138,7 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
                 Intrinsics.checkNotNull(foundItem);
                 foundItem.setSubtitle(foundItem.getTitle() +
                         "\n" +
-                        currencyFormat.format(outTransaction.getAmount()));
+                        currencyFormat.format(outTransaction.getTotalValue()));
             } else {
                 CategoryItemMapper mapper = CategoryItemMapper.INSTANCE;
                 NumberFormat formatter = currencyFormat;
