@@ -17,12 +17,17 @@ import java.util.Date
 val minDate: Date
     get() = Date(0L)
 
-/** The current moment. */
+/** 23:59:59.999 of the current day (the end of a period that runs up to today). */
 val today: Date
-    get() = Date()
+    get() = today()
 
-/** The current moment (the end of a period that runs up to now). */
-fun today(): Date = Date()
+/** 23:59:59.999 of the current day (the end of a period that runs up to today). */
+fun today(): Date = Calendar.getInstance().apply {
+    set(Calendar.HOUR_OF_DAY, 23)
+    set(Calendar.MINUTE, 59)
+    set(Calendar.SECOND, 59)
+    set(Calendar.MILLISECOND, 999)
+}.time
 
 /** 00:00:00.000 on the first day of the current month. */
 val startOfMonth: Date
