@@ -32,6 +32,8 @@ import app.ui.binding.GroupListBinding
 import net.pelrelin.money.presentation.ui.business.products.ProductsActivity
 import net.pelrelin.money.presentation.ui.license.LicenseActivity
 import net.pelrelin.money.presentation.ui.license.LicenseFragment
+import net.pelrelin.money.presentation.ui.preferences.SettingsActivity
+import androidx.preference.CheckBoxPreference
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -218,6 +220,11 @@ class MoneyOverviewTest {
         // The day's header and the two expenses.
         StartHelpers.waitFor { transactions.adapter?.itemCount == 3 }
         assertEquals(3, transactions.adapter!!.itemCount)
+        // The period runs to the end of today, so the balance counts the new expense: 50 less 20 and 15.
+        val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD"); minimumFractionDigits = 0 }
+        val balance = overview.requireViewById<TextView>(R.id.balance)
+        StartHelpers.waitFor { balance.text.toString() == format.format(15.0) }
+        assertEquals(format.format(15.0), balance.text.toString())
     }
 
     /** The titles of the rows a list shows. */
@@ -229,10 +236,24 @@ class MoneyOverviewTest {
 
     @Test
     fun theMoreTabShowsTheMenuAndItsBusinessRowOpensTheProducts() {
-        // The business row shows in business mode only.
-        AccountRepository(context).setBusinessMode(true)
         val main = openMainScreen()
-        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.more_fragment
+        val tabs = main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation)
+        tabs.selectedItemId = R.id.more_fragment
+        StartHelpers.idle()
+        // The menu's Settings opens the settings, where business mode is switched on and kept.
+        shadowOf(main).clickMenuItem(R.id.action_settings)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, started.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
+        val preferences = settings.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SettingsActivity.MainFragment
+        preferences.findPreference<CheckBoxPreference>("business_mode")!!.performClick()
+        assertTrue(AccountRepository(context).isBusinessMode())
+        settings.finish()
+
+        // The business row shows in business mode only.
+        tabs.selectedItemId = R.id.overview_fragment
+        StartHelpers.idle()
+        tabs.selectedItemId = R.id.more_fragment
         StartHelpers.idle()
         val more = page(main)
         assertTrue(more is MoreFragment)
