@@ -148,6 +148,17 @@ class NotesMainActivityJobTest : WithStubServer() {
     }
 
     @Test
+    fun thePreferencesItemOpensTheSettingsList() {
+        val notes = openNotes().get()
+        shadowOf(notes).clickMenuItem(R.id.actionPreferences)
+        val started = shadowOf(notes).nextStartedActivity
+        assertTrue("declared", notes.packageManager.resolveActivity(started, 0) != null)
+        val settings = Robolectric.buildActivity(net.pelrelin.pelrelin_features.preferences.SettingsActivity::class.java, started).setup().get()
+        StartHelpers.idle()
+        assertTrue(shown(settings.window.decorView).toString(), "Contacts" in shown(settings.window.decorView))
+    }
+
+    @Test
     fun theMigrateItemSendsTheNotesToTheServer() {
         val notes = openNotes().get()
         notes.findViewById<View>(R.id.fab)!!.performClick()
