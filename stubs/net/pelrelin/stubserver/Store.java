@@ -969,17 +969,19 @@ public final class Store {
      * The active scheme: the main screen's menu (1000 settings, 1001 browser, 1002 people,
      * 1003 tasks, 1004 notes, 1005 templates, 1006 close) with one item per switched-on module
      * (target types as the app's TargetType: 4 a mobile screen, 2 a link, 6 a compose screen),
-     * its subtitle counting what the account holds, and one screen per switched-on module.
+     * its subtitle counting what the account holds, and one screen per switched-on module whose
+     * actions (8) are those ActionRouter runs for its rows. The browser links to this server's
+     * manufacturers page, which it answers without an account.
      */
     private JsonObject navigation(Account a) {
         JsonArray menu = new JsonArray();
         menu.add(menuItem(1000, "Settings", "", "settings", 4, "main_callrecord_screen"));
-        menu.add(menuItem(1001, "Browser", "", "browser", 2, ""));
+        menu.add(menuItem(1001, "Browser", "", "browser", 2, baseUrl + "api/manufacturers"));
         String[][] entries = {
-                {"1002", "people", "People", "people_compose_screen"},
-                {"1003", "tasks", "Tasks", "tasks_compose_screen"},
-                {"1004", "notes", "Notes", "notes_compose_screen"},
-                {"1005", "templates", "Templates", "templates_compose_screen"},
+                {"1002", "people", "People", "people_compose_screen", "person_call call_rounded,person_send send_rounded,person_delete delete"},
+                {"1003", "tasks", "Tasks", "tasks_compose_screen", "task_archive archive,task_delete delete"},
+                {"1004", "notes", "Notes", "notes_compose_screen", "note_complete done_rounded,note_archive archive,note_delete delete"},
+                {"1005", "templates", "Templates", "templates_compose_screen", "template_content_copy content_copy,template_delete delete"},
         };
         JsonArray screens = new JsonArray();
         for (String[] entry : entries) {
@@ -992,7 +994,12 @@ public final class Store {
             screen.addProperty("gId", entry[1] + "_screen");
             screen.addProperty("title", entry[2]);
             screen.add("menu", new JsonArray());
-            screen.add("actions", new JsonArray());
+            JsonArray actions = new JsonArray();
+            for (String action : entry[4].split(",")) {
+                String[] nameIcon = action.split(" ");
+                actions.add(menuItem(Long.parseLong(entry[0]) * 10 + actions.size(), nameIcon[0].replace('_', ' '), "", nameIcon[1], 8, "action_" + nameIcon[0]));
+            }
+            screen.add("actions", actions);
             screens.add(screen);
         }
         menu.add(menuItem(1006, "Close", "", "close", 0, ""));

@@ -2757,7 +2757,7 @@ class MainViewModel(
             viewModelScope.launch {
                 // The call-log load runs on the IO dispatcher, off the main thread.
                 withContext(Dispatchers.IO) {
-                    CallLogLoadCoroutine(this@MainViewModel, refresh)
+                    CallLogLoadCoroutine(this@MainViewModel, refresh).run()
                 }
             }
         }
@@ -3730,7 +3730,8 @@ class MainViewModel(
     private var ordersCount = 0
 
     // ---- the clear steps of clearAllData, joined to the resets above
-    fun clearLabels() = resetLabels()
+    /** Also the call-log load's step, which runs on the IO dispatcher: posted, as setValue needs the main thread. */
+    fun clearLabels() = labels.postValue(null)
     private fun clearTasks() = tasks2.clear()
     private fun clearPrices() = resetPriceViews()
     private fun clearEstimates() = estimateList.postValue(emptyList())

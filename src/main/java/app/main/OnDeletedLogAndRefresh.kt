@@ -11,6 +11,7 @@ class OnDeletedLogAndRefresh(private val viewModel: MainViewModel) :
         Log.d("ListItem", "{task.id} deleted!!!")
         // Search is reset before the stored value is reapplied and folders reload.
         viewModel.resetSearch()
+        viewModel.loadTasks()
         viewModel.applyStoredValue()
         viewModel.loadFoldersIfNeeded()
     }

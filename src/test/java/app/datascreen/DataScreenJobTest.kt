@@ -3,7 +3,6 @@ package app.datascreen
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation.ScreenNavigator
-import com.ElmeRen.R
 import java.util.UUID
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
 import net.pelrelin.pelrelin_features.client.ApiHelper
@@ -19,16 +18,17 @@ import start.WithStubServer
 /**
  * The data screen through its route (ScreenNavigator.openData) from the hub: one list of what the account holds in
  * its switched-on modules (all, for a new one); a task's row opens the task's edit screen, a long press on a note's row
- * its actions menu.
+ * its actions menu, whose actions (the server scheme's for the notes screen) run against the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataScreenJobTest : WithStubServer() {
     private val task = "Call the roofer ${UUID.randomUUID().toString().take(6)}"
     private val note = "Shopping ${UUID.randomUUID().toString().take(6)}"
+    private lateinit var token: String
 
     /** The hub on the data screen of a new account holding one task and one note. */
     private fun openData(): MainComposeActivity {
-        val token = StartHelpers.register().pelreLinUser.accessToken
+        token = StartHelpers.register().pelreLinUser.accessToken
         ApiHelper.createTask(false, token, CreateTaskRequest(title = task), {})
         ApiHelper.createNote(false, token, CreateNoteRequest(title = note), {}, {})
         val activity = StartHelpers.openHub()
@@ -58,14 +58,22 @@ class DataScreenJobTest : WithStubServer() {
         rows().minBy { StartHelpers.words(it).size }.config[SemanticsActions.OnLongClick].action!!.invoke()
         assertTrue(nav.currentDestination?.route, StartHelpers.waitFor(activity) { nav.currentDestination?.route == "note_actions_menu/{id}" })
 
-        // The sheet shows the note's row over the notes screen's actions of the server's scheme: the stub server's
-        // scheme configures none, so the menu's empty view stands under the row.
-        val empty = activity.getString(R.string.emptyListTitle)
-        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) { empty in StartHelpers.allTexts(activity) && rows().size == 2 })
+        // The sheet shows the note's row over the notes screen's actions of the server's scheme.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) { "note delete" in StartHelpers.allTexts(activity) && rows().size == 2 })
         // The sheet's row (the lower of the note's two) opens the note's edit screen.
         rows().maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(nav.currentDestination?.route, StartHelpers.waitFor(activity) {
             nav.currentDestination?.route.orEmpty().startsWith("note_edit_screen")
         })
+    }
+
+    @Test
+    fun aNoteDeletedInItsActionsMenuIsGoneFromTheServer() {
+        val activity = openData()
+        val rows = StartHelpers.nodes(activity, true).filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null && note in StartHelpers.words(it) }
+        rows.minBy { StartHelpers.words(it).size }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) { "note delete" in StartHelpers.allTexts(activity) })
+        StartHelpers.tap(activity, "note delete")
+        assertTrue(StartHelpers.waitFor(activity) { note !in serverText("api/notes/index", token) })
     }
 }

@@ -89,7 +89,7 @@ class TasksJobTest : WithStubServer() {
     }
 
     @Test
-    fun aTaskDeletedOnItsEditScreenIsGoneFromTheServer() {
+    fun aTaskDeletedOnItsEditScreenIsGoneFromTheServerAndTheList() {
         val token = register().pelreLinUser.accessToken
         val name = "Old estimate ${UUID.randomUUID().toString().take(6)}"
         ApiHelper.createTask(false, token, CreateTaskRequest(title = name), {})
@@ -100,6 +100,8 @@ class TasksJobTest : WithStubServer() {
         assertTrue(words(activity).toString(), waitFor(activity) { "Delete" in words(activity) })
         tap(activity, "Delete")
         assertTrue(serverText("api/tasks/index", token), waitFor(activity) { name !in serverText("api/tasks/index", token) })
+        // The tasks list follows the server: the task leaves it.
+        assertTrue(words(activity).toString(), waitFor(activity) { "Tasks title" in words(activity) && words(activity).none { name in it } })
     }
 
     @Test

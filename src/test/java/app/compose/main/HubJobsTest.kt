@@ -1,5 +1,14 @@
 package app.compose.main
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CallLog
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.shadows.ShadowContentResolver
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -212,6 +221,12 @@ class HubJobsTest {
         handleMenuItemClick(menu().first { it.id == 1000L }, activity, viewModel, null, null, nav, emptyMap(), true)
         val started: Intent? = shadowOf(activity).nextStartedActivity
         assertEquals(MainFreeActivity::class.java.name, started?.component?.className)
+
+        // Browser (a link): the browser opens the page the server answers.
+        handleMenuItemClick(menu().first { it.id == 1001L }, activity, viewModel, null, null, nav, emptyMap(), true)
+        val page = shadowOf(activity).nextStartedActivity?.dataString
+        assertEquals(server.url() + "api/manufacturers", page)
+        assertEquals(200, (URL(page).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
@@ -326,5 +341,29 @@ class HubJobsTest {
         nav.popBackStack()
         ScreenNavigator.openTemplates(nav)
         assertTrue(shows("Templates count").contains("Templates count"))
+    }
+
+    @Test
+    fun theConversationsScreenListsThePhonesCallLog() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf("name", "date", "number", "duration", "type")).apply {
+                    addRow(arrayOf("Ivan Petrov", "1700000002000", "+70001112233", "30", "1"))
+                    addRow(arrayOf(null, "1700000001000", "+70004445566", "0", "3"))
+                }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        StartHelpers.register()
+        ShadowChoreographer.setPaused(true)
+        val activity = StartHelpers.openHub()
+        ScreenNavigator.openConversations(navController(activity))
+        assertTrue(StartHelpers.words(activity).toString(), StartHelpers.waitFor(activity) {
+            StartHelpers.words(activity).containsAll(listOf("Ivan Petrov", "+70004445566"))
+        })
     }
 }
