@@ -3636,9 +3636,9 @@ class MainViewModel(
         loadOrders(ordersQuery ?: "")
     }
 
-    /** Orders are loaded again only when a list was loaded before (with its query). */
+    /** Orders come from the server only for a signed-in user (again for the query of the last load). */
     fun loadOrdersIfNeeded() {
-        ordersQuery?.let { loadOrders(it) }
+        if (auth.pelreLinUser.isAuthorized) loadOrders()
     }
 
     fun refreshEstimates() {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -205,6 +206,7 @@ fun BuildBody(
                 .height(45.dp)
                 .fillMaxWidth(),
         ) {
+            Text(stringResource(strings.save))
         }
 
         // Bottom space of 71 dp lets the save button scroll clear of the screen's lower edge.

@@ -145,6 +145,8 @@ public class MeasurementFragmentTest {
         Field bindingField = MeasurementFragment.class.getDeclaredField("binding");
         bindingField.setAccessible(true);
         MeasurementBinding binding = (MeasurementBinding) bindingField.get(editor);
+        // Its three bottom buttons each say what they do.
+        assertEquals("Draw mode|Calc area|Delete", binding.drawModeButton.getText() + "|" + binding.calcAreaButton.getText() + "|" + binding.deleteButton.getText());
 
         // Four corners of a 300 x 200 px rectangle, then a tap on the first corner closes the outline.
         float[][] corners = {{100, 100}, {400, 100}, {400, 300}, {100, 300}, {100, 100}};

@@ -8,6 +8,7 @@ import com.ElmeRen.R;
 public final class strings {
     public static final int order_edit = R.string.order_edit;
     public static final int order_new = R.string.order_new;
+    public static final int save = R.string.save;
 
     private strings() {
     }

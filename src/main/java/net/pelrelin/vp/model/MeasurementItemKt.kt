@@ -10,10 +10,10 @@ fun MeasurementItem.areaToCentimeter(): Double = area / 100.0
 
 fun MeasurementItem.perimeterToCentimeter(): Double = perimeter / 100.0
 
-/** Takes the drawing off the measurement: its outline and its diagonals. */
+/** Takes the drawing off the measurement: its outline and its diagonals are left empty, as the store reads them. */
 fun MeasurementItem.clearAllShapes() {
-    shapes = null
-    diagonals = null
+    shapes = ArrayList()
+    diagonals = ArrayList()
 }
 
 /** The corners of the drawn outline, one for each side; 0 without a drawing. */

@@ -2,10 +2,21 @@ package net.pelrelin.vp.presentations.ui.order
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.compose.main.handleMenuItemClick
 import app.automation.ActionRouter.findActivityClass
 import app.settings.PreferenceStore
 import app.ui.sheet.DataRepository
+import net.pelrelin.pelrelin_features.client.ApiHelper
+import net.pelrelin.pelrelin_features.client.OrderApi
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.stubserver.StubServer
 import net.pelrelin.vp.db.AppDatabase
 import org.junit.After
@@ -23,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartHelpers
 import start.StartHelpers.waitFor
 
 /**
@@ -48,6 +60,7 @@ class OrdersActivityTest {
 
     @Before
     fun freshCeilingsDatabase() {
+        start.ComposeFrames.cancelEarlierCompositions()
         // The database and repository are process singletons; this test opens its own (the Koin single is lazy).
         for ((type, name) in listOf(AppDatabase::class.java to "sInstance", DataRepository::class.java to "instance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -90,5 +103,53 @@ class OrdersActivityTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("TrialPeriodDialogFragment"))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theObjectsListFromTheHubShowsItsRowsAndATappedRowOpensTheObjectsCard() {
+        // The hub's ceilings_objects item (a mobile screen) starts the objects list through ActionRouter.
+        val hub = StartHelpers.openHub()
+        val item = MenuItem().apply {
+            mobileTargetAction = TargetAction(pathToAction = "ceilings_objects",
+                type = TargetType.OPEN_MOBILE_SCREEN.value)
+        }
+        shadowOf(hub).clearNextStartedActivities()
+        handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, StartHelpers.navController(hub), emptyMap(), true)
+        val activity = StartHelpers.open(OrdersActivity::class.java, shadowOf(hub).nextStartedActivity)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(OrderFragment2.viewModelTag) as OrderFragment2
+        // The new database's demo object is on the list; its row is drawn and a tap on it opens its card.
+        assertTrue(waitFor { orderCount(fragment) > 0 })
+        val list = fragment.requireView().findViewById<RecyclerView>(com.ElmeRen.R.id.orders_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(orderCount(fragment), list.childCount)
+        list.getChildAt(0).performClick()
+        assertEquals(OrderActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theComposeOrdersListShowsTheServersOrdersFromTheStartAndAnOrderSavedOnItsEditScreen() {
+        // An order on the server before the start, as the edit screen's save sends it.
+        val auth = StartHelpers.register()
+        ApiHelper.createOrder(false, auth.pelreLinUser.accessToken,
+            OrderApi(customerEmail = "first@mail.example"), {}, {})
+        val hub = StartHelpers.openHub()
+        val item = MenuItem().apply {
+            mobileTargetAction = TargetAction(pathToAction = "orders_compose_screen",
+                type = TargetType.OPEN_MOBILE_COMPOSE_SCREEN.value)
+        }
+        val nav = StartHelpers.navController(hub)
+        handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, nav, emptyMap(), true)
+        assertTrue(StartHelpers.allTexts(hub).toString(), waitFor(hub) { "first@mail.example" in StartHelpers.allTexts(hub) })
+        // Its + (the lowest button, an icon without a word) opens order_edit_screen; the order saved there is listed.
+        StartHelpers.nodes(hub, true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && StartHelpers.words(it).all(String::isEmpty) }
+            .maxBy { it.boundsInWindow.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+        val field = { StartHelpers.nodes(hub).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        assertTrue(waitFor(hub) { nav.currentDestination?.route?.startsWith("order_edit_screen") == true && field() != null })
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("second@mail.example"))
+        StartHelpers.tap(hub, hub.getString(com.ElmeRen.R.string.save))
+        assertTrue(StartHelpers.allTexts(hub).toString(), waitFor(hub) { "second@mail.example" in StartHelpers.allTexts(hub) })
+        assertEquals("orders_screen", nav.currentDestination?.route)
     }
 }

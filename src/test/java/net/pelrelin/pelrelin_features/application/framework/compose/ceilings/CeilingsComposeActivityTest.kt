@@ -270,6 +270,29 @@ class CeilingsComposeActivityTest {
     }
 
     @Test
+    fun aMeasurementEditedByItsSizesCountsItsEstimateRowsWithoutCrashing() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (activity, database, _) = openNewObject()
+        // The new measurement's estimate gets the demo prices that fill themselves in (canvas by the area, profile by the perimeter).
+        val measurement = openNewMeasurement(activity, database)
+        // A thread that dies of an exception would end the app's process on a device.
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // Its sizes typed in, with no drawing: 400 x 300 cm are 12 m2 and 14 m.
+            start.StartHelpers.type(activity, context.getString(R.string.side_ab_label), "400")
+            start.StartHelpers.type(activity, context.getString(R.string.side_bc_label), "300")
+            val sql = "SELECT COUNT(*) FROM estimate WHERE measurementId = $measurement AND " +
+                "(name = 'Ceiling canvas' AND count = 12.0 OR name = 'Wall profile' AND count = 14.0)"
+            assertEquals(2, awaitCount(database, sql, 2))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun aMeasurementSharedAsImageGivesItsPlanToAChooser() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val (activity, database, _) = openNewObject()
