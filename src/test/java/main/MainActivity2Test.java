@@ -3,6 +3,7 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,9 @@ public class MainActivity2Test {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Anna"));
         assertTrue(texts.toString(), texts.contains("Boris"));
+        // A call row holds no view of a group header.
+        assertNull(list.findViewById(R.id.lgm_tvListHeader));
+        assertNull(list.findViewById(R.id.lgm_cbCheckGroup));
 
         CallRecordsFragment page = (CallRecordsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main2_container);

@@ -1,6 +1,7 @@
 package recordedit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,19 @@ public class RecordsFragmentTest {
         assertEquals(2, adapter.getChildrenCount(1));
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("Next day memo") && texts.contains("Evening memo"));
+        // A date header shows just its own text; a record row holds no header view.
+        int headers = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.lgm_tvListHeader) != null) {
+                headers++;
+                assertEquals(texts(row).toString(), 1, texts(row).stream().filter(t -> !t.isEmpty()).count());
+                assertNull(row.findViewById(R.id.vrlim_cbChecked));
+            } else {
+                assertNull(row.findViewById(R.id.lgm_cbCheckGroup));
+            }
+        }
+        assertEquals(2, headers);
 
         page(activity).onQueryTextChange("NEXT day");
         waitForRows(list, 2);
