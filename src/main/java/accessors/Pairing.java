@@ -1,8 +1,8 @@
 package accessors;
 
 /**
- * Lookup that is also a plain Wrapper.
+ * Lookup that is also a Wrapper, through Lookup.
  */
-public interface Pairing<T, V> extends Lookup<T, V>, Wrapper
+public interface Pairing<T, V> extends Lookup<T, V>
 {
 }
