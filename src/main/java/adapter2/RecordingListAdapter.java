@@ -121,10 +121,9 @@ public class RecordingListAdapter extends RecyclerView.Adapter<RecordingListAdap
                     SelectableItem newItem = newItems.get(newItemPosition);
                     SelectableItem oldItem = items.get(oldItemPosition);
 
-                    // Only id and name count as content; changes to other fields produce no change
-                    // notification.
-                    return newItem.getId() == oldItem.getId()
-                            && Objects.equals(newItem.getName(), oldItem.getName());
+                    // Content is compared through the items' equals, so changes to any compared
+                    // field produce a change notification.
+                    return Objects.equals(newItem, oldItem);
                 }
 
                 @Override
