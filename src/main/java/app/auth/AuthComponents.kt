@@ -166,7 +166,10 @@ fun AuthScreen(
                 ForgotPassword(auth.pelreLinUser.email,
                     onClickForgotPassword = { email ->
                         auth.resetPassword(context, email,
-                            onSuccess = { screenState.value = AuthScreenState.FORGOT_FINISH },
+                            onSuccess = {
+                                auth.pelreLinUser.email = email
+                                screenState.value = AuthScreenState.FORGOT_FINISH
+                            },
                             onError = { message ->
                                 errorLogin.value = true
                                 errorMessage.value = message
