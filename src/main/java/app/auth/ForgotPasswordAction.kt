@@ -38,7 +38,7 @@ internal class ForgotPasswordAction(
                 email.trim()
             ),
             callbackError = {
-                isLoading.value = true
+                isLoading.value = false
                 when (it.code) {
                     // Only FAILED_REQUEST gets a localized message. Any other code shows the
                     // server message, or an empty string when there is none.
