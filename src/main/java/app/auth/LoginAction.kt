@@ -33,7 +33,7 @@ internal class LoginAction(
             email = email.trim(),
             password = password.trim(),
             callbackError = {
-                isLoading.value = true
+                isLoading.value = false
                 when (it.code) {
                     ErrorCode.FAILED_REQUEST -> {
                         errorMessage.element.value =
