@@ -45,7 +45,7 @@ internal class RegisterAction(
             async = true,
             request = request,
             callbackError = {
-                isLoading.value = true
+                isLoading.value = false
                 when (it.code) {
                     // Only FAILED_REQUEST gets a localized message. Any other code shows the
                     // server message, or an empty string when there is none.
@@ -62,8 +62,8 @@ internal class RegisterAction(
             callback = {
 
                 auth.pelreLinUser.accessToken = ""
-                auth.pelreLinUser.email = email
-                auth.pelreLinUser.password = password
+                auth.pelreLinUser.email = email.trim()
+                auth.pelreLinUser.password = password.trim()
 
                 ApiHelper.authenticate(
                     true,
