@@ -16,7 +16,7 @@ public interface CategoryBudgetDao {
     double sumAmountByMonth(int monthOfYear, int year);
 
     /**
-     * Each of month and year is bounded on its own, not as a combined date.
+     * Month and year are bounded together, as one date, so a range may span a year boundary.
      */
     double sumAmountInRange(int startMonth, int startYear, int endMonth, int endYear);
 

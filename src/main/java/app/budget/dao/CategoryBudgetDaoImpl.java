@@ -179,9 +179,9 @@ public final class CategoryBudgetDaoImpl implements CategoryBudgetDao {
     @Override
     public double sumAmountInRange(final int startMonth, final int startYear, final int endMonth,
             final int endYear) {
-        // Month and year are compared independently, not as one ordered pair: from 11/2023 to
-        // 2/2024 requires monthOfYear both >= 11 and <= 2, so no row matches.
-        final String _sql = "select sum(amount) from category_budget where (monthOfYear >= ? and year >= ?) and (monthOfYear <= ? and year <= ?)";
+        // Month and year are compared as one ordered pair (year * 12 + month), so a range such as
+        // 11/2023 to 2/2024 spans the year boundary.
+        final String _sql = "select sum(amount) from category_budget where (year * 12 + monthOfYear) >= (? + ? * 12) and (year * 12 + monthOfYear) <= (? + ? * 12)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)startMonth);
