@@ -478,6 +478,7 @@ public class CallListAdapter extends CursorAdapter implements View.OnClickListen
                 // Numbers already known to have no photo, or avatar loading turned off, fall back
                 // to the placeholder without starting a task.
                 if (loadAvatars && missingPhones.indexOf(phone) < 0) {
+                    holder.avatarView.setImageDrawable(iconPlaceholder);
                     new LoadAvatarTask().execute(holder.avatarView);
                 } else {
                     holder.avatarView.setImageDrawable(iconPlaceholder);
