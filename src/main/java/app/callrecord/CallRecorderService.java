@@ -601,7 +601,16 @@ public class CallRecorderService extends AbstractRecordService implements ShakeD
                 int countCloud = CountQuery.readInt(cursor, "_id", true, true);
 
                 cursor = RecordFileTable.queryById(getContext(), new String[]{"Favorite"}, (int) recordId);
-                boolean isFavorite = CallCursorReader.getCount(cursor, true, true) > 0;
+                boolean isFavorite = false;
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        isFavorite = CallCursorReader.getFavorite(cursor) != 0;
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
 
                 if (countCloud > 0 && prefs.getCommonPrefs().isSyncEnabled()) {
                     boolean isSyncFavoriteOnly = prefs.getCommonPrefs().isSyncFavoritesOnly();
@@ -662,8 +671,8 @@ public class CallRecorderService extends AbstractRecordService implements ShakeD
         if (canShowEditor) {
             Cursor cursor = RecordFileTable.getById(getContext(), (int) recordId);
             int count = CallCursorReader.getCount(cursor, true, true);
-            // The editor opens only when the id lookup returns no rows.
-            if (count == 0) {
+            // The editor opens only when the id lookup finds the record.
+            if (count > 0) {
                 Intent incNotifyActIntent = new Intent(getContext(), CRActionsRecordActivity.class);
                 incNotifyActIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 incNotifyActIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
