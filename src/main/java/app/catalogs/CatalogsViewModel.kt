@@ -33,10 +33,11 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
         // prices folder.
         val uid = user?.uid ?: ""
         val firebaseStorage = FirebaseStorage.getInstance().reference
+            .let { if (uid.isEmpty()) it else it.child(uid) }
         val priceListRef: StorageReference =
-            firebaseStorage.child(uid).child("prices").child("Пример_Праи\u0306с_2020.pdf")
+            firebaseStorage.child("prices").child("Пример_Праи\u0306с_2020.pdf")
         val dealersRef: StorageReference =
-            firebaseStorage.child(uid).child("prices").child("Прайс дилерам.pdf")
+            firebaseStorage.child("prices").child("Прайс дилерам.pdf")
         val localFile = File("${filesDir}/Пример_Праи\u0306с_2020.pdf")
         // createNewFile leaves an existing file untouched and returns false; the download then
         // overwrites its contents.
@@ -46,10 +47,10 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 
         // The two downloads run independently, and either can finish first or fail alone.
         priceListRef.getFile(localFile).addOnSuccessListener(OnFirstDownloadSuccess)
-            .addOnFailureListener { }
+            .addOnFailureListener { if (localFile.length() == 0L) localFile.delete() }
 
         dealersRef.getFile(localDealersFile).addOnSuccessListener(OnSecondDownloadSuccess)
-            .addOnFailureListener { }
+            .addOnFailureListener { if (localDealersFile.length() == 0L) localDealersFile.delete() }
     }
 
     /**

@@ -77,7 +77,7 @@ class CatalogsActivityTest {
     }
 
     @Test
-    fun aPriceListMissingFromStorageLeavesAnEmptyFileAndTheScreenUp() {
+    fun aPriceListMissingFromStorageLeavesNoEmptyFileAndTheScreenUp() {
         // A new, empty bucket (the stand-in is a process singleton).
         FirebaseStorage::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -87,7 +87,7 @@ class CatalogsActivityTest {
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.downloadPrices))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0L, File(screen.filesDir, "Прайс дилерам.pdf").length())
+        assertEquals(false, File(screen.filesDir, "Прайс дилерам.pdf").exists())
         assertEquals(false, screen.isFinishing)
     }
 }
