@@ -338,6 +338,7 @@ fun BuildBody(
             measurementDateText.value = ceilingsObject.measurementDate?.let { date ->
                 DateUtils2.format(date, context, true, true)
             } ?: ""
+            viewModel?.ordersRepository?.update(ceilingsObject)
         }
     )
     val installationDatePicker = DatePickerWithClearDialog(
@@ -366,6 +367,7 @@ fun BuildBody(
             installationDateText.value = ceilingsObject.installationDate?.let { date ->
                 DateUtils2.format(date, context, true, true)
             } ?: ""
+            viewModel?.ordersRepository?.update(ceilingsObject)
         }
     )
 
@@ -736,11 +738,13 @@ fun ObjectEditScreen(
             } else {
                 // The main section is put first so the preference below can pick tab 1 for the
                 // measurements tab.
-                sections.add(
+                val tabSections = ArrayList(sections)
+                val tabContents = ArrayList(sectionContents)
+                tabSections.add(
                     0,
                     Section(stringResource(R.string.main_section), selectedIcon = Icons.Outlined.Info)
                 )
-                sectionContents.add(0) {
+                tabContents.add(0) {
                     BuildBody(
                         viewModel,
                         ceilingsObject,
@@ -750,8 +754,8 @@ fun ObjectEditScreen(
                     )
                 }
                 SectionTabs(
-                    sections,
-                    sectionContents,
+                    tabSections,
+                    tabContents,
                     if (viewModel!!.preferencesStore.openMeasurementsTab) 1 else 0,
                     false,
                     swipeEnabled = true,
