@@ -563,7 +563,7 @@ public final class ComposeViewModel implements MainRepository {
                     callRecordItem.path = CallCursorReader.readPath(cursor);
                     callRecords.add(callRecordItem);
                 }
-                // The cursor is not closed here.
+                cursor.close();
                 recordsData.postValue(callRecords);
             }
         }
