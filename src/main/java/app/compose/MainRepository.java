@@ -125,7 +125,7 @@ public interface MainRepository {
     default MutableState<NavigationScheme> getNavigationSchemeState() { return getNavigationScheme(); }
     default LiveData<List<CallRecordItem>> getCallRecords() { return getRecordingsLive(); }
 
-    default boolean containsAny(List<Integer> ids) { return existsAll(ids); }
+    default boolean containsAny(List<Integer> ids) { return countByIds(ids) > 0; }
     default void setFavorite(List<Integer> ids, boolean favorite) { setFlaggedByIds(ids, favorite); }
 
     boolean isFavoritesFilterOn();
