@@ -10,7 +10,6 @@ import androidx.navigation.NavBackStackEntry as m_2
 internal class ManufacturerSheetRoute(
     private val viewModel: MainViewModel,
 ) : Function4<i_2, m_2, l_2, Int, Unit> {
-    @Composable
     fun renderManufacturerSheet(scope: i_2, entry: m_2) {
         // A missing id becomes the empty string, which matches only an item whose uId is also
         // empty.
