@@ -21,12 +21,12 @@ final class ButtonLambda extends Lambda implements Function3 {
      * Button label taken from a string resource, so it follows the device locale.
      */
     public final void content(RowScope $this$Button, Composer composer, int changed) {
-        Intrinsics.i($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1619660507, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-4.<anonymous> (InstancesScreen.kt:214)");
             }
@@ -35,8 +35,8 @@ final class ButtonLambda extends Lambda implements Function3 {
             v3_2.b(StringResources_androidKt.stringResource(StringRes.button_label, composer, 0), null, 0L, 0L,
                     null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
