@@ -450,9 +450,9 @@ fun BuildPreviewRow(
 
     // Only string attributes can be shown in the preview
     if (item.typeAttribute != TypeAttribute.STRING) {
-        // This throws while composing, so one attribute that is not a string stops the whole
-        // preview list from rendering.
-        throw Exception("Error for item.typeAttribute")
+        // An attribute that is not a string is skipped, so the rest of the preview list still
+        // renders.
+        return
     }
 
     buildSpacer(height = 8.dp)
