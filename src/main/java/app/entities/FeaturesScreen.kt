@@ -127,8 +127,8 @@ fun featureRow(
 						// The message is chosen by the state the row was composed with
 						var text: String;
 						// item.enabled here is the pre-toggle value, so the enabled message is
-						// shown when the feature was on before the tap.
-						if (item.enabled) {
+						// shown when the feature was off before the tap.
+						if (!item.enabled) {
 							text = context.getString(StringRes.featureEnabledToggleMessage, feature.title)
 						} else {
 							text = context.getString(StringRes.featureDisabledToggleMessage, feature.title)
