@@ -124,6 +124,7 @@ class LimitTariffDialog : DialogFragment() {
             dlgBuilder.setNegativeButton(StringRes.ordersButton) { _, _ ->
                 if (activity is OrdersActivity) {
                 } else {
+                    openOrdersScreen()
                     dismiss()
                 }
             }
