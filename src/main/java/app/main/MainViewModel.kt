@@ -2065,7 +2065,7 @@ class MainViewModel(
      * into this cleared instance.
      */
     override fun onCleared() {
-        settingsController.removeCallback(this)
+        listener?.removeCallback(this)
         getSalesRepository().getPrices().removeObserver(pricesKept)
         super.onCleared()
     }
@@ -4019,7 +4019,7 @@ private class LoadLocalContactsTask(
     suspend fun loadLocalContacts() {
         // The people list is cleared first so repeated loads do not append duplicates of earlier
         // contacts.
-        viewModel.resetPeopleList();
+        viewModel._peopleList.clear();
         val cr = viewModel.appContext.contentResolver
 
         val list: ArrayList<PeopleApi> = ArrayList()
