@@ -285,7 +285,7 @@ public final class AnalyticsViewModel implements AnalyticsController {
                 if (currency == null) {
                     currency = "";
                 }
-                ((MediaItem) obj).setAmountValue(ratesRepo.convert(category.getAmount(), currency, prefs.getCurrencyCode3()));
+                ((MediaItem) obj).setAmountValue(d + ratesRepo.convert(category.getAmount(), currency, prefs.getCurrencyCode3()));
                 Object obj2 = categoriesRefs.element;
                 Intrinsics.checkNotNull(obj2);
                 // Currency.getInstance throws for a code it does not know, so the stored currency
