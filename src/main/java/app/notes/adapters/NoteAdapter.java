@@ -50,12 +50,15 @@ public class NoteAdapter extends BaseModelAdapter<NoteView, NoteAdapter.NoteView
 
         public void bind(final NoteView obj) {
             binding.setNote(obj);
-            // With no deadline, the deadline text is left untouched, so a recycled row can keep an
-            // old date.
+            // With no deadline, the deadline text is cleared and its color reset, so a recycled row
+            // does not keep an old date.
             if (obj.getDeadlineDate() != null) {
                 binding.deadlineText.setText(BrowserLauncher.formatDate(context, obj.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 ViewUtilsKt.setDeadlineTextColor(context, binding.deadlineText, obj.getDeadlineDate(), calendar.getTime(), ColorRes.secondaryText);
+            } else {
+                binding.deadlineText.setText("");
+                binding.deadlineText.setTextColor(context.getResources().getColor(ColorRes.secondaryText));
             }
             // Both branches set alpha and strikethrough on all three views, since recycled rows
             // carry over the last note's styling.
