@@ -47,12 +47,15 @@ public class NoteSecondaryColorAdapter extends BaseModelAdapter<NoteView, NoteSe
 
         public void bind(final NoteView obj) {
             binding.setNote(obj);
-            // With no deadline, the deadline text is left untouched, so a recycled row can keep an
+            // With no deadline, the deadline text is cleared, so a recycled row does not keep an
             // old date.
             if (obj.getDeadlineDate() != null) {
                 binding.deadlineText.setText(BrowserLauncher.formatDate(context, obj.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 ViewUtilsKt.setDeadlineTextColorValue(context, binding.deadlineText, obj.getDeadlineDate(), calendar.getTime(), secondaryColor);
+            } else {
+                binding.deadlineText.setText(null);
+                binding.deadlineText.setTextColor(secondaryColor);
             }
             // Both branches reset alpha and strikethrough on all three views, since recycled rows
             // carry over the last note's styling.
