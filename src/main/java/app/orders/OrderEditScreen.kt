@@ -194,6 +194,7 @@ fun BuildBody(
                 order.customerEmail = customerEmail.getCustomerEmail()
                 order.resourceId = resourceId.getResourceId()
                 order.sku = sku.getSku()
+                order.providerPaymentId = providerPaymentId.getProviderPaymentId()
 
                 order.expires = Date()
 
