@@ -154,8 +154,9 @@ public class RecordStore implements PlayerHolder {
         try {
             database.openDatabase();
             // Writes added and changed records, then deletes the cached ones; saveRecords clears
-            // the list it is given, which is a copy, so recordCache itself keeps its entries.
+            // the list it is given, which is a copy, so recordCache is emptied here afterwards.
             database.saveRecords(records, new ArrayList<Record>(recordCache.values()));
+            recordCache.clear();
         } finally {
             if (closeDb)
                 database.close();
