@@ -530,7 +530,9 @@ public class RecordListAdapter extends CursorTreeAdapter {
             clearChecked(false);
 
             while (cursor.moveToNext()) {
-                addChecked(groupIdByChildId.get(CursorUtils.getId(cursor)), CursorUtils.getId(cursor));
+                Integer groupId = groupIdByChildId.get(CursorUtils.getId(cursor));
+                if (groupId != null)
+                    addChecked(groupId, CursorUtils.getId(cursor));
             }
         }
         finally {
@@ -651,10 +653,15 @@ public class RecordListAdapter extends CursorTreeAdapter {
             // map.
             cursor = DBContentProviderManager.VoiceRecords.getData(activity, null, selection, null, null);
             clearChecked(false);
+            // Every group's children are mapped first, so each record's group count is kept.
+            for (int g = 0; g < getGroupCount(); g++)
+                getChildrenCount(g);
 
             while (cursor.moveToNext()) {
-                addChecked(groupIdByChildId.get(CursorUtils.getId(cursor)),
-                        CursorUtils.getId(cursor));
+                int id = CursorUtils.getId(cursor);
+                Integer groupId = groupIdByChildId.get(id);
+                if (groupId != null)
+                    addChecked(groupId, id);
             }
 
             if (notifyAdapter)
