@@ -47,7 +47,7 @@ fun BuildSectionEditScreen(
     val focusRequester = remember { FocusRequester() }
     // The edited title lives only in this local state; section.title changes only when the save
     // button is pressed.
-    var title by remember { mutableStateOf(section.title) }
+    var title by remember(section.id) { mutableStateOf(section.title) }
 
     // Keyed on Unit, this runs once when the editor first enters composition, so the field takes
     // focus as the sheet opens and not again on recomposition.
