@@ -214,6 +214,8 @@ fun BuildTasksListDefault(
             )
         } else {
             // The first tab shows all tasks, the last one offers to create a new section
+            val preparayuSpisokSportsmenov = preparayuSpisokSportsmenov.toMutableList()
+            val dannie = dannie.toMutableList()
             preparayuSpisokSportsmenov.add(
                 0,
                 Section(stringResource(R.string.tasks_section_title) + " " + tasks.size).apply { pageContextMenuEnable = false }
