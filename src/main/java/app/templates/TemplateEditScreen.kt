@@ -155,10 +155,9 @@ fun BuildInfo(
             },
         )
 
-        // The description row exists only while the text is non-empty. A template with no
-        // description shows no field for it, and clearing the text removes the row on the next
-        // composition.
-        if (descriptionState.isNotEmpty()) {
+        // The description row is always shown, so a template with no description can get one,
+        // and clearing the text keeps the row in place.
+        run {
             emptyDivider(paddingTop = 8.dp)
 
             ListItem(

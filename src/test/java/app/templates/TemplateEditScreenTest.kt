@@ -71,11 +71,11 @@ class TemplateEditScreenTest {
     }
 
     @Test
-    fun aTemplateWithoutDescriptionShowsNoDescriptionFieldAndNullsComeBackEmpty() {
+    fun aTemplateWithoutDescriptionShowsAnEmptyDescriptionFieldAndNullsComeBackEmpty() {
         val template = Template().apply { content = "Body" }
         var saved: Template? = null
         val view = show(template) { saved = it }
-        assertFalse(texts(view).contains("Description"))
+        assertTrue(texts(view).contains("Description"))
 
         clickSave(view)
         assertEquals("", saved!!.title)
