@@ -147,8 +147,8 @@ public final class TimerWidgetsKt {
         boolean totalVisible = showTotalValue;
         long elapsed = DateDiffs.between(elapsedStart, mediumDate.getTime());
         // progress is elapsed divided by totalSpan, for example 30 min / 120 min = 0.25. A zero
-        // span gives NaN or infinity here, because float division does not throw.
-        float progress = (float) elapsed / totalSpan;
+        // span gives a progress of 0 here, since float division would give NaN or infinity.
+        float progress = totalSpan == 0 ? 0F : (float) elapsed / totalSpan;
         float hundred = 100;
         // share of the span still left, in percent
         float remainingPercent = hundred - progress * hundred;
