@@ -236,7 +236,9 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
             getBinding().iconBackground.setBackgroundTintList(ColorStateList.valueOf(tintColor));
 
             String description = "";
-            item.getNote();
+            if (item.getNote() != null) {
+                description = item.getNote();
+            }
 
 
 
