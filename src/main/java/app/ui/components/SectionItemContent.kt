@@ -7,6 +7,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -45,7 +47,7 @@ internal class SectionItemContent(
         if (showContextMenuButton && section.pageContextMenuEnable) IconButton(
             onClick = SectionSelectToggleAction(section, selectedSection, menuExpanded),
 
-            content = { }
+            content = { Icon(Icons.Filled.MoreVert, contentDescription = null) }
         )
     }
 }
