@@ -222,9 +222,6 @@ public class AlertDialogFragment extends DialogFragment {
             }
         };
         alertDialogBuilder.setNeutralButton(com.ElmeRen.R.string.btn_label_cancel, listenerNeutral);
-
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        alertDialog.show();
     }
 
     private void buildOfferDialog(AlertDialog.Builder alertDialogBuilder, int extraValue) {
@@ -603,7 +600,8 @@ public class AlertDialogFragment extends DialogFragment {
         // null activity first.
         if (this.dialogType == 1) {
             MainActivity2 activity = (MainActivity2) this.E();
-            if (activity != null && !activity.isFinishing() && !activity.getAppSettings().getPreferences().isRulesAccepted()) {
+            if (activity != null && !activity.isFinishing() && !activity.isChangingConfigurations()
+                    && !activity.getAppSettings().getPreferences().isRulesAccepted()) {
                 try {
                     activity.finish();
                 } catch (Exception e) {
