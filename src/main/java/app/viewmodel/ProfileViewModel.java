@@ -60,7 +60,11 @@ public final class ProfileViewModel extends AndroidViewModel {
     }
 
     public final void saveProfile(Profile profile) {
-        // Unlike checkProfileExists, this writes even when the user id is empty.
+        // Like checkProfileExists, the write is skipped when the user id is empty.
+        if(getUserId().length()==0) {
+            Log.w(tag, "No signed-in user, profile not written");
+            return;
+        }
         Task<Void> task = FirebaseFirestore.getInstance().collection("profiles").document(getUserId()).set(profile);
         Function1<Void, Unit> successLogger = data -> {
             Log.d(tag, "DocumentSnapshot successfully written!");
