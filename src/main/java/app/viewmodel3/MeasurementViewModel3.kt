@@ -23,6 +23,7 @@ class MeasurementViewModel3(
     val orderLiveData = MediatorLiveData<OrderView>()
     var estimatesLiveData = MediatorLiveData<List<EstimateEntity>>()
         private set
+    private var estimatesSource: LiveData<List<EstimateEntity>>? = null
 
     init {
         loadOrder()
@@ -52,10 +53,12 @@ class MeasurementViewModel3(
 
         // MediatorLiveData rejects the same source added again with a different observer. Removing
         // it first lets repeat calls succeed when the repository hands back the same instance.
+        estimatesSource?.let { estimatesLiveData.removeSource(it) }
         estimatesLiveData.removeSource(estimates)
+        estimatesSource = estimates
 
-        // Only the latest estimates list is forwarded. Earlier sources from other id lists stay
-        // attached.
+        // Only the latest estimates list is forwarded. Earlier sources from other id lists are
+        // detached.
         estimatesLiveData.addSource(estimates) { estimateList ->
             estimatesLiveData.value = estimateList
         }
