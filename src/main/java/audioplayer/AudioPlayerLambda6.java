@@ -40,6 +40,10 @@ final class AudioPlayerLambda6 extends Lambda implements Function3 {
    }
 
    @Override
+   public Object invoke(Object it, Object composer, Object changed) {
+      return x0(it, composer, changed);
+   }
+
    public Object x0(Object it, Object composer, Object changed) {
       Content((a0_2) it, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
