@@ -85,7 +85,7 @@ fun <TItem : OrderView> BuildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                             item.installationDate!!.time
                         } else {
                             // With no installation date the timestamp falls back to 0, which
-                            // DateUtils formats as the epoch instant rather than hiding the text.
+                            // hides the date text below.
                             0
                         }
                     } else {
@@ -101,7 +101,7 @@ fun <TItem : OrderView> BuildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                     )
                     // THINKS orders still compute the date string but never display it; the date
                     // text is shown only for other statuses.
-                    if (item.status != OrderStatus.THINKS.ordinal)
+                    if (item.status != OrderStatus.THINKS.ordinal && date != 0L)
                         Text(
                             text = dateStr,
                             style = OrderStyles.buildDateStyle(item)
