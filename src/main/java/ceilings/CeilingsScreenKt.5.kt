@@ -95,7 +95,7 @@ fun <TItem : OrderView> BuildObjectRowCard(
                 // exists.
                 if (item.measurementDate != null) {
                     // Orders at the installation stages show the installation date instead
-                    val datetime: Long = if (item.status != OrderStatus.INSTALLATION.ordinal
+                    val datetime: Long? = if (item.status != OrderStatus.INSTALLATION.ordinal
                         && item.status != OrderStatus.INSTALLED.ordinal
                         && item.status != OrderStatus.MANUFACTURING.ordinal
                         && item.status != OrderStatus.CALCULATION.ordinal
@@ -106,9 +106,8 @@ fun <TItem : OrderView> BuildObjectRowCard(
                     } else if(item.installationDate != null) {
                         item.installationDate!!.time
                     } else {
-                        // Zero is passed on to DateUtils, so an installation-stage order with no
-                        // installation date shows the epoch time rather than hiding the date.
-                        0
+                        // An installation-stage order with no installation date shows no date.
+                        null
                     }
 
                     val flags = DateUtils.FORMAT_SHOW_TIME or
@@ -116,10 +115,10 @@ fun <TItem : OrderView> BuildObjectRowCard(
                             DateUtils.FORMAT_ABBREV_ALL
 
                     val content =
-                        DateUtils.formatDateTime(context, datetime, flags)
+                        datetime?.let { DateUtils.formatDateTime(context, it, flags) }
 
                     // The date is still computed for THINKS orders but never shown for them.
-                    if (item.status != OrderStatus.THINKS.ordinal) {
+                    if (content != null && item.status != OrderStatus.THINKS.ordinal) {
                         Text(text = content, style = OrderTextStyles.dateStyle(item))
                     }
                 }
