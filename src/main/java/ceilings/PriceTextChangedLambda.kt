@@ -20,8 +20,8 @@ class PriceTextChangedLambda(private val state: MutableState<TextFieldValue>):(T
         // text.
         val clearedValue = prevValue.replace(" ", "")
         val correctValue = clearedValue.toDoubleOrNull() ?: 0.0
-        // result is discarded; fails for NaN
-        correctValue.roundToInt()
+        // result is discarded; skipped for NaN
+        if (!correctValue.isNaN()) correctValue.roundToInt()
         // Moves the cursor to the end of the kept text.
         state.value = TextFieldValue(clearedValue, TextRange(clearedValue.length))
     }
