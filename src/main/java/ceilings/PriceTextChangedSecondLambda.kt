@@ -19,8 +19,8 @@ class PriceTextChangedSecondLambda(private val state: MutableState<TextFieldValu
                 it.text
         val clearedValue = prevValue.replace(" ", "")
         val correctValue = clearedValue.toDoubleOrNull() ?: 0.0
-        // result is discarded; fails for NaN
-        correctValue.roundToInt()
+        // result is discarded; skipped for NaN
+        if (!correctValue.isNaN()) correctValue.roundToInt()
         // The cursor is moved to the end, since the kept text may differ from what was typed.
         state.value = TextFieldValue(clearedValue, TextRange(clearedValue.length))
     }
