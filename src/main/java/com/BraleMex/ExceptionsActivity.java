@@ -310,6 +310,7 @@ public class ExceptionsActivity extends AppCompatActivity implements ActionMode.
 				// exception type: 1 for a contact, 2 for a group
 				openNewExceptionEditor(title, phoneNumber, loader.getId() == loaderId ? 1 : 2); 
 			}
+			getSupportLoaderManager().destroyLoader(loaderId);
 		}
 	}
 
