@@ -119,7 +119,7 @@ public class ErrorReporter {
 
         msgLog.append("\n \n Дата формирования отчета: " + df.format(new Date(System.currentTimeMillis())));
 
-        String pathSaveLog = "";
+        String pathSaveLog = saveReport(msgLog, typeError);
 
         Report reportLog = new Report(msgLog.toString(), pathSaveLog);
 
