@@ -24,8 +24,7 @@ public class ExceptionsRecord implements IExceptionsRecord{
 
 		try {
 			isLoading = true;
-			// Negated, unlike the other methods, so the close condition here is the reverse of
-			// theirs.
+			// openDB() returns false when it opened the connection itself; only then is it closed.
 			isNewConnect = !repository.openDB();
 			// Replaces the whole list, which discards any unsaved added, changed or deleted marks.
 			listExcept = repository.getExceptionsRecord(null);
@@ -57,7 +56,7 @@ public class ExceptionsRecord implements IExceptionsRecord{
 		Boolean isNewConnect = false;
 
 		try{
-			isNewConnect = repository.openDB();
+			isNewConnect = !repository.openDB();
 			return repository.getExceptionsRecord(where);
 		}
 		finally{
@@ -117,7 +116,7 @@ public class ExceptionsRecord implements IExceptionsRecord{
 	public void saveChanged() {
 		Boolean isNewConnect = false;
 		try {
-			isNewConnect = repository.openDB();
+			isNewConnect = !repository.openDB();
 			// Passes the whole list, including deleted entries, and relies on each entry's state.
 			repository.saveExceptionsRecord(listExcept);
 		}
