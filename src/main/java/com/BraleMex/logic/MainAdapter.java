@@ -326,13 +326,13 @@ public class MainAdapter  extends ArrayAdapter<IRecord> {
         });
         holder.cbChecked.setOnClickListener(clickLst);
 
-        // Group 3 leaves the icon as it was, which on a recycled row may belong to the previous
-        // record. Any value other than 1, 2 or 3 clears it.
+        // Group 3 clears the icon, so a recycled row does not keep the previous record's icon.
+        // Any value other than 1, 2 or 3 clears it.
         switch (elem.getGroupRecords())
         {
             case 1: holder.ivCallType.setImageResource(R.drawable.ic_incom_call); break;
             case 2: holder.ivCallType.setImageResource(R.drawable.ic_outgon_call); break;
-            case 3: break;
+            case 3: holder.ivCallType.setImageResource(0); break;
             default: holder.ivCallType.setImageResource(0);
         }
 
@@ -416,8 +416,8 @@ public class MainAdapter  extends ArrayAdapter<IRecord> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // This line throws if constraint is null, so the null test below never sees null.
-            constraint = constraint.toString().toLowerCase();
+            // A null constraint is treated as empty, so it matches every record.
+            constraint = (constraint == null) ? "" : constraint.toString().toLowerCase();
             FilterResults result = new FilterResults();
             final List<IRecord> retList = new ArrayList<>();
 
