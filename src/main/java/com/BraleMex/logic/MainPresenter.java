@@ -119,6 +119,8 @@ public class MainPresenter implements IMainPresenter, MediaPlayer.OnCompletionLi
             } catch (Exception e) {
                 Toast.makeText(context, context.getString(R.string.mdvErrPlay), Toast.LENGTH_SHORT).show();
                 mPlayer.reset();
+                setPlayStatus(model.getRecords().getOfId(playId), PlayStatus.STOP);
+                playId = 0;
                 return;
             }
             setPlayStatus(record, PlayStatus.PLAY);
@@ -241,8 +243,20 @@ public class MainPresenter implements IMainPresenter, MediaPlayer.OnCompletionLi
     private class TaskDeleteRecords extends AsyncTask<String, Integer, ArrayList<IRecord>> {
 
         /**
-         * Unlike the synchronous path, this deletes checked favorites too and does not stop
-         * playback.
+         * Playback of a checked, non-favorite record is stopped on the UI thread before the
+         * background deletion starts.
+         */
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            for (IRecord rec : model.getRecords().getAll()) {
+                if (rec.getChecked() && !rec.getFavorite()
+                        && ((rec.getPlayStatus() == PlayStatus.PLAY) | (rec.getPlayStatus() == PlayStatus.PAUSE))) stopPlay();
+            }
+        }
+
+        /**
+         * Like the synchronous path, this skips checked favorites.
          */
         @Override
         protected ArrayList<IRecord> doInBackground(String... params) {
@@ -253,6 +267,7 @@ public class MainPresenter implements IMainPresenter, MediaPlayer.OnCompletionLi
                 if (rec.getChecked())
                 {
                     if (isCancelled()) break;
+                    if (rec.getFavorite()) continue;
 
                     model.getRecords().deleteRecord(rec, false);
                     listDeLRecords.add(rec);
