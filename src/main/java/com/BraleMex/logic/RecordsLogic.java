@@ -137,9 +137,11 @@ public class RecordsLogic implements 	MediaPlayer.OnCompletionListener
 	        					Toast.LENGTH_SHORT).show();
 	        	e.printStackTrace();
 	        	
-				// The player is reset again after a failure, and the old playId and status are
-				// kept because setPlayStatus is not reached.
+				// The player is reset again after a failure, so the old record is marked stopped
+				// and playId is cleared because the player no longer holds a source.
 				mPlayer.reset();
+				setPlayStatus(model.getRecords().getOfId(playId), IRecords.PlayStatus.STOP);
+				playId = 0;
 	        	
 	        	return;
 	        }
