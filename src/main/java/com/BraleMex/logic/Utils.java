@@ -99,6 +99,8 @@ public class Utils {
 			mp.prepare();
 			duration = mp.getDuration();
 		} catch (Exception e) {
+		} finally {
+			mp.release();
 		}
         return duration;
 	}
@@ -118,8 +120,8 @@ public class Utils {
 	}
 	// ----------MODEL--------------
     public static String getNameSubscr(Context cntx,String numberPhone) {
-    	// The "unknown" text is returned when there is no match or the lookup fails. This cursor
-    	// is never closed.
+    	// The "unknown" text is returned when there is no match or the lookup fails. The cursor
+    	// is closed before returning.
     	String result = cntx.getString(R.string.mdvUnknown);
     	Cursor cur = null;
     	try {
@@ -136,6 +138,9 @@ public class Utils {
 					result = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 			}	
 		} catch (Exception e) {
+		}
+		finally {
+	        if(null != cur ) { cur.close();}
 		}
 		return result;
     }
