@@ -315,9 +315,9 @@ public class CallRecordsAdapter extends CursorTreeAdapter {
                     childCursor.moveToPosition(-1);
                     while (childCursor.moveToNext()) {
                         if (isChecked) {
-                            putSelectedId(groupPosition, childCursor.getInt(mGrIndID));
+                            putSelectedId(groupPosition, childCursor.getInt(mChildIndID));
                         } else {
-                            removeSelectedId(groupPosition, childCursor.getInt(mGrIndID));
+                            removeSelectedId(groupPosition, childCursor.getInt(mChildIndID));
                         }
                     }
                 } finally {
@@ -631,7 +631,12 @@ public class CallRecordsAdapter extends CursorTreeAdapter {
             // selection.
             clearSelectedList(false);
             while (cursor.moveToNext()) {
-                putSelectedId(mId_Group.get(CRCHelper.getId(cursor)), CRCHelper.getId(cursor));
+                Integer group = mId_Group.get(CRCHelper.getId(cursor));
+                if (group != null) {
+                    putSelectedId(group, CRCHelper.getId(cursor));
+                } else if (mSelectedIds.indexOf(CRCHelper.getId(cursor)) <= -1) {
+                    mSelectedIds.add(CRCHelper.getId(cursor));
+                }
             }
         } finally {
             if (cursor != null) {
@@ -644,11 +649,23 @@ public class CallRecordsAdapter extends CursorTreeAdapter {
         Cursor cursor = null;
         try {
             // Selects every record matching the current filter; group counts rely on mId_Group,
-            // which only holds records whose group children have been loaded.
+            // which only holds records whose group children have been loaded, so the children of
+            // every group are loaded first.
+            for (int i = 0; i < getGroupCount(); i++) {
+                Cursor groupChildren = getChildrenCursor(getGroup(i));
+                if (groupChildren != null) {
+                    groupChildren.close();
+                }
+            }
             cursor = DBContentProviderManager.CallRecords.getData(mActivity, null, mWhereFilter, null, null);
             clearSelectedList(false);
             while (cursor.moveToNext()) {
-                putSelectedId(mId_Group.get(CRCHelper.getId(cursor)), CRCHelper.getId(cursor));
+                Integer group = mId_Group.get(CRCHelper.getId(cursor));
+                if (group != null) {
+                    putSelectedId(group, CRCHelper.getId(cursor));
+                } else if (mSelectedIds.indexOf(CRCHelper.getId(cursor)) <= -1) {
+                    mSelectedIds.add(CRCHelper.getId(cursor));
+                }
             }
             if (doNotify) {
                 notifyDataSetChanged(false); // Устанавливаем значения для CheckBox
@@ -774,14 +791,12 @@ public class CallRecordsAdapter extends CursorTreeAdapter {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (bitmap != null && mIvAvatar != null) {
-                        // The photo is shown only if the view still carries the same number; a
-                        // view recycled for another record gets the default avatar.
-                        if (mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER) != null && mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString().equals(mPhoneNumber)) {
-                            mIvAvatar.setImageBitmap(bitmap);
-                        } else {
-                            mIvAvatar.setImageDrawable(mDefAvatarGrey);
-                        }
+                    // The result is shown only if the view still carries the same number and is
+                    // not checked; a view rebound or checked meanwhile keeps what it shows.
+                    if (mIvAvatar == null || Boolean.TRUE.equals(mIvAvatar.getTag(R.id.KEY_TAG_CHECK_ELEMENT_ID))
+                            || !mPhoneNumber.equals(String.valueOf(mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER)))) return;
+                    if (bitmap != null) {
+                        mIvAvatar.setImageBitmap(bitmap);
                     } else {
                         mIvAvatar.setImageDrawable(mDefAvatarGrey);
                     }
