@@ -691,10 +691,9 @@ public class CallRecordsAdapterLV extends CursorAdapter implements View.OnClickL
 				}
 				else
 				{
+					holder.PhotoContact.setImageDrawable(mDefAvatarGrey);
 					if(mShowPhotoContact && mListPhoneNoFindPhoto.indexOf(phone) < 0)
 						new DataLoader().execute(holder.PhotoContact);
-					else
-						holder.PhotoContact.setImageDrawable(mDefAvatarGrey);
 				}	
 			}
 		}			
