@@ -426,6 +426,7 @@ public class CallRecordsExpAdapter extends AbstractExpandableItemAdapter<CallRec
 			mListener = listener;
 			
 			v.setOnClickListener(this);
+			v.setOnLongClickListener(this);
 			
 			RootView.setTag(R.id.KEY_TAG_ITEM_CLICK, true);
 			NameSubscr = (TextView) RootView.findViewById(R.id.iv_tvNameSubscr);
@@ -495,15 +496,12 @@ public class CallRecordsExpAdapter extends AbstractExpandableItemAdapter<CallRec
 			
 			mActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					if ((bitmap != null) && (mIvAvatar != null)) {
-						// The view may have been rebound to another number while loading; the
-						// photo is applied only if the tag still matches the number that was
-						// loaded.
-						if ((mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER) != null) && (mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString().equals(mPhoneNumber))) {
-							mIvAvatar.setImageBitmap(bitmap);
-						}
-						else mIvAvatar.setImageDrawable(mDefAvatarGrey);
-					}
+					// The view may have been rebound to another number or checked while loading;
+					// the result is applied only if the tag still matches the number that was
+					// loaded and the view is not checked.
+					if ((mIvAvatar == null) || Boolean.TRUE.equals(mIvAvatar.getTag(R.id.KEY_TAG_CHECK_ELEMENT_ID))
+							|| !mPhoneNumber.equals(String.valueOf(mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER)))) return;
+					if (bitmap != null) mIvAvatar.setImageBitmap(bitmap);
 					else mIvAvatar.setImageDrawable(mDefAvatarGrey);
 				}
 			});
