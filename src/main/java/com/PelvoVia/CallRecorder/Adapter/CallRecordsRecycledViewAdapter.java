@@ -416,13 +416,18 @@ public class CallRecordsRecycledViewAdapter extends RecyclerView.Adapter<CallRec
             {
                 // The view may have been rebound to another number while loading; only apply the
                 // photo if the tag still matches.
-                if( mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER)!=null && mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString().equals(mPhoneNumber) )
+                if( isStillBound() )
                     mIvAvatar.setImageBitmap(iRsl);
-                else
-                    mIvAvatar.setImageDrawable(mDefAvatarGrey);
             }
-            else
+            else if( mIvAvatar!=null && isStillBound() )
                 mIvAvatar.setImageDrawable(mDefAvatarGrey);
+        }
+
+        private boolean isStillBound()
+        {
+            Object phone = mIvAvatar.getTag(R.id.KEY_TAG_PHONE_NUMBER);
+            Object checked = mIvAvatar.getTag(R.id.KEY_TAG_CHECK_ELEMENT_ID);
+            return phone!=null && phone.toString().equals(mPhoneNumber) && !Boolean.TRUE.equals(checked);
         }
 
         @Override
@@ -482,6 +487,7 @@ public class CallRecordsRecycledViewAdapter extends RecyclerView.Adapter<CallRec
             mListener=listener;
 
             RootView.setOnClickListener(this);
+            RootView.setOnLongClickListener(this);
             // Marks the row root so onClick can tell a row click from a click on the avatar.
             RootView.setTag(R.id.KEY_TAG_ITEM_CLICK,true);
 
