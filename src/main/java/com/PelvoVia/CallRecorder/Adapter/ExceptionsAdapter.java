@@ -179,9 +179,9 @@ public class ExceptionsAdapter extends CursorTreeAdapter {
                     child.moveToPosition(-1);
                     while (child.moveToNext()) {
                         if (ch.isChecked()) {
-                            putSelectedId(groupPosition, child.getInt(mGrIndID));
+                            putSelectedId(groupPosition, child.getInt(mChildIndID));
                         } else {
-                            removeSelectedId(groupPosition, child.getInt(mGrIndID));
+                            removeSelectedId(groupPosition, child.getInt(mChildIndID));
                         }
                     }
                     // Закрываем использованный Cursor
@@ -437,7 +437,12 @@ public class ExceptionsAdapter extends CursorTreeAdapter {
             // list.
             clearSelectedList(false);
             while (c.moveToNext()) {
-                putSelectedId(mId_Group.get(CREHelper.getId(c)), CREHelper.getId(c));
+                Integer group = mId_Group.get(CREHelper.getId(c));
+                if (group != null) {
+                    putSelectedId(group, CREHelper.getId(c));
+                } else if (mSelectedIds.indexOf(CREHelper.getId(c)) <= -1) {
+                    mSelectedIds.add(CREHelper.getId(c));
+                }
             }
         } finally {
             if (c != null) {
@@ -454,7 +459,12 @@ public class ExceptionsAdapter extends CursorTreeAdapter {
             c = DBContentProviderManager.Exceptions.getData(mActivity, null, mWhereFilter, null, null);
             clearSelectedList(false);
             while (c.moveToNext()) {
-                putSelectedId(mId_Group.get(CREHelper.getId(c)), CREHelper.getId(c));
+                Integer group = mId_Group.get(CREHelper.getId(c));
+                if (group != null) {
+                    putSelectedId(group, CREHelper.getId(c));
+                } else if (mSelectedIds.indexOf(CREHelper.getId(c)) <= -1) {
+                    mSelectedIds.add(CREHelper.getId(c));
+                }
             }
 
             if (update)
