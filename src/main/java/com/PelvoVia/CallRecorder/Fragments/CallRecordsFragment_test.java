@@ -275,9 +275,11 @@ public class CallRecordsFragment_test extends ProgressFragment
         MenuInflater inflater = mActivity.getMenuInflater();
 
         // This assumes the menu info comes from an ExpandableListView. A long press on the
-        // RecyclerView that opens the context menu supplies different info, and this cast would
-        // then fail.
+        // RecyclerView that opens the context menu supplies no info, and no menu is built then.
         ExpandableListView.ExpandableListContextMenuInfo info = ((ExpandableListView.ExpandableListContextMenuInfo) menuInfo);
+        if (info == null) {
+            return;
+        }
         if (((IViewHolder) info.targetView.getTag()).getTypeView() == IViewHolder.TypeView.GROUP){
             return;
         }
