@@ -33,6 +33,7 @@ public class ShakeEventListener implements SensorEventListener {
     private float lastX = 0;
     private float lastY = 0;
     private float lastZ = 0;
+    private boolean mHasBaseline = false;
 
     private static final int X = 0;
     private static final int Y = 1;
@@ -59,8 +60,16 @@ public class ShakeEventListener implements SensorEventListener {
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];
+        // After a reset the first sample only sets the baseline.
+        if (!mHasBaseline) {
+            lastX = x;
+            lastY = y;
+            lastZ = z;
+            mHasBaseline = true;
+            return;
+        }
         // Compares axis sums, not per-axis deltas, so opposite changes on two axes cancel out;
-        // lastX/Y/Z are all zero after a reset, so the first sample is measured against zero.
+        // the first sample after a reset becomes the baseline that later samples are measured against.
         float totalMovement = Math.abs(x + y + z - lastX - lastY - lastZ);
 
         if (totalMovement > mMinShakeAcceleration) {
@@ -115,5 +124,6 @@ public class ShakeEventListener implements SensorEventListener {
         lastX = 0;
         lastY = 0;
         lastZ = 0;
+        mHasBaseline = false;
     }
 }
