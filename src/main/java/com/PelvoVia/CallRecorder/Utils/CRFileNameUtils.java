@@ -51,9 +51,9 @@ public class CRFileNameUtils {
     public static String getTime(String fileName) {
         String [] tmp = fileName.split("_");
         String time = tmp[3];
-        // Trims 2 characters from the end of the time part, so a trailing ".ext" is not removed by
-        // this alone.
-        return time.substring(1, time.length()-2);
+        // Takes the text between the leading '[' and the closing ']', so a trailing ".ext" is
+        // dropped as well.
+        return time.substring(1, time.indexOf("]"));
     }
 
     public static Date getDateTime(String fileName) throws ParseException {
