@@ -81,7 +81,8 @@ public class AppDialogFragment extends DialogFragment {
         if (mDialogType == DialogType.ERR_WRITE_DIR) {
             MainActivity mActivity = (MainActivity) getActivity();
             // завершаем приложение если не приняли правила
-            if (!mActivity.isFinishing() && !mActivity.getSettings().getGeneral().getRulesAccept())
+            if (!mActivity.isFinishing() && !mActivity.isChangingConfigurations()
+                    && !mActivity.getSettings().getGeneral().getRulesAccept())
                 try {
                     mActivity.finish();
                 } catch (Exception e) {
