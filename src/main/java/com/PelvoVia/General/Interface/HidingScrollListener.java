@@ -1,5 +1,6 @@
 package com.PelvoVia.General.Interface;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 /**
@@ -11,6 +12,8 @@ public abstract class HidingScrollListener implements AbsListView.OnScrollListen
 	private static final int HIDE_THRESHOLD = 20;
 	private int scrolledDistance = 0;
 	private boolean controlsVisible = true;
+	private int lastFirstVisibleItem = 0;
+	private int lastTop = 0;
 
 	public HidingScrollListener() {
 		super();
@@ -23,6 +26,19 @@ public abstract class HidingScrollListener implements AbsListView.OnScrollListen
 	
 	@Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		View first = view.getChildAt(0);
+		if (first != null) {
+			int top = first.getTop();
+			if (firstVisibleItem > lastFirstVisibleItem) {
+				scrolledDistance += lastTop - (top - first.getHeight());
+			} else if (firstVisibleItem < lastFirstVisibleItem) {
+				scrolledDistance += lastTop - (top + first.getHeight());
+			} else {
+				scrolledDistance += lastTop - top;
+			}
+			lastFirstVisibleItem = firstVisibleItem;
+			lastTop = top;
+		}
         
 		// Hide and show fire only on a change of state, and each resets the distance, so the
 		// threshold of 20 has to be crossed again in the opposite direction before the other
