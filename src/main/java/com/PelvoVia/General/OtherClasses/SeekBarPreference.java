@@ -51,6 +51,7 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
             // defaultValue is read as an int from the android namespace; when it is absent it
             // falls back to 0.
             mDefaultValue = attrs.getAttributeIntValue(ANDROID_NS, ATTR_DEFAULT_VALUE, 0);
+            mCurrentValue = mDefaultValue;
         }else{
             mMinValue = DEFAULT_MIN_VALUE;
             mMaxValue = DEFAULT_MAX_VALUE;
@@ -117,10 +118,11 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
  
     // Назначения значений
     public void onProgressChanged(SeekBar seek, int value, boolean fromTouch){
+        int shownValue = value + mMinValue;
         if (!TextUtils.isEmpty(mTemplateValueText)) {
-            mValueText.setText(String.format(mTemplateValueText, Integer.toString(value)));
+            mValueText.setText(String.format(mTemplateValueText, Integer.toString(shownValue)));
         } else {
-            mValueText.setText(Integer.toString(value));
+            mValueText.setText(Integer.toString(shownValue));
         }          
     }
     
