@@ -142,10 +142,13 @@ public class CVRDataScanService extends IntentService {
             // queryExceptions read through this.database; if it is not open they return null and
             // nothing is migrated.
             openDatabase();
-            // Records are migrated first. An exception here leaves the method, so the old database
-            // file is not deleted and the migration flag is not cleared, and the next launch can
-            // try again.
-            migrateRecordsDb();
+            // Records are migrated first. An exception or an unreadable records table here leaves
+            // the method, so the old database file is not deleted and the migration flag is not
+            // cleared, and the next launch can try again.
+            if (!migrateRecordsDb()) {
+                closeDatabase();
+                return false;
+            }
             // Exceptions are a secondary table: a failure here is logged and the migration carries
             // on, so the old database is still deleted afterwards.
             try {
