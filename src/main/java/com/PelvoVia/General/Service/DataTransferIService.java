@@ -242,10 +242,18 @@ public class DataTransferIService extends IntentService {
                 } catch (FileExistsException e) {
                     logger.d(String.format("Произошла ошибка при перенесении файла '%s'", item.getName()), e);
                     e.printStackTrace();
+                    transferSettings.setFolderSave(oldDirectory);
+                    logger.h(String.format("Вернули в настройки прежний путь хранения файлов '%s'", oldDirectory));
+                    stopProgressUpdates();
+                    return;
 
                 } catch (IOException e) {
                     logger.d(String.format("Произошла ошибка при перенесении файла '%s'", item.getName()), e);
                     e.printStackTrace();
+                    transferSettings.setFolderSave(oldDirectory);
+                    logger.h(String.format("Вернули в настройки прежний путь хранения файлов '%s'", oldDirectory));
+                    stopProgressUpdates();
+                    return;
                 }
 
                 // The count increases even when the move failed. This lets processedCount reach
