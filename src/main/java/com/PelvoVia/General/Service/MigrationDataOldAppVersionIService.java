@@ -47,7 +47,7 @@ public class MigrationDataOldAppVersionIService extends IntentService {
             "Comment"};
     try {
       // Any failure, such as a missing RECORDS table, is swallowed and yields null, which makes
-      // migrateRecords skip copying but still delete the file.
+      // migrateRecords skip copying and keep the file.
       result = database.query("RECORDS",projection,null,null,null,null,null);
     }
     catch (Exception e) { }
@@ -63,6 +63,7 @@ public class MigrationDataOldAppVersionIService extends IntentService {
     openDatabase();
 
     Cursor cursor = queryOldRecords();
+    if (cursor == null) { closeDatabase(); return; }
     // Only databases of version 6 or later are migrated
     if (cursor != null && database.getVersion() >= 6) {
 
