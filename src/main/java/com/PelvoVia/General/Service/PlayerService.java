@@ -102,6 +102,7 @@ public class PlayerService extends Service implements
   private int							bindCount = 0;
 
   private boolean						musicStream = true;		// Использовать поток воспроизведения музыки, иначе поток воспроизведения в разговоре
+  private LoudnessEnhancer			loudnessEnhancer = null;
 
   private CVRApplication          app;
   private Context                     context;
@@ -338,7 +339,11 @@ public class PlayerService extends Service implements
                 // enhancer is given 2500 instead.
                 int targetGain = (int) Math.round(Math.log10(db)*2000f);
                 LoudnessEnhancer enhancer = null;
+                if (loudnessEnhancer != null) {
+                  loudnessEnhancer.release();
+                }
                 enhancer = new LoudnessEnhancer(mediaPlayer.getAudioSessionId());
+                loudnessEnhancer = enhancer;
                 enhancer.setEnabled(true);
                 enhancer.setTargetGain(2500);
                 Log.d("MediaPlayerGain", String.valueOf(targetGain));
@@ -430,6 +435,11 @@ public class PlayerService extends Service implements
 
 	// stop() runs while the player is still valid, before release().
 	this.stop();
+
+	if (this.loudnessEnhancer != null) {
+	  this.loudnessEnhancer.release();
+	  this.loudnessEnhancer = null;
+	}
 
 	if (this.mediaPlayer != null) {
 	  this.mediaPlayer.release();
