@@ -697,14 +697,14 @@ public class SyncGoogleDriveIService extends IntentService
 											}
 										}
 										// A null or empty next-page token ends the do/while loop.
-										// On an IOException the token is cleared to stop paging,
-										// but an HTTP error leaves it unchanged, so the same page
-										// may be requested again.
+										// On an IOException or an HTTP error the token is cleared
+										// to stop paging.
 										listRequest.setPageToken(childList.getNextPageToken());
 									} catch (HttpResponseException ex) {
 										ex.printStackTrace();
 										log.a("", ex);
 										handleHttpError(ex);
+										listRequest.setPageToken(null);
 									} catch (IOException ex) {
 										System.out.println("An error occurred: " + ex);
 										log.a("", ex);
@@ -740,6 +740,7 @@ public class SyncGoogleDriveIService extends IntentService
 					ex.printStackTrace();
 					log.a("", ex);
 					handleHttpError(ex);
+					request.setPageToken(null);
 				} catch (IOException ex) {
 					networkError = !AppUtils.isNetworkAvailable(getApplicationContext());
 					System.out.println("An error occurred: " + ex);
@@ -1469,7 +1470,7 @@ public class SyncGoogleDriveIService extends IntentService
 
 				// Marks are added only when the insert returned a positive row id. A null Uri or a
 				// ParseException gives -1 and skips this step.
-				if (idRecord > 0) {
+				if (idRecord > 0 && callXml != null) {
 					// Добавить метки записи в базу данных
 					int count = callXml.getMarks().size();
 					for (int i = 0; i < count; i++) {
@@ -1492,8 +1493,8 @@ public class SyncGoogleDriveIService extends IntentService
 							ContentValues cv = CallRecordTable.cloudStateValues(-1,
 									cloudMedia.getId(),
 									cloudMedia.getTitle(),
-									cloudXmlFile.getId(),
-									cloudXmlFile.getTitle(),
+									cloudXmlFile != null ? cloudXmlFile.getId() : null,
+									cloudXmlFile != null ? cloudXmlFile.getTitle() : null,
 									cloudFolder.getId(),
 									fileLocationReal,
 									-1,
@@ -1506,8 +1507,8 @@ public class SyncGoogleDriveIService extends IntentService
 							ContentValues cv = CallRecordTable.cloudStateValues(idRecord,
 									cloudMedia.getId(),
 									cloudMedia.getTitle(),
-									cloudXmlFile.getId(),
-									cloudXmlFile.getTitle(),
+									cloudXmlFile != null ? cloudXmlFile.getId() : null,
+									cloudXmlFile != null ? cloudXmlFile.getTitle() : null,
 									cloudFolder.getId(),
 									1,
 									syncAccountId,
@@ -1656,7 +1657,7 @@ public class SyncGoogleDriveIService extends IntentService
 					idRecord = -1;
 				}
 
-				if (idRecord > 0) {
+				if (idRecord > 0 && callXml != null) {
 					// Добавить метки записи в базу данных
 					int count = callXml.getMarks().size();
 					for (int i = 0; i < count; i++) {
@@ -1676,8 +1677,8 @@ public class SyncGoogleDriveIService extends IntentService
 							ContentValues cv = DbHelper.cloudStateValues(-1,
 									cloudCallRecord.getId(),
 									cloudCallRecord.getTitle(),
-									cloudXmlRecord.getId(),
-									cloudXmlRecord.getTitle(),
+									cloudXmlRecord != null ? cloudXmlRecord.getId() : null,
+									cloudXmlRecord != null ? cloudXmlRecord.getTitle() : null,
 									cloudIncomingFolder.getId(),
 									fileLocationReal,
 									-1,
@@ -1690,8 +1691,8 @@ public class SyncGoogleDriveIService extends IntentService
 							ContentValues cv = DbHelper.cloudStateValues(idRecord,
 									cloudCallRecord.getId(),
 									cloudCallRecord.getTitle(),
-									cloudXmlRecord.getId(),
-									cloudXmlRecord.getTitle(),
+									cloudXmlRecord != null ? cloudXmlRecord.getId() : null,
+									cloudXmlRecord != null ? cloudXmlRecord.getTitle() : null,
 									cloudIncomingFolder.getId(),
 									1,
 									syncAccountId,
@@ -1911,6 +1912,7 @@ public class SyncGoogleDriveIService extends IntentService
 															ex.printStackTrace();
 															log.a("", ex);
 															handleHttpError(ex);
+															fileRequest.setPageToken(null);
 														} catch (IOException ex) {
 															System.out.println("An error occurred: " + ex);
 															log.a("", ex);
@@ -1943,6 +1945,7 @@ public class SyncGoogleDriveIService extends IntentService
 										ex.printStackTrace();
 										log.a("", ex);
 										handleHttpError(ex);
+										listRequest.setPageToken(null);
 									} catch (IOException ex) {
 										networkError = !AppUtils.isNetworkAvailable(getApplicationContext());
 										System.out.println("An error occurred: " + ex);
@@ -1965,6 +1968,7 @@ public class SyncGoogleDriveIService extends IntentService
 						ex.printStackTrace();
 						log.a("", ex);
 						handleHttpError(ex);
+						request.setPageToken(null);
 					} catch (IOException ex) {
 						networkError = !AppUtils.isNetworkAvailable(getApplicationContext());
 						System.out.println("An error occurred: " + ex);
@@ -2285,6 +2289,7 @@ public class SyncGoogleDriveIService extends IntentService
 						ex.printStackTrace();
 						log.a("", ex);
 						handleHttpError(ex);
+						request.setPageToken(null);
 					} catch (IOException ex) {
 						networkError = !AppUtils.isNetworkAvailable(getApplicationContext());
 						System.out.println("An error occurred: " + ex);
@@ -2319,6 +2324,7 @@ public class SyncGoogleDriveIService extends IntentService
 					} catch (HttpResponseException ex) {
 						ex.printStackTrace();
 						handleHttpError(ex);
+						request.setPageToken(null);
 					} catch (IOException ex) {
 						networkError = !AppUtils.isNetworkAvailable(getApplicationContext());
 						System.out.println("An error occurred: " + ex);
