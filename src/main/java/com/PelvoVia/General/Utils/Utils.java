@@ -872,10 +872,10 @@ public class Utils {
 		if (audioFiles.size() == 1) {
 
 			shareIntent.setAction(Intent.ACTION_SEND);
-			// From Android O on, the file is shared through the FileProvider authority
+			// From Android N on, the file is shared through the FileProvider authority
 			// "com.ElmeRen"; earlier versions use a file URI. The read grant flag lets the
 			// receiving app open the content URI.
-			shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
 					FileProvider.getUriForFile(context, "com.ElmeRen", new File(audioFiles.get(0))) :
 					Uri.fromFile(new File(audioFiles.get(0))));
 
@@ -890,7 +890,7 @@ public class Utils {
 
 			for (String file : audioFiles) {
 
-				uris.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
+				uris.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
 						FileProvider.getUriForFile(context, "com.ElmeRen", new File(file)) :
 						Uri.fromFile(new File(file)));
 			}
@@ -910,7 +910,7 @@ public class Utils {
 		if (audioFiles.size() == 1) {
 
 			shareIntent.setAction(Intent.ACTION_SEND);
-			shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
 					FileProvider.getUriForFile(context, "com.ElmeRen", new File(audioFiles.get(0))) :
 					Uri.fromFile(new File(audioFiles.get(0))));
 
@@ -925,7 +925,7 @@ public class Utils {
 
 			for (String file : audioFiles) {
 
-				uris.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
+				uris.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
 						FileProvider.getUriForFile(context, "com.ElmeRen", new File(file)) :
 						Uri.fromFile(new File(file)));
 			}
@@ -1293,7 +1293,10 @@ public class Utils {
 		File file = new File(fileName);
 		Uri uri;
 
-		uri = Uri.fromFile(file);
+		uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+				FileProvider.getUriForFile(context, "com.ElmeRen", file) :
+				Uri.fromFile(file);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setDataAndType(uri, "audio/*");
 		context.startActivity(intent);
 
