@@ -273,9 +273,9 @@ public class VoiceRecordsAdapter extends CursorTreeAdapter
 					while (cursorChild.moveToNext())
 					{
 						if (cb.isChecked())
-							putSelectedId(position, cursorChild.getInt(mGrIndID));
+							putSelectedId(position, cursorChild.getInt(mChildIndID));
 						else
-							removeSelectedId(position, cursorChild.getInt(mGrIndID));
+							removeSelectedId(position, cursorChild.getInt(mChildIndID));
 					}
 				}finally{
 					if (cursorChild != null) cursorChild.close();
@@ -570,7 +570,10 @@ public class VoiceRecordsAdapter extends CursorTreeAdapter
 			// The selection is cleared only after the query has used the current list of ids.
 			clearSelectedList(false);
 			while (cursor.moveToNext())
-				putSelectedId(mId_Group.get(VRCHelper.getId(cursor)), VRCHelper.getId(cursor));
+			{
+				Integer group = getGroupOfId(VRCHelper.getId(cursor));
+				if (group != null) putSelectedId(group, VRCHelper.getId(cursor));
+			}
 		}finally{
 			if (cursor != null) cursor.close();
 		}
@@ -588,7 +591,10 @@ public class VoiceRecordsAdapter extends CursorTreeAdapter
 			// Clearing first keeps the per-group counts from being added twice.
 			clearSelectedList(false);
 			while (cursor.moveToNext())
-				putSelectedId(mId_Group.get(VRCHelper.getId(cursor)), VRCHelper.getId(cursor));
+			{
+				Integer group = getGroupOfId(VRCHelper.getId(cursor));
+				if (group != null) putSelectedId(group, VRCHelper.getId(cursor));
+			}
 			if (notify)
 				// Пересоздать список аудио заметок
 				notifyDataSetChanged(false);
@@ -597,6 +603,18 @@ public class VoiceRecordsAdapter extends CursorTreeAdapter
 			if (cursor != null)
 				cursor.close();
 		}
+	}
+
+	private Integer getGroupOfId(int idRecord)
+	{
+		// Children of groups that were never bound are not in the map yet, so they are loaded here.
+		if (!mId_Group.containsKey(idRecord))
+			for (int i = 0; i < getGroupCount(); i++)
+			{
+				Cursor group = getGroup(i);
+				if (group != null) getChildrenCursor(group).close();
+			}
+		return mId_Group.get(idRecord);
 	}
 
 	public void setBusy(boolean value) {mBusy = value; }
