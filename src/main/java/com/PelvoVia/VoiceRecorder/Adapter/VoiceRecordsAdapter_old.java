@@ -328,16 +328,18 @@ public class VoiceRecordsAdapter_old extends CursorTreeAdapter {
     }
 
     private void setColGroup(){
-        // This comparison's result is discarded; only the rename of "DateTimeRec" to "value_1"
-        // takes effect.
-        mColGroup.equals("");
+        // An unset or cleared column falls back to date grouping; "DateTimeRec" is then renamed
+        // to "value_1".
+        if(mColGroup == null || mColGroup.equals("")){
+            mColGroup = "DateTimeRec";
+        }
         if(mColGroup.equals("DateTimeRec")){
             mColGroup = "value_1";
         }
     }
 
     private void setColSort(){
-        mColSort.equals("");
+        "".equals(mColSort);
     }
 
 }
