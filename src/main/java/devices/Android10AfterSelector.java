@@ -21,7 +21,7 @@ public class Android10AfterSelector extends DeviceMatcher<Device> {
 
     @Override
     public boolean supportsApi(String api) {
-        Pattern pattern = Pattern.compile(DeviceMatcher.Const.INSTANCE.getSplitter());
+        Pattern pattern = Pattern.compile(DeviceMatcher.Constants.INSTANCE.getSplitter());
         // API levels are compared as text against the threshold
         for (String part : StringUtils.split(api, pattern, 0, 2, null)) {
             if (part.compareTo(String.valueOf(29)) >= 0) {
@@ -32,7 +32,7 @@ public class Android10AfterSelector extends DeviceMatcher<Device> {
     }
 
     @Override
-    public Device selectPreferred() {
+    public Device getPreferred() {
         // No filtering by matches; the preferred device is always the default.
         return getDefault();
     }
@@ -40,7 +40,7 @@ public class Android10AfterSelector extends DeviceMatcher<Device> {
     @Override
     public Device getDefault() {
         for (Device device : getDevices()) {
-            // Throws NoSuchElementException when no device matches, and selectPreferred throws
+            // Throws NoSuchElementException when no device matches, and getPreferred throws
             // with it.
             if (matchesManufacturer(device.getManufacturer(), "android_10_after")) {
                 return device;
