@@ -25,7 +25,7 @@ public class DeviceSelector extends DeviceMatcher<Device> {
     @Override
     public boolean supportsApi(String api) {
         // The splitter pattern is compiled again on each call.
-        Pattern pattern = Pattern.compile(DeviceMatcher.Const.INSTANCE.getSplitter());
+        Pattern pattern = Pattern.compile(DeviceMatcher.Constants.INSTANCE.getSplitter());
         // API levels are compared as text against the threshold
         for (String part : StringUtils.split(api, pattern, 0, 2, null)) {
             if (part.compareTo(String.valueOf(23)) >= 0) {
@@ -36,12 +36,12 @@ public class DeviceSelector extends DeviceMatcher<Device> {
     }
 
     @Override
-    public Device selectPreferred() {
+    public Device getPreferred() {
         List<Device> destination = new ArrayList<>();
         // Keeps matched devices that list some API part below "23" in text order, and returns the
         // first one or null.
         for (Device element : (Iterable<Device>) filterMatches()) {
-            Pattern pattern = Pattern.compile(DeviceMatcher.Const.INSTANCE.getSplitter());
+            Pattern pattern = Pattern.compile(DeviceMatcher.Constants.INSTANCE.getSplitter());
             // Keep devices that list at least one API level below 23
             for (String part : StringUtils.split(element.getApi(), pattern, 0, 2, null)) {
                 if (part.compareTo(String.valueOf(23)) < 0) {
