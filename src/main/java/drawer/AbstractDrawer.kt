@@ -149,6 +149,7 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
             if (perimeterIndex - 1 < 0) {
                 // нет предыдущей строки периметра — переходим к диагоналям или к последней строке периметра
                 perimeterIndex = if (repositoryDomain.diagonalCount() > 0) -1 else repositoryDomain.perimeterCount() - 1
+                if (repositoryDomain.diagonalCount() > 0) diagonalIndex = repositoryDomain.diagonalCount()
             } else {
                 // назад по периметру
                 perimeterIndex--
@@ -158,11 +159,10 @@ abstract class AbstractDrawer<T> : DrawerContract<T> {
 
         // 2) Если перешли к диагоналям — двигаемся назад по ним
         if (perimeterIndex == -1) {
-            // Leaving the first diagonal decrements perimeterIndex from -1 to -2, so both indices
-            // end negative and null is returned until another step.
+            // Leaving the first diagonal moves the selection to the last perimeter line.
             if (diagonalIndex - 1 < 0) {
                 diagonalIndex = -1
-                perimeterIndex--
+                perimeterIndex = repositoryDomain.perimeterCount() - 1
             } else {
                 perimeterIndex = -1
                 diagonalIndex--
