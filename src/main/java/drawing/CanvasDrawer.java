@@ -233,10 +233,9 @@ public final class CanvasDrawer extends AbstractDrawer<Canvas> {
         GeometryUtils.intersects(b, a);
 
         // A grid line about every 80 px of the scaled size. Example: canvas 1080 wide and scale2 3
-        // give w = 3240 and 40 divisions. A scaled size under 80 makes the divisor 0, and the next
-        // loop then divides by zero.
-        int divisorX = w / 80;
-        int divisorY = h / 80;
+        // give w = 3240 and 40 divisions. A scaled size under 80 still gives one division.
+        int divisorX = Math.max(1, w / 80);
+        int divisorY = Math.max(1, h / 80);
 
         // Line spacing uses integer division of the scaled size
         for (int i = 0; i <= divisorX; i++) {
