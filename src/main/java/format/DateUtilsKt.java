@@ -182,7 +182,7 @@ public final class DateUtilsKt {
             }
             return str;
         }
-        return calendar.get(2) + " " + calendar.get(1);
+        return (calendar.get(2) + 1) + " " + calendar.get(1);
     }
 
     public static final String formatRelativeDate(Context context, Date date, boolean shortStyle, boolean showTime) {
