@@ -25,22 +25,27 @@ public class GeometryUtils {
         return (r < 0);
     }
     /**
-     * Only line2's endpoints are tested, against the infinite line through line1.
+     * Each segment's endpoints are tested against the infinite line through the other.
      */
     public static boolean segmentsIntersect(LineSegment line1, LineSegment line2){
         boolean line2StartOnLine1 = isPointOnLine(line1, line2.start);
         boolean line2EndOnLine1 = isPointOnLine(line1, line2.end);
 
         if(line2StartOnLine1 || line2EndOnLine1)
-            return true;
+            return touchesLine(line2, line1);
 
         boolean line2StartRightSide = isPointOnRightSide(line1, line2.start);
         boolean line2EndRightSide = isPointOnRightSide(line1, line2.end);
 
         if(line2StartRightSide ^ line2EndRightSide)
-            return true;
+            return touchesLine(line2, line1);
 
         return false;
+    }
+
+    private static boolean touchesLine(LineSegment line, LineSegment other){
+        return isPointOnLine(line, other.start) || isPointOnLine(line, other.end)
+                || (isPointOnRightSide(line, other.start) ^ isPointOnRightSide(line, other.end));
     }
     /**
      * Z component of the 2D cross product. For example, (1,0)×(0,1) = 1, and swapping the
