@@ -176,7 +176,7 @@ class HistoryFragment2 : Fragment(), RecordingCallback, SearchView.OnQueryTextLi
 
     private fun updateActionBarTitle() {
         // The title is only changed when the dispatcher's size matches this fragment's list type.
-        if (activity == null || (activity as ResultDispatcher).size == listType) {
+        if (activity != null && (activity as ResultDispatcher).size == listType) {
             val title = getString(R.string.history_title)
             (activity as AppCompatActivity).supportActionBar?.title =
                 title.toString()
