@@ -323,7 +323,7 @@ fun BuildNotesScreen(
         }
         // isRootFolder tests with isEmpty, while insertIndex above tests with isBlank. A folder id
         // made only of spaces counts as not root here.
-        val isRootFolder = viewModel.screenState.folderId.value.isEmpty()
+        val isRootFolder = viewModel.screenState.folderId.value.isEmpty() && insertIndex == 0
         // Inside a folder, notes that already belong to a section are left out here. This means a
         // note is listed either under its section or in the default list, never in both.
         val listData = if (viewModel.screenState.folderId.value.isEmpty()) {
