@@ -32,7 +32,7 @@ class SectionNotesBannerContent(
             FloatingActionButton(
                 onClick = SectionFolderNavigationAction(
                     section = section,
-                    navController = navController,
+                    nav = navController,
                     context = context,
                 ),
                 backgroundColor = AppColors.actionButtonBackground,
