@@ -6,7 +6,7 @@ import org.jetbrains.anko.notificationManager
 
 abstract class PelreLinServiceNotification: CallRecorderServiceBaseV3() {
 
-    var notifyDefId = 0
+    var notifyDefId = 1
         private set
 
     abstract val notificationOk: INotification<*>?
