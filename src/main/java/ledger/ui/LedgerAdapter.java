@@ -162,6 +162,7 @@ public final class LedgerAdapter extends DiffListAdapter<AmountFormatter, Ledger
             }
             binding.description.setText(amountAsWords);
             binding.amount.setTextColor(positiveColor);
+            binding.indicator.setVisibility(View.GONE);
         }
     }
 
