@@ -618,7 +618,10 @@ class MeasurementFragment : Fragment() {
         }
 
         override fun onZoomOut() {
-            // The scale is not clamped here, so repeated zoom-out can bring it to zero or below.
+            // The scale is lowered only while the result stays above zero.
+            if (drawer.scale - 0.1f <= 0f) {
+                return
+            }
             drawer.scale = drawer.scale - 0.1f
             drawer.pivotX = binding!!.canvas.width / drawer.scale / 2 - drawer.deltaMovePositionX
             drawer.pivotY = binding!!.canvas.height / drawer.scale / 2 - drawer.deltaMovePositionY
@@ -1193,10 +1196,10 @@ class MeasurementFragment : Fragment() {
         val adjusting = binding?.itemForm?.item != null && !binding?.itemForm?.item!!.adjustingScaleAlongFirstLength
         if (adjusting) {
             val line = outChannel.getLine()
-            if (line != null) {
+            if (line != null && length > 0) {
                 val steps = LineGeometry.INSTANCE.getStepCount(line.start, line.stop, 1.0f)
                 // The scale is stored as steps per unit length. Example: a line of 500 steps
-                // entered as 250 gives 2.0. A length of 0 divides by zero.
+                // entered as 250 gives 2.0. A length of 0 leaves calibration pending.
                 drawer.setLineWidth(steps.toFloat() / length)
                 binding?.itemForm?.item?.scaleRatio = drawer.lineThicknessValue
                 Log.d(TAG, "new scaleRatio: " + binding?.itemForm?.item?.scaleRatio)
