@@ -23,7 +23,7 @@ internal class CallLogActionHandler(
         val people = it.phoneNumber?.let(mainViewModel::findPeopleByPhone)
         scope.launch {
             // Details are loaded before navigating so the edit screen opens with them.
-            mainViewModel.loadPersonDetails(it.id)
+            people?.let { person -> mainViewModel.loadPersonDetails(person.id) }
             // -1 marks a number without a matching contact
             openPersonEdit(
                 navController,
