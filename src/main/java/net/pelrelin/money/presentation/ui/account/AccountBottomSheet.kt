@@ -143,7 +143,7 @@ class AccountBottomSheet : BottomSheetDialogFragment() {
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             ) { _, input ->
                 if (input.trim().isNotEmpty()) {
-                    viewModel.updateStartBalance(item.id, input.toString().toDouble())
+                    input.toString().toDoubleOrNull()?.let { viewModel.updateStartBalance(item.id, it) }
                 }
             }
             show()
@@ -162,12 +162,13 @@ class AccountBottomSheet : BottomSheetDialogFragment() {
             ActionsAdapter(it)
         }
         (binding.actions.adapter as ActionsAdapter?)?.let {
-            // The sheet closes once the filter reports the action as handled
+            // The sheet closes once the filter reports the action as handled, or when no filter is set
             it.actionFilter = {
                 val f = actionFilter?.invoke(it)
                 f?.let {
                     if (it) dismiss()
                 }
+                if (f == null) dismiss()
                 f ?: false
             }
         }
