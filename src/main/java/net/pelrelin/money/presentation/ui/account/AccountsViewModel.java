@@ -72,6 +72,8 @@ public final class AccountsViewModel extends ViewModel {
     private String tag;
     private final MutableLiveData<String> message;
     private final LiveData<String> messageLiveData;
+    private LiveData<List<Account>> accountsSource;
+    private LiveData<List<AccountTotal>> totalsSource;
 
     public AccountsViewModel(Application application,
                              MoneyDatabase repository,
@@ -270,9 +272,10 @@ public final class AccountsViewModel extends ViewModel {
 
     public final void loadData() {
         LiveData<List<Account>> accounts = repository.accountDao().observeByDate(DateUtilsKt.today());
-        // Removing first avoids adding the same source twice; a newly made LiveData is never yet
-        // registered, so repeated loadData calls add more sources.
-        summary.removeSource(accounts);
+        // Removing the previously registered source first keeps repeated loadData calls from
+        // piling up sources.
+        if (accountsSource != null) summary.removeSource(accountsSource);
+        accountsSource = accounts;
         Function1<List<Account>, Unit> accountsObserver = new Function1<List<Account>, Unit>() {
             @Override
             public Unit invoke(List<Account> accounts) {
@@ -293,7 +296,8 @@ public final class AccountsViewModel extends ViewModel {
 
         LiveData<List<AccountTotal>> totals =
                 repository.accountDao().observeInDateRange(DateUtilsKt.getMinDate(), DateUtilsKt.today(), DateUtilsKt.today());
-        summary.removeSource(totals);
+        if (totalsSource != null) summary.removeSource(totalsSource);
+        totalsSource = totals;
         Function1<List<AccountTotal>, Unit> totalsObserver = new Function1<List<AccountTotal>, Unit>() {
             @Override
             public Unit invoke(List<AccountTotal> list) {
