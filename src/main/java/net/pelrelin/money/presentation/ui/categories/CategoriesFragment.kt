@@ -189,12 +189,11 @@ class CategoriesFragment : BaseBindingFragment<CategoryState, CategoryListAdapte
         viewModel.observeState().observe(this) { state ->
             if (state != null) {
                 onStateUpdated(state)
+                bindSummary(state)
             } else {
                 showEmpty()
             }
-            // When state is null, showEmpty runs first and then this !! throws, so a null state
-            // never reaches bindSummary safely.
-            bindSummary(state!!)
+            // A null state shows the empty view and leaves the summary as it was.
             refreshBinding()
         }
     }
