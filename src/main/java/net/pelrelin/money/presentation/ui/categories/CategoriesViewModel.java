@@ -356,10 +356,12 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
         Date effectiveEndDate = getEffectiveEndDate();
         // Passes the start, the capped end, today and the account ids. Only the end is capped.
         GetAccountsUseCase.AccountsParams param = new GetAccountsUseCase.AccountsParams(startPeriod, effectiveEndDate, endPeriod, filter != null ? filter.getAccountIds() : null);
+        // MediatorLiveData rejects re-adding the same source with a different observer, so the
+        // previous source is removed before a new one is added.
+        if (accountsLiveData != null) {
+            getMutableState().removeSource(accountsLiveData);
+        }
         accountsLiveData = useCases.getCategories().loadAccounts(param).getAccounts();
-        // MediatorLiveData rejects re-adding the same source with a different observer, so a
-        // source instance is removed before it is added again.
-        getMutableState().removeSource(accountsLiveData);
         MediatorLiveData mutableState = getMutableState();
         LiveData source = accountsLiveData;
         Function1 accountsObserver = new AccountsObserver();
@@ -427,8 +429,10 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
 
         // Parameters are the start, the capped end, the account ids and the operation types from
         // the filter.
+        if (categoriesLiveData != null) {
+            getMutableState().removeSource(categoriesLiveData);
+        }
         categoriesLiveData = ((BudgetStatsUseCase.ResultHolder) useCases.getStats().execute(new BudgetStatsUseCase.Params(startPeriod, effectiveEndDate, filter != null ? filter.getAccountIds() : null, filter != null ? filter.getTypeOperations() : null))).getResult();
-        getMutableState().removeSource(categoriesLiveData);
 
 
         class CategoriesObserver extends Lambda implements Function1 {
