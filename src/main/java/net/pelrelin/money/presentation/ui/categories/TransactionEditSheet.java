@@ -520,7 +520,11 @@ public final class TransactionEditSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             final Editable amount = currentBinding.amountInput.getText();
-            amountItem.setAmount(Double.parseDouble(String.valueOf(amount != null ? qm.h_2.V0(amount) : null)));
+            try {
+                amountItem.setAmount(Double.parseDouble(String.valueOf(amount != null ? qm.h_2.V0(amount) : null)));
+            } catch (NumberFormatException e) {
+                // A blank or non-numeric amount keeps the item's current amount.
+            }
         }
 
         currentBinding = this.binding;
