@@ -28,7 +28,7 @@ class ImportActivity : AppCompatActivity() {
                     DataImportFragment())
                 .commit()
         }
-        if (intent?.action == Intent.ACTION_SEND && "application/octet-stream" == intent.type) {
+        if (savedInstanceState == null && intent?.action == Intent.ACTION_SEND && "application/octet-stream" == intent.type) {
             handleStream(intent)
         }
     }
