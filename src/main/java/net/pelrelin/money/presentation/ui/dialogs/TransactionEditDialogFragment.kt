@@ -279,9 +279,8 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
         entry?.let {
             updateTypeChip(it.type.ordinal)
             mBinding.descriptionInput.setText(it.description)
-            // A value whose whole part is zero is shown as an empty field, so 0.4 is shown empty
-            // as well, since toLong truncates it to 0.
-            mBinding.transactionValue.setText(if (it.value.toLong() == 0L) "" else it.value.toString())
+            // A value of zero is shown as an empty field.
+            mBinding.transactionValue.setText(if (it.value == 0.0) "" else it.value.toString())
             mBinding.dateButton.text = mBinding.getData()?.date?.let { fecha ->
                 formatDateAndTime(requireContext(), fecha)
             }
@@ -297,9 +296,6 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun persistTransaction(switchToTransfer: Boolean) {
-        // The comment is cleared before every save, whatever it held.
-        mBinding.getData()?.comment = ""
-
         mBinding.getData()?.let { entry ->
             val value = mBinding.transactionValue.text.toString()
             entry.value = if (value.isEmpty()) 0.0 else value
@@ -329,10 +325,10 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
             onTypeChecked(group, checkedId)
         }
         mBinding.transactionInputSaveButton.setOnClickListener {
-            save()
+            if (mBinding.tbrSave.isEnabled) onTransferSwitchClick(it)
         }
         mBinding.transactionInputToolbar.setOnClickListener {
-            save()
+            if (mBinding.tbrSave.isEnabled) onTransferSwitchClick(it)
         }
     }
 
