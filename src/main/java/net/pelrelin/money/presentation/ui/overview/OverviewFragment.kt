@@ -120,8 +120,9 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val application = requireActivity().application
-        // The factory captures filterData as it is at creation; filterData is only set in
-        // onCreateView, which runs after onCreate, so here it is still null on first creation.
+        // The factory captures filterData as it is at creation, so it is read from the nav args
+        // here before the factory is built.
+        filterData = filterArgs.filter
         val viewModelFactory = OverviewViewModel.Factory(application, database, filterData, preferences)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         overviewViewModel = viewModelProvider.get(OverviewViewModel::class.java)
@@ -157,9 +158,9 @@ class OverviewFragment : BaseBindingFragment<OverviewView, OverviewAdapter, Over
                     showSummary(it)
                 else
                     showEmptyState()
-                // A null state still reaches updateBalance, and the non-null assertion throws
-                // there after showEmptyState.
-                updateBalance(it!!)
+                // Only a non-null state updates the balance.
+                if (it != null)
+                    updateBalance(it)
                 refreshBinding()
             }
     }
