@@ -68,6 +68,8 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
     private final MutableLiveData<String> message;
     private LiveData<List<AccountTotal>> currencyTotals;
     private LiveData<List<TransactionRecord>> transactionsSource;
+    private LiveData<List<TransactionEntity>> summarySource;
+    private List<TransactionEntity> lastSummaryModel;
     private final AccountRepository prefs;
     private final Context context;
     private final MediatorLiveData<List<ListItem>> overviewItems = new MediatorLiveData<>();
@@ -367,6 +369,9 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
                 current.setTotalExpensesStr(expensesStr);
                 current.setBalanceStr(currencyFormatter.format(totalDouble));
                 current.setBalance(totalDouble);
+                if (lastSummaryModel != null) {
+                    current.setCategories(buildSummaryItems(lastSummaryModel));
+                }
                 getState().setValue(current);
             }
         });
@@ -592,7 +597,9 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
      * Each summary result rebuilds the whole category list and publishes the state again.
      */
     protected void observeSummaries() {
-        getState().addSource(database.currencyDao().getCategorySummaries(buildSummaryQuery()), model -> {
+        if (summarySource != null) getState().removeSource(summarySource);
+        getState().addSource(summarySource = database.currencyDao().getCategorySummaries(buildSummaryQuery()), model -> {
+            lastSummaryModel = model;
             List<OverviewItem> items =  buildSummaryItems(model);
             OverviewView current = getState().getValue();
             if (current != null) {
