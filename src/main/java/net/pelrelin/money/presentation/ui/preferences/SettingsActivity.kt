@@ -353,11 +353,11 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
         private val database: MoneyDatabase = get()
         private val storageRef = storage.reference
         /**
-         * Evaluated during fragment construction: opening this screen with no signed-in user
-         * throws, even though createBackup checks for a null user later.
+         * Evaluated on first use rather than during fragment construction, so the screen can open
+         * with no signed-in user; createBackup checks for a null user before using it.
          */
-        private val backupPath =
-            "user/${FirebaseAuth.getInstance().currentUser!!.uid}/backup/"
+        private val backupPath by lazy {
+            "user/${FirebaseAuth.getInstance().currentUser!!.uid}/backup/" }
 
         /**
          * Built once when the fragment is created and unused by the backup path, so every upload
@@ -370,9 +370,9 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
          * The object name is "money_app" plus "_backup.db", so each backup replaces the previous
          * one for this user.
          */
-        val backupRef = storageRef.child(
+        val backupRef by lazy { storageRef.child(
             backupPath + "money_app.db".split('.').first() + backupSuffix
-        )
+        ) }
 
         override fun onCreatePreferences(
             savedInstanceState: Bundle?,
@@ -428,13 +428,17 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                     .addOnFailureListener { onUploadFailure(it) }
                     .addOnSuccessListener {
                         Log.i(tag, "Success!")
-                        ToastUtils.showToast(requireContext(), getString(ResourceIds.resBackupSuccess))
+                        context?.let { ToastUtils.showToast(it, it.getString(ResourceIds.resBackupSuccess)) }
                     }
             }
             return true
         }
 
         private fun restoreBackup(preference: Preference): Boolean {
+            if (FirebaseAuth.getInstance().currentUser == null) {
+                SignInManager.start(requireActivity())
+                return true
+            }
             GlobalScope.launch {
                 checkpointWal()
                 // A temp file in the default temp directory receives the download before it is
@@ -442,11 +446,15 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                 val localFile: File = File.createTempFile("backup", ".db")
                 backupRef.getFile(localFile)
                     .addOnSuccessListener {
-                        // The restored bytes overwrite the live database file while the Room
-                        // instance is still open; the connection is closed right after, and the
-                        // app is relaunched so a fresh instance reads the new file.
-                        restoreDatabase(localFile.inputStream())
+                        // The Room instance is closed before the restored bytes overwrite the
+                        // database file, and the app is relaunched so a fresh instance reads the
+                        // new file.
                         database.close()
+                        try {
+                            restoreDatabase(localFile.inputStream())
+                        } catch (e: IOException) {
+                            return@addOnSuccessListener
+                        }
                         // This message is a literal string, not a resource lookup.
                         ToastUtils.showToast(requireContext(), "backup_restore_successfully")
                         // Relaunch the app so the restored database is opened
@@ -474,6 +482,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                 } catch (e: IOException) {
                     Log.d(tag, "ex for is of restore: $e")
                     e.printStackTrace()
+                    throw e
                 }
 
             } else {
@@ -514,7 +523,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
 
         private fun onUploadFailure(exception: Exception) {
             Log.e(tag, exception.toString())
-            ToastUtils.showToast(requireContext(), getString(ResourceIds.resBackupFailure))
+            context?.let { ToastUtils.showToast(it, it.getString(ResourceIds.resBackupFailure)) }
         }
 
         private fun ignoreError(exception: Exception) {
