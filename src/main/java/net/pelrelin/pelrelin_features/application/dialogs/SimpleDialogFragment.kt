@@ -35,7 +35,7 @@ class SimpleDialogFragment : BottomSheetDialogFragment() {
 	companion object {
 		/**
 		 * The listener is only held in a field, not in arguments; after the fragment is recreated
-		 * it is null and clicks do nothing.
+		 * it is taken from the parent fragment or the activity when that implements the interface.
 		 */
 		fun newInstance(
 			orderId: Long,
@@ -101,7 +101,10 @@ class SimpleDialogFragment : BottomSheetDialogFragment() {
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		parentFragment
+		if (listener == null) {
+			listener = parentFragment as? OnMenuItemSelectedListener
+				?: context as? OnMenuItemSelectedListener
+		}
 	}
 
 	private inner class MenuViewHolder(
