@@ -209,9 +209,8 @@ object ApiHelper {
                     val er = ""
                     Log.e("executeQuery", "$call", e)
                     if (e != null) {
-                        // Only SocketTimeoutException and UnknownHostException reach
-                        // errorCallback, both as FAILED_REQUEST. Any other non-null throwable is
-                        // only logged.
+                        // SocketTimeoutException, UnknownHostException and any other non-null
+                        // throwable reach errorCallback as FAILED_REQUEST.
                         when (e) {
                             is SocketTimeoutException -> {
                                 errorCallback?.invoke(
@@ -223,6 +222,15 @@ object ApiHelper {
                             }
 
                             is UnknownHostException -> {
+                                errorCallback?.invoke(
+                                    Error(
+                                        ErrorCode.FAILED_REQUEST,
+                                        e.message ?: er
+                                    )
+                                )
+                            }
+
+                            else -> {
                                 errorCallback?.invoke(
                                     Error(
                                         ErrorCode.FAILED_REQUEST,
