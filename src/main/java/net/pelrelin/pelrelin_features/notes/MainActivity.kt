@@ -81,6 +81,7 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
     private fun addLabelChips(labels: List<LabelEntity>?) {
         if (labels != null) {
             setListVisible(false)
+            binding.content.labelChips.removeAllViews()
             for (label in labels) {
                 // Chips are inflated with no parent so each takes its own layout params.
                 val chip = layoutInflater.inflate(AppLayout.labelChip, null, false) as Chip
@@ -147,6 +148,7 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
                 if (currentItem) {
                     BrowserLauncher.openDrawer(this)
                 } else {
+                    selectedFolderId = -1L
                     this.showNotesFolder(-1L)
                 }
                 return true
