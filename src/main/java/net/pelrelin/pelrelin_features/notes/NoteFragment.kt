@@ -191,9 +191,9 @@ class NoteFragment : Fragment() {
                     binding.textDateDeadline.text = deadlineText
                     binding.folderTitle.text = note.folderTitle
 
-                    // Chips are cleared only when the new note has labels, so a note whose last
-                    // label was removed keeps showing the old chips.
-                    if (note.labels.size > 0) binding.labelsGroup.removeAllViews()
+                    // Chips are cleared on every emission, so a note whose last label was removed
+                    // shows no chips.
+                    binding.labelsGroup.removeAllViews()
                     for (label in note.labels) {
                         // Each chip opens the label picker through folderListener.onEdit, not an
                         // action for that chip's label.
