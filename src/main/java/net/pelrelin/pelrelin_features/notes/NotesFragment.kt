@@ -265,13 +265,13 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                // The query is only shown as a toast and is not sent to the search view model.
-                query?.let { showToast(searchView.context, it) }
+                // The query is applied to this list's view model.
+                query?.let { viewModel.setSearchQuery(it) }
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                newText?.let { showToast(searchView.context, it) }
+                newText?.let { viewModel.setSearchQuery(it) }
                 return true
             }
         })
@@ -328,9 +328,9 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListene
     }
 
     override fun onMenuItemSelected(noteId: Long, requestCode: Int, action: Int) {
-        // The !! throws if the note is missing from the current list, for example when the list
+        // Nothing is done if the note is missing from the current list, for example when the list
         // changed while the dialog was open.
-        val note = viewModel.notes.value?.firstOrNull { x -> x.id == noteId }!!
+        val note = viewModel.notes.value?.firstOrNull { x -> x.id == noteId } ?: return
 
         // The action codes 1, 2 and 3 match the MenuItem ids built in showNoteMenuDialog; a new
         // menu entry needs a matching branch here.
