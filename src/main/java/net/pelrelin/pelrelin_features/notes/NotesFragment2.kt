@@ -80,10 +80,10 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
     }
 
     private fun updateTitle() {
-        // The title is written when there is no activity, or when the host activity's current page
-        // equals this fragment's page index from getCount2. A host that is not an
-        // IPelreLinMainActivity throws ClassCastException here.
-        if (activity == null || (activity as IPelreLinMainActivity).getCurrentPage() == getCount2()) {
+        // The title is written only when the host activity's current page equals this fragment's
+        // page index from getCount2. A host that is not an IPelreLinMainActivity throws
+        // ClassCastException here.
+        if (activity != null && (activity as IPelreLinMainActivity).getCurrentPage() == getCount2()) {
             // These four folder ids are matched exactly. One of them shows the active count and
             // the other three show the total. Every other id, positive or not, shows the active
             // count.
@@ -137,12 +137,12 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 newText?.let { showToast(searchView.context, it) }
-                return true
+                return this@NotesFragment2.onQueryTextChange(newText)
             }
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 query?.let { showToast(searchView.context, it) }
-                return true
+                return this@NotesFragment2.onQueryTextSubmit(query)
             }
         })
     }
@@ -352,9 +352,8 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
     }
 
     override fun onMenuItemSelected(id: Long, requestCode: Int, code: Int) {
-        // The non-null assertion throws if the note was removed from the list before the menu item
-        // was chosen.
-        val note = viewModel.notes.value?.firstOrNull { it.id == id }!!
+        // Nothing is done if the note was removed from the list before the menu item was chosen.
+        val note = viewModel.notes.value?.firstOrNull { it.id == id } ?: return
         when (code) {
             1 -> {
                 val wasDone = note.completed
