@@ -135,6 +135,10 @@ class NotesViewModel(
     }
 
     private fun loadNotes() {
+        // The sources of an earlier load are removed first, so they stop emitting into notesResult.
+        notesLiveData?.let { notesResult.removeSource(it) }
+        folderNotesLiveData?.let { notesResult.removeSource(it) }
+        remoteNotesLiveData?.let { notesResult.removeSource(it) }
         // The sentinel ids sit just below Long.MAX_VALUE so they cannot clash with positive folder
         // ids. Any other id above zero is a folder; zero or negative falls back to all notes.
         when (folderId) {
@@ -145,8 +149,7 @@ class NotesViewModel(
                 if (isRemote) {
                     remoteNotesLiveData = fetchRemoteNotes()
                     // Removing before adding keeps addSource from rejecting a source that is
-                    // already attached. Each call builds a new LiveData, so earlier sources stay
-                    // attached to notesResult and keep emitting into it.
+                    // already attached.
                     notesResult.removeSource(remoteNotesLiveData!!)
                     notesResult.addSource(remoteNotesLiveData!!) {
                         // Remote notes bypass the search filter and are published as received.
