@@ -34,7 +34,7 @@ public abstract class AppDatabase2 extends RoomDatabase {
         private final AppDatabase2 buildDatabase(Context context) {
             // No migrations or callbacks are registered, unlike AppDatabase, and no seed data is
             // inserted.
-            return (AppDatabase2) Room.databaseBuilder(context, AppDatabase2.class, getDATABASE_NAME()).d();
+            return (AppDatabase2) Room.databaseBuilder(context, AppDatabase2.class, getDATABASE_NAME()).build();
         }
 
         private Companion() {
