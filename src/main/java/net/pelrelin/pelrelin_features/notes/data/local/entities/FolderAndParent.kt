@@ -14,7 +14,7 @@ data class FolderAndParent(
         parentColumn = "parent_id",
         entityColumn = "id"
     )
-    val parent: FolderEntity,
+    val parent: FolderEntity?,
 
     @Relation(
         parentColumn = "id",
