@@ -245,8 +245,12 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         // The downloaded file overwrites the live database file, so the database
                         // is closed and the app relaunched to keep the open connection from
                         // running on the replaced file.
-                        restoreDatabase(FileInputStream(localFile))
                         database.close()
+                        try {
+                            restoreDatabase(FileInputStream(localFile))
+                        } catch (ex: IOException) {
+                            return@addOnSuccessListener
+                        }
                         requireContext().showToast(getString(StringRes.restoreSuccessMessage))
                         val packageManager = requireActivity().baseContext.packageManager
                         val intent = packageManager.getLaunchIntentForPackage(requireActivity().baseContext.packageName)
@@ -276,6 +280,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 } catch (ex: IOException) {
                     Log.d(TAG, "ex for is of restore: $ex")
                     ex.printStackTrace()
+                    throw ex
                 }
             } else {
                 Log.d(TAG, "Restore - file does not exists")
