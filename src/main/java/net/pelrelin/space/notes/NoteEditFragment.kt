@@ -3,6 +3,7 @@ package net.pelrelin.space.notes
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -59,8 +60,14 @@ class NoteEditFragment : Fragment() {
         fun onActionSelected()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? NoteEditListener ?: context as? NoteEditListener
+    }
+
     override fun onDetach() {
         listener?.onEditorDetached()
+        listener = null
         super.onDetach()
     }
 
