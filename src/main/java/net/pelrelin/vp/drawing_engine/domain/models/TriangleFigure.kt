@@ -108,29 +108,37 @@ class TriangleFigure {
         // is unchanged.
         if (!oldPointOne.compare(point1New) && !oldPointOne.compare(point2New)) {
             pointThree = oldPointOne
+            lengthOneTwo = oldLengthTwoTree
         }
 
         if (!oldPointTwo.compare(point1New) && !oldPointTwo.compare(point2New)) {
             pointThree = oldPointTwo
-            lengthTwoThree = 0
-            lengthThreeOne = 0
+            lengthOneTwo = oldLengthThreeOne
         }
 
         if (!oldPointThree.compare(point1New) && !oldPointThree.compare(point2New)) {
             pointThree = pointThree
+            lengthOneTwo = oldLengthOneTwo
         }
 
         //поменять местами точки
         if (pointOne != point1New) {
             pointOne = point1New
-            lengthOneTwo = oldLengthTwoTree
-            lengthThreeOne = oldLengthTwoTree
         }
 
         if (pointTwo != point2New) {
             pointTwo = point2New
-            lengthOneTwo = oldLengthThreeOne
-            lengthTwoThree = oldLengthOneTwo
+        }
+
+        lengthTwoThree = when {
+            oldPointOne.compare(point1New) -> oldLengthTwoTree
+            oldPointTwo.compare(point1New) -> oldLengthThreeOne
+            else -> oldLengthOneTwo
+        }
+        lengthThreeOne = when {
+            oldPointOne.compare(point2New) -> oldLengthTwoTree
+            oldPointTwo.compare(point2New) -> oldLengthThreeOne
+            else -> oldLengthOneTwo
         }
     }
 
