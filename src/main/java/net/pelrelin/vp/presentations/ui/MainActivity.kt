@@ -716,6 +716,7 @@ class MainActivity :
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result is read but not acted upon
         when (requestCode) {
             permissionRequestCode -> {
