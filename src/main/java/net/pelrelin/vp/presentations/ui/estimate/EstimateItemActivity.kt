@@ -28,15 +28,15 @@ class EstimateItemActivity : AppCompatActivity() {
 
     private val listener = object : EstimateListener {
         override fun onSave(estimate: Estimate?) {
-            // Each field is copied only when the estimate is non-null, but the cast below still
-            // runs on null and throws.
+            // Each field is copied only when the estimate is non-null, and a null estimate is not
+            // saved.
             estimate?.let { it.name = mBinding.name.getText().toString() }
-            estimate?.let { it.value = mBinding.value.getText().toString().toDouble() }
+            estimate?.let { it.value = mBinding.value.getText().toString().toDoubleOrNull() ?: it.value }
             // The spinner positions are stored as-is, so the order of entries in length_array and
             // calculation_array defines the stored unit and calculation values.
             estimate?.let { it.unit = mBinding.lengthUnit.selectedItemPosition }
             estimate?.let { it.calculation = mBinding.calculation.selectedItemPosition }
-            model.updateEstimate(estimate as EstimateEntity)
+            model.updateEstimate(estimate as? EstimateEntity ?: return)
             // The activity closes right after the update is requested, without waiting for it to
             // finish.
             finish()
