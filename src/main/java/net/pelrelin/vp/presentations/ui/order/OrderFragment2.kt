@@ -160,6 +160,7 @@ class OrderFragment2 : Fragment(), ActionMode.Callback {
             .inflate(inflater, AppLayout.layoutOrders, container, false)
         // Set the adapter
         adapter = OrderAdapter(requireContext(), itemListener, accountViewModel.currencyFormatter)
+        listener = (parentFragment ?: requireContext()) as OrderListener?
         binding!!.recyclerView.adapter = adapter
         // Before data arrives the title is reset to the plain title, which is also used for a
         // count of 0.
@@ -169,6 +170,7 @@ class OrderFragment2 : Fragment(), ActionMode.Callback {
 
         setHasOptionsMenu(true)
         binding!!.footer.setOnClickListener { onFooterClicked(it) }
+        onOrdersChanged(ViewModelProvider(this).get(OrderListViewModel::class.java).liveData.value)
 
         return binding!!.root
     }
