@@ -124,6 +124,7 @@ class PriceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        listener = (parentFragment ?: requireContext()) as PriceListener?
         binding = DataBindingUtil
             .inflate(inflater, AppLayout.layoutPrices, container, false)
         // Set the adapter
@@ -143,6 +144,7 @@ class PriceFragment : Fragment() {
         updateTitle(0)
         setHasOptionsMenu(true)
         binding!!.backButton.setOnClickListener { onBackClicked(it) }
+        ViewModelProvider(this).get(PriceViewModel::class.java).liveData.value?.let { onPricesChanged(it) }
 
         return binding!!.root
     }
