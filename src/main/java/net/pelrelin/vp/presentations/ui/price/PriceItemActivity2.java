@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import bindings.PriceItemBinding;
@@ -48,12 +49,15 @@ public class PriceItemActivity2 extends AppCompatActivity {
                                         , repository
                                 ))
                         .get(PriceItemViewModel.class);
-        // Takes only the value present right now and does not observe later changes.
+        // Sets the value present right now and observes later changes.
         binding.setPrice((PriceView) viewModel.getPriceData().getValue());
+        viewModel.getPriceData().observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object price) {
+                binding.setPrice((PriceView) price);
+            }
+        });
 
-        // Inflates the layout a second time and replaces the bound views, so the price set above
-        // is not shown on screen.
-        setContentView(layoutId);
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
 
