@@ -28,8 +28,8 @@ class ManufacturersCallback(private val mObservable: MutableLiveData<List<Manufa
         Log.i("onResponse", body?.firstOrNull().toString())
         val manufacturers: MutableList<ManufacturerModel> = ArrayList<ManufacturerModel>()
 
-        // A null body throws here, so nothing is posted to the LiveData.
-        for (elem in response?.body()!!) {
+        // A null body returns here, so nothing is posted to the LiveData.
+        for (elem in body ?: return) {
             val manufacturer = ManufacturerModel()
             // A missing id becomes 0, and every missing text field becomes an empty string.
             manufacturer.id = elem.id?.toInt() ?:0
