@@ -166,6 +166,9 @@ public abstract class AudioRecordRecorder extends RecorderBase {
                 setState(State.STOP);
 
                 audioRecord.stop();
+                if (recordThread != null && recordThread != Thread.currentThread()) {
+                    recordThread.join();
+                }
                 audioRecord.release();
             }
             catch (Exception e) {
@@ -177,8 +180,8 @@ public abstract class AudioRecordRecorder extends RecorderBase {
             audioRecord = null;
             recordThread = null;
 
-            // onStopped runs without joining the loop thread, so the loop may still be finishing
-            // its last read.
+            // onStopped runs after the loop thread has been joined, unless stop was called from
+            // the loop thread itself.
             onStopped();
         }
     }
