@@ -158,6 +158,15 @@ public abstract class NativeAudioRecorder extends RecorderBase {
                 e.printStackTrace();
             }
 
+            if (recordThread != null && recordThread != Thread.currentThread()) {
+                try {
+                    recordThread.join();
+                }
+                catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
             // The references are cleared even if the native stop threw, so a second stop call does
             // nothing, including onStopped.
             nativeRecorder = null;
