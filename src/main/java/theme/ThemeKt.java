@@ -51,9 +51,9 @@ public final class ThemeKt {
     );
 
     private static final Colors lightPalette = ColorSchemeKt.lightColorScheme(
-            ThemeColors.darkPrimary(),
-            ThemeColors.darkSecondary(),
-            ThemeColors.darkTertiary(),
+            ThemeColors.lightPrimary(),
+            ThemeColors.lightSecondary(),
+            ThemeColors.lightTertiary(),
             0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L,
             4088,
