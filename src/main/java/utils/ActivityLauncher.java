@@ -297,7 +297,7 @@ public class ActivityLauncher {
     }
 
     private static Uri fileUri(Context context, String path) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, "com.ElmeRen", new File(path))
                 : Uri.fromFile(new File(path));
     }
@@ -305,7 +305,8 @@ public class ActivityLauncher {
     /** Opens the audio file in a player of the phone. */
     public static void openFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), "audio/*");
+        intent.setDataAndType(fileUri(context, path), "audio/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         launch(context, intent);
     }
 

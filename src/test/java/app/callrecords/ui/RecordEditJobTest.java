@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
@@ -24,9 +25,11 @@ import com.PelvoVia.General.Providers.RecordFileTable;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import app.recorder.db.CallCursorReader;
 import main.MainActivity2;
@@ -136,6 +139,11 @@ public class RecordEditJobTest {
     @Test
     public void playInOpensTheRecordsFileShareWithoutALicenceOnlyTellsSoAndAddFavouriteMarksIt() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // FileProvider keeps the roots it has read in a static cache, which would still hold an
+        // earlier test's directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File file = new File(context.getFilesDir(), "[Dora]_[+15550004]_[08.03.2021]_[11-00-00].mp3");
         assertTrue(file.createNewFile());
         int id = store(context, file, "Dora", "+15550004");
@@ -150,7 +158,9 @@ public class RecordEditJobTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("audio/*", play.getType());
-        assertEquals(file.getAbsolutePath(), play.getData().getPath());
+        assertEquals("content", play.getData().getScheme());
+        assertTrue(play.getData().getPath().endsWith(file.getName()));
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         assertTrue(page.onActionItemClicked(null, new RoboMenuItem(R.id.crcmShare)));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
