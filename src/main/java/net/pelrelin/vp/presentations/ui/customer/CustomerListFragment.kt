@@ -70,6 +70,8 @@ class CustomerListFragment : Fragment() {
 
         // Until the first list arrives the subtitle shows the no-items text.
         updateSubtitle(0)
+        // A view made again from the back stack shows the list the view model already holds.
+        ViewModelProvider(this).get(CustomerListViewModel::class.java).getMutableLiveData().value?.let { showCustomers(it) }
         return binding!!.root
     }
 
