@@ -24,18 +24,18 @@ final class IconDescriptionLambda extends Lambda implements Function2 {
      */
     public final void content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(811291043, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-1.<anonymous> (InstancesScreen.kt:84)");
             }
             // The icon is built from a shared vector holder, so it is not reallocated on each
             // call.
             n1_2.b(h0.b_2.a(g0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

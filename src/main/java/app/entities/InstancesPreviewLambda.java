@@ -22,10 +22,10 @@ final class InstancesPreviewLambda extends Lambda implements Function2 {
 
     public final void content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(913287723, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-10.<anonymous> (InstancesScreen.kt:291)");
             }
@@ -62,8 +62,8 @@ final class InstancesPreviewLambda extends Lambda implements Function2 {
             InstancesScreenKt.InstanceEditScreen(instance, listOf, null, null,
                     InstanceClickHandler.instance, listOfSections, emptyLambda2, composer,
                     2383944, 12);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -22,18 +22,18 @@ final class NavigationIconLambda extends Lambda implements Function2 {
      */
     public final void content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-31631151, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-2.<anonymous> (InstancesScreen.kt:124)");
             }
             // Flags 48 and 12 match those in IconDescriptionLambda; only the vector and the
             // description differ.
             n1_2.b(h0.c_2.a(g0.a_2.a_3.a), null, null, 0L, composer, 48, 12);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -21,12 +21,12 @@ final class TextButtonLambda extends Lambda implements Function3 {
      * Same shape as ButtonLambda, but with a different string resource and trace key.
      */
     public final void content(RowScope $this$TextButton, Composer composer, int changed) {
-        Intrinsics.i($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.J();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.K()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-901285778, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$InstancesScreenKt.lambda-5.<anonymous> (InstancesScreen.kt:224)");
             }
@@ -35,8 +35,8 @@ final class TextButtonLambda extends Lambda implements Function3 {
             v3_2.b(StringResources_androidKt.stringResource(StringRes.text_button_label, composer, 0), null, 0L, 0L,
                     null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
