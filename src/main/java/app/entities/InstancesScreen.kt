@@ -145,9 +145,7 @@ fun BuildViewRow(
             )
         }
         else -> {
-            // Any other attribute type throws during composition, so callers must pass only STRING
-            // attributes.
-            throw Exception("Error for item.typeAttribute")
+            // Any other attribute type is skipped, so the rest of the list still renders.
         }
     }
 }
@@ -231,14 +229,15 @@ fun InstanceEditScreen(instance: Instance, attributes: List<Attribute>, onBackCl
                     if (sections.isEmpty()) {
                         BuildBody(instance, attributes, onAttributeClick, onClickNewAttribute)
                     } else {
-                        // Runs on every recomposition of this content, so the main section and its
-                        // body are inserted at index 0 again each time; both lists are the
-                        // caller's and grow by one entry per pass, always in step with each other.
-                        sections.add(0, Section(stringResource(R.string.instance_main_section)))
-                        composables.add(0){
+                        // The main section and its body are put first in copies, so the caller's
+                        // lists stay as they are when this content is composed again.
+                        val tabSections = ArrayList(sections)
+                        val tabContents = ArrayList(composables)
+                        tabSections.add(0, Section(stringResource(R.string.instance_main_section)))
+                        tabContents.add(0){
                             BuildBody(instance, attributes, onAttributeClick, onClickNewAttribute)
                         }
-                        buildContentWithHorizontalPager(sections, composables, scrollEnabled = false)
+                        buildContentWithHorizontalPager(tabSections, tabContents, scrollEnabled = false)
                     }
                 } else {
                     buildEmptyView(
