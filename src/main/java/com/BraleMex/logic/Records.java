@@ -333,6 +333,7 @@ public class Records implements IRecords {
 			// closeDB false leaves the connection open for a caller that is already holding it,
 			// such as addRecordFromSort.
 			this.repository.saveRecords(this.list, new ArrayList<IRecord>(this.listDeleted.values()));
+			this.listDeleted.clear();
 		} finally {
 			if(closeDB) {
 				this.repository.closeDB();
