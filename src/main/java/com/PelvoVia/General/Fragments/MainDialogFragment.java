@@ -403,7 +403,8 @@ public class MainDialogFragment extends DialogFragment {
             if (mActivity == null)
                 return;
             // завершаем приложение если не приняли правила
-            if (!mActivity.isFinishing() && !mActivity.getSettings().getGeneral().getRulesAccept())
+            if (!mActivity.isFinishing() && !mActivity.isChangingConfigurations()
+                    && !mActivity.getSettings().getGeneral().getRulesAccept())
                 try {
                     mActivity.finish();
                 } catch (Exception e) {
