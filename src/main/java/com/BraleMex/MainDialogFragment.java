@@ -110,9 +110,6 @@ public class MainDialogFragment extends DialogFragment {
                     }
                 })
         ;
-        // This method both configures and shows the builder; onCreateDialog then calls create() on
-        // the same builder, so type 10 builds its dialog twice.
-        builder.show();
     }
 
     /**
