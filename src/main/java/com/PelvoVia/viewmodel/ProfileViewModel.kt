@@ -78,6 +78,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun updateProfile(profile: Profile) {
+        // As in isExistProfile, with no signed-in user there is no document id to write.
+        if (getUId().isEmpty()) return
         var db = FirebaseFirestore.getInstance()
         // set() replaces the whole document at this uid with the fields of profile rather than
         // merging them.
