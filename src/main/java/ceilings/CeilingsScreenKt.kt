@@ -752,7 +752,7 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                             item.installationDate!!.time
                         } else {
                             // With no installation date the timestamp falls back to 0, which
-                            // DateUtils formats as the epoch instant rather than hiding the text.
+                            // hides the date text below.
                             0
                         }
                     } else {
@@ -768,7 +768,7 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
                     )
                     // THINKS orders still compute the date string but never display it; the date
                     // text is shown only for other statuses.
-                    if (item.status != OrderSource.Thinks.status)
+                    if (item.status != OrderSource.Thinks.status && date != 0L)
                         Text(
                             text = dateStr,
                             style = OrderStyles.instance.buildDateStyle(item, currentComposer, 0)
@@ -896,8 +896,8 @@ fun <TItem : OrderView> BuildObjectRowCard(
                     } else if(item.installationDate != null) {
                         item.installationDate!!.time
                     } else {
-                        // Zero is passed on to DateUtils, so an installation-stage order with no
-                        // installation date shows the epoch time rather than hiding the date.
+                        // Zero hides the date of an installation-stage order with no installation
+                        // date.
                         0
                     }
 
@@ -909,7 +909,7 @@ fun <TItem : OrderView> BuildObjectRowCard(
                         DateUtils.formatDateTime(context, datetime, flags)
 
                     // The date is still computed for THINKS orders but never shown for them.
-                    if (item.status != OrderSource.Thinks.status) {
+                    if (item.status != OrderSource.Thinks.status && datetime != 0L) {
                         Text(text = content, style = OrderStyles.instance.buildDateStyle(item, currentComposer, 0))
                     }
                 }
