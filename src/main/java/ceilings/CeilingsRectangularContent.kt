@@ -61,9 +61,9 @@ class CeilingsRectangularContent(
             buttonWithIcon(stringResource(StringRes.buildCeiling).uppercase(),
                 f0_2.a(g0.a_2.c_2.a), {
                     // Text that does not parse as a number counts as zero. The value is then
-                    // rounded, so "12.5" becomes 13 and "abc" becomes 0.
-                    val from: Int = (priceFrom.element.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
-                    val to: Int = (priceTo.element.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
+                    // rounded, so "12.5" becomes 13 and "abc" or "NaN" becomes 0.
+                    val from: Int = (priceFrom.element.value.text.toDoubleOrNull()?.takeUnless { it.isNaN() } ?: 0.0).roundToInt()
+                    val to: Int = (priceTo.element.value.text.toDoubleOrNull()?.takeUnless { it.isNaN() } ?: 0.0).roundToInt()
                     // When no measurement may be added, only the sync flag is set. Nothing is
                     // created and the screen stays open.
                     if (!viewModel.canAddMeasurement(order.id)) {
