@@ -261,8 +261,8 @@ public class ExceptionsAdapter extends ArrayAdapter<IExceptionRecord>{
 		@Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-        	// A null constraint would throw here, so callers must pass a non-null string.
-        	CharSequence filterSeq = constraint.toString().toLowerCase();
+        	// A null constraint is treated as empty, so it matches every record.
+        	CharSequence filterSeq = (constraint == null) ? "" : constraint.toString().toLowerCase();
             FilterResults result = new FilterResults();
         	List<IExceptionRecord> filteredItems = new ArrayList<IExceptionRecord>(); 
         	model.getExceptions().getAll().size();
