@@ -3,6 +3,7 @@ package com.BraleMex;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.ElmeRen.R;
 
@@ -88,7 +90,11 @@ public class ErrorActivity extends AppCompatActivity
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.subject_mail));
 		if(reportPath != null && !reportPath.trim().isEmpty()) 
 		{
-			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(reportPath)));
+			// From Android N on, the file is shared through the FileProvider authority.
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+					FileProvider.getUriForFile(context, "com.ElmeRen", new File(reportPath)) :
+					Uri.fromFile(new File(reportPath)));
+			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 			shareIntent.setType("text/*");
 		}

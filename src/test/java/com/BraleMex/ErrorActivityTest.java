@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +60,21 @@ public class ErrorActivityTest {
     }
 
     @Test
-    public void aReportFileIsAttachedInsteadOfTheText() {
-        ErrorActivity activity = start("/sdcard/report.txt", "stack trace");
+    public void aReportFileIsAttachedInsteadOfTheText() throws Exception {
+        // FileProvider keeps the roots it has read in a static cache, which would still hold an
+        // earlier test's directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ErrorActivity activity = start(Environment.getExternalStorageDirectory() + "/report.txt", "stack trace");
 
         Intent send = sharedReport(activity);
         assertEquals("text/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(stream);
-        assertEquals("/sdcard/report.txt", stream.getPath());
+        assertEquals("content", stream.getScheme());
+        assertTrue(stream.getPath().endsWith("/report.txt"));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(!send.getStringExtra(Intent.EXTRA_TEXT).contains("stack trace"));
     }
 
