@@ -167,16 +167,16 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
     @SuppressLint("MissingPermission")
     private fun getDeviceIdentifier(): String? {
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-        var deviceId = telephonyManager.deviceId
+        var deviceId = try { telephonyManager.deviceId } catch (e: SecurityException) { null }
         // Before API 26 only deviceId is read. From API 26 on, imei and then meid are tried in
-        // turn when the earlier value is null. The result may still be null, and the caller then
-        // sends an empty string.
+        // turn when the earlier value is null. A read that is refused (from API 29 on) counts as
+        // null. The result may still be null, and the caller then sends an empty string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (deviceId == null) {
-                deviceId = telephonyManager.imei
+                deviceId = try { telephonyManager.imei } catch (e: SecurityException) { null }
             }
             if (deviceId == null) {
-                deviceId = telephonyManager.meid
+                deviceId = try { telephonyManager.meid } catch (e: SecurityException) { null }
             }
         }
         return deviceId
