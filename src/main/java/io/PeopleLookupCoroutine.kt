@@ -13,8 +13,8 @@ internal class PeopleLookupCoroutine(
     private val api: PeopleApi?
 ) {
     suspend fun invokeSuspend() {
-        // Person details load before navigating.
-        vm.loadPersonDetails(contact.id)
+        // The matched person's details load before navigating.
+        api?.let { vm.loadPersonDetails(it.id) }
         // -1 is passed as the id when no matching person was found.
         val id = api?.id ?: -1L
         // The found person's number wins over the call log number; an empty string is passed when
