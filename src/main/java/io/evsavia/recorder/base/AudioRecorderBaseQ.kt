@@ -138,6 +138,7 @@ abstract class AudioRecorderBaseQ(
             this.state = State.STOP
 
             audioRecord!!.stop()
+            audioRecordingThread?.takeIf { it !== Thread.currentThread() }?.join()
             audioRecord!!.release()
         } catch (e: Exception) {
             e.printStackTrace()

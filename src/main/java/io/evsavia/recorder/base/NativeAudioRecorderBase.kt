@@ -103,6 +103,7 @@ abstract class NativeAudioRecorderBase @Throws(RecorderBase.RecorderException::c
             // exit; a failing native stop is only logged.
             setState(State.STOP)
             audioRecord!!.stop()
+            audioRecordingThread?.takeIf { it !== Thread.currentThread() }?.join()
         } catch (e: Exception) {
             e.printStackTrace()
         }
