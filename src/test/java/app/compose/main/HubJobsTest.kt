@@ -174,6 +174,10 @@ class HubJobsTest {
         })
 
         StartHelpers.tap(activity, "Notes")
+        // The snackbar tells that Notes was switched off.
+        assertTrue(StartHelpers.allTexts(activity).toString(), StartHelpers.waitFor(activity) {
+            "Feature disabled toggle message: Notes" in StartHelpers.allTexts(activity)
+        })
         val notes = "4bb17041-b1cd-4cbc-b623-6a294881a63e"
         val status = { ApiHelper.getFeatures(false, token, "api/workspace/modules", "", {})!!.body()!!.items.first { it.guid == notes }.activeStatus }
         assertTrue(StartHelpers.waitFor(activity) { status() == 0 })
