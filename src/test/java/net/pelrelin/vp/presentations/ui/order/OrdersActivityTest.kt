@@ -152,4 +152,26 @@ class OrdersActivityTest {
         assertTrue(StartHelpers.allTexts(hub).toString(), waitFor(hub) { "second@mail.example" in StartHelpers.allTexts(hub) })
         assertEquals("orders_screen", nav.currentDestination?.route)
     }
+
+    @Test
+    fun savingAnOrderOnItsEditScreenKeepsTheEditedPaymentId() {
+        val token = StartHelpers.register().pelreLinUser.accessToken
+        ApiHelper.createOrder(false, token,
+            OrderApi(customerEmail = "first@mail.example", providerPaymentId = "pay-1"), {}, {})
+        val hub = StartHelpers.openHub()
+        val item = MenuItem().apply {
+            mobileTargetAction = TargetAction(pathToAction = "orders_compose_screen",
+                type = TargetType.OPEN_MOBILE_COMPOSE_SCREEN.value)
+        }
+        handleMenuItemClick(item, hub, StartHelpers.viewModel(hub), null, null, StartHelpers.navController(hub), emptyMap(), true)
+        assertTrue(StartHelpers.allTexts(hub).toString(), waitFor(hub) { "first@mail.example" in StartHelpers.allTexts(hub) })
+        // The tapped row opens its edit screen; the payment id is changed there and saved.
+        StartHelpers.tap(hub, "first@mail.example")
+        assertTrue(StartHelpers.allTexts(hub).toString(), waitFor(hub) { "pay-1" in StartHelpers.allTexts(hub) })
+        StartHelpers.type(hub, "pay-1", "pay-2")
+        StartHelpers.tap(hub, hub.getString(com.ElmeRen.R.string.save))
+        val stored = { ApiHelper.getOrders(false, token, "", {})!!.body()!!.single() }
+        waitFor(hub) { stored().providerPaymentId == "pay-2" }
+        assertEquals("pay-2", stored().providerPaymentId)
+    }
 }
