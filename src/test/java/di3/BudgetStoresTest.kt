@@ -59,4 +59,14 @@ class BudgetStoresTest {
         assertEquals(true, onIo { UpdateCategoryUseCaseImpl(store).execute(params) })
         assertEquals("Groceries", onIo { store.get(food) }.title)
     }
+
+    @Test
+    fun aRangeAcrossTheNewYearSumsTheBudgetsOfBothYears() {
+        val food = onIo { database.currencyDao().insertAll(listOf(EditableItem().apply { name = "Food" })) }.first()
+        val budgets = BudgetRepo(database)
+        onIo { runBlocking { budgets.add(Transaction(0, food, "RUB", 300.0, 0.0, 0.0, 11, 2025)) } }
+        onIo { runBlocking { budgets.add(Transaction(0, food, "RUB", 200.0, 0.0, 0.0, 2, 2026)) } }
+
+        assertEquals(500.0, onIo { budgets.sumByRange(2025, 11, 2026, 2) }, 0.0)
+    }
 }
