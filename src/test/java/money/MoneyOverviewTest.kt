@@ -227,6 +227,29 @@ class MoneyOverviewTest {
         assertEquals(format.format(15.0), balance.text.toString())
     }
 
+    @Test
+    fun theEditorsSaveButtonSavesTheEntry() {
+        val main = openMainScreen()
+        val overview = page(main).requireView()
+        overview.requireViewById<View>(R.id.fab).performClick()
+        StartHelpers.idle()
+        val editor = (main.supportFragmentManager.findFragmentByTag("new_operations") as TransactionEditDialogFragment).requireView()
+        StartHelpers.waitFor { editor.requireViewById<TextView>(R.id.account_button).text.toString() == "Cash" }
+        editor.requireViewById<EditText>(R.id.transaction_value).setText("15")
+        editor.requireViewById<View>(R.id.transaction_input_category_button).performClick()
+        StartHelpers.idle()
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
+        list.javaClass.getMethod("itemClicked", Int::class.javaPrimitiveType).invoke(list, 0)
+        StartHelpers.idle()
+        // The sheet's own save button saves as the toolbar's does.
+        editor.requireViewById<View>(R.id.transaction_input_save_button).performClick()
+
+        val transactions = overview.requireViewById<RecyclerView>(R.id.list_recycler)
+        // The day's header and the two expenses.
+        StartHelpers.waitFor { transactions.adapter?.itemCount == 3 }
+        assertEquals(3, transactions.adapter!!.itemCount)
+    }
+
     /** The titles of the rows a list shows. */
     private fun rowTitles(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
