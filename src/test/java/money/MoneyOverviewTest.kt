@@ -24,6 +24,7 @@ import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.money.presentation.ui.more.MoreFragment
 import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
+import net.pelrelin.money.presentation.ui.categories.TransactionEditSheet
 import net.pelrelin.money.presentation.ui.account.AccountBottomSheet
 import net.pelrelin.money.presentation.ui.account.AccountEditActivity
 import net.pelrelin.money.presentation.ui.account.AccountsFragment
@@ -333,6 +334,36 @@ class MoneyOverviewTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
         beyond.performClick()
         assertEquals("net.pelrelin.money.presentation.ui.license.LicenseActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCategorySavedWithAnEmptyAmountKeepsItsNewName() {
+        val main = openMainScreen()
+        // The overview's category summary: the balance, the income header, then the seeded income category.
+        val summary = page(main).requireView().requireViewById<RecyclerView>(R.id.recycler)
+        StartHelpers.waitFor { (summary.adapter?.itemCount ?: 0) > 3 }
+        summary.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        summary.layout(0, 0, 1080, 1920)
+        // A long press on a category opens its editor; renamed, its amount left empty, it is saved.
+        summary.getChildAt(2).performLongClick()
+        StartHelpers.idle()
+        val editor = (main.supportFragmentManager.findFragmentByTag("category_edit") as TransactionEditSheet).requireView()
+        val name = editor.requireViewById<EditText>(R.id.name_input)
+        StartHelpers.waitFor { name.text.toString() == "Personal income type name" }
+        name.setText("Wages")
+        editor.requireViewById<EditText>(R.id.amount_input).setText("")
+        editor.requireViewById<View>(R.id.save_button).performClick()
+
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment
+        StartHelpers.idle()
+        val list = page(main).requireView().requireViewById<RecyclerView>(R.id.categories_list)
+        fun incomeCategory(): String? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.name_view)?.text?.toString()
+        }
+        StartHelpers.waitFor { incomeCategory() == "Wages" }
+        assertEquals("Wages", incomeCategory())
     }
 
     /** The texts of the accounts list's rows: a header's title and total, an account's name. */
