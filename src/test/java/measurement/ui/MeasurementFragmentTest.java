@@ -62,6 +62,8 @@ public class MeasurementFragmentTest {
 
     private static StubServer server;
     private AppDatabase database;
+    private String orderId;
+    private OrderActivity screen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -102,8 +104,11 @@ public class MeasurementFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aCeilingDrawnByItsCornersGetsAreaAndPerimeterAndIsSavedWhileAutoBuildStaysGated() throws Exception {
+    /**
+     * A new measurement of a new order, opened in the order screen as MeasurementInsertHandler opens it: the
+     * editor's binding (the order's id and the screen are kept in the fields).
+     */
+    private MeasurementBinding openEditor() throws Exception {
         // Each test starts from a new database file (the database and repository are process singletons).
         for (String[] field : new String[][] {{"net.pelrelin.vp.db.AppDatabase", "sInstance"}, {"app.ui.sheet.DataRepository", "instance"}}) {
             Field singleton = Class.forName(field[0]).getDeclaredField(field[1]);
@@ -117,16 +122,17 @@ public class MeasurementFragmentTest {
         onDisk(() -> database.getOpenHelper().getWritableDatabase());
 
         // An order with a new measurement, as the new-measurement handlers make them.
-        AtomicReference<String> orderId = new AtomicReference<>();
+        AtomicReference<String> order = new AtomicReference<>();
         CustomerEntity customer = new CustomerEntity();
         customer.setFullName("Anna");
         repository.createOrder(new OrderItem(), customer, OrderSource.Contract, (c, o) -> {
-            orderId.set(o);
+            order.set(o);
             return Unit.INSTANCE;
         });
         onDisk(() -> null);
         MeasurementEntity entity = new MeasurementEntity();
-        entity.setOrderId(Integer.parseInt(orderId.get()));
+        orderId = order.get();
+        entity.setOrderId(Integer.parseInt(orderId));
         AtomicReference<String> measurementId = new AtomicReference<>();
         repository.saveMeasurement(entity, false, id -> {
             measurementId.set(id);
@@ -137,14 +143,19 @@ public class MeasurementFragmentTest {
 
         // MeasurementInsertHandler opens the editor in the order screen.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderActivity.start(host, orderId.get(), measurementId.get(), false);
+        OrderActivity.start(host, orderId, measurementId.get(), false);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         onDisk(() -> null);
         MeasurementFragment editor = (MeasurementFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
         Field bindingField = MeasurementFragment.class.getDeclaredField("binding");
         bindingField.setAccessible(true);
-        MeasurementBinding binding = (MeasurementBinding) bindingField.get(editor);
+        return (MeasurementBinding) bindingField.get(editor);
+    }
+
+    @Test
+    public void aCeilingDrawnByItsCornersGetsAreaAndPerimeterAndIsSavedWhileAutoBuildStaysGated() throws Exception {
+        MeasurementBinding binding = openEditor();
         // Its three bottom buttons each say what they do.
         assertEquals("Draw mode|Calc area|Delete", binding.drawModeButton.getText() + "|" + binding.calcAreaButton.getText() + "|" + binding.deleteButton.getText());
 
@@ -167,7 +178,7 @@ public class MeasurementFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         String shown = binding.areaPerimeterText.getText().toString();
-        List<MeasurementItem> stored = onDisk(() -> database.measurementDao().loadAllSync(Integer.parseInt(orderId.get())));
+        List<MeasurementItem> stored = onDisk(() -> database.measurementDao().loadAllSync(Integer.parseInt(orderId)));
         MeasurementItem saved = stored.get(0);
         assertEquals(4, saved.getShapes().size());
         assertEquals(400, saved.getShapes().get(3).getLength());
@@ -182,8 +193,29 @@ public class MeasurementFragmentTest {
         assertEquals(OfferActivity.class.getName(), offer.getComponent().getClassName());
         shadowOf(screen).clickMenuItem(ViewIds.autoAdjustBySize);
         assertEquals(OfferActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        MeasurementItem after = onDisk(() -> database.measurementDao().loadAllSync(Integer.parseInt(orderId.get()))).get(0);
+        MeasurementItem after = onDisk(() -> database.measurementDao().loadAllSync(Integer.parseInt(orderId))).get(0);
         assertFalse(after.getAutoBuildingByTriangles());
         assertFalse(after.getAutoAdjustmentOfDrawingBySize());
+    }
+
+    @Test
+    public void aFirstLengthOfZeroLeavesTheScaleToTheNextLength() throws Exception {
+        MeasurementBinding binding = openEditor();
+        // The same closed rectangle; its first side entered as 0 gives no scale, so the drawing waits for a real length.
+        for (float[] corner : new float[][] {{100, 100}, {400, 100}, {400, 300}, {100, 300}, {100, 100}}) {
+            tap(binding.canvas, corner[0], corner[1]);
+        }
+        binding.includeInput.valueInput.setText("0");
+        binding.doneButton.performClick();
+        MeasurementItem item = binding.itemForm.getItem();
+        assertTrue(String.valueOf(item.getScaleRatio()), Float.isFinite(item.getScaleRatio()));
+        assertFalse(item.getAdjustingScaleAlongFirstLength());
+
+        // A real length then sets the scale.
+        binding.includeInput.valueInput.setText("600");
+        binding.doneButton.performClick();
+        item = binding.itemForm.getItem();
+        assertTrue(item.getAdjustingScaleAlongFirstLength());
+        assertTrue(String.valueOf(item.getScaleRatio()), item.getScaleRatio() > 0 && Float.isFinite(item.getScaleRatio()));
     }
 }
