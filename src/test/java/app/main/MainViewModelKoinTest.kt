@@ -1,6 +1,3 @@
-// Waits for app.main.MainViewModel to come into the build (it compiles once app.ui.UiHelper.contactByPhone,
-// OrderActivity.start/open, app.export.ExportDispatcher and app.navigation.ScreenNavigator do); then move it to
-// src/test/java/app/main. It passed against stand-ins for those four (helper mainvm2, branch w3-mainvm2).
 package app.main
 
 import android.app.Activity
