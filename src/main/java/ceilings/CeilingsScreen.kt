@@ -335,7 +335,6 @@ fun BuildDealersScreen(
     }
 }
 
-// Merged from CeilingsScreen.2.kt
 // Price row, optionally wrapped in a card
 @Composable
 fun <TItem : PriceViewCompose> BuildPriceRow(
@@ -516,7 +515,6 @@ fun BuildPricesScreen(
     }
 }
 
-// Merged from CeilingsScreen.3.kt
 @Suppress("IfThenToElvis")
 @Composable
 fun buildPricesScreenWithPages(

@@ -382,7 +382,6 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(
     }
 }
 
-// Merged from CeilingsScreenKt.2.kt
 /**
  * Generic row card for a manufacturer item. Tap calls onFirstAction, long press calls
  * onSecondAction after haptic feedback. firstFlag and secondFlag hide the call and email buttons
@@ -494,7 +493,6 @@ fun buildMeasurementRow(item: MeasurementItem, format: NumberFormat = NumberForm
     }
 }
 
-// Merged from CeilingsScreenKt.3.kt
 @Composable
 private fun buildMeasurementRowInternal(
     item: MeasurementItem,
@@ -695,7 +693,6 @@ private fun showLabeledText(title: String, text: String) {
     Text(text, style = OrderStyles.instance.buildDetailsStyle(currentComposer, 0))
 }
 
-// Merged from CeilingsScreenKt.4.kt
 /**
  * Renders one order card; a long press triggers haptic feedback before calling onLongClick, while
  * a tap calls onClick with the same item.
@@ -821,7 +818,6 @@ fun <TItem : OrderView> buildObjectRow(item: TItem, onClick: (TItem) -> Unit = {
     }
 }
 
-// Merged from CeilingsScreenKt.5.kt
 /**
  * Card for one order in the list: status with a relevant date, address, measurements, customer
  * number, amount and an optional description.
@@ -990,7 +986,6 @@ fun BuildObjectsMenuActions(
     }
 }
 
-// Merged from CeilingsScreenKt.6.kt
 /**
  * Renders one list of orders with an optional totals header, an add button and an empty view;
  * showTotals defaults to false, so the header is omitted unless asked for.
@@ -1193,7 +1188,6 @@ fun buildObjectsScreenWithPages(
     )
 }
 
-// Merged from CeilingsScreenKt.7.kt
 // Bordered header above the measurements list: title with the formatted total,
 // followed by a line with the two summary values.
 @OptIn(ExperimentalFoundationApi::class)

@@ -479,7 +479,6 @@ class MainViewModel(
     }
 
 
-    // ---- from MainViewModel.kt (base): constructor parameter appContext
     @get:JvmName("appContextValue") val appContext: Context get() = context
 
     private class SuccessRefreshHandler(
@@ -496,7 +495,6 @@ class MainViewModel(
         }
     }
 
-    // ---- from MainViewModel.3.kt
     // Part of the MainViewModel class: the feature flags, the side menu and the
     // remote update and create calls. Members used here and declared in other parts:
     //   private fun buildActionItems(): List<MenuItem>
@@ -801,7 +799,6 @@ class MainViewModel(
         }
     }
 
-    // ---- from MainViewModel.4.kt
     // Excerpt of the MainViewModel class. This part loads and updates remote and local data,
     // builds the menu items and finds people by id or phone number.
     // Members this part uses, declared elsewhere in the class:
@@ -1074,7 +1071,6 @@ class MainViewModel(
     fun findPeopleByPhone(phoneNumber: String): PeopleApi? =
         if (phoneNumber.isBlank()) null else peopleState.find { it.phoneNumber?.trim()?.lowercase() == phoneNumber.trim().lowercase() }
 
-    // ---- from MainViewModel.5.kt
     // View model behind the main screen. This part builds the menus for orders, people,
     // estimates and measurements, and starts the background requests that create instances,
     // labels, notes, note comments and orders and that load orders.
@@ -1378,7 +1374,6 @@ class MainViewModel(
 		}
 	}
 
-    // ---- from MainViewModel.6.kt
 
 
     @get:JvmName("settingsControllerValue") private val settingsController: SettingsController get() = listener!!
@@ -1614,7 +1609,6 @@ class MainViewModel(
         }
     }
 
-    // ---- from MainViewModel.7.kt
     // Constructor parameters of this part: val context: Context | private val apiClient: RepositoryHolder | val auth: Auth
 
     // ═══ Person Cache ════════════════════════════════════════════
@@ -1882,7 +1876,6 @@ class MainViewModel(
         }
     }
 
-    // ---- from MainViewModel.8.kt
     // Constructor parameters of this part: private val context: Context
 
     /**
@@ -2124,7 +2117,6 @@ class MainViewModel(
         }
     }
 
-    // ---- from MainViewModel.9.kt
 
     internal val appSettings: PreferenceStore get() = ceilingsPrefs
 
@@ -2434,7 +2426,6 @@ class MainViewModel(
         } else false
     }
 
-    // ---- from MainViewModel.10.kt
 
     private var activity: Activity?
         @JvmName("activityValue") get() = currentActivity
@@ -2709,7 +2700,6 @@ class MainViewModel(
     }
 
 
-    // ---- from MainViewModel.11.kt
     /**
      * Screen-level state holder. It acts as a service connection and a settings callback, and exposes
      * LiveData streams for customers, orders, measurements and labels.
@@ -2954,7 +2944,6 @@ class MainViewModel(
     }
 
 
-    // ---- from MainViewModel.12.kt
     // Constructor parameters of this part: private val context: Context | private val settingsController: SettingsController | private val preferences: AppPreferences | private val accountRepository: AccountRepository | private val database: AppDatabase | private val serviceLocator: ServiceLocator | private val appConfig: AppConfig | private val auth: Auth | private val featureId: String
     @get:JvmName("accountRepositoryValue") private val accountRepository: AccountRepository get() = moneyPrefs
     @get:JvmName("serviceLocatorValue") private val serviceLocator: RepositoryHolder get() = dataRepos
@@ -3288,7 +3277,6 @@ class MainViewModel(
     /** Raised when recording needs the recorder's settings (the hub shows the recording dialog). */
     val recordingState: MutableState<Boolean> = mutableStateOf(false)
 
-    // ---- from MainViewModel.13.kt
     /**
      * View model of the main screen.
      */
@@ -3787,7 +3775,7 @@ class MainViewModel(
     val isTrialExpired: Boolean
         get() = listener?.isUnlocked() != true
 
-    // ---- names the merged parts use for the state above
+    // ---- other names for the state above
     private fun hasFullAccess(): Boolean = !isTrialExpired
     private val getTrialState: MutableState<Boolean> get() = flagState
     fun getTrialState(): MutableState<Boolean> = flagState
@@ -3808,7 +3796,7 @@ class MainViewModel(
         }
     }
 
-    // ---- the steps of loadAllData and clearAllData under the merged parts' names
+    // ---- the steps of loadAllData and clearAllData
     private fun clearCustomers() = resetPeopleList()
     private fun loadCounters() = resetCounters()
     private fun loadMeasurements() = bindLiveData()

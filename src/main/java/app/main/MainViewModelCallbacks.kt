@@ -1,8 +1,7 @@
 package app.main
 
-// MainViewModel's success callbacks under the names its pieces used, joined to the handlers of
-// this package that do the same (see MainViewModelHandlers.kt): the list that changed is loaded
-// again. They come into the build with MainViewModel.
+// MainViewModel's success callbacks, joined to the handlers of this package that do the same
+// (see MainViewModelHandlers.kt): the list that changed is loaded again.
 
 typealias TemplateDeletedHandler = ResultHandlerD3A
 typealias EditTemplateHandler = ResultHandlerH2A

@@ -2,9 +2,9 @@ package app.main
 
 import java.util.Currency
 
-// MainViewModel names the callbacks of its server calls as its pieces named them; the same
-// callbacks stand in this package under the decompiler's names. Each name here is the one the
-// view model uses, joined to the class that does the same thing.
+// MainViewModel names the callbacks of its server calls; the same callbacks stand in this
+// package under the decompiler's names. Each name here is the one the view model uses, joined
+// to the class that does the same thing.
 
 // Failures that change nothing (the success callback refreshes the list).
 typealias IgnoreErrorDeleteNote = IgnoreDeleteNoteError
