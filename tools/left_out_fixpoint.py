@@ -5,7 +5,7 @@ Run from the project's root after a first `mvn -B test`; it builds app-res and a
 that PL names) and deletes app/target/classes each round, so that no stale class hides a gap."""
 import os, re, subprocess, sys
 
-HEAD = '# Does not compile yet: missing classes, members, resources or library names (the parts bring them in).'
+HEAD = '# Does not compile yet: missing classes, members, resources or library names.'
 
 
 def left_out():
