@@ -23,15 +23,15 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (targetFragment != null) {
             int requestCode = confirmDialogFragment.getTargetRequestCode();
             Activity activity = confirmDialogFragment.getActivity();
-            // -1 is Activity.RESULT_OK. The host activity's own intent is passed as data, or null
+            // The host activity's own intent is passed as data, or null
             // once the fragment is detached. This path does not call dismiss(); the button click
             // closes the dialog.
-            targetFragment.onActivityResult(requestCode, -1, activity == null ? null : activity.getIntent());
+            targetFragment.onActivityResult(requestCode, Activity.RESULT_OK, activity == null ? null : activity.getIntent());
         }
     }
 
     /**
-     * Dismisses first, then reports 0 (Activity.RESULT_CANCELED) to the target. With no target
+     * Dismisses first, then reports Activity.RESULT_CANCELED to the target. With no target
      * fragment set, only the dismissal happens.
      */
     private static final void onCancel(ConfirmDialogFragment confirmDialogFragment, DialogInterface dialogInterface, int i) {
@@ -40,7 +40,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (targetFragment != null) {
             int requestCode = confirmDialogFragment.getTargetRequestCode();
             Activity activity = confirmDialogFragment.getActivity();
-            targetFragment.onActivityResult(requestCode, 0, activity == null ? null : activity.getIntent());
+            targetFragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, activity == null ? null : activity.getIntent());
         }
     }
 

@@ -67,9 +67,9 @@ public final class AddressActivity extends AppCompatActivity {
         // just closes.
         if (activity.returnResult) {
             Intent intent = new Intent();
-            // Result extra "address_id" carries the order's id, and -1 is RESULT_OK.
+            // Result extra "address_id" carries the order's id.
             intent.putExtra("address_id", order.getId());
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         activity.finish();
     }

@@ -162,13 +162,13 @@ public final class CustomerActivity extends AppCompatActivity {
             viewModel.updateCustomer((CustomerEntity)item);
          }
 
-         // A result is set only when the caller asked for it through the next-step extra. -1 is
-         // RESULT_OK. The id is read after the view model call, so it reflects any change that
+         // A result is set only when the caller asked for it through the next-step extra.
+         // The id is read after the view model call, so it reflects any change that
          // call made to the entity.
          if (CustomerActivity.this.finishWithResult) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("customer_id", ((CustomerEntity)item).getId());
-            CustomerActivity.this.setResult(-1, resultIntent);
+            CustomerActivity.this.setResult(RESULT_OK, resultIntent);
          }
 
          // Reached on both branches, so saving always closes the screen, whether or not a result

@@ -112,11 +112,11 @@ public final class ManufacturerActivity extends AppCompatActivity {
          // The edited object goes straight to the view model. Every field above has already been
          // overwritten with the current form text.
          viewModel.setManufacturer(manufacturer);
-         // The id is returned only when the next-step extra was true. -1 is RESULT_OK.
+         // The id is returned only when the next-step extra was true.
          if (ManufacturerActivity.this.finishWithResult) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("manufacturer_id", manufacturer.getId());
-            ManufacturerActivity.this.setResult(-1, resultIntent);
+            ManufacturerActivity.this.setResult(RESULT_OK, resultIntent);
          }
 
          ManufacturerActivity.this.finish();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.storage.ViewUtilsKt;
 
 /**
- * Dismiss handler; it also reports RESULT_OK (-1), so the caller cannot tell a dismiss from a
+ * Dismiss handler; it also reports RESULT_OK, so the caller cannot tell a dismiss from a
  * result.
  */
 final class DismissCallback extends Lambda implements Function0 {
@@ -25,7 +25,7 @@ final class DismissCallback extends Lambda implements Function0 {
 
     public final void invokeAction() {
         Intent intent = new Intent();
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // No Activity found means the screen stays open.
         Activity findActivity = ViewUtilsKt.findActivity(activity);
         if (findActivity != null) {

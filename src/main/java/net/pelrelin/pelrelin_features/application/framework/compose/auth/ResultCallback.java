@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.storage.ViewUtilsKt;
 
 /**
- * Called when the auth screen reports a result: sets RESULT_OK (-1) and closes the activity.
+ * Called when the auth screen reports a result: sets RESULT_OK and closes the activity.
  */
 final class ResultCallback extends Lambda implements Function0 {
 
@@ -24,7 +24,7 @@ final class ResultCallback extends Lambda implements Function0 {
 
     public final void invokeAction() {
         Intent intent = new Intent();
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // The finish step is skipped when no Activity is found; the result is still set.
         Activity findActivity = ViewUtilsKt.findActivity(activity);
         if (findActivity != null) {
