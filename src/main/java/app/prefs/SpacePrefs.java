@@ -17,8 +17,7 @@ public final class SpacePrefs {
     public SpacePrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }

@@ -3,6 +3,7 @@ package app.transactions;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -247,9 +248,8 @@ public final class TransactionsAdapter extends DiffListAdapter<ListItem, Transac
             getBinding().subtitle.setText(subtitle);
             String note = (description.length() > 0 ? description + '\n' : "") + (item.getDescription().length() > 0 ? item.getDescription() : "");
             getBinding().description.setText(note);
-            // 8 and 0 are View.GONE and View.VISIBLE, so an empty note collapses the description
-            // line.
-            getBinding().description.setVisibility(note.length() == 0 ? 8 : 0);
+            // An empty note collapses the description line.
+            getBinding().description.setVisibility(note.length() == 0 ? View.GONE : View.VISIBLE);
 
             Date date = getCalendar().getTime();
             Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");

@@ -8,13 +8,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils {
-    /**
-     * Duration 0 is Toast.LENGTH_SHORT.
-     */
     public static final void showToast(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -23,6 +20,6 @@ public final class ToastUtils {
     public static final void showFragmentToast(Fragment fragment, CharSequence message) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast.makeText(fragment.requireContext(), message, 0).show();
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

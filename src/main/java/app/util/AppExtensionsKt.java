@@ -21,8 +21,7 @@ public final class AppExtensionsKt {
     public static final void showToast(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static final int booleanToInt(boolean z) {

@@ -82,7 +82,7 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
 
         @Override
         public void showInput() {
-            binding.newFolderLayout.setVisibility(0);
+            binding.newFolderLayout.setVisibility(View.VISIBLE);
             binding.newFolderValue.requestFocus();
             FragmentActivity activity = requireActivity();
             ViewUtilsKt.showKeyboard(activity, binding.newFolderValue);
@@ -148,7 +148,7 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
     }
 
     private final void hideEditor() {
-        this.binding.newFolderLayout.setVisibility(8);
+        this.binding.newFolderLayout.setVisibility(View.GONE);
         this.binding.newFolderValue.clearFocus();
         this.binding.newFolderValue.getText().clear();
         final FragmentActivity activity = this.requireActivity();
@@ -242,7 +242,7 @@ public final class FolderBottomSheet extends BottomSheetDialogFragment {
             @Override
             public boolean canDeleteFolder(final FolderDetails folderDetails) {
                 FolderBottomSheet.this.selectedFolder = folderDetails;
-                FolderBottomSheet.this.binding.newFolderLayout.setVisibility(0);
+                FolderBottomSheet.this.binding.newFolderLayout.setVisibility(View.VISIBLE);
                 FolderBottomSheet.this.binding.newFolderValue.requestFocus();
                 final TextView textView = FolderBottomSheet.this.binding.newFolderValue;
                 final FolderDetails selected = FolderBottomSheet.this.selectedFolder;

@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment {
         this.emptyView = inflate.findViewById(android.R.id.empty);
         View view = this.emptyView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // contentShown is set true first so the call below really switches to progress, without
         // animation, until content is supplied.
@@ -74,9 +74,9 @@ public class BaseFragment extends Fragment {
             throw new IllegalStateException("Content view must be initialized before");
         } else if (isEmpty) {
             this.emptyView.setVisibility(View.VISIBLE);
-            this.customContentView.setVisibility(8);
+            this.customContentView.setVisibility(View.GONE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             this.customContentView.setVisibility(View.VISIBLE);
         }
         this.emptyShown = isEmpty;
@@ -155,7 +155,7 @@ public class BaseFragment extends Fragment {
                 this.progressContainer.clearAnimation();
                 this.contentContainer.clearAnimation();
             }
-            this.progressContainer.setVisibility(8);
+            this.progressContainer.setVisibility(View.GONE);
             this.contentContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -169,7 +169,7 @@ public class BaseFragment extends Fragment {
             this.contentContainer.clearAnimation();
         }
         this.progressContainer.setVisibility(View.VISIBLE);
-        this.contentContainer.setVisibility(8);
+        this.contentContainer.setVisibility(View.GONE);
     }
 
     public void setEmptyTextResource(int resId) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToastUtilsKt {
 
     /**
-     * Shows a short toast; duration 0 is Toast.LENGTH_SHORT.
+     * Shows a short toast.
      */
     public static final void showToast(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast.makeText(context, (CharSequence)message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -140,7 +140,7 @@ public final class TransactionEditSheet extends BottomSheetDialogFragment {
             }
 
             // The type can only be chosen for a new item
-            itemBinding.typeGroup.setVisibility(item.getId() > 0L ? 8 : 0);
+            itemBinding.typeGroup.setVisibility(item.getId() > 0L ? View.GONE : View.VISIBLE);
 
             // The icon is read back from the binding just set. A null name keeps whatever image
             // the layout already shows.

@@ -116,15 +116,14 @@ public final class OnboardingActivity extends AppCompatActivity implements Polic
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityOnboardingBinding4 = null;
     }
-    // Visibility 0 is View.VISIBLE. The button is shown from index 3 on and never hidden again
-    // here.
+    // The button is shown from index 3 on and never hidden again here.
     if (activityOnboardingBinding4.progressIndicator.getProgress() > 2) {
       ActivityOnboardingBinding activityOnboardingBinding5 = binding;
       if (activityOnboardingBinding5 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         activityOnboardingBinding5 = null;
       }
-      activityOnboardingBinding5.nextButton.setVisibility(0);
+      activityOnboardingBinding5.nextButton.setVisibility(View.VISIBLE);
     }
   }
 
