@@ -24,8 +24,7 @@ final class MoneyDatabaseDefinition extends Lambda<MoneyDatabase> implements Fun
         // Goes through MoneyDatabase.getInstance instead of a constructor. Whether that call
         // caches its result depends on that class; the koin singleton alone ensures one lookup
         // result per root scope.
-        MoneyDatabase moneyDatabaseGetInstance = MoneyDatabase.getInstance(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(AppExecutors.class), null, null));
-        return moneyDatabaseGetInstance;
+        return MoneyDatabase.getInstance(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(AppExecutors.class), null, null));
     }
 
     MoneyDatabaseDefinition() {

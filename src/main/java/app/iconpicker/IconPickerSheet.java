@@ -82,8 +82,7 @@ public final class IconPickerSheet extends BottomSheetDialogFragment {
      * Returns null if called before onCreateView or after onDestroyView.
      */
     private final RecyclerBinding getBinding() {
-        RecyclerBinding recyclerBinding = this.binding;
-        return recyclerBinding;
+        return this.binding;
     }
 
     public final Function1<String, Boolean> getOnIconSelected() {

@@ -127,8 +127,7 @@ public final class PreferenceStore {
         }
         // A stored code always wins; the locale currency is only the default when nothing has been
         // saved.
-        String string = this.prefs.getString(this.currencyCodeKey, str);
-        return string;
+        return this.prefs.getString(this.currencyCodeKey, str);
     }
 
     /**

@@ -30,8 +30,7 @@ public final class DataImportFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Passing false lets the fragment framework attach the view to the container itself.
-      View view = inflater.inflate(LayoutRes.fragmentDataImport, container, false);
-      return view;
+      return inflater.inflate(LayoutRes.fragmentDataImport, container, false);
    }
 
    public static final class Companion {

@@ -33,8 +33,7 @@ public final class HistoryPagerAdapter extends FragmentPagerAdapter {
 
    @Override
    public CharSequence getPageTitle(int position) {
-      String title = String.valueOf(position + 1);
-      return title;
+      return String.valueOf(position + 1);
    }
 
    public final void setFilter(FilterData filter) {

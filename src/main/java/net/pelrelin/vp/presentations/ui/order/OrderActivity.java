@@ -108,7 +108,7 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 		MeasurementFragment fragObj = MeasurementFragment.Companion.newInstance(measurementId, orderId, isImegak);
 		// Added to the back stack, so Back returns from the measurement to the screen it replaced.
 		this.getSupportFragmentManager().beginTransaction().addToBackStack("measurement").
-				replace(ViewIds.fragmentContainer, fragObj, (String) null).commit();
+				replace(ViewIds.fragmentContainer, fragObj, null).commit();
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public final class OrderActivity extends AppCompatActivity implements OrderFragm
 			// A measurement id opens the measurement directly, otherwise the order is shown
 			if (!StringsKt.isBlank(id)) {
 				MeasurementFragment fragObj = MeasurementFragment.Companion.newInstance(id, orderId, isImegak);
-				getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragObj, (String) null).commit();
+				getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragObj, null).commit();
 			} else {
 				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				int viewId = ViewIds.fragmentContainer;

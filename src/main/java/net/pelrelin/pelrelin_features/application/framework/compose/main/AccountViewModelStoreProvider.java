@@ -21,7 +21,6 @@ public final class AccountViewModelStoreProvider extends Lambda<ViewModelStore> 
     public final ViewModelStore invoke() {
         // Same store as the main view model's provider, so both view models share the activity's
         // lifetime.
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }
