@@ -1,6 +1,6 @@
 package app.sorting;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class NoteDeadlineComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Orders notes by deadline date, earliest first. Callers pass only notes whose deadline is
         // set.
-        return ComparisonUtils.compareValues(((NoteView) t).getDeadlineDate(), ((NoteView) t2).getDeadlineDate());
+        return ComparisonsKt.compareValues(((NoteView) t).getDeadlineDate(), ((NoteView) t2).getDeadlineDate());
     }
 }
