@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import listutil.CollectionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Picks one device configuration for the current manufacturer, model and API level from a fixed
@@ -88,7 +88,7 @@ public abstract class DeviceMatcher<Data extends Device> implements DeviceSelect
         Pattern pattern = Pattern.compile(Constants.INSTANCE.getSplitter());
         Intrinsics.e(pattern, "Pattern.compile(Const.splitter)");
         // Split limit 0 drops trailing empty parts, so "a,b," gives only "a" and "b".
-        for (String part : StringUtils.split(lowerRes, pattern, 0, 2, null)) {
+        for (String part : StringsKt.split(lowerRes, pattern, 0)) {
             String lowerFilter = filter.toLowerCase();
             Intrinsics.e(lowerFilter, "(this as java.lang.String).toLowerCase()");
             if (Intrinsics.d(part, lowerFilter)) {
@@ -108,7 +108,7 @@ public abstract class DeviceMatcher<Data extends Device> implements DeviceSelect
         Intrinsics.e(lowerRes, "(this as java.lang.String).toLowerCase()");
         Pattern pattern = Pattern.compile(Constants.INSTANCE.getSplitter());
         Intrinsics.e(pattern, "Pattern.compile(Const.splitter)");
-        for (String part : StringUtils.split(lowerRes, pattern, 0, 2, null)) {
+        for (String part : StringsKt.split(lowerRes, pattern, 0)) {
             String lowerFilter = filter.toLowerCase();
             Intrinsics.e(lowerFilter, "(this as java.lang.String).toLowerCase()");
             if (Intrinsics.d(part, lowerFilter)) {

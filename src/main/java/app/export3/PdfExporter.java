@@ -29,7 +29,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.export.EmailExporter;
 
@@ -68,7 +68,7 @@ public final class PdfExporter {
             PdfDocument pdfDocument = new PdfDocument();
             String report = new EmailExporter(this.context).buildReportText(exportData, orderView, measurements, estimates, currencyFormatter, withDetails, true);
             report.length();
-            List<String> srows = StringUtils.split$default(report, new String[]{"\n"}, false, 0, 6, null);
+            List<String> srows = StringsKt.split(report, new String[]{"\n"}, false, 0);
 
             // Report text is laid out 49 lines per page
             int lastPageIndex = (srows.size() - 1) / 49;
@@ -119,7 +119,7 @@ public final class PdfExporter {
                 StringBuilder title = new StringBuilder().append(number).append(". ");
                 String name = item.getName();
                 String displayName;
-                if (name == null || StringUtils.isBlank(name)) {
+                if (name == null || StringsKt.isBlank(name)) {
                     displayName = this.context.getString(StringRes.no_name);
                 } else {
                     displayName = item.getName();

@@ -44,7 +44,7 @@ import resources.ResourceIds;
 
 import sql.RawQuery;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies the history list: transactions matching the current filter, grouped by day, with totals
@@ -97,7 +97,7 @@ public final class HistoryViewModel extends AndroidViewModel {
                 int typeValue = typeOps;
                 // " and " is only inserted once an earlier condition exists, so the clause never
                 // starts with a dangling conjunction.
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
 
@@ -106,7 +106,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 
             ids = filterData.getCategoryIds();
             if (ids != null && ids.size() > 0) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
 
@@ -119,7 +119,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 
             Date startDate = filterData.getStartPeriod();
             if (startDate != null) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
 
@@ -128,7 +128,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 
             Date endDate = filterData.getEndPeriod();
             if (endDate != null) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
 

@@ -57,7 +57,7 @@ import resources.ResourceIds;
 import media.MediaItem;
 import records.SelectionItem;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.viewmodel2.StateViewModel;
 
@@ -434,7 +434,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
         // The outer query aliases accounts as "a" and keeps the original filter.
         String innerAccountFilter = accountFilter;
         // The subqueries alias the accounts table as "aa"
-        accountFilter = StringUtils.replace(accountFilter, "a.id", "aa.id", false, 4, null);
+        accountFilter = StringsKt.replace(accountFilter, "a.id", "aa.id", false);
         return new RawQuery("select " +
                 " ifnull( (select sum(tt.value) from transactions as tt " +
                 "left join accounts as aa on tt.accountId = aa.id " +
@@ -497,28 +497,28 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
                 int type = typeOperations.intValue();
                 // Conditions are joined with " and " only once something is already present, so
                 // any subset of filters gives valid SQL.
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
                 where = where + "transactionType IN (" + type + ")";
             }
             List<?> categoryIds = filter.getCategoryIds();
             if (categoryIds != null && categoryIds.size() > 0) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
                 where = where + "c.id IN (" + CollectionUtils.joinToString(categoryIds, ",", null, null, 0, null, null, 62, null) + ")";
             }
             Date startPeriod = filter.getStartPeriod();
             if (startPeriod != null) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
                 where = where + "t.transactionDate >= " + startPeriod.getTime();
             }
             Date endPeriod = filter.getEndPeriod();
             if (endPeriod != null) {
-                if (StringUtils.trim(where).toString().length() > 0) {
+                if (StringsKt.trim(where).toString().length() > 0) {
                     where = where + " and ";
                 }
                 where = where + "t.transactionDate <= " + endPeriod.getTime();

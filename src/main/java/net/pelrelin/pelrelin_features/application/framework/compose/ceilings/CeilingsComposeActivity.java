@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -132,7 +132,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         String string;
         Bundle extras = getIntent().getExtras();
         if (extras != null && (string = extras.getString(START_DESTINATION_KEY)) != null) {
-            if (StringUtils.isBlank(StringUtils.trim(string).toString())) {
+            if (StringsKt.isBlank(StringsKt.trim(string).toString())) {
                 string = null;
             }
             if (string != null) {
