@@ -47,6 +47,6 @@ internal class MenuItemClickHandler(
             task?.sectionName = section?.title
         }
         // Called after every click, whether or not anything was found or updated.
-        navController.Z()
+        navController.popBackStack()
     }
 }

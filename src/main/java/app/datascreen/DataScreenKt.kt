@@ -59,9 +59,6 @@ import app.theme.AppColors
 import app.ui.components.BuildDesignAppBar
 import app.ui.components.BuildEmptyView
 import app.ui.components.ToolbarStyle
-import c1.i
-import f0.b
-import menu.Z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
@@ -316,7 +313,7 @@ fun DataScreen(
                             viewModel.refreshData()
                         }
                     },
-                    onBack = { navController.Z() },
+                    onBack = { navController.popBackStack() },
                     elevation = elevation
                 )
             }
@@ -326,13 +323,13 @@ fun DataScreen(
                 FloatingActionButton(
                     onClick = { ScreenNavigator.openMainActionsMenu(navController) },
                     backgroundColor = AppColors.fabBackground,
-                    contentColor = Color.i()
+                    contentColor = Color.White
                 ) {
                     Icon(Icons.Default.Add, contentDescription = null)
                 }
             }
         },
-        floatingActionButtonPosition = FabPosition.b(),
+        floatingActionButtonPosition = FabPosition.End,
         isFloatingActionButtonDocked = false
     ) {
         Column(modifier = Modifier.padding(top = 0.dp)) {

@@ -1197,7 +1197,7 @@ class MainViewModel(
 					onClick = {
 						if (!canAddMeasurement(item.id)) {
 							// If no measurement can be added, the sync state is raised instead of
-							// opening the order. navController.Z() runs after both branches.
+							// opening the order. navController.popBackStack() runs after both branches.
 							syncState.value = true
 						} else {
 							openOrder(item.id.toString(), navController, false)
