@@ -653,7 +653,7 @@ private fun handleComposeScreen(
                 openTaskEdit(
                     callRecordObject = it,
                     folderId = args["folderId"].takeIf { id -> !id.isNullOrBlank() },
-                    context = it.A(),
+                    context = it.context,
                 )
             }
         }
@@ -663,13 +663,13 @@ private fun handleComposeScreen(
                 openNoteEditWithFolder(
                     callRecordObject = it,
                     folderId = args["folderId"].takeIf { id -> !id.isNullOrBlank() },
-                    context = it.A(),
+                    context = it.context,
                 )
             }
         }
 
         AvailableMobileComposeScreen.ORDER_EDIT_SCREEN -> {
-            callRecord?.let { openOrderEdit(it, context = it.A()) }
+            callRecord?.let { openOrderEdit(it, context = it.context) }
         }
 
         AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN -> {
