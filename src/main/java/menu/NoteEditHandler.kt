@@ -1,7 +1,6 @@
 package menu
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
-import z3.p_2
 import androidx.navigation.NavHostController as y_2
 
 /**
@@ -12,6 +11,6 @@ internal class NoteEditHandler(
 ) : (Note) -> Unit {
     override fun invoke(it: Note) {
         // Navigates to the route with default options
-        p_2.W(navController, "note_edit_screen/${it.guid}", null, null, 6, null)
+        navController.navigate("note_edit_screen/${it.guid}")
     }
 }

@@ -1,7 +1,6 @@
 package menu
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import z3.p_2
 import androidx.navigation.NavHostController as y_2
 
 /**
@@ -12,6 +11,6 @@ internal class TaskEditHandler(
 ) : (Task) -> Unit {
     override fun invoke(it: Task) {
         // Navigates to the route with default options
-        p_2.W(navController, "task_easy_edit_screen/${it.id}", null, null, 6, null)
+        navController.navigate("task_easy_edit_screen/${it.id}")
     }
 }
