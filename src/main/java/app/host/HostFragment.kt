@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelProviders
 import app.R
 import ui.fragments.ContactsViewModel
 
@@ -17,7 +17,7 @@ class HostFragment : Fragment() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = u0_2.a(this).a(ContactsViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(ContactsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
