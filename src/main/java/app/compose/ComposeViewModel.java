@@ -374,7 +374,7 @@ public final class ComposeViewModel implements MainRepository {
     }
 
     @Override
-    public void renameEntity(String accessToken, String query) {
+    public void loadTasks(String accessToken, String query) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(query, "query");
 
@@ -425,7 +425,7 @@ public final class ComposeViewModel implements MainRepository {
     }
 
     @Override
-    public Object fetchRemote(String authorization, Continuation<? super Unit> continuation) {
+    public Object loadEntities(String authorization, Continuation<? super Unit> continuation) {
         ApiHelper apiHelper = ApiHelper.INSTANCE;
         boolean log = true;
         apiHelper.getEntities(log, authorization, new Function1() {
@@ -669,7 +669,7 @@ public final class ComposeViewModel implements MainRepository {
             public void a(ResponseBody response) {
                 Intrinsics.checkNotNullParameter(response, "response");
 
-                // Assumes tasksData already holds a list, which renameEntity posts. If no list was
+                // Assumes tasksData already holds a list, which loadTasks posts. If no list was
                 // ever posted, this check fails and the callback throws.
                 Object tasksList = ComposeViewModel.this.tasksDataOf(ComposeViewModel.this).getValue();
                 Intrinsics.checkNotNull(tasksList);
@@ -684,7 +684,7 @@ public final class ComposeViewModel implements MainRepository {
                 ComposeViewModel.this.resetSession();
                 // After the local insert, the full task list is reloaded from the server with an
                 // empty query, and people are reloaded with the current input text.
-                ComposeViewModel.this.renameEntity(accessToken, "");
+                ComposeViewModel.this.loadTasks(accessToken, "");
 
                 ComposeViewModel.this.loadPeople(accessToken, (String) ComposeViewModel.this.getAppState().getInputText().getValue());
             }

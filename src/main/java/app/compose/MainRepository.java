@@ -64,7 +64,7 @@ public interface MainRepository {
      * Kotlin suspend function seen from Java: pass a Continuation, and the result is either the
      * coroutine's suspended marker or the Unit result.
      */
-    Object fetchRemote(String uuid, Continuation<? super Unit> continuation);
+    Object loadEntities(String accessToken, Continuation<? super Unit> continuation);
     int countByIds(List<Integer> ids);
     int countByName(String name);
 
@@ -93,9 +93,9 @@ public interface MainRepository {
      */
     void startSync();
     void stopSync();
-    void renameEntity(String person, String assignedName);
+    void loadTasks(String accessToken, String query);
     /**
-     * Also a suspend function; the call contract is the same as fetchRemote.
+     * Also a suspend function; the call contract is the same as loadEntities.
      */
     Object uploadRecording(String id, String id2, Continuation<? super Unit> continuation);
 

@@ -2110,7 +2110,7 @@ class MainViewModel(
 
     fun loadTasks(query: String) {
         viewModelScope.launch {
-            getServiceLocator().mainRepo.renameEntity(
+            getServiceLocator().mainRepo.loadTasks(
                 getAuth().pelreLinUser.accessToken,
                 query
             )
@@ -3022,7 +3022,7 @@ class MainViewModel(
 
         viewModelScope.launch {
             getServiceLocator().mainRepo
-                .fetchRemote(getAuth().pelreLinUser.accessToken)
+                .loadEntities(getAuth().pelreLinUser.accessToken)
         }
     }
 
