@@ -1,15 +1,15 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 /**
- * On success, ignores the repository argument and reloads labels.
+ * On success, ignores the response and reloads labels.
  */
 class FinishHandler(
     private val viewModel: MainViewModel
-) : (CeilingsRepository) -> Unit {
+) : (ResponseBody) -> Unit {
 
-    override operator fun invoke(response: CeilingsRepository) {
+    override operator fun invoke(response: ResponseBody) {
         viewModel.loadLabels()
     }
 }

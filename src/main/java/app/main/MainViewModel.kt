@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 import net.pelrelin.pelrelin_features.client.BaseResult
 import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.InstancesDto
@@ -483,8 +483,8 @@ class MainViewModel(
 
     private class SuccessRefreshHandler(
         private val viewModel: MainViewModel
-    ) : (CeilingsRepository) -> Unit {
-        override fun invoke(response: CeilingsRepository) {
+    ) : (ResponseBody) -> Unit {
+        override fun invoke(response: ResponseBody) {
             viewModel.loadLabels()
         }
     }
@@ -1868,8 +1868,8 @@ class MainViewModel(
      * This is a named function class rather than a lambda. It holds the view model as an explicit
      * holder, which lets invoke reach the private apiClient.
      */
-    private class CreateTaskCommentCallback(val holder: MainViewModel) : (CeilingsRepository) -> Unit {
-        override fun invoke(response: CeilingsRepository) {
+    private class CreateTaskCommentCallback(val holder: MainViewModel) : (ResponseBody) -> Unit {
+        override fun invoke(response: ResponseBody) {
             // The server answers a created comment with an empty body; the tasks are read again so
             // the comment shows.
             holder.refreshAll()
@@ -3905,9 +3905,9 @@ object DefaultFalseProvider : Function0<Boolean> {
 }
 
 object IgnoreResponseHandler :
-    Function1<CeilingsRepository, Unit> {
+    Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         // ignore
     }
 }
@@ -3922,9 +3922,9 @@ object IgnoreErrorHandler :
 
 private class SuccessLoadHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         viewModel.observePrices()
     }
 }
@@ -3965,9 +3965,9 @@ private class LabelsLoadedHandler(
 
 private class RefreshSuccessHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadLabels()
     }
 }
@@ -4078,18 +4078,18 @@ private class LoadLocalContactsTask(
 
 private class SuccessReloadHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadFoldersIfNeeded()
     }
 }
 
 private class TaskSuccessHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadSections()
     }
 }
@@ -4123,9 +4123,9 @@ private class ContactsLoadedHandler(
 
 private class SuccessReloadAllHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository) {
+    override fun invoke(response: ResponseBody) {
         // startService runs before instances and folders are loaded.
         viewModel.startService()
         viewModel.loadInstances()
@@ -4135,9 +4135,9 @@ private class SuccessReloadAllHandler(
 
 private class UpdateProfileSuccessHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(response: CeilingsRepository){
+    override fun invoke(response: ResponseBody){
         viewModel.startService()
         viewModel.refreshAll()
     }
@@ -4157,30 +4157,30 @@ private class UpdateProfileErrorHandler(
 
 private class SuccessReloadSecondHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(it: CeilingsRepository) {
+    override fun invoke(it: ResponseBody) {
         viewModel.loadInstances()
     }
 }
 
 private class SuccessRetryHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
     /**
      * A successful retry starts the full reload chain through reloadAll.
      */
-    override fun invoke(it: CeilingsRepository) {
+    override fun invoke(it: ResponseBody) {
         viewModel.reloadAll()
     }
 }
 
 private class SuccessRefreshListHandler(
     private val viewModel: MainViewModel
-) : Function1<CeilingsRepository, Unit> {
+) : Function1<ResponseBody, Unit> {
 
-    override fun invoke(it: CeilingsRepository) {
+    override fun invoke(it: ResponseBody) {
         viewModel.applyStoredValue()
     }
 }

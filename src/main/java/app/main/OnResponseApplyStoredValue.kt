@@ -1,13 +1,13 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 private class OnResponseApplyStoredValue(private val viewModel: MainViewModel) :
-    (CeilingsRepository) -> Unit {
+    (ResponseBody) -> Unit {
     /**
-     * The repository result is ignored; only the stored value is reapplied.
+     * The response is ignored; only the stored value is reapplied.
      */
-    override fun invoke(result: CeilingsRepository) {
+    override fun invoke(result: ResponseBody) {
         viewModel.applyStoredValue()
     }
 }

@@ -1,13 +1,13 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 private class OnResponseApplyStoredValueB(private val viewModel: MainViewModel) :
-    (CeilingsRepository) -> Unit {
+    (ResponseBody) -> Unit {
     /**
      * The result is unused; this only reapplies the stored value.
      */
-    override fun invoke(result: CeilingsRepository) {
+    override fun invoke(result: ResponseBody) {
         viewModel.applyStoredValue()
     }
 }

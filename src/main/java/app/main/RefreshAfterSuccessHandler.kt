@@ -1,15 +1,15 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 /**
- * On success, ignores the repository argument and only clears notes.
+ * On success, ignores the response and only clears notes.
  */
 class RefreshAfterSuccessHandler(
     private val viewModel: MainViewModel
-) : (CeilingsRepository) -> Unit {
+) : (ResponseBody) -> Unit {
 
-    override operator fun invoke(it: CeilingsRepository) {
+    override operator fun invoke(it: ResponseBody) {
         viewModel.clearNotes()
     }
 }

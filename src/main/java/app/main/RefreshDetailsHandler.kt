@@ -1,15 +1,15 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 /**
- * On success, ignores the repository argument and reloads everything through the view model.
+ * On success, ignores the response and reloads everything through the view model.
  */
 class RefreshDetailsHandler(
     private val viewModel: MainViewModel
-) : (CeilingsRepository) -> Unit {
+) : (ResponseBody) -> Unit {
 
-    override operator fun invoke(response: CeilingsRepository) {
+    override operator fun invoke(response: ResponseBody) {
         viewModel.reloadAll()
     }
 }

@@ -1,15 +1,15 @@
 package app.main
 
-import okhttp3.ResponseBody as CeilingsRepository
+import okhttp3.ResponseBody
 
 /**
- * On success, ignores the repository argument and asks the view model to load folders if needed.
+ * On success, ignores the response and asks the view model to load folders if needed.
  */
 class ReloadOnSuccessHandler(
     private val viewModel: MainViewModel
-) : (CeilingsRepository) -> Unit {
+) : (ResponseBody) -> Unit {
 
-    override operator fun invoke(response: CeilingsRepository) {
+    override operator fun invoke(response: ResponseBody) {
         viewModel.loadFoldersIfNeeded()
     }
 }
