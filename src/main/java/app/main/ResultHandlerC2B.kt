@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody as ApiResponse
+import okhttp3.ResponseBody
 
 @Suppress("unused")
-class ResultHandlerC2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+class ResultHandlerC2B(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
 
     /**
      * Ignores the response; orders reload only if the view model decides it is needed.
      */
-    override fun invoke(response: ApiResponse) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadOrdersIfNeeded()
     }
 }

@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody as ApiResponse
+import okhttp3.ResponseBody
 
 @Suppress("unused")
-class ResultHandlerE2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+class ResultHandlerE2B(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
 
     /**
      * Ignores the response and only reloads sections.
      */
-    override fun invoke(response: ApiResponse) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadSections()
     }
 }

@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody as ApiResponse
+import okhttp3.ResponseBody
 
 @Suppress("unused")
-class ResultHandlerI2B(val viewModel: MainViewModel) : (ApiResponse) -> Unit {
+class ResultHandlerI2B(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
 
     /**
      * Ignores the response and only reloads entities.
      */
-    override fun invoke(response: ApiResponse) {
+    override fun invoke(response: ResponseBody) {
         viewModel.loadEntities()
     }
 }
