@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.compose.main.hideModalBottomSheet
 import app.navigation.openEntityInstances
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController as CallRecord
@@ -13,15 +13,15 @@ import androidx.navigation.NavHostController as CallRecord
 internal class EntityClickCallback(
     private val callRecord: CallRecord?,
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?
+    private val sheetState: ModalBottomSheetState?
 ) : (Entity) -> Unit {
     override fun invoke(entity: Entity) {
         // Without a call record nothing happens, not even hiding the sheet.
         callRecord?.let {
-            // The sheet is hidden before navigating, and only when both scope and lifecycle are
+            // The sheet is hidden before navigating, and only when both scope and sheet state are
             // present.
             coroutineScope?.let { cs ->
-                lifecycle?.let { hideModalBottomSheet(cs, it) }
+                sheetState?.let { hideModalBottomSheet(cs, it) }
             }
 
             it.openEntityInstances(entityId = entity.gId)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.entities.EntitiesScreen
 import app.main.MainViewModel
 import collections.LayoutState
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class EntityItemComposable(
     private val refresh: Boolean,
     private val callRecord: CallRecord,
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?
+    private val sheetState: ModalBottomSheetState?
 ) {
     @Composable
     @Suppress("UNUSED_PARAMETER")
@@ -31,7 +31,7 @@ internal class EntityItemComposable(
             selected = vm.screenState.value == AvailableMobileComposeScreen.INSTANCES_SCREEN && vm.screenRepository.selectedEntityId().value == entity.gId,
             isWide = layout.isWide,
             refresh = refresh,
-            onClickCallback = EntityClickCallback(callRecord, coroutineScope, lifecycle),
+            onClickCallback = EntityClickCallback(callRecord, coroutineScope, sheetState),
             removeCallback = EntityRemoveCallback(callRecord),
             openCallback = EntityOpenCallback(callRecord, entity),
             onEditCallback = EntityEditCallback(callRecord)

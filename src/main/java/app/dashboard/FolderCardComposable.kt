@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import app.timer.FolderWidget
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import g0.IconSets
 import j0.StringResources
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
@@ -22,7 +22,7 @@ internal class FolderCardComposable(
     private val item: MenuItem,
     private val isSelected: Boolean,
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?,
+    private val sheetState: ModalBottomSheetState?,
     private val vm: MainViewModel,
     private val callRecord: CallRecord,
     private val context: Context
@@ -42,7 +42,7 @@ internal class FolderCardComposable(
             isSelected = isSelected,
             onSelect = FolderSelectAction(
                 coroutineScope,
-                lifecycle,
+                sheetState,
                 vm,
                 folder,
                 callRecord

@@ -3,7 +3,7 @@ package app.dashboard
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
 import app.navigation.ScreenNavigator
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController as CallRecord
@@ -14,15 +14,15 @@ import androidx.navigation.NavHostController as CallRecord
  */
 internal class FolderSelectAction(
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?,
+    private val sheetState: ModalBottomSheetState?,
     private val vm: MainViewModel,
     private val folder: FolderDetails,
     private val callRecord: CallRecord?
 ) : () -> Unit {
     override fun invoke() {
-        // The sheet is hidden only when both a scope and a lifecycle are present.
+        // The sheet is hidden only when both a scope and a sheet state are present.
         coroutineScope?.let { cs ->
-            lifecycle?.let { hideModalBottomSheet(cs, it) }
+            sheetState?.let { hideModalBottomSheet(cs, it) }
         }
 
         vm.serviceLocator.notesState().selectedFolderGuid().value = folder.guid

@@ -11,7 +11,7 @@ import app.menu2.menuItemRow
 import app.menu2.menuListDivider
 import app.ui.components.emptyDivider
 import collections.LayoutState
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ internal class MenuItemComposable(
     private val vm: MainViewModel,
     private val activity: Activity,
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?,
+    private val sheetState: ModalBottomSheetState?,
     private val callRecord: CallRecord,
     private val refresh: Boolean
 ) {
@@ -77,7 +77,7 @@ internal class MenuItemComposable(
                 activity,
                 vm,
                 coroutineScope,
-                lifecycle,
+                sheetState,
                 callRecord,
                 refresh
             ),
@@ -86,7 +86,7 @@ internal class MenuItemComposable(
                 activity,
                 vm,
                 coroutineScope,
-                lifecycle,
+                sheetState,
                 callRecord,
                 refresh
             )

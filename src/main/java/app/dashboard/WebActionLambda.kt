@@ -3,7 +3,7 @@ package app.dashboard
 import android.app.Activity
 import app.automation.ActionRouter
 import app.main.MainViewModel
-import androidx.compose.material.ModalBottomSheetState as Lifecycle
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController as CallRecord
@@ -16,7 +16,7 @@ internal class WebActionLambda(
     private val activity: Activity,
     private val vm: MainViewModel,
     private val coroutineScope: CoroutineScope?,
-    private val lifecycle: Lifecycle?,
+    private val sheetState: ModalBottomSheetState?,
     private val callRecord: CallRecord,
     private val refresh: Boolean
 ) : () -> Unit {
@@ -28,7 +28,7 @@ internal class WebActionLambda(
                 activity,
                 vm,
                 coroutineScope,
-                lifecycle,
+                sheetState,
                 callRecord,
                 setPlaybackFlag = refresh
             )

@@ -1,6 +1,6 @@
 package app.menu2
 
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.main.hideModalBottomSheet
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileCo
 
 class CalendarNavigationAction(
     private val coroutineScope: CoroutineScope?,
-    private val sheetState: SheetState?,
+    private val sheetState: ModalBottomSheetState?,
     private val viewModel: MainViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
