@@ -17,7 +17,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.google.accompanist.navigation.material.bottomSheet
@@ -82,7 +82,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectsScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     onBackClick: (() -> Unit)?
 ) {
 
@@ -108,7 +108,7 @@ fun NavGraphBuilder.buildGraphCeilingsPriceActionsMenu(
     context: Context,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
-    navController: NavController
+    navController: NavHostController
 ) {
     bottomSheet("price_actions_menu/{id}") { entry ->
         val priceId = entry.arguments?.getString("id")?.toLong() ?: 0L
@@ -141,7 +141,7 @@ fun NavGraphBuilder.buildGraphCeilingsProvidersScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     onBackClick: (() -> Unit)?
 ) {
 
@@ -174,7 +174,7 @@ fun NavGraphBuilder.buildGraphCeilingsPricesScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     isContractor: Boolean,
     onBackClick: (() -> Unit)?
 ) {
@@ -213,7 +213,7 @@ fun NavGraphBuilder.buildGraphCeilingsShareObjectActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     modalBottomSheetState: ModalBottomSheetState,
     context: Context
 ) {
@@ -264,7 +264,7 @@ fun BuildCustomersScreen(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onBackClick: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
@@ -306,7 +306,7 @@ fun BuildDealersScreen(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onBackClick: (() -> Unit)? = null,
 ) {
     val activity = LocalContext.current.findActivity()
@@ -474,7 +474,7 @@ fun BuildPricesScreen(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onBack: (() -> Unit)? = null,
     title: String? = null
 ) {
@@ -523,7 +523,7 @@ fun buildPricesScreenWithPages(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     toolbarStyle: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onBack: (() -> Unit)? = null,
 ) {
     // Sections and contents are paired by index: the n-th section labels the n-th page, so both
@@ -643,7 +643,7 @@ fun measurementsFloatingActionButton (
     isExtended: Boolean = true,
     viewModel: MainViewModel,
     order: OrderView,
-    navController: NavController,
+    navController: NavHostController,
     ) {
     // Warn when the order can't take a measurement, otherwise open the creation menu
     if (isExtended) {
@@ -712,7 +712,7 @@ fun BuildManufacturersScreen(
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
     style: ToolbarStyle = ToolbarStyle.LargeSimple,
-    navController: NavController,
+    navController: NavHostController,
     onBack: (() -> Unit)? = null
 ) {
     buildManufacturersScreen(list, viewModel, scope, scaffoldState, style, navController = navController, onBackClick = onBack)

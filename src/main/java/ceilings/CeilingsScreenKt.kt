@@ -15,7 +15,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.NavHostController as NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -224,7 +223,7 @@ fun NavGraphBuilder.buildGraphCeilingsCustomersScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     onBack: () -> Unit
 ) {
     // observeAsState makes the screen recompose when the customer list changes; until the first
@@ -245,7 +244,7 @@ fun NavGraphBuilder.buildGraphCeilingsDealersScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     onBack: () -> Unit
 ) {
     // Until the first value arrives an empty ManufacturersModel() is shown, and later values
@@ -300,7 +299,7 @@ fun NavGraphBuilder.buildGraphCeilingsManufacturersScreen(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     scaffoldState: ScaffoldState,
-    navController: NavController,
+    navController: NavHostController,
     onBack: () -> Unit
 ) {
     // Same shape as the dealers screen but backed by the manufacturers LiveData.
@@ -439,7 +438,7 @@ fun <TItem : ManufacturerModelCompose> buildManufacturerRow(item: TItem, onFirst
  * list size so a partially loaded list still reports the full count.
  */
 @Composable
-fun buildManufacturersScreen(model: ManufacturersModel, viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, style: ToolbarStyle = ToolbarStyle.LargeSimple, navController: NavController, onBackClick: (() -> Unit)? = null, title: String? = null, imageVector: ImageVector = Icons.Filled.Star) {
+fun buildManufacturersScreen(model: ManufacturersModel, viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, style: ToolbarStyle = ToolbarStyle.LargeSimple, navController: NavHostController, onBackClick: (() -> Unit)? = null, title: String? = null, imageVector: ImageVector = Icons.Filled.Star) {
     val context = LocalContext.current
     val activity = context.findActivity()
     buildBaseListScreen(
