@@ -29,7 +29,6 @@ import app.res.ids.ViewIds
 import res.XmlRes
 import app.ui.UiHelper
 import util.showToast
-import app.ui.UiHelper as BrowserLauncher
 
 class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
@@ -125,24 +124,24 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
         private fun onContactsClick(preference: Preference) : Boolean {
             val activity = requireActivity() as AppCompatActivity
-            BrowserLauncher.showContactDialog(activity)
+            UiHelper.showContactDialog(activity)
             return true
         }
         private fun onFeedbackClick(preference: Preference) : Boolean {
             val activity = requireActivity() as AppCompatActivity
             val packageName = requireContext().packageName
-            BrowserLauncher.openAppStore(activity, packageName)
+            UiHelper.openAppStore(activity, packageName)
             return true
         }
         private fun onShareClick(preference: Preference) : Boolean {
             val activity = requireActivity() as AppCompatActivity
-            BrowserLauncher.shareApp(activity)
+            UiHelper.shareApp(activity)
             return true
         }
         private fun onVersionClick(preference: Preference) : Boolean {
             val activity = requireActivity() as AppCompatActivity
             val packageName = requireContext().packageName
-            BrowserLauncher.openAppStore(activity, packageName)
+            UiHelper.openAppStore(activity, packageName)
             return true
         }
     }
