@@ -10,14 +10,14 @@ import androidx.navigation.NavHostController as y_2
  */
 internal class DashboardDateRangeSelectAction(
     private val context: Context?,
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : () -> Unit {
     override fun invoke(): Unit {
         // With a null context the click does nothing.
         context?.let {
             val d = Calendar.getInstance().time
             openNewTaskEasyEdit(
-                callRecord = callRecord,
+                navController = navController,
                 date = d,
                 context = it,
             )

@@ -2,17 +2,17 @@ package app.dashboard
 
 import app.navigation.openEntityDetails
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Opens the entity's details screen.
  */
 internal class EntityEditCallback(
-    private val callRecord: CallRecord?
+    private val navController: NavHostController?
 ) : (Entity) -> Unit {
     override fun invoke(entity: Entity) {
-        // Without a call record nothing happens.
-        callRecord?.let {
+        // Without a nav controller nothing happens.
+        navController?.let {
             it.openEntityDetails(entity.gId)
         }
     }

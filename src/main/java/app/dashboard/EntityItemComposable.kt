@@ -9,7 +9,7 @@ import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Renders one entity row and wires its click, remove, open and edit handlers.
@@ -19,7 +19,7 @@ internal class EntityItemComposable(
     private val entity: Entity,
     private val layout: LayoutState,
     private val refresh: Boolean,
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val coroutineScope: CoroutineScope?,
     private val sheetState: ModalBottomSheetState?
 ) {
@@ -31,10 +31,10 @@ internal class EntityItemComposable(
             selected = vm.screenState.value == AvailableMobileComposeScreen.INSTANCES_SCREEN && vm.screenRepository.selectedEntityId().value == entity.gId,
             isWide = layout.isWide,
             refresh = refresh,
-            onClickCallback = EntityClickCallback(callRecord, coroutineScope, sheetState),
-            removeCallback = EntityRemoveCallback(callRecord),
-            openCallback = EntityOpenCallback(callRecord, entity),
-            onEditCallback = EntityEditCallback(callRecord)
+            onClickCallback = EntityClickCallback(navController, coroutineScope, sheetState),
+            removeCallback = EntityRemoveCallback(navController),
+            openCallback = EntityOpenCallback(navController, entity),
+            onEditCallback = EntityEditCallback(navController)
         )
     }
 }

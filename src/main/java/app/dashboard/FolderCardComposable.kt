@@ -11,7 +11,7 @@ import j0.StringResources
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 import java.util.Date
 
 /**
@@ -24,7 +24,7 @@ internal class FolderCardComposable(
     private val coroutineScope: CoroutineScope?,
     private val sheetState: ModalBottomSheetState?,
     private val vm: MainViewModel,
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val context: Context
 ) {
     @Composable
@@ -45,10 +45,10 @@ internal class FolderCardComposable(
                 sheetState,
                 vm,
                 folder,
-                callRecord
+                navController
             ),
             onAction = EmptyAction,
-            onEdit = FolderActionLambda(folder, callRecord, context),
+            onEdit = FolderActionLambda(folder, navController, context),
             iconName = item.mobileIcon ?: StringResources.fallbackIcon(IconSets.Default)
         )
     }

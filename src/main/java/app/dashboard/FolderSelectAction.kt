@@ -6,7 +6,7 @@ import app.navigation.ScreenNavigator
 import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Runs when a folder card is selected: closes the sheet, stores the folder as the current one and
@@ -17,7 +17,7 @@ internal class FolderSelectAction(
     private val sheetState: ModalBottomSheetState?,
     private val vm: MainViewModel,
     private val folder: FolderDetails,
-    private val callRecord: CallRecord?
+    private val navController: NavHostController?
 ) : () -> Unit {
     override fun invoke() {
         // The sheet is hidden only when both a scope and a sheet state are present.
@@ -29,8 +29,8 @@ internal class FolderSelectAction(
         // The title comes from a lookup by guid; a null guid or unknown folder leaves an empty
         // title.
         vm.screenRepository.selectedFolderTitle().value = vm.findFolder(folder.guid ?: "")?.title ?: ""
-        // Navigation is skipped without a call record, but the refreshes below still run.
-        callRecord?.let { ScreenNavigator.openTasks(it) }
+        // Navigation is skipped without a nav controller, but the refreshes below still run.
+        navController?.let { ScreenNavigator.openTasks(it) }
         vm.refreshTasks()
         vm.refreshTaskViews()
     }

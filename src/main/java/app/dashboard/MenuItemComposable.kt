@@ -16,7 +16,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileCo
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import kotlinx.coroutines.CoroutineScope
 import theme.menuIconTint
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Renders one dashboard menu row, optionally preceded by its group's divider and title; the click
@@ -31,7 +31,7 @@ internal class MenuItemComposable(
     private val activity: Activity,
     private val coroutineScope: CoroutineScope?,
     private val sheetState: ModalBottomSheetState?,
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val refresh: Boolean
 ) {
     @Composable
@@ -78,7 +78,7 @@ internal class MenuItemComposable(
                 vm,
                 coroutineScope,
                 sheetState,
-                callRecord,
+                navController,
                 refresh
             ),
             actionButtonAction = WebActionLambda(
@@ -87,7 +87,7 @@ internal class MenuItemComposable(
                 vm,
                 coroutineScope,
                 sheetState,
-                callRecord,
+                navController,
                 refresh
             )
         )

@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Handles the row's action button by routing the item's web target action.
@@ -17,7 +17,7 @@ internal class WebActionLambda(
     private val vm: MainViewModel,
     private val coroutineScope: CoroutineScope?,
     private val sheetState: ModalBottomSheetState?,
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val refresh: Boolean
 ) : () -> Unit {
     override fun invoke() {
@@ -29,7 +29,7 @@ internal class WebActionLambda(
                 vm,
                 coroutineScope,
                 sheetState,
-                callRecord,
+                navController,
                 setPlaybackFlag = refresh
             )
         }

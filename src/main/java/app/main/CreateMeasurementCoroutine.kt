@@ -2,10 +2,10 @@ package app.main
 
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.view.OrderView
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 class CreateMeasurementCoroutine(
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val viewModel: MainViewModel,
     private val orderView: OrderView
 ) {
@@ -13,7 +13,7 @@ class CreateMeasurementCoroutine(
     fun run() {
         // The record is closed before the check, so it is closed on both the blocked path and the
         // navigation path.
-        callRecord.popBackStack()
+        navController.popBackStack()
 
         if (!viewModel.canAddMeasurement(orderView.id)) {
             // When adding is not allowed, the sync state is raised and no screen is opened.
@@ -21,6 +21,6 @@ class CreateMeasurementCoroutine(
             return
         }
 
-        ScreenNavigator.openRectangularCeiling(callRecord, orderView.gId)
+        ScreenNavigator.openRectangularCeiling(navController, orderView.gId)
     }
 }

@@ -1,16 +1,16 @@
 package app.main
 
 import app.navigation.ScreenNavigator
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 class ExecuteOrderHandler(
-    private val callRecord: CallRecord
+    private val navController: NavHostController
 ) : (String, String) -> Unit {
 
     /**
      * customerId is accepted to fit the (String, String) signature but is never used here.
      */
     override operator fun invoke(customerId: String, orderId: String) {
-        ScreenNavigator.openObjectEdit(callRecord, orderId)
+        ScreenNavigator.openObjectEdit(navController, orderId)
     }
 }

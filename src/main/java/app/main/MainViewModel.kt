@@ -133,7 +133,7 @@ import sheet.showModalBottomSheet
 import android.content.ComponentName
 import android.os.IBinder
 import androidx.core.app.ActivityCompat
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 import permissions.PermissionList
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions.refreshFrom
 import net.pelrelin.pelrelin_features.client.AccountDetails
@@ -2459,7 +2459,7 @@ class MainViewModel(
     }
 
 
-    fun openOrder(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true, includeInvoices: Boolean? = null, includeAttachments: Boolean? = null, includeHistory: Boolean? = null, includeAccessories: Boolean? = null, includeCashflow: Boolean? = null) {
+    fun openOrder(orderId: String, navController: NavHostController, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true, includeInvoices: Boolean? = null, includeAttachments: Boolean? = null, includeHistory: Boolean? = null, includeAccessories: Boolean? = null, includeCashflow: Boolean? = null) {
         // activity must already be set, or the !! throws. The seventh trailing flag is passed as
         // the constant true, not as allowEdit. allowEdit only reaches the result handler.
         MeasurementHelper.saveMeasurement(repository2, orderId, activity!!, MeasurementInsertHandler(requiresResult, this, orderId, allowEdit, navController), pageNumber, itemsPerPage,
@@ -3763,7 +3763,7 @@ class MainViewModel(
     val dealers: LiveData<ManufacturersModel> get() = manufacturersState
 
     /** A new measurement of the order: saved, then opened (see openOrder). */
-    fun createMeasurement(orderId: String, navController: CallRecord, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true) {
+    fun createMeasurement(orderId: String, navController: NavHostController, requiresResult: Boolean, pageNumber: Int? = null, itemsPerPage: Int? = null, allowEdit: Boolean = true) {
         openOrder(orderId, navController, requiresResult, pageNumber, itemsPerPage, allowEdit)
     }
 

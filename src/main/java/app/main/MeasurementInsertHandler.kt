@@ -3,7 +3,7 @@ package app.main
 import android.util.Log
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Routes a newly inserted measurement to the order screen or to the measurement editor, depending
@@ -14,7 +14,7 @@ class MeasurementInsertHandler(
     private val viewModel: MainViewModel,
     private val customerId: String,
     private val isNew: Boolean,
-    private val callRecord: CallRecord
+    private val navController: NavHostController
 ) : (String) -> Unit {
 
     override operator fun invoke(measurementId: String) {
@@ -22,7 +22,7 @@ class MeasurementInsertHandler(
             // Throws if the view model has no activity attached, because of the !! assertion.
             OrderActivity.start(viewModel.getActivity()!!, customerId, measurementId, isNew)
         } else {
-            ScreenNavigator.openMeasurementEdit(callRecord, measurementId)
+            ScreenNavigator.openMeasurementEdit(navController, measurementId)
         }
 
         Log.d("ViewModel", "insertMeasurementDefault. measurementId: $measurementId")

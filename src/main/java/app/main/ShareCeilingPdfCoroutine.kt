@@ -2,14 +2,14 @@ package app.main
 
 import app.export4.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 /**
- * Exports the current copy of [ov] as PDF, then finishes [callRecord].
+ * Exports the current copy of [ov] as PDF, then pops [navController]'s back stack.
  */
 class ShareCeilingPdfCoroutine(
     private val vm: MainViewModel,
-    private val callRecord: CallRecord,
+    private val navController: NavHostController,
     private val ov: OrderView,
     private val position: Int,
     private val sendToServer: Boolean
@@ -27,7 +27,7 @@ class ShareCeilingPdfCoroutine(
             )
             vm.appSettings.measurementsSent++
         }
-        // Runs even when no export happened, so the call record is always finished.
-        callRecord.popBackStack()
+        // Runs even when no export happened, so the back stack is always popped.
+        navController.popBackStack()
     }
 }

@@ -3,17 +3,17 @@ package app.menu2
 import android.app.Activity
 import app.navigation.openNewTaskEasyEdit
 import java.util.Calendar
-import androidx.navigation.NavHostController as CallRecord
+import androidx.navigation.NavHostController
 
 class CalendarTodayAction(
     private val activity: Activity?,
-    private val callRecord: CallRecord?,
+    private val navController: NavHostController?,
 ) : () -> Unit {
     override operator fun invoke() {
-        // Does nothing without an activity; with one, callRecord must be non-null or this throws.
+        // Does nothing without an activity; with one, navController must be non-null or this throws.
         activity?.let { currentActivity ->
             openNewTaskEasyEdit(
-                callRecord = callRecord!!,
+                navController = navController!!,
                 date = Calendar.getInstance().time,
                 activity = currentActivity
             )

@@ -16,9 +16,9 @@ fun NavHostController.openCustomEntityActionsMenu(customEntityId: String) =
     ExtraNavigationKt.openCustomEntityActionsMenu(this, customEntityId)
 
 /** A new task on the easy edit screen, due at date. */
-fun openNewTaskEasyEdit(callRecord: NavHostController, date: Date, context: Context) =
-    ExtraNavigationKt.openNewTaskEasyEdit(callRecord, date, null, null, null, context)
+fun openNewTaskEasyEdit(navController: NavHostController, date: Date, context: Context) =
+    ExtraNavigationKt.openNewTaskEasyEdit(navController, date, null, null, null, context)
 
 /** A new task on the easy edit screen, due at date, opened from an activity. */
-fun openNewTaskEasyEdit(callRecord: NavHostController, date: Date, activity: Activity) =
-    ExtraNavigationKt.openNewTaskEasyEdit(callRecord, date, null, null, null, activity)
+fun openNewTaskEasyEdit(navController: NavHostController, date: Date, activity: Activity) =
+    ExtraNavigationKt.openNewTaskEasyEdit(navController, date, null, null, null, activity)
