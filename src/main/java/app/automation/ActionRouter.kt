@@ -52,7 +52,7 @@ fun handleTargetAction(
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
     sheetState: c2_2? = null,
-    callRecord: y_2? = null,
+    navController: y_2? = null,
     args: Map<String, String> = emptyMap(),
     setPlaybackFlag: Boolean
 ) {
@@ -134,7 +134,7 @@ fun handleTargetAction(
                             AvailableMobileComposeScreen.TASKS_SCREEN -> {
                                 // handleComposeScreen hides the sheet again. The earlier hide has
                                 // already run, so the sheet may be asked to hide twice.
-                                handleComposeScreen(screen, scope, sheetState, callRecord, args, viewModel, activity)
+                                handleComposeScreen(screen, scope, sheetState, navController, args, viewModel, activity)
                             }
 
                             else -> {
@@ -150,13 +150,13 @@ fun handleTargetAction(
                 }
         }
 
-        // The sheet is hidden and callRecord.Z() is called before any action is matched, so both
-        // happen even for unknown actions.
+        // The sheet is hidden and navController.popBackStack() is called before any action is
+        // matched, so both happen even for unknown actions.
         TargetType.RUN_ACTION -> {
             if (scope != null && sheetState != null) {
                 hideModalBottomSheet(scope, sheetState)
             }
-            callRecord?.popBackStack()
+            navController?.popBackStack()
 
             // Paths are compared exactly, with no lowercasing or trimming, unlike the screen
             // lookups above.
@@ -513,7 +513,7 @@ fun handleTargetAction(
             val nameComposeActivity = targetAction.pathToAction
             AvailableMobileComposeScreen.getComposeScreenByName(nameComposeActivity)
                 ?.let { screen ->
-                    handleComposeScreen(screen, scope, sheetState, callRecord, args, viewModel, activity)
+                    handleComposeScreen(screen, scope, sheetState, navController, args, viewModel, activity)
                 }
         }
 
@@ -651,7 +651,7 @@ private fun handleComposeScreen(
         AvailableMobileComposeScreen.TASK_EDIT_SCREEN -> {
             callRecord?.let {
                 openTaskEdit(
-                    callRecordObject = it,
+                    navController = it,
                     folderId = args["folderId"].takeIf { id -> !id.isNullOrBlank() },
                     context = it.context,
                 )
@@ -661,7 +661,7 @@ private fun handleComposeScreen(
         AvailableMobileComposeScreen.NOTE_EDIT_SCREEN -> {
             callRecord?.let {
                 openNoteEditWithFolder(
-                    callRecordObject = it,
+                    navController = it,
                     folderId = args["folderId"].takeIf { id -> !id.isNullOrBlank() },
                     context = it.context,
                 )

@@ -48,12 +48,12 @@ fun openPersonDetails(navController: NavHostController, personId: Long) =
     ExtraNavigationKt.`openPersonEdit$default`(navController, personId, "", 4, null)
 
 /** Opens a new task's short edit screen (task_easy_edit_screen/-1), in the folder when one is given. */
-fun openTaskEdit(callRecordObject: NavHostController, folderId: String? = null, context: Context) =
-    ExtraNavigationKt.openNewTaskEasyEdit(callRecordObject, null, folderId, null, null, context)
+fun openTaskEdit(navController: NavHostController, folderId: String? = null, context: Context) =
+    ExtraNavigationKt.openNewTaskEasyEdit(navController, null, folderId, null, null, context)
 
 /** Opens a new note's edit screen (note_edit_screen/-1), in the folder when one is given. */
-fun openNoteEditWithFolder(callRecordObject: NavHostController, folderId: String? = null, context: Context) =
-    ExtraNavigationKt.openNewNoteEdit(callRecordObject, null, folderId, null, context)
+fun openNoteEditWithFolder(navController: NavHostController, folderId: String? = null, context: Context) =
+    ExtraNavigationKt.openNewNoteEdit(navController, null, folderId, null, context)
 
 /** Opens the order's edit screen (order_edit_screen/<id>); the default id -1 makes a new order. */
 fun openOrderEdit(navController: NavHostController, orderId: String = "-1", context: Context) =
