@@ -21,7 +21,7 @@ internal class AccountBarRoute(
     private val coroutineScope: l0_2,
     private val scaffoldState: l2_2,
     private val lifecycle: c2_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function4<d_2, m_2, l_2, Int, Unit> {
     @Composable
     fun renderAccountBar(scope: d_2, entry: m_2) {
@@ -30,7 +30,7 @@ internal class AccountBarRoute(
             coroutineScope = coroutineScope,
             scaffoldState = scaffoldState,
             lifecycle = lifecycle,
-            callRecord = callRecord,
+            navController = navController,
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
             useDarkIcons = true,
         )

@@ -15,7 +15,7 @@ import androidx.navigation.NavBackStackEntry as m_2
  * Route for the main accounts screen, passing every dependency straight to MainScreen.
  */
 internal class AccountScreenRoute(
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val lifecycle: c2_2,
     private val viewModel: MainViewModel,
     private val accountsViewModel: AccountsViewModel,
@@ -25,7 +25,7 @@ internal class AccountScreenRoute(
     @Composable
     fun renderAccountScreen(scope: d_2, entry: m_2) {
         MainScreen(
-            callRecord = callRecord,
+            navController = navController,
             lifecycle = lifecycle,
             mainViewModel = viewModel,
             accountsViewModel = accountsViewModel,

@@ -17,7 +17,7 @@ internal class BottomSheetRoute(
     private val viewModel: MainViewModel,
     private val coroutineScope: l0_2,
     private val lifecycle: c2_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val navigationValue: Int,
 ) : Function4<i_2, m_2, l_2, Int, Unit> {
     @Composable
@@ -26,7 +26,7 @@ internal class BottomSheetRoute(
             viewModel = viewModel,
             coroutineScope = coroutineScope,
             lifecycle = lifecycle,
-            callRecord = callRecord,
+            navController = navController,
             showScore = viewModel.appNavigator.showScore(),
             showHoroscope = viewModel.appNavigator.showHoroscope(),
             showProfile = viewModel.appNavigator.showProfile(),

@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry as m_2
  */
 internal class DayMenuRoute(
     private val viewModel: MainViewModel,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val coroutineScope: l0_2,
     private val scaffoldState: l2_2,
     private val context: Context,
@@ -43,7 +43,7 @@ internal class DayMenuRoute(
                     dayInfo = dayInfo,
                     menuItems = menuItems,
                     viewModel = viewModel,
-                    callRecord = callRecord,
+                    navController = navController,
                     coroutineScope = coroutineScope,
                     scaffoldState = scaffoldState,
                     context = context,

@@ -11,12 +11,12 @@ import androidx.navigation.NavBackStackEntry as m_2
  * Route showing notifications. Refresh is the only action wired in.
  */
 internal class MainUiBackRoute(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function4<d_2, m_2, l_2, Int, Unit> {
     @Composable
     fun renderBackRoute(scope: d_2, entry: m_2) {
         NotificationsScreen(
-            onRefreshClicked = MainUiRefreshAction(callRecord = callRecord),
+            onRefreshClicked = MainUiRefreshAction(navController = navController),
         )
     }
 

@@ -3,12 +3,12 @@ package app.compose.main
 import androidx.navigation.NavHostController as y_2
 
 /**
- * Load-refresh handler that forwards to callRecord.Z.
+ * Load-refresh handler that forwards to navController.popBackStack().
  */
 internal class MainUiLoadRefreshAction(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function0<Unit> {
     override fun invoke() {
-        callRecord.popBackStack()
+        navController.popBackStack()
     }
 }

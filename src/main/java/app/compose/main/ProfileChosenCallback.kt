@@ -5,14 +5,14 @@ import net.pelrelin.vp.db.entity.ProfileModel
 import androidx.navigation.NavHostController as y_2
 
 internal class ProfileChosenCallback(
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val viewModel: MainViewModel,
 ) : Function1<ProfileModel?, Unit> {
     /**
-     * A null selection skips the update, but callRecord.Z still runs.
+     * A null selection skips the update, but navController.popBackStack() still runs.
      */
     override fun invoke(p1: ProfileModel?) {
         p1?.let { viewModel.updateProfile(it) }
-        callRecord.popBackStack()
+        navController.popBackStack()
     }
 }

@@ -3,12 +3,12 @@ package app.compose.main
 import androidx.navigation.NavHostController as y_2
 
 /**
- * Profile refresh handler that forwards to callRecord.Z.
+ * Profile refresh handler that forwards to navController.popBackStack().
  */
 internal class ProfileRefreshAction(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function0<Unit> {
     override fun invoke() {
-        callRecord.popBackStack()
+        navController.popBackStack()
     }
 }

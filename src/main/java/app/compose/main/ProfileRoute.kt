@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry as m_2
 
 internal class ProfileRoute(
     private val viewModel: MainViewModel,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val activity: Activity,
 ) : Function4<d_2, m_2, l_2, Int, Unit> {
     @Composable
@@ -32,20 +32,20 @@ internal class ProfileRoute(
         BuildProfileScreen(
             pelreLinUserState = viewModel.auth.pelreLinUser,
             profile = if (showProfile) profile else null,
-            onRefreshClicked = ProfileRefreshAction(callRecord = callRecord),
+            onRefreshClicked = ProfileRefreshAction(navController = navController),
             onProfileChosen = ProfileChosenCallback(
-                callRecord = callRecord,
+                navController = navController,
                 viewModel = viewModel,
             ),
             onProfileSaved = ProfileSavedCallback(
                 viewModel = viewModel,
-                callRecord = callRecord,
+                navController = navController,
                 activity = activity,
             ),
             onOpenProfileSetup = ProfileSetupAction(
                 viewModel = viewModel,
                 activity = activity,
-                callRecord = callRecord,
+                navController = navController,
             ),
         )
     }

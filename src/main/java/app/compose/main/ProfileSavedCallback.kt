@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController as y_2
 
 internal class ProfileSavedCallback(
     private val viewModel: MainViewModel,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val activity: Activity,
 ) : Function1<ProfileModel?, Unit> {
     /**
@@ -16,11 +16,11 @@ internal class ProfileSavedCallback(
      */
     override fun invoke(p1: ProfileModel?) {
         viewModel.signOutAll()
-        callRecord.popBackStack()
+        navController.popBackStack()
         openProfileSetup(
             viewModel = viewModel,
             activity = activity,
-            callRecord = callRecord,
+            navController = navController,
         )
     }
 }

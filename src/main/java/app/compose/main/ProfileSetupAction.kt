@@ -10,13 +10,13 @@ import androidx.navigation.NavHostController as y_2
 internal class ProfileSetupAction(
     private val viewModel: MainViewModel,
     private val activity: Activity,
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function0<Unit> {
     override fun invoke() {
         openProfileSetup(
             viewModel = viewModel,
             activity = activity,
-            callRecord = callRecord,
+            navController = navController,
         )
     }
 }

@@ -13,13 +13,13 @@ import androidx.navigation.NavBackStackEntry as m_2
 
 /**
  * Route for the features screen. It always uses the small toolbar with a back button, and refresh
- * goes through callRecord.Z.
+ * goes through navController.popBackStack().
  */
 internal class ToolbarRoute(
     private val viewModel: MainViewModel,
     private val coroutineScope: l0_2,
     private val scaffoldState: l2_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : Function4<d_2, m_2, l_2, Int, Unit> {
     @Composable
     fun renderToolbar(scope: d_2, entry: m_2) {
@@ -29,7 +29,7 @@ internal class ToolbarRoute(
             coroutineScope = coroutineScope,
             scaffoldState = scaffoldState,
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
-            onRefreshClicked = ToolbarRefreshAction(callRecord = callRecord),
+            onRefreshClicked = ToolbarRefreshAction(navController = navController),
         )
     }
 
