@@ -7,9 +7,9 @@ import androidx.navigation.NavHostController as y_2
  * Short-press action on the timer widget; opens the calendar screen.
  */
 internal class DashboardDateRangeAction(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : () -> Unit {
     override fun invoke(): Unit {
-        ScreenNavigator.openCalendar(callRecord)
+        ScreenNavigator.openCalendar(navController)
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController as y_2
 
 internal class DashboardDateRangeContent(
     private val viewModel: MainViewModel,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val context: Context?,
 ) {
     @Composable
@@ -37,9 +37,9 @@ internal class DashboardDateRangeContent(
                 currentTimestamp = d1,
                 endTimestamp = endTimestamp,
                 isRunning = false,
-                short = DashboardDateRangeAction(callRecord),
+                short = DashboardDateRangeAction(navController),
                 contentDescription = s,
-                select = DashboardDateRangeSelectAction(context, callRecord),
+                select = DashboardDateRangeSelectAction(context, navController),
             )
         }
     }

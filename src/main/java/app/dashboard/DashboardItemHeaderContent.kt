@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController as y_2
 internal class DashboardItemHeaderContent(
     private val viewModel: MainViewModel,
     private val headerRef: d0_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val activity: Activity,
 ) {
     @Composable
@@ -21,7 +21,7 @@ internal class DashboardItemHeaderContent(
         showMenuItemAccount(
             viewModel = viewModel,
             header = headerRef.a,
-            cb = callRecord,
+            cb = navController,
             activity = activity,
         )
     }

@@ -8,10 +8,10 @@ import androidx.navigation.NavHostController as y_2
  * Grid item that renders the feedback menu entry; the item argument is unused.
  */
 internal class DashboardItemSyncContent(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) {
     @Composable
     fun renderContent(item: q_2) {
-        MenuItemFeedback(callRecord)
+        MenuItemFeedback(navController)
     }
 }

@@ -17,7 +17,7 @@ internal class DashboardMenuItemClick(
     private val viewModel: MainViewModel,
     private val scope: l0_2,
     private val sheetState: c2_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val closeAfter: Boolean,
 ) : (MenuItem) -> Unit {
     override fun invoke(it: MenuItem): Unit {
@@ -28,7 +28,7 @@ internal class DashboardMenuItemClick(
             viewModel = viewModel,
             scope = scope,
             modalBottomSheetState = sheetState,
-            nav = callRecord,
+            nav = navController,
             args = menuItem.args ?: LinkedHashMap(),
             isSelectable = closeAfter,
         )

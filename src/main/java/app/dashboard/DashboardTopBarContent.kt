@@ -19,7 +19,7 @@ internal class DashboardTopBarContent(
     private val viewModel: MainViewModel,
     private val showKnowledgebase: Boolean,
     private val activity: Activity,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val showShareButton: Boolean,
     private val showCloseAction: Boolean,
 ) {
@@ -29,7 +29,7 @@ internal class DashboardTopBarContent(
             ButtonTariffPro(viewModel)
         }
         if (showKnowledgebase) {
-            ButtonKnowledgebase(activity, callRecord)
+            ButtonKnowledgebase(activity, navController)
         }
         if (showShareButton) {
             ButtonShareThisApp(viewModel, activity)
@@ -38,14 +38,14 @@ internal class DashboardTopBarContent(
         if (!viewModel.hasNoEnabledFeatures()) {
             IconLongButton(
                 icon = DashboardScreenSingletons.openActionIcon(),
-                short = TopBarOpenAction(callRecord),
+                short = TopBarOpenAction(navController),
                 long = TopBarNoOpAction,
             )
         }
         // Close needs both its flag and at least one enabled feature, so it never shows without
         // the open button.
         if (showCloseAction && !viewModel.hasNoEnabledFeatures()) {
-            w_2.d(TopBarCloseAction(callRecord), icon = DashboardScreenSingletons.closeActionIcon())
+            w_2.d(TopBarCloseAction(navController), icon = DashboardScreenSingletons.closeActionIcon())
         }
     }
 }

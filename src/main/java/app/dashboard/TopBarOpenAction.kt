@@ -4,12 +4,12 @@ import app.navigation.ScreenNavigator
 import androidx.navigation.NavHostController as y_2
 
 /**
- * Short-press action for the top bar open icon; opens search with the shared callRecord.
+ * Short-press action for the top bar open icon; opens search with the shared navController.
  */
 internal class TopBarOpenAction(
-    private val callRecord: y_2,
+    private val navController: y_2,
 ) : () -> Unit {
     override fun invoke(): Unit {
-        ScreenNavigator.openSearch(callRecord)
+        ScreenNavigator.openSearch(navController)
     }
 }
