@@ -15,7 +15,7 @@ class SectionButtonContent(
     private val showButton: Boolean,
     private val viewModel: MainViewModel,
     private val section: Section,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val context: Context
 ) {
     @Composable
@@ -32,7 +32,7 @@ class SectionButtonContent(
                 onClick = {
                     val searchQuery = viewModel.screenRepository.searchQuery().value as String
                     openNewTask(
-                        callRecord = callRecord,
+                        navController = navController,
                         context = context,
                         searchQuery = searchQuery,
                         sectionId = section.id

@@ -27,7 +27,7 @@ class TasksListScaffold(
     private val showArchived: Boolean,
     private val viewModel: MainViewModel,
     private val ceilingsRepository: e0_2,
-    private val callRecord: y_2,
+    private val navController: y_2,
     private val context: Context,
     private val section: Section
 ) {
@@ -53,19 +53,19 @@ class TasksListScaffold(
                 showArchived = showArchived,
                 showFolders = viewModel.screenRepository.showFolders().value as Boolean,
                 ceilings = ceilingsRepository.a,
-                onTaskSelected = { task -> openTaskEasyEdit(callRecord, task.id) },
-                onNoteSelected = { note -> NoteNavigation.openNoteEdit(callRecord, note.guid) },
+                onTaskSelected = { task -> openTaskEasyEdit(navController, task.id) },
+                onNoteSelected = { note -> NoteNavigation.openNoteEdit(navController, note.guid) },
                 onTaskToggled = { task ->
                     viewModel.toggleTaskDone(task.id, !task.completed)
                     notifyTasksChanged(context)
                 },
                 onNoteToggled = { _ -> },
-                onTaskOpened = { task -> openTaskActionsMenu(callRecord, task.id) },
-                onNoteOpened = { note -> NoteNavigation.openNoteActionsMenu(callRecord, note.guid) },
+                onTaskOpened = { task -> openTaskActionsMenu(navController, task.id) },
+                onNoteOpened = { note -> NoteNavigation.openNoteActionsMenu(navController, note.guid) },
                 onSectionClicked = {
                     val searchQuery = viewModel.screenRepository.searchQuery().value as String
                     openNewTask(
-                        callRecord = callRecord,
+                        navController = navController,
                         context = context,
                         searchQuery = searchQuery,
                         sectionId = section.id
