@@ -7,7 +7,7 @@ import app.main.MainViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.Screen
-import records.CallRecord
+import androidx.navigation.NavHostController
 
 class DynamicMenuComposable(
     private val showMenu: Boolean,
@@ -19,7 +19,7 @@ class DynamicMenuComposable(
     private val sheetState: SheetState?,
     private val screen: Screen,
     private val activity: Activity?,
-    private val callRecord: CallRecord?,
+    private val navController: NavHostController?,
     private val isTablet: Boolean,
 ) {
     @Composable
@@ -36,7 +36,7 @@ class DynamicMenuComposable(
                 existingMenus = menuResult.element,
                 screen = screen,
                 activity = activity,
-                callRecord = callRecord,
+                navController = navController,
                 isTablet = isTablet
             )
         }
