@@ -7,7 +7,7 @@ import net.pelrelin.vp.model.MeasurementItem
 /**
  * Callback that opens measurement editing for the clicked item, keyed by its gId.
  */
-class MeasurementLinkLambda(private val callRecord: NavHostController):(MeasurementItem)->Unit {
+class MeasurementLinkLambda(private val navController: NavHostController):(MeasurementItem)->Unit {
 
 
     override fun invoke(it: MeasurementItem) {
@@ -15,6 +15,6 @@ class MeasurementLinkLambda(private val callRecord: NavHostController):(Measurem
     }
 
     fun handleMeasurement(it: MeasurementItem) {
-        ScreenNavigator.openMeasurementEdit(callRecord,it.gId)
+        ScreenNavigator.openMeasurementEdit(navController,it.gId)
     }
 }

@@ -6,12 +6,12 @@ import net.pelrelin.pelrelin_features.client.PeopleApi
 /**
  * Callback that opens the customer actions menu route for the clicked person.
  */
-class OpenCustomerActionsMenuLambda(private val callRecord: NavHostController):(PeopleApi)-> Unit {
+class OpenCustomerActionsMenuLambda(private val navController: NavHostController):(PeopleApi)-> Unit {
     override fun invoke(it: PeopleApi) { openCustomerActionsMenu(it)
     }
 
     fun openCustomerActionsMenu(it: PeopleApi) {
         // The route carries the id as a path segment, e.g. "customer_actions_menu/42".
-        callRecord.navigate("customer_actions_menu/${it.id}")
+        navController.navigate("customer_actions_menu/${it.id}")
     }
 }

@@ -7,12 +7,12 @@ import net.pelrelin.vp.model.view.OrderView
 /**
  * Callback that opens object editing, always for the gId of the OrderView given at construction.
  */
-class OrderGIdLinkLambda(private val callRecord: NavHostController,private val view: OrderView):(OrderView)->Unit {
+class OrderGIdLinkLambda(private val navController: NavHostController,private val view: OrderView):(OrderView)->Unit {
     override fun invoke(it: OrderView) { handleOrder(it)
     }
 
     fun handleOrder(it: OrderView) {
         // Uses the constructor's view, so every invocation opens the same object.
-        ScreenNavigator.openObjectEdit(callRecord,view.gId)
+        ScreenNavigator.openObjectEdit(navController,view.gId)
     }
 }
