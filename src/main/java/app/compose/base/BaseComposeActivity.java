@@ -76,7 +76,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
     /**
      * The last int carries the changed-argument bits that the caller passes through.
      */
-    public abstract void renderContent(NavHostController bottomAppBarState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState lifecycle, Composer composer, int i2);
+    public abstract void renderContent(NavHostController navController, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState modalBottomSheetState, Composer composer, int i2);
 
     public static final int STABILITY = 8;
 

@@ -35,10 +35,10 @@ final class BuildContentLambda extends Lambda implements Function2 {
     final com.google.accompanist.navigation.material.BottomSheetNavigator state;
     final BaseComposeActivity composeActivity;
     final Context context;
-    final NavHostController callRecord;
+    final NavHostController navController;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final ModalBottomSheetState lifecycle;
+    final ModalBottomSheetState sheetState;
 
     public final void Content(Composer composer, int i2) {
         if ((i2 & 11) == 2 && composer.getSkipping()) {
@@ -50,7 +50,7 @@ final class BuildContentLambda extends Lambda implements Function2 {
             float elevation = h_2.k(5);
             // Only the top corners are rounded (10 each, bottom 0), which suits a sheet rising
             // from the bottom edge.
-            qc.a_2.a(this.state, null, g_2.e(h_2.k(10), h_2.k(10), 0.0f, 0.0f, 12, null), elevation, 0L, 0L, 0L, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1690897728, true, new InnerContentLambda(this.composeActivity, this.callRecord, this.context, this.scope, this.scaffoldState, this.lifecycle)), composer, com.google.accompanist.navigation.material.BottomSheetNavigator.$stable | 12585984, 114);
+            qc.a_2.a(this.state, null, g_2.e(h_2.k(10), h_2.k(10), 0.0f, 0.0f, 12, null), elevation, 0L, 0L, 0L, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1690897728, true, new InnerContentLambda(this.composeActivity, this.navController, this.context, this.scope, this.scaffoldState, this.sheetState)), composer, com.google.accompanist.navigation.material.BottomSheetNavigator.$stable | 12585984, 114);
             composer.startReplaceableGroup(-1679649242);
             // Each dialog group opens a replaceable group and closes it with P, so showing or
             // hiding a dialog leaves the other slots in place.
@@ -88,15 +88,15 @@ final class BuildContentLambda extends Lambda implements Function2 {
         }
     }
 
-    BuildContentLambda(com.google.accompanist.navigation.material.BottomSheetNavigator sheetNavigator, BaseComposeActivity baseComposeActivity, Context context, NavHostController callRecord, CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState lifecycle) {
+    BuildContentLambda(com.google.accompanist.navigation.material.BottomSheetNavigator sheetNavigator, BaseComposeActivity baseComposeActivity, Context context, NavHostController navController, CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.state = sheetNavigator;
         this.composeActivity = baseComposeActivity;
         this.context = context;
-        this.callRecord = callRecord;
+        this.navController = navController;
         this.scope = coroutineScope;
         this.scaffoldState = scaffoldState;
-        this.lifecycle = lifecycle;
+        this.sheetState = sheetState;
     }
 
     @Override

@@ -24,20 +24,20 @@ import androidx.navigation.NavHostController;
  */
 final class InnerContentLambda extends Lambda implements Function2 {
     final BaseComposeActivity composeActivity;
-    final NavHostController callRecord;
+    final NavHostController navController;
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final ModalBottomSheetState lifecycle;
+    final ModalBottomSheetState sheetState;
 
-    InnerContentLambda(BaseComposeActivity composeActivity, NavHostController callRecord, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState lifecycle) {
+    InnerContentLambda(BaseComposeActivity composeActivity, NavHostController navController, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.composeActivity = composeActivity;
-        this.callRecord = callRecord;
+        this.navController = navController;
         this.context = context;
         this.scope = scope;
         this.scaffoldState = scaffoldState;
-        this.lifecycle = lifecycle;
+        this.sheetState = sheetState;
         // The fields are set before super(2), so they hold their values before any base-class code
         // runs.
     }
@@ -51,7 +51,7 @@ final class InnerContentLambda extends Lambda implements Function2 {
             }
             // The changed flags combine the sheet state's stability bits at position 12 with the
             // fixed bits for the other arguments.
-            this.composeActivity.renderContent(this.callRecord, this.context, this.scope, this.scaffoldState, this.lifecycle, composer, (ModalBottomSheetState.$stable << 12) | 262728);
+            this.composeActivity.renderContent(this.navController, this.context, this.scope, this.scaffoldState, this.sheetState, composer, (ModalBottomSheetState.$stable << 12) | 262728);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -31,9 +31,9 @@ final class CeilingsConditionalFinishAction extends Lambda implements Function0 
         this.activity.finish();
     }
 
-    CeilingsConditionalFinishAction(NavHostController callRecord, CeilingsComposeActivity ceilingsComposeActivity) {
+    CeilingsConditionalFinishAction(NavHostController navController, CeilingsComposeActivity ceilingsComposeActivity) {
         super(0);
-        this.navController = callRecord;
+        this.navController = navController;
         this.activity = ceilingsComposeActivity;
     }
 }

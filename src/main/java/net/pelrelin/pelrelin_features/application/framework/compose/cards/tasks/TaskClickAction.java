@@ -31,9 +31,9 @@ final class TaskClickAction extends Lambda implements Function0 {
         }
     }
 
-    TaskClickAction(TasksComposeActivity tasksComposeActivity, NavHostController callRecord) {
+    TaskClickAction(TasksComposeActivity tasksComposeActivity, NavHostController navController) {
         super(0);
         this.activity = tasksComposeActivity;
-        this.navController = callRecord;
+        this.navController = navController;
     }
 }

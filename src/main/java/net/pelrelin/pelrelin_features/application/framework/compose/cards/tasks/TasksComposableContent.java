@@ -62,10 +62,10 @@ final class TasksComposableContent extends Lambda implements Function4 {
         return Unit.INSTANCE;
     }
 
-    TasksComposableContent(TasksComposeActivity tasksComposeActivity, NavHostController callRecord, int i) {
+    TasksComposableContent(TasksComposeActivity tasksComposeActivity, NavHostController navController, int i) {
         super(4);
         this.activity = tasksComposeActivity;
-        this.navController = callRecord;
+        this.navController = navController;
         this.changed = i;
     }
 }
