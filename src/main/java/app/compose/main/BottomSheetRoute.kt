@@ -2,12 +2,12 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import androidx.compose.material.ModalBottomSheetState as c2_2
-import androidx.compose.runtime.Composer as l_2
-import kotlinx.coroutines.CoroutineScope as l0_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 import u.i_2
-import androidx.navigation.NavHostController as y_2
-import androidx.navigation.NavBackStackEntry as m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Bottom sheet route. Its flags are read from appNavigator on every recomposition, and
@@ -15,13 +15,13 @@ import androidx.navigation.NavBackStackEntry as m_2
  */
 internal class BottomSheetRoute(
     private val viewModel: MainViewModel,
-    private val coroutineScope: l0_2,
-    private val lifecycle: c2_2,
-    private val navController: y_2,
+    private val coroutineScope: CoroutineScope,
+    private val lifecycle: ModalBottomSheetState,
+    private val navController: NavHostController,
     private val navigationValue: Int,
-) : Function4<i_2, m_2, l_2, Int, Unit> {
+) : Function4<i_2, NavBackStackEntry, Composer, Int, Unit> {
     @Composable
-    fun renderBottomSheet(scope: i_2, entry: m_2) {
+    fun renderBottomSheet(scope: i_2, entry: NavBackStackEntry) {
         MainSheetContent(
             viewModel = viewModel,
             coroutineScope = coroutineScope,
@@ -33,7 +33,7 @@ internal class BottomSheetRoute(
         )
     }
 
-    override fun invoke(p1: i_2, p2: m_2, p3: l_2, p4: Int) {
+    override fun invoke(p1: i_2, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         renderBottomSheet(p1, p2)
     }
 }

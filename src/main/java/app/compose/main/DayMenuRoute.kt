@@ -4,26 +4,26 @@ import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import calendar.calendarDayDetails
 import android.content.Context
-import androidx.compose.material.ScaffoldState as l2_2
-import androidx.compose.runtime.Composer as l_2
-import androidx.compose.animation.AnimatedContentScope as d_2
-import kotlinx.coroutines.CoroutineScope as l0_2
-import androidx.navigation.NavHostController as y_2
-import androidx.navigation.NavBackStackEntry as m_2
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Route for one calendar day. navigationValue is held but never read in the shown code.
  */
 internal class DayMenuRoute(
     private val viewModel: MainViewModel,
-    private val navController: y_2,
-    private val coroutineScope: l0_2,
-    private val scaffoldState: l2_2,
+    private val navController: NavHostController,
+    private val coroutineScope: CoroutineScope,
+    private val scaffoldState: ScaffoldState,
     private val context: Context,
     private val navigationValue: Int,
-) : Function4<d_2, m_2, l_2, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Composable
-    fun renderDayMenu(scope: d_2, entry: m_2) {
+    fun renderDayMenu(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // A missing or absent dayId falls back to 0. A value that is not an integer makes toInt
         // throw.
         val dayId = entry.c()?.getString("dayId")?.toInt() ?: 0
@@ -53,7 +53,7 @@ internal class DayMenuRoute(
         }
     }
 
-    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         renderDayMenu(p1, p2)
     }
 }

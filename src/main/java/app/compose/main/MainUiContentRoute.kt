@@ -5,9 +5,9 @@ import androidx.compose.ui.res.stringResource
 import app.auth.AuthScreen
 import app.main.MainViewModel
 import app.res.ids.StringRes
-import androidx.compose.runtime.Composer as l_2
-import androidx.compose.animation.AnimatedContentScope as d_2
-import androidx.navigation.NavBackStackEntry as m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Navigation route content for the auth screen. Only the scope and entry arguments are used; the
@@ -15,9 +15,9 @@ import androidx.navigation.NavBackStackEntry as m_2
  */
 internal class MainUiContentRoute(
     private val viewModel: MainViewModel,
-) : Function4<d_2, m_2, l_2, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Composable
-    fun renderContent(scope: d_2, entry: m_2) {
+    fun renderContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AuthScreen(
             pelreLinUserState = viewModel.auth,
             onAuthClicked = MainUiOpenAction(viewModel = viewModel),
@@ -29,7 +29,7 @@ internal class MainUiContentRoute(
     /**
      * Delegates to the composable body, so invoke must itself run in a composable context.
      */
-    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         renderContent(p1, p2)
     }
 }

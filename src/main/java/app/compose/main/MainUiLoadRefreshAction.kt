@@ -1,12 +1,12 @@
 package app.compose.main
 
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Load-refresh handler that forwards to navController.popBackStack().
  */
 internal class MainUiLoadRefreshAction(
-    private val navController: y_2,
+    private val navController: NavHostController,
 ) : Function0<Unit> {
     override fun invoke() {
         navController.popBackStack()

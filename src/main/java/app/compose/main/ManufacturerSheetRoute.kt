@@ -2,15 +2,15 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import u.i_2
-import androidx.navigation.NavBackStackEntry as m_2
+import androidx.navigation.NavBackStackEntry
 
 internal class ManufacturerSheetRoute(
     private val viewModel: MainViewModel,
-) : Function4<i_2, m_2, l_2, Int, Unit> {
-    fun renderManufacturerSheet(scope: i_2, entry: m_2) {
+) : Function4<i_2, NavBackStackEntry, Composer, Int, Unit> {
+    fun renderManufacturerSheet(scope: i_2, entry: NavBackStackEntry) {
         // A missing id becomes the empty string, which matches only an item whose uId is also
         // empty.
         val manufacturerId = entry.c()?.getString("id").orEmpty()
@@ -25,7 +25,7 @@ internal class ManufacturerSheetRoute(
         }
     }
 
-    override fun invoke(p1: i_2, p2: m_2, p3: l_2, p4: Int) {
+    override fun invoke(p1: i_2, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         renderManufacturerSheet(p1, p2)
     }
 }

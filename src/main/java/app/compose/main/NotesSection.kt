@@ -2,9 +2,9 @@ package app.compose.main
 
 import androidx.compose.runtime.Composable
 import io.BuildNotesListDefault as buildNotesListDefault
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
-class NotesSection(private val navController: y_2) {
+class NotesSection(private val navController: NavHostController) {
     @Composable
     fun notesContent() {
         // Always starts from an empty notes list.

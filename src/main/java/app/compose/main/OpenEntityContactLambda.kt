@@ -2,10 +2,10 @@ package app.compose.main
 
 import app.navigation.openEntityDetails
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class OpenEntityContactLambda(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     override fun invoke(person: PeopleApi) = openEntityContact(person)
 

@@ -5,12 +5,12 @@ import app.navigation.ScreenNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class PersonSaveLambda(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     override fun invoke(api: PeopleApi) = savePerson(api)
 

@@ -2,10 +2,10 @@ package app.compose.main
 
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.ProfileModel
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 internal class ProfileChosenCallback(
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val viewModel: MainViewModel,
 ) : Function1<ProfileModel?, Unit> {
     /**

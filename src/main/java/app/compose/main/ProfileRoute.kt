@@ -4,20 +4,20 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.main.MainViewModel
-import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer
 import net.pelrelin.vp.db.entity.ProfileModel
-import androidx.compose.animation.AnimatedContentScope as d_2
+import androidx.compose.animation.AnimatedContentScope
 import profile.compose.BuildProfileScreen
-import androidx.navigation.NavHostController as y_2
-import androidx.navigation.NavBackStackEntry as m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 internal class ProfileRoute(
     private val viewModel: MainViewModel,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val activity: Activity,
-) : Function4<d_2, m_2, l_2, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Composable
-    fun renderProfile(scope: d_2, entry: m_2) {
+    fun renderProfile(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Before the live data has a value, a default ProfileModel is used so the screen always
         // gets a non-null profile.
         val profile = viewModel.profileModel.observeAsState().value ?: ProfileModel()
@@ -50,7 +50,7 @@ internal class ProfileRoute(
         )
     }
 
-    override fun invoke(p1: d_2, p2: m_2, p3: l_2, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         renderProfile(p1, p2)
     }
 }

@@ -3,11 +3,11 @@ package app.compose.main
 import android.app.Activity
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.ProfileModel
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 internal class ProfileSavedCallback(
     private val viewModel: MainViewModel,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val activity: Activity,
 ) : Function1<ProfileModel?, Unit> {
     /**

@@ -2,7 +2,7 @@ package app.compose.main
 
 import android.app.Activity
 import app.main.MainViewModel
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens profile setup with the same dependencies the saved callback uses.
@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController as y_2
 internal class ProfileSetupAction(
     private val viewModel: MainViewModel,
     private val activity: Activity,
-    private val navController: y_2,
+    private val navController: NavHostController,
 ) : Function0<Unit> {
     override fun invoke() {
         openProfileSetup(

@@ -1,9 +1,9 @@
 package app.compose.main
 
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class RefreshLambda(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : () -> Unit {
     /**
      * Only calls Z on the nav controller; nothing is reloaded here.

@@ -2,11 +2,11 @@ package app.compose.main
 
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class SaveCallRecordLambda(
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (CallRecordItem, String, String, String, Boolean) -> Unit {
     override fun invoke(
         callRecordItem: CallRecordItem,

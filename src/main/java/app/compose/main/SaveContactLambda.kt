@@ -2,11 +2,11 @@ package app.compose.main
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class SaveContactLambda(
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     override fun invoke(first: PeopleApi) = saveContact(first)
 

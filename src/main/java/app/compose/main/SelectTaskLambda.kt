@@ -2,10 +2,10 @@ package app.compose.main
 
 import app.navigation.openTaskEasyEdit
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class SelectTaskLambda(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (Task) -> Unit {
     override fun invoke(task: Task) = selectTask(task)
 

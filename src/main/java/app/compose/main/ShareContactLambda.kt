@@ -3,10 +3,10 @@ package app.compose.main
 import app.navigation.ScreenNavigator
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class ShareContactLambda(
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val peopleRef: Ref.ObjectRef<PeopleApi>
 ) : (PeopleApi) -> Unit {
     override fun invoke(person: PeopleApi) = shareContact(person)

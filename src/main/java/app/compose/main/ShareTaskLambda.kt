@@ -4,11 +4,11 @@ import android.content.Context
 import app.navigation.openSharedEntityMenu
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class ShareTaskLambda(
     private val peopleRef: Ref.ObjectRef<PeopleApi>,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {

@@ -8,11 +8,11 @@ import app.main.MainViewModel
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.extensions.toView
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class TasksSection(
     private val peopleRef: Ref.ObjectRef<PeopleApi>,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val viewModel: MainViewModel,
     private val context: Context
 ) {

@@ -1,13 +1,13 @@
 package app.compose.main
 
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Toolbar refresh handler that forwards to navController.popBackStack(), the same call as the
  * other refresh actions.
  */
 internal class ToolbarRefreshAction(
-    private val navController: y_2,
+    private val navController: NavHostController,
 ) : Function0<Unit> {
     override fun invoke() {
         navController.popBackStack()
