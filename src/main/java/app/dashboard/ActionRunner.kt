@@ -1,12 +1,12 @@
 package app.dashboard
 
 import app.navigation.ScreenNavigator
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * A nullable navController is passed straight through to ScreenNavigator.openFeatures.
  */
-internal class ActionRunner(private val navController: y_2?) : () -> Unit {
+internal class ActionRunner(private val navController: NavHostController?) : () -> Unit {
     override fun invoke() {
         openFeatures()
     }

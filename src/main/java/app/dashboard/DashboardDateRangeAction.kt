@@ -1,13 +1,13 @@
 package app.dashboard
 
 import app.navigation.ScreenNavigator
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Short-press action on the timer widget; opens the calendar screen.
  */
 internal class DashboardDateRangeAction(
-    private val navController: y_2,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke(): Unit {
         ScreenNavigator.openCalendar(navController)

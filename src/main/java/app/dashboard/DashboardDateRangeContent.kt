@@ -10,11 +10,11 @@ import app.res.ids.StringRes
 import java.util.Calendar
 import u1.i_2
 import w.q_2
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 internal class DashboardDateRangeContent(
     private val viewModel: MainViewModel,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val context: Context?,
 ) {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import collections.d0_2
 import w.q_2
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Header row content; passes headerRef.a, read when this renders.
@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController as y_2
 internal class DashboardItemHeaderContent(
     private val viewModel: MainViewModel,
     private val headerRef: d0_2,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val activity: Activity,
 ) {
     @Composable

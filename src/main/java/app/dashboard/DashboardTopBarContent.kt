@@ -8,8 +8,8 @@ import app.ui.components.ButtonKnowledgebase
 import app.ui.components.ButtonShareThisApp
 import app.ui.components.ButtonTariffPro
 import f0.w_2
-import androidx.compose.foundation.layout.RowScope as i0_2
-import androidx.navigation.NavHostController as y_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.navigation.NavHostController
 
 /**
  * Top bar buttons, each gated by its own flag; the order below is the on-screen order.
@@ -19,12 +19,12 @@ internal class DashboardTopBarContent(
     private val viewModel: MainViewModel,
     private val showKnowledgebase: Boolean,
     private val activity: Activity,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val showShareButton: Boolean,
     private val showCloseAction: Boolean,
 ) {
     @Composable
-    fun renderContent(topAppBar: i0_2) {
+    fun renderContent(topAppBar: RowScope) {
         if (showTariffButton) {
             ButtonTariffPro(viewModel)
         }

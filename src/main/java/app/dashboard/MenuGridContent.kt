@@ -3,15 +3,15 @@ package app.dashboard
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material.ModalBottomSheetState as c2_2
+import androidx.compose.material.ModalBottomSheetState
 import collections.d0_2
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import kotlinx.coroutines.CoroutineScope as l0_2
+import kotlinx.coroutines.CoroutineScope
 import trends.TrendsData
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Builds the dashboard grid as a LazyGridScope lambda. Items are emitted in a fixed order:
@@ -28,12 +28,12 @@ internal class MenuGridContent(
     private val showEntities: Boolean,
     private val entities: List<Entity>,
     private val dashboardState: d0_2,
-    private val navController: y_2,
+    private val navController: NavHostController,
     private val context: Context,
     private val activity: Activity,
     private val isCompact: Boolean,
-    private val coroutineScope: l0_2,
-    private val bottomSheetState: c2_2,
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: ModalBottomSheetState,
     private val isMenuEnabled: Boolean
 ) : (LazyGridScope) -> Unit {
     override fun invoke(grid: LazyGridScope) {
