@@ -2,13 +2,13 @@ package app.menu
 
 import app.navigation.ExtraNavigationKt.openAttributeEdit
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Selection callback for an attribute row that opens its edit screen.
  */
 class AttributeClickHandler(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (Attribute) -> Unit {
     override fun invoke(it: Attribute) = onAttributeSelected(it)
 

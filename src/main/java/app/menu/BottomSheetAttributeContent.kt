@@ -3,14 +3,14 @@ package app.menu
 import androidx.compose.runtime.Composable
 import components.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Bottom-sheet row for a single attribute; the row is never drawn as selected.
  */
 class BottomSheetAttributeContent(
     private val attribute: Attribute,
-    private val navController: y_2
+    private val navController: NavHostController
 ) {
     @Composable
     fun Content() {

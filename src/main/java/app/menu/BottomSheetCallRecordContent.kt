@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import history.buildCallRecordRow
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Bottom-sheet row for one call record; selecting the row and its action button each call their
@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController as y_2
 class BottomSheetCallRecordContent(
     private val record: CallRecordItem,
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) {
     @Composable
     fun Content() {

@@ -3,14 +3,14 @@ package app.menu
 import androidx.compose.runtime.Composable
 import components.buildBaseRow
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Bottom-sheet row for a custom entity; the row is never drawn as selected.
  */
 class BottomSheetCustomEntityContent(
     private val entity: Entity,
-    private val navController: y_2
+    private val navController: NavHostController
 ) {
     @Composable
     fun Content() {

@@ -3,14 +3,14 @@ package app.menu
 import app.compose.main.navigateToCallRecord
 import app.main.MainViewModel
 import app.recorder.db.CallRecordItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Selection callback for a call record row, forwarding the record to navigateToCallRecord.
  */
 class CallRecordSelectHandler(
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (CallRecordItem) -> Unit {
     override fun invoke(it: CallRecordItem) = onRecordSelected(it)
 

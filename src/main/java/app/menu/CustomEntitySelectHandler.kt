@@ -2,13 +2,13 @@ package app.menu
 
 import app.navigation.ExtraNavigationKt.openEntityDetails
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Selection callback that opens the details screen for an entity by its gId.
  */
 class CustomEntitySelectHandler(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (Entity) -> Unit {
     override fun invoke(it: Entity) = onEntitySelected(it)
 

@@ -2,12 +2,12 @@ package app.menu
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class FolderMenuItemHandler(
     private val type: String,
     private val viewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (MenuItem) -> Unit {
     override fun invoke(item: MenuItem) = onFolderMenuSelected(item)
 

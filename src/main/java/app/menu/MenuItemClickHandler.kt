@@ -2,11 +2,11 @@ package app.menu
 
 import android.app.Activity
 import app.compose.main.handleMenuItemClick
-import androidx.compose.material.ModalBottomSheetState as c2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Click callback for one menu entry; it is built with its own item, so the item it receives as an
@@ -17,8 +17,8 @@ class MenuItemClickHandler(
     private val activity: Activity,
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
-    private val sheetState: c2_2,
-    private val navController: y_2,
+    private val sheetState: ModalBottomSheetState,
+    private val navController: NavHostController,
     private val menuArgs: MutableMap<String, String>,
     private val flag: Boolean
 ) : (MenuItem) -> Unit {
