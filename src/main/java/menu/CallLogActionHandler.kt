@@ -6,7 +6,7 @@ import app.navigation.ExtraNavigationKt.openPersonEdit
 import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens person editing for a call log entry, matched to a contact by phone number when there is
@@ -16,7 +16,7 @@ internal class CallLogActionHandler(
     private val scope: CoroutineScope,
     private val activity: Activity,
     private val mainViewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (CallLogItem) -> Unit {
     override fun invoke(it: CallLogItem) {
         // A null phone number skips the lookup, so the entry is treated as having no contact.

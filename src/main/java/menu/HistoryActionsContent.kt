@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import app.main.MainViewModel
 import app.calllog.CallLogItem
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders one call history row whose action opens person editing through CallLogActionHandler.
@@ -17,7 +17,7 @@ internal class HistoryActionsContent(
     private val scope: CoroutineScope,
     private val activity: Activity,
     private val mainViewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

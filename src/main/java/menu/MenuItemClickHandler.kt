@@ -4,13 +4,13 @@ import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 internal class MenuItemClickHandler(
     private val type: String,
     private val id: String,
     private val mainViewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (MenuItem) -> Unit {
     override fun invoke(it: MenuItem) {
         // Any type other than "note" or "task" changes nothing but still runs the navigation call

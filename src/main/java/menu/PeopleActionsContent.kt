@@ -5,7 +5,7 @@ import app.main.MainViewModel
 import app.people.PeopleRow
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Person row whose tap loads and opens details while long press is ignored.
@@ -14,7 +14,7 @@ internal class PeopleActionsContent(
     private val api: PeopleApi,
     private val scope: CoroutineScope,
     private val mainViewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

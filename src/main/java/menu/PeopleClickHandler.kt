@@ -5,7 +5,7 @@ import app.navigation.openPersonDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 /**
  * Loads person details, then opens the details screen, both inside one coroutine.
@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController as y_2
 internal class PeopleClickHandler(
     private val scope: CoroutineScope,
     private val mainViewModel: MainViewModel,
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     override fun invoke(it: PeopleApi) {
         scope.launch {

@@ -2,10 +2,10 @@ package menu
 
 import app.navigation.openTemplateEdit
 import net.pelrelin.pelrelin_features.client.models.templates.Template
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 internal class TemplateEditHandler(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : (Template) -> Unit {
     override fun invoke(it: Template) {
         openTemplateEdit(navController, it.gId)
