@@ -2,9 +2,9 @@ package app.ceilings.objects
 
 import app.main.MainViewModel
 import app.navigation.ScreenNavigator
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
-class ItemIndexHandler(private val viewModel: MainViewModel, private val navController: y_2) {
+class ItemIndexHandler(private val viewModel: MainViewModel, private val navController: NavHostController) {
     fun handleIndex(i: Int) {
         // When the view model refuses a new measurement at this index, the sync state is raised
         // instead of opening the create menu.

@@ -2,9 +2,9 @@ package app.ceilings.objects
 
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.MeasurementItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
-class MeasurementDeselectHandler(private val navController: y_2) {
+class MeasurementDeselectHandler(private val navController: NavHostController) {
     /**
      * Opens the actions menu for the given measurement.
      */

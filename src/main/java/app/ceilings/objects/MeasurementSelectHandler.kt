@@ -2,9 +2,9 @@ package app.ceilings.objects
 
 import app.navigation.ScreenNavigator
 import net.pelrelin.vp.model.MeasurementItem
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
-class MeasurementSelectHandler(private val navController: y_2) {
+class MeasurementSelectHandler(private val navController: NavHostController) {
     /**
      * Navigates to editing the chosen measurement by its id.
      */

@@ -6,19 +6,19 @@ import androidx.compose.runtime.getValue
 import app.ceilings.measurements.buildMeasurementsScreen
 import app.main.MainViewModel
 import app.ui.components.ToolbarStyle
-import androidx.compose.material.ScaffoldState as l2_2
+import androidx.compose.material.ScaffoldState
 import net.pelrelin.vp.model.MeasurementItem
 import net.pelrelin.vp.model.view.OrderView
-import kotlinx.coroutines.CoroutineScope as l0_2
-import androidx.navigation.NavHostController as y_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 class ObjectEditContent(
     private val orderState: State<OrderView>,
     private val items: List<MeasurementItem>,
     private val viewModel: MainViewModel,
-    private val scope: l0_2,
-    private val scaffoldState: l2_2,
-    private val navController: y_2
+    private val scope: CoroutineScope,
+    private val scaffoldState: ScaffoldState,
+    private val navController: NavHostController
 ) {
     /**
      * Reading the order through the delegate makes this composable recompose whenever orderState
