@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import net.pelrelin.vp.model.view.OrderView
-import androidx.compose.ui.text.input.TextFieldValue as k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import f0.r1_2
 import j0.f0_2
-import androidx.compose.runtime.MutableState as j1_2
-import androidx.navigation.NavHostController as y_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import app.main.MainViewModel
 import app.res.ids.StringRes
 import components.emptyDivider
@@ -30,11 +30,11 @@ import components.buttonWithIcon
  */
 class CeilingsRectangularContent(
     private val state: FocusRequester,
-    private val priceFrom: Ref.ObjectRef<j1_2<k0_2>>,
-    private val priceTo: Ref.ObjectRef<j1_2<k0_2>>,
+    private val priceFrom: Ref.ObjectRef<MutableState<TextFieldValue>>,
+    private val priceTo: Ref.ObjectRef<MutableState<TextFieldValue>>,
     private val viewModel: MainViewModel,
     private val order: OrderView,
-    private val navController: y_2,
+    private val navController: NavHostController,
 ) {
 
     @Composable
