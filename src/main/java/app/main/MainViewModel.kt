@@ -21,8 +21,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as v_2
-import androidx.lifecycle.MutableLiveData as x_2
 import app.calllog.CallLogItem
 import app.res.ids.StringRes
 import app.settings2.SettingsCategory
@@ -90,13 +88,9 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.Group
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
-import androidx.compose.material.ModalBottomSheetState as c2_2
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as j1_2
 import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
 import res.R
-import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
-import androidx.navigation.NavHostController as y_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.MediatorLiveData
 import androidx.compose.material.icons.Icons
@@ -209,22 +203,22 @@ class MainViewModel(
     private var widgetMenuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
     private var navigationScheme: MutableState<NavigationScheme> = dataRepos.mainRepo.navigationSchemeState
 
-    private val priceViewList = v_2<List<PriceViewCompose>>()
-    private val filteredContacts = v_2<List<PeopleApi>>()
-    val manufacturers = v_2<ManufacturersModel>()
-    private val filteredManufacturers = v_2<ManufacturersModel>()
-    private val manufacturersData = x_2<ManufacturersModel>()
-    private val profile = v_2<ProfileModel>()
-    private val profileLive: v_2<ProfileModel> get() = profile
+    private val priceViewList = MediatorLiveData<List<PriceViewCompose>>()
+    private val filteredContacts = MediatorLiveData<List<PeopleApi>>()
+    val manufacturers = MediatorLiveData<ManufacturersModel>()
+    private val filteredManufacturers = MediatorLiveData<ManufacturersModel>()
+    private val manufacturersData = MutableLiveData<ManufacturersModel>()
+    private val profile = MediatorLiveData<ProfileModel>()
+    private val profileLive: MediatorLiveData<ProfileModel> get() = profile
     /**
      * Empty string when no user is signed in at construction; the value is read once and does not
      * follow later sign-in or sign-out.
      */
     private val firebaseUserId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
-    private var orderViews = v_2<List<OrderView>>()
-    private var measurements = v_2<List<MeasurementItem>>()
-    private var estimates: LiveData<List<EstimateEntity>> = x_2<List<EstimateEntity>>()
-    private var filteredEstimates = v_2<List<EstimateEntity>>()
+    private var orderViews = MediatorLiveData<List<OrderView>>()
+    private var measurements = MediatorLiveData<List<MeasurementItem>>()
+    private var estimates: LiveData<List<EstimateEntity>> = MutableLiveData<List<EstimateEntity>>()
+    private var filteredEstimates = MediatorLiveData<List<EstimateEntity>>()
 
     /**
      * -1 marks "not set" for these four fields until a real value is assigned.
@@ -235,9 +229,9 @@ class MainViewModel(
     private var finished: Int = -1
 
     private var currencies: List<Currency> = emptyList()
-    private var folders = x_2<List<FolderDetails>>()
-    var sections = x_2<List<Section>>()
-    private var labels = x_2<List<Label>>()
+    private var folders = MutableLiveData<List<FolderDetails>>()
+    var sections = MutableLiveData<List<Section>>()
+    private var labels = MutableLiveData<List<Label>>()
     private val appState = dataRepos.appStateRepo
     /** The notes and tasks lists' options; the screen state starts from the stored ones. */
     val settings = ListSettings(context, prefs).also { it.showIn(appState) }
@@ -1079,15 +1073,15 @@ class MainViewModel(
 
 	// State for tasks and other collections
     private val tasks2: SnapshotStateList<Task> get() = taskList
-    private var menuItems: r_2<MenuItem> = mutableStateListOf()
+    private var menuItems: SnapshotStateList<MenuItem> = mutableStateListOf()
 
 	// Navigation schema state
 
 	fun getMenuItems(
 		scope: CoroutineScope,
-		modalBottomSheetState: c2_2,
-		navController: y_2
-	): r_2<MenuItem> {
+		modalBottomSheetState: ModalBottomSheetState,
+		navController: NavHostController
+	): SnapshotStateList<MenuItem> {
 		// Built once and kept. Later calls return the same list and ignore their arguments. Only
 		// an empty result causes a rebuild on the next call.
 		if (menuItems.size <= 0) {
@@ -1147,8 +1141,8 @@ class MainViewModel(
 	fun buildOrderMenu(
 		item: OrderView,
 		scope: CoroutineScope,
-		modalBottomSheetState: c2_2,
-		navController: y_2
+		modalBottomSheetState: ModalBottomSheetState,
+		navController: NavHostController
 	): List<MenuItem> {
 		val actionsMenu = mutableListOf<MenuItem>()
 		if (actionsMenu.isNotEmpty()) {
@@ -1524,7 +1518,7 @@ class MainViewModel(
         canShare: Boolean,
         scope: CoroutineScope,
         modalBottomSheetState: ModalBottomSheetState,
-        navController: y_2,
+        navController: NavHostController,
     ): List<MenuItem> {
         // The list is always new and empty here, so the three share items are always built.
         val objectsMenuItems = arrayListOf<MenuItem>()
@@ -2125,14 +2119,14 @@ class MainViewModel(
 
 
 
-    private val peopleList2: v_2<List<PeopleApi>> get() = filteredContacts
+    private val peopleList2: MediatorLiveData<List<PeopleApi>> get() = filteredContacts
 
     /**
      * Builds the bottom menu in display order: more, calendar, empty slot, trends, data. Each
      * isCurrent reads getScreenState() on every call, so highlighting follows the current screen
      * value rather than a value captured when the menu was built.
      */
-    fun createMenuItems(scope: CoroutineScope, modalBottomSheetState: c2_2, navController: y_2): List<MenuItem> {
+    fun createMenuItems(scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController): List<MenuItem> {
 
         val list = mutableListOf<MenuItem>()
 
@@ -2395,7 +2389,7 @@ class MainViewModel(
         settingsController?.openPurchase(activity)
     }
 
-    fun openOrderStatus(context : Context, orderStatus: OrderSource, navController: y_2) {
+    fun openOrderStatus(context : Context, orderStatus: OrderSource, navController: NavHostController) {
         val handler = ExecuteOrderHandler(navController)
         MeasurementHelper.createOrder(repository2, "", orderStatus, handler)
         // Same counter increment as in syncSettings, so opening an order status also counts as an
@@ -2442,7 +2436,7 @@ class MainViewModel(
     private var personCount = 0
     private var orderCount = 0
     private var firstIndex = 0
-    val manufacturersLive: v_2<ManufacturersModel> @JvmName("manufacturersLiveValue") get() = filteredManufacturers
+    val manufacturersLive: MediatorLiveData<ManufacturersModel> @JvmName("manufacturersLiveValue") get() = filteredManufacturers
     /** The providers that loadProviders fetched (profileData), for the providers screen. */
     fun getManufacturersLive(): LiveData<ManufacturersModel> = manufacturersData
     private var dataLoaded = false
@@ -2712,7 +2706,7 @@ class MainViewModel(
     private var timerJob: Job? = null
 
     val people2: LiveData<List<PeopleApi>> get() = peopleList2
-    private val orderViews2: v_2<List<OrderView>> get() = orderViews
+    private val orderViews2: MediatorLiveData<List<OrderView>> get() = orderViews
 
     private val manufacturersState = MutableLiveData<ManufacturersModel>(null)
 
@@ -3248,11 +3242,11 @@ class MainViewModel(
 
 
 
-    private val manufacturerState: x_2<ManufacturersModel> get() = manufacturersData
+    private val manufacturerState: MutableLiveData<ManufacturersModel> get() = manufacturersData
 
-    private val profileState: v_2<ProfileModel> get() = profile
+    private val profileState: MediatorLiveData<ProfileModel> get() = profile
 
-    private val orderViewList: v_2<List<OrderView>> get() = orderViews
+    private val orderViewList: MediatorLiveData<List<OrderView>> get() = orderViews
 
     /**
      * Reassigned by loadEstimates; it starts as an empty MutableLiveData so the first removeSource
@@ -3290,8 +3284,8 @@ class MainViewModel(
     @get:JvmName("listItemStateValue") private val listItemState: SnapshotStateList<CallLogItem> get() = callLogItems
     @get:JvmName("entityListValue") private val entityList: LiveData<List<Entity>> get() = entities
     @get:JvmName("menuItemSelectionValue") private val menuItemSelection: SnapshotStateList<MenuItem> get() = secondaryMenuItems
-    private val profileModel: v_2<ProfileModel> get() = profile
-    @get:JvmName("estimateListValue") val estimateList: v_2<List<EstimateEntity>> get() = filteredEstimates
+    private val profileModel: MediatorLiveData<ProfileModel> get() = profile
+    @get:JvmName("estimateListValue") val estimateList: MediatorLiveData<List<EstimateEntity>> get() = filteredEstimates
     val screenState: ComposeScreenState get() = appState
     @get:JvmName("selectedIndexesValue") private val selectedIndexes: SnapshotStateList<Int> get() = expanded
     val notifyState: MutableState<Boolean> get() = dirty
@@ -3312,12 +3306,12 @@ class MainViewModel(
      * The same object is returned by getEstimateLive as plain LiveData, so both getters share one
      * source of values.
      */
-    fun getEstimateList(): v_2<List<EstimateEntity>> = estimateList
+    fun getEstimateList(): MediatorLiveData<List<EstimateEntity>> = estimateList
     fun getEstimateLive(): LiveData<List<EstimateEntity>> = estimateList
     /**
      * The same object is also exposed as LiveData through getMeasurementLive.
      */
-    fun getMeasurementState(): v_2<List<MeasurementItem>> = measurements
+    fun getMeasurementState(): MediatorLiveData<List<MeasurementItem>> = measurements
     fun getMeasurementLive(): LiveData<List<MeasurementItem>> = measurements
     fun getProfileModel(): LiveData<ProfileModel> = profileModel
 
@@ -3345,7 +3339,7 @@ class MainViewModel(
     /**
      * This is the same instance that getOrderViewLive returns.
      */
-    fun getOrderViews(): v_2<List<OrderView>> = orderViewList
+    fun getOrderViews(): MediatorLiveData<List<OrderView>> = orderViewList
 
 
     val manufacturersFlow: LiveData<ManufacturersModel>
@@ -3394,9 +3388,9 @@ class MainViewModel(
     fun getBoolState(): MutableState<Boolean> = authorized
 
     /** Observe labels */
-    fun getLabelsFlow(): x_2<List<Label>> = labels
+    fun getLabelsFlow(): MutableLiveData<List<Label>> = labels
 
-    fun getFoldersFlow(): x_2<List<FolderDetails>> = folders
+    fun getFoldersFlow(): MutableLiveData<List<FolderDetails>> = folders
 
     val preferencesStore: AppPreferences
         get() = repository
@@ -3528,7 +3522,7 @@ class MainViewModel(
     }
 
     /** Observe sections */
-    fun getSectionsFlow(): x_2<List<Section>> = sections
+    fun getSectionsFlow(): MutableLiveData<List<Section>> = sections
 
     fun loadLabels() {
         viewModelScope.launch {
@@ -3691,7 +3685,7 @@ class MainViewModel(
     /** The hub's feedback sheet lists the same rows as the main menu (policies, support, rating). */
     fun getFeedbackMenuItems(): List<MenuItem> = buildMenuItems()
 
-    fun getFolders(): x_2<List<FolderDetails>> = folders
+    fun getFolders(): MutableLiveData<List<FolderDetails>> = folders
 
     /** The orders screen's refresh: the orders again from the server. */
     fun refresh() = loadOrders()
@@ -3779,7 +3773,7 @@ class MainViewModel(
     private fun hasFullAccess(): Boolean = !isTrialExpired
     private val getTrialState: MutableState<Boolean> get() = flagState
     fun getTrialState(): MutableState<Boolean> = flagState
-    private val profileData: x_2<ManufacturersModel> get() = manufacturersData
+    private val profileData: MutableLiveData<ManufacturersModel> get() = manufacturersData
     private fun isRecordingEnabled(): Boolean = isRecording()
     /** The settings rows read the recorder's state when built; a switch rebuilds them. */
     private fun refreshRecordingState(owner: MainViewModel) = owner.refreshSideMenu()
@@ -3812,7 +3806,7 @@ class MainViewModel(
 
     // ---- the folders as the folders handler reads them
     fun isFoldersLoaded(): Boolean = folders.value != null
-    val folderDetailsFlow: x_2<List<FolderDetails>> get() = folders
+    val folderDetailsFlow: MutableLiveData<List<FolderDetails>> get() = folders
     /** A loaded folder list gets the virtual folders (no folder, trash; all when asked). */
     fun applyFolderDetails(list: MutableList<FolderDetails>, withAll: Boolean) =
         addSpecialFolders(list, withAll, true, true)
