@@ -37,8 +37,8 @@ import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.order.OrdersActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
-import androidx.compose.material.ModalBottomSheetState as c2_2
-import androidx.navigation.NavHostController as y_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.navigation.NavHostController
 
 object ActionRouter {
 /**
@@ -51,8 +51,8 @@ fun handleTargetAction(
     activity: Activity?,
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
-    sheetState: c2_2? = null,
-    navController: y_2? = null,
+    sheetState: ModalBottomSheetState? = null,
+    navController: NavHostController? = null,
     args: Map<String, String> = emptyMap(),
     setPlaybackFlag: Boolean
 ) {
@@ -566,8 +566,8 @@ fun findActivityClass(activityName: String): Class<*>? {
 private fun handleComposeScreen(
     screen: AvailableMobileComposeScreen,
     scope: CoroutineScope?,
-    sheetState: c2_2?,
-    callRecord: y_2?,
+    sheetState: ModalBottomSheetState?,
+    callRecord: NavHostController?,
     args: Map<String, String>,
     viewModel: MainViewModel,
     activity: Activity?,
