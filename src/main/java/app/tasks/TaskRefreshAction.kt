@@ -1,9 +1,9 @@
 package app.tasks
 
-import androidx.navigation.NavHostController as y_2
+import androidx.navigation.NavHostController
 
 class TaskRefreshAction(
-    private val navController: y_2
+    private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
         // Each invocation calls popBackStack on the held navController with no guard.
