@@ -1,15 +1,15 @@
 package app.auth
 
-import androidx.compose.runtime.MutableState as j1_2
+import androidx.compose.runtime.MutableState
 
-class PasswordToggleAction(val passwordVisible: j1_2<Boolean>) : () -> Unit {
+class PasswordToggleAction(val passwordVisible: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         toggle()
     }
 
     fun toggle() {
-        // This flips the shared state. The icon reads the same j1_2, so it then shows the other
-        // branch.
+        // This flips the shared state. The icon reads the same MutableState, so it then shows the
+        // other branch.
         passwordVisible.value = !passwordVisible.value
     }
 }

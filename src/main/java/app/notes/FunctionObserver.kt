@@ -1,11 +1,11 @@
 package app.notes
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter as k_2
+import kotlin.jvm.internal.FunctionAdapter
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 
 class FunctionObserver(val function: (List<FolderDetails>?) -> Unit) :
-    Observer<List<FolderDetails>?>, k_2 {
+    Observer<List<FolderDetails>?>, FunctionAdapter {
     override fun onChanged(p0: List<FolderDetails>?) {
         function(p0)
     }
@@ -17,7 +17,7 @@ class FunctionObserver(val function: (List<FolderDetails>?) -> Unit) :
      * count as one observer.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is k_2 && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
 
     override fun hashCode(): Int {
         return function.hashCode()

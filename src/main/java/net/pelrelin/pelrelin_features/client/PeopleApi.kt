@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.client
 
 import android.util.Log
 import app.model.Timestamps
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import net.pelrelin.pelrelin_features.client.extensions.toDto
 import net.pelrelin.pelrelin_features.client.models.features.AttributeApi
 import net.pelrelin.pelrelin_features.client.models.labels.Label
@@ -14,7 +14,7 @@ data class PeopleApi(
  var eMail: String?,
  var comment: String?,
  var ownerId: String?,
- val icon: f_2? = null,
+ val icon: ImageVector? = null,
  var guid: String? = null,
  var sectionId: String? = null,
  var sectionName: String? = null,
@@ -28,7 +28,7 @@ data class PeopleApi(
   * The constructor that decompiled Java callers name (PersonEditPreview): each set bit i of mask
   * (6 to 14) puts the default of the i-th parameter in place of the argument; marker is unused.
   */
- constructor(id: Long, name: String?, phoneNumber: String?, eMail: String?, comment: String?, ownerId: String?, icon: f_2?,
+ constructor(id: Long, name: String?, phoneNumber: String?, eMail: String?, comment: String?, ownerId: String?, icon: ImageVector?,
   guid: String?, sectionId: String?, sectionName: String?, attributes: List<AttributeApi>?, comments: List<CommentApi>?,
   orders: List<OrderApi>?, tasks: List<TaskApi>?, labels: MutableList<LabelDto>?, mask: Int, marker: Any?) : this(
   id, name, phoneNumber, eMail, comment, ownerId, if (mask and 64 != 0) null else icon, if (mask and 128 != 0) null else guid,

@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.notes
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider as r0_2
+import androidx.lifecycle.ViewModelProvider
 import app.core.NotesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class NoteViewModel(
         private val folderId: Long,
         private val database: AppDatabase,
         private val executors: NotesRepository
-    ) : r0_2.NewInstanceFactory() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Ignores modelClass and always builds a NoteViewModel, so the cast only holds when that
          * class is requested.
