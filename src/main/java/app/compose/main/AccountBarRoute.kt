@@ -20,7 +20,7 @@ internal class AccountBarRoute(
     private val viewModel: MainViewModel,
     private val coroutineScope: CoroutineScope,
     private val scaffoldState: ScaffoldState,
-    private val lifecycle: ModalBottomSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val navController: NavHostController,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Composable
@@ -29,7 +29,7 @@ internal class AccountBarRoute(
             viewModel = viewModel,
             coroutineScope = coroutineScope,
             scaffoldState = scaffoldState,
-            lifecycle = lifecycle,
+            sheetState = sheetState,
             navController = navController,
             toolbarStyle = ToolbarStyle.SmallWithBackButton,
             useDarkIcons = true,

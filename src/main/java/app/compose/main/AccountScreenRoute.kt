@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry
  */
 internal class AccountScreenRoute(
     private val navController: NavHostController,
-    private val lifecycle: ModalBottomSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val viewModel: MainViewModel,
     private val accountsViewModel: AccountsViewModel,
     private val coroutineScope: CoroutineScope,
@@ -26,7 +26,7 @@ internal class AccountScreenRoute(
     fun renderAccountScreen(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         MainScreen(
             navController = navController,
-            lifecycle = lifecycle,
+            sheetState = sheetState,
             mainViewModel = viewModel,
             accountsViewModel = accountsViewModel,
             coroutineScope = coroutineScope,

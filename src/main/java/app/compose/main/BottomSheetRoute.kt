@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry
 internal class BottomSheetRoute(
     private val viewModel: MainViewModel,
     private val coroutineScope: CoroutineScope,
-    private val lifecycle: ModalBottomSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val navController: NavHostController,
     private val navigationValue: Int,
 ) : Function4<i_2, NavBackStackEntry, Composer, Int, Unit> {
@@ -25,7 +25,7 @@ internal class BottomSheetRoute(
         MainSheetContent(
             viewModel = viewModel,
             coroutineScope = coroutineScope,
-            lifecycle = lifecycle,
+            sheetState = sheetState,
             navController = navController,
             showScore = viewModel.appNavigator.showScore(),
             showHoroscope = viewModel.appNavigator.showHoroscope(),
