@@ -1,6 +1,5 @@
 package app.compose.main
 
-import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import androidx.compose.runtime.Composer
 import net.pelrelin.pelrelin_features.client.PeopleApi

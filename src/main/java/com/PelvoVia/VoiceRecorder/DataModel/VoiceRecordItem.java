@@ -185,7 +185,6 @@ public class VoiceRecordItem {
 
     // Заменить метку на новую
     public static String replaceLabel(String label, String fileName) {
-        String substring = fileName.substring(fileName.indexOf("[") + 1, fileName.indexOf("]"));
         fileName = fileName.substring(0, fileName.indexOf("[") + 1) + label + fileName.substring(fileName.indexOf("]"));
         return fileName;
     }

@@ -164,17 +164,6 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
         mBinding.currencyCode.text = currentAccount?.currencyCode
     }
 
-    private fun save() {
-        // When a category or a transfer account is set, both are cleared and the category label is
-        // reset, so the entry can no longer be saved until a new one is picked.
-        if ((mBinding.getData()?.categoryId ?: 0L) > 0L || (mBinding.getData()?.accountTransferId ?: 0L) > 0L) {
-            resetTransactionFields()
-            bindCategory(0L)
-        }
-
-        updateSaveButton()
-    }
-
     private fun bindCategory(id: Long, update: Boolean = false) {
         val category = categories?.firstOrNull { it.id == id }
 
@@ -311,13 +300,6 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
                 viewModel.duplicate(entry)
             }
         }
-    }
-
-    private fun resetTransactionFields() {
-        mBinding.getData()?.categoryId = 0L
-        mBinding.getData()?.categoryName = ""
-        mBinding.getData()?.accountTransferId = null
-        mBinding.getData()?.accountTransferName = ""
     }
 
     private fun bindListeners() {
