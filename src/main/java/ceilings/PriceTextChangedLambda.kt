@@ -3,7 +3,6 @@ package ceilings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.math.roundToInt
 
 /**
  * Keeps the price state either empty or parseable as a number.
@@ -19,9 +18,6 @@ class PriceTextChangedLambda(private val state: MutableState<TextFieldValue>):(T
         // Spaces are removed after the parse check, so "1 2" already fell back to the previous
         // text.
         val clearedValue = prevValue.replace(" ", "")
-        val correctValue = clearedValue.toDoubleOrNull() ?: 0.0
-        // result is discarded; skipped for NaN
-        if (!correctValue.isNaN()) correctValue.roundToInt()
         // Moves the cursor to the end of the kept text.
         state.value = TextFieldValue(clearedValue, TextRange(clearedValue.length))
     }

@@ -3,7 +3,6 @@ package ceilings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.math.roundToInt
 
 /**
  * Keeps the standalone price state either empty or parseable as a number.
@@ -18,9 +17,6 @@ class PriceTextChangedSecondLambda(private val state: MutableState<TextFieldValu
             if (it.text.toDoubleOrNull() == null) state.value.text else
                 it.text
         val clearedValue = prevValue.replace(" ", "")
-        val correctValue = clearedValue.toDoubleOrNull() ?: 0.0
-        // result is discarded; skipped for NaN
-        if (!correctValue.isNaN()) correctValue.roundToInt()
         // The cursor is moved to the end, since the kept text may differ from what was typed.
         state.value = TextFieldValue(clearedValue, TextRange(clearedValue.length))
     }
