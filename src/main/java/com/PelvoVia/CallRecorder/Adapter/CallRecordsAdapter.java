@@ -652,10 +652,7 @@ public class CallRecordsAdapter extends CursorTreeAdapter {
             // which only holds records whose group children have been loaded, so the children of
             // every group are loaded first.
             for (int i = 0; i < getGroupCount(); i++) {
-                Cursor groupChildren = getChildrenCursor(getGroup(i));
-                if (groupChildren != null) {
-                    groupChildren.close();
-                }
+                getChildrenCount(i);
             }
             cursor = DBContentProviderManager.CallRecords.getData(mActivity, null, mWhereFilter, null, null);
             clearSelectedList(false);

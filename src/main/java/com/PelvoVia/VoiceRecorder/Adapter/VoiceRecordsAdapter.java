@@ -610,10 +610,7 @@ public class VoiceRecordsAdapter extends CursorTreeAdapter
 		// Children of groups that were never bound are not in the map yet, so they are loaded here.
 		if (!mId_Group.containsKey(idRecord))
 			for (int i = 0; i < getGroupCount(); i++)
-			{
-				Cursor group = getGroup(i);
-				if (group != null) getChildrenCursor(group).close();
-			}
+				getChildrenCount(i);
 		return mId_Group.get(idRecord);
 	}
 
