@@ -1334,7 +1334,7 @@ public final class EntitiesScreen {
         // The mask 0x29 is the defaults for viewModel, scope and navController. Skipping is
         // possible only when all three are defaulted and every slot is unchanged.
         if ((defaults & 0x29) != 41 || (0x5b6db6db & dirty) != 306783378 || !group.getSkipping()) {
-            group.endDefaults();
+            group.startDefaults();
             // Bit 1 in changed forces a restart. If defaults are not being computed again, the
             // stored values are kept.
             if ((changed & 1) != 0 && !group.getDefaultsInvalid()) {
@@ -1412,7 +1412,7 @@ public final class EntitiesScreen {
                     actualIconColor = iconColor;
                 }
             }
-            group.startDefaults();
+            group.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1521729524, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesMenuItems (EntitiesScreen.kt:63)");
