@@ -69,12 +69,12 @@ final class FolderListLambda extends Lambda implements Function3 {
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.endNode();
+        composer.startReusableNode();
         // A new node is created only while inserting; otherwise the existing node is reused.
         if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
-            composer.startReusableNode();
+            composer.useNode();
         }
         Composer updater = p3_2.a(composer);
         p3_2.b(updater, measurePolicy, nodeFactory.c());
@@ -100,7 +100,7 @@ final class FolderListLambda extends Lambda implements Function3 {
         // The P, t, P, P calls close the groups opened above, in reverse order; adding or removing
         // one leaves the composer groups unbalanced.
         composer.endReplaceableGroup();
-        composer.useNode();
+        composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
