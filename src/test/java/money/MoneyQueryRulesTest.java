@@ -82,6 +82,25 @@ public class MoneyQueryRulesTest {
         db.close();
     }
 
+    /** An account left out of the total balance adds neither its start balance nor its transactions. */
+    @Test
+    public void accountSummaryLeavesAnExcludedAccountOutOfTheTotalBalance() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE currency (id INTEGER PRIMARY KEY, code TEXT)");
+        db.execSQL("CREATE TABLE accounts (id INTEGER PRIMARY KEY, name TEXT, currencyId INTEGER, balance REAL, archived INTEGER, includeInTotalBalance INTEGER)");
+        db.execSQL("CREATE TABLE transactions (id INTEGER PRIMARY KEY, accountId INTEGER, accountIdTransfer INTEGER, categoryId INTEGER, type INTEGER, value REAL, transactionDate INTEGER)");
+        db.execSQL("INSERT INTO currency VALUES (1, 'USD')");
+        db.execSQL("INSERT INTO accounts VALUES (1, 'Cash', 1, 100.0, 0, 1)");
+        db.execSQL("INSERT INTO accounts VALUES (2, 'Savings', 1, 500.0, 0, 0)");
+        db.execSQL("INSERT INTO transactions VALUES (1, 2, 0, 5, 0, 50.0, 1500)");
+        SupportSQLiteQuery query = SqlQueryBuilder.instance.buildAccountSummaryQuery(new Date(1000L), new Date(2000L), new Date(3000L), null, null);
+        Cursor cursor = db.rawQuery(query.getSql(), null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(100.0, cursor.getDouble(cursor.getColumnIndexOrThrow("totalBalance")), 0.001);
+        cursor.close();
+        db.close();
+    }
+
     @Test
     public void moneyHelpersRoundAndFormat() {
         assertEquals(3.14f, PercentMath.roundToCents(3.14159f), 0.0001f);

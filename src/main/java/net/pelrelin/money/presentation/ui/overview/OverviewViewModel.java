@@ -449,7 +449,7 @@ public final class OverviewViewModel extends StateViewModel<OverviewView> {
                 "where tt.type = 1 and cc.code = c.code " +
                 "and tt.transactionDate >= "+ start.getTime() +
                 " and tt.transactionDate <= " + end.getTime() + " " + accountFilter + "), 0) as expenses, " +
-                "sum(a.balance) + " +
+                "sum(a.balance * a.includeInTotalBalance) + " +
                 "ifnull( (select sum(tt.value) from transactions as tt " +
                 "left join accounts as aa on tt.accountId = aa.id " +
                 "left join currency  as cc on aa.currencyId = cc.id " +
