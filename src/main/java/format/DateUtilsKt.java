@@ -209,7 +209,7 @@ public final class DateUtilsKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         Calendar now = Calendar.getInstance();
-        return String.valueOf(DateUtils2.getYear(calendar));
+        return String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR));
     }
     /**
      * An order's or record's date as the lists show it: today, yesterday or tomorrow with the time,

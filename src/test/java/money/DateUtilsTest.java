@@ -1,5 +1,6 @@
 package money;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,11 @@ public class DateUtilsTest {
         assertFalse(DateUtilsKt.isAfterDay(at(2026, Calendar.DECEMBER, 14, 23), at(2026, Calendar.DECEMBER, 14, 1)));
         assertTrue(DateUtilsKt.isAfterDay(at(2027, Calendar.JANUARY, 1, 0), at(2026, Calendar.DECEMBER, 31, 23)));
         assertFalse(DateUtilsKt.isAfterDay(at(2026, Calendar.DECEMBER, 31, 0), at(2027, Calendar.JANUARY, 1, 0)));
+    }
+
+    @Test
+    public void weekNumberIsTheWeekOfTheYear() {
+        assertEquals("11", format.DateUtilsKt.getWeekNumber(at(2026, Calendar.MARCH, 10, 12).getTime()));
     }
 
     @Test
