@@ -60,8 +60,7 @@ class BudgetsFragment : BaseBindingFragment<List<AmountFormatter>>() {
             )
         ).get(BudgetsViewModel::class.java)
 
-        // bindViewModel observes with viewLifecycleOwner, which only exists once a view is
-        // created; calling it from onCreate depends on that owner being available at this point.
+        // Observed with the fragment as owner: there is no view lifecycle yet in onCreate.
         bindViewModel(viewModel)
     }
 
@@ -76,7 +75,7 @@ class BudgetsFragment : BaseBindingFragment<List<AmountFormatter>>() {
 
     fun bindViewModel(viewModel: BudgetsViewModel) {
         super.setViewModel(viewModel)
-        viewModel.budgetItems.observe(viewLifecycleOwner) { list: List<CurrencyItem> ->
+        viewModel.budgetItems.observe(this) { list: List<CurrencyItem> ->
             widgetAdapter.submitList(list)
         }
         observeFilter()
@@ -217,7 +216,7 @@ class BudgetsFragment : BaseBindingFragment<List<AmountFormatter>>() {
     }
 
     private fun observeFilter() {
-        filterViewModel.filterLiveData.observe(viewLifecycleOwner) {
+        filterViewModel.filterLiveData.observe(this) {
             // Null filter values are skipped; each real one replaces the filter and triggers a
             // full refresh.
             it?.let { it1 -> viewModel.applyFilter(it1) }
