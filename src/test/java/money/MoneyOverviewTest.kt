@@ -294,6 +294,19 @@ class MoneyOverviewTest {
     }
 
     @Test
+    fun theMoreTabsPrivacyRowOpensThePrivacyPolicy() {
+        val main = openMainScreen()
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.more_fragment
+        StartHelpers.idle()
+        val list = recyclerIn(page(main).requireView())
+        StartHelpers.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.getChildAt(rowTitles(list).indexOf("Privacy policy")).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(context.getString(R.string.privacyLink), opened.dataString)
+    }
+
+    @Test
     fun theCategoriesTabListsTheTotalsAndTheSeededCategories() {
         val main = openMainScreen()
         main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment

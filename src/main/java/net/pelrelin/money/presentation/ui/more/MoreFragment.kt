@@ -8,7 +8,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +56,7 @@ class MoreFragment : BaseBindingFragment<List<SelectableItem>, MenuListAdapter, 
                     }
                     MoreViewModel.itemIdFour ->  onSettingsClick()
                     MoreViewModel.itemIdFive -> {
-                        UiHelper.showContactDialog(requireActivity() as AppCompatActivity)
+                        UiHelper.openLink(requireContext(), getString(R.string.privacyLink))
                     }
                     // itemIdSix, itemIdSeven and itemIdTwelve all open the license screen.
                     MoreViewModel.itemIdSix, MoreViewModel.itemIdSeven -> onSupportClick()
