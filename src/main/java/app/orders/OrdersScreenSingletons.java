@@ -169,13 +169,13 @@ public final class OrdersScreenSingletons {
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.endNode();
+                composer.startReusableNode();
                 // While inserting, a new node is created from the factory; on recomposition the
                 // existing node is reused.
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
-                    composer.startReusableNode();
+                    composer.useNode();
                 }
                 Composer updater = p3_2.a(composer);
                 p3_2.b(updater, measurePolicy, nodeCompanion.c());
@@ -199,7 +199,7 @@ public final class OrdersScreenSingletons {
                 // composer's group stack becomes unbalanced.
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
-                composer.useNode();
+                composer.endNode();
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 if (ComposerKt.isTraceInProgress()) {
