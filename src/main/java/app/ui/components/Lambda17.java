@@ -49,13 +49,13 @@ final class Lambda17 extends Lambda implements Function2 {
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.endNode();
+        composer.startReusableNode();
         // When composer.f() holds, a node is made through the factory; otherwise composer.p() is
         // called.
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
-            composer.startReusableNode();
+            composer.useNode();
         }
         Composer layoutComposer = p3_2.a(composer);
         p3_2.b(layoutComposer, measurePolicy, nodeCompanion.c());
@@ -73,7 +73,7 @@ final class Lambda17 extends Lambda implements Function2 {
         // The click handler passed here is Lambda17Action.
         ComponentsKt.buildTopAppBarLarge("Клиенты", Lambda17Action.instance, null, false, true, null, null, composer, 24630, 108);
         composer.endReplaceableGroup();
-        composer.useNode();
+        composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
