@@ -48,13 +48,13 @@ final class Lambda19 extends Lambda implements Function2 {
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.endNode();
+        composer.startReusableNode();
         // A new node is made through the factory only when composer.f() holds; otherwise
         // composer.p() is called.
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
-            composer.startReusableNode();
+            composer.useNode();
         }
         Composer layoutComposer = p3_2.a(composer);
         p3_2.b(layoutComposer, measurePolicy, nodeCompanion.c());
@@ -72,7 +72,7 @@ final class Lambda19 extends Lambda implements Function2 {
         // This matches Lambda17 except that the handler is Lambda19Action.
         ComponentsKt.buildTopAppBarLarge("Клиенты", Lambda19Action.instance, null, false, true, null, null, composer, 24630, 108);
         composer.endReplaceableGroup();
-        composer.useNode();
+        composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
