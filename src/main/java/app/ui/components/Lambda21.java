@@ -49,13 +49,13 @@ final class Lambda21 extends Lambda implements Function2 {
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.endNode();
+        composer.startReusableNode();
         // A node is made through the factory only when composer.f() holds; otherwise composer.p()
         // is called.
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
-            composer.startReusableNode();
+            composer.useNode();
         }
         Composer layoutComposer = p3_2.a(composer);
         p3_2.b(layoutComposer, measurePolicy, nodeCompanion.c());
@@ -76,7 +76,7 @@ final class Lambda21 extends Lambda implements Function2 {
         ComponentsKt.buildTopAppBar("Клиенты", Lambda21Action1.instance, null, null, 0L, true, false, "иван", null, 0.0f, composer, 12779574, 860);
         ComponentsKt.buildTopAppBar("Клиенты или очень длинный текст заголовка для проверка отображения его", Lambda21Action2.instance, null, null, 0L, false, false, "", null, 0.0f, composer, 12582966, 892);
         composer.endReplaceableGroup();
-        composer.useNode();
+        composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
