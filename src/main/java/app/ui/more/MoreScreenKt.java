@@ -140,13 +140,13 @@ public final class MoreScreenKt {
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer.endNode();
+                    composer.startReusableNode();
                     // On first composition the node is created from constructor; on later
                     // recompositions the existing node is reused.
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
-                        composer.startReusableNode();
+                        composer.useNode();
                     }
                     Composer updater = p3_2.a(composer);
                     p3_2.b(updater, measurePolicy, nodeFactory.c());
@@ -221,7 +221,7 @@ public final class MoreScreenKt {
                     composer.endReplaceableGroup();
                     ComponentsKt.DesignSpacer(0.0F, l2.h_2.k(spacing), 0.0F, 0L, composer, 48, 13);
                     composer.endReplaceableGroup();
-                    composer.useNode();
+                    composer.endNode();
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
