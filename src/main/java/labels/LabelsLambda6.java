@@ -76,12 +76,12 @@ final class LabelsLambda6 extends Lambda implements ThreeArgFunction {
             SyncHelper.reportInvalidApplier();
          }
 
-         composer.endNode();
+         composer.startReusableNode();
          // On first composition the node is created; on recomposition the existing node is reused.
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
-            composer.startReusableNode();
+            composer.useNode();
          }
 
          Composer updater = Updater.a(composer);
@@ -104,7 +104,7 @@ final class LabelsLambda6 extends Lambda implements ThreeArgFunction {
          LabelsScreenKt.BuildLabelsMenuHeader(CollectionUtils.listOf(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
          // Closes the groups in reverse order: inner group, node, layout group, column group.
          composer.endReplaceableGroup();
-         composer.useNode();
+         composer.endNode();
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
