@@ -316,7 +316,7 @@ public final class ConversationsScreen {
             onTrailingActionClickListener2 = onTrailingActionClickListener;
             searchListener2 = searchListener;
         } else {
-            $composer.endDefaults();
+            $composer.startDefaults();
             // Bit 1 of $changed during a recomposition with no inserts keeps the earlier values;
             // the masks -113 and -897 clear the changed bits of pages and content.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -393,7 +393,7 @@ public final class ConversationsScreen {
                 content2 = list2;
                 overflowContent2 = lambda$iv;
             }
-            $composer.startDefaults();
+            $composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1376872819, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.conversations.ConversationsScreen (ConversationsScreen.kt:207)");
             }
