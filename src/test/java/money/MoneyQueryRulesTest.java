@@ -56,17 +56,23 @@ public class MoneyQueryRulesTest {
         assertTrue(SqlQueryBuilder.instance.buildTransactionQuery(null).getSql().endsWith("on t.accountId == a.id  order by t.transactionDate desc"));
     }
 
+    /** The three tables the account summary reads, with one currency. */
+    private static SQLiteDatabase moneyTables() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE currency (id INTEGER PRIMARY KEY, code TEXT)");
+        db.execSQL("CREATE TABLE accounts (id INTEGER PRIMARY KEY, name TEXT, currencyId INTEGER, balance REAL, archived INTEGER, includeInTotalBalance INTEGER)");
+        db.execSQL("CREATE TABLE transactions (id INTEGER PRIMARY KEY, accountId INTEGER, accountIdTransfer INTEGER, categoryId INTEGER, type INTEGER, value REAL, transactionDate INTEGER)");
+        db.execSQL("INSERT INTO currency VALUES (1, 'USD')");
+        return db;
+    }
+
     /**
      * The overview's total balance: start balances plus incomes less expenses up to the current
      * date, per currency; the period's income and expenses count only inside the period.
      */
     @Test
     public void accountSummaryGivesTheBalanceAndThePeriodTotals() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE currency (id INTEGER PRIMARY KEY, code TEXT)");
-        db.execSQL("CREATE TABLE accounts (id INTEGER PRIMARY KEY, name TEXT, currencyId INTEGER, balance REAL, archived INTEGER, includeInTotalBalance INTEGER)");
-        db.execSQL("CREATE TABLE transactions (id INTEGER PRIMARY KEY, accountId INTEGER, accountIdTransfer INTEGER, categoryId INTEGER, type INTEGER, value REAL, transactionDate INTEGER)");
-        db.execSQL("INSERT INTO currency VALUES (1, 'USD')");
+        SQLiteDatabase db = moneyTables();
         db.execSQL("INSERT INTO accounts VALUES (1, 'Cash', 1, 100.0, 0, 1)");
         db.execSQL("INSERT INTO transactions VALUES (1, 1, 0, 5, 0, 50.0, 1500)");
         db.execSQL("INSERT INTO transactions VALUES (2, 1, 0, 6, 1, 30.0, 1600)");
@@ -85,11 +91,7 @@ public class MoneyQueryRulesTest {
     /** An account left out of the total balance adds neither its start balance nor its transactions. */
     @Test
     public void accountSummaryLeavesAnExcludedAccountOutOfTheTotalBalance() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE currency (id INTEGER PRIMARY KEY, code TEXT)");
-        db.execSQL("CREATE TABLE accounts (id INTEGER PRIMARY KEY, name TEXT, currencyId INTEGER, balance REAL, archived INTEGER, includeInTotalBalance INTEGER)");
-        db.execSQL("CREATE TABLE transactions (id INTEGER PRIMARY KEY, accountId INTEGER, accountIdTransfer INTEGER, categoryId INTEGER, type INTEGER, value REAL, transactionDate INTEGER)");
-        db.execSQL("INSERT INTO currency VALUES (1, 'USD')");
+        SQLiteDatabase db = moneyTables();
         db.execSQL("INSERT INTO accounts VALUES (1, 'Cash', 1, 100.0, 0, 1)");
         db.execSQL("INSERT INTO accounts VALUES (2, 'Savings', 1, 500.0, 0, 0)");
         db.execSQL("INSERT INTO transactions VALUES (1, 2, 0, 5, 0, 50.0, 1500)");
