@@ -38,6 +38,10 @@ public final class AddressActivity extends AppCompatActivity {
     }
     private static final String KEY_ORDER_ID = "order_id";
     private static final String KEY_NEXT_STEP = "next_step";
+    /**
+     * The request code the address step of a flow (nextStep true) is started under.
+     */
+    public static final int REQUEST_CODE_ADDRESS = 1;
     private AddressBinding binding;
     private DataRepository repository = (DataRepository) ScopeResolverKt.getScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
     private boolean returnResult;
@@ -140,13 +144,18 @@ public final class AddressActivity extends AppCompatActivity {
         }
 
         /**
-         * nextStep true makes the activity return the saved order id as its result.
+         * nextStep true starts the activity for a result (REQUEST_CODE_ADDRESS), and it returns
+         * the saved order id as that result.
          */
         public final void start(Activity context, String orderId, boolean nextStep) {
             Intent intent = new Intent(context, AddressActivity.class);
             intent.putExtra(getKeyOrderId(), orderId);
             intent.putExtra(getKeyNextStep(), nextStep);
-            context.startActivity(intent);
+            if (nextStep) {
+                context.startActivityForResult(intent, REQUEST_CODE_ADDRESS);
+            } else {
+                context.startActivity(intent);
+            }
         }
     }
 }

@@ -89,6 +89,14 @@ class AddressActivityTest {
         assertEquals("12", stored.house)
     }
 
+    @Test
+    fun aFlowsAddressStepIsStartedForItsResult() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        screens.start(host, "1", true)
+        // A request code below 0 is a plain start: no result comes back.
+        assertTrue(shadowOf(host).nextStartedActivityForResult.requestCode >= 0)
+    }
+
     private fun hasOrder(binding: AddressBinding): Boolean =
         AddressBinding::class.java.getDeclaredField("mOrder").apply { isAccessible = true }.get(binding) != null
 }
