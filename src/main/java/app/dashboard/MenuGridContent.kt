@@ -116,7 +116,7 @@ internal class MenuGridContent(
                     FolderCardComposable(
                         folder = it,
                         menuItem,
-                        this@MenuGridContent.isCompact,
+                        it.guid == viewModel.serviceLocator.notesState().selectedFolderGuid().value,
                         coroutineScope,
                         bottomSheetState,
                         viewModel,
