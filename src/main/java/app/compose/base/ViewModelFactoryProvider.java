@@ -19,11 +19,11 @@ public final class ViewModelFactoryProvider extends r_2<r0_2.b_2> implements gm.
     final rw.a_2 scope;
 
     public ViewModelFactoryProvider(w0_2 owner, pw.a_2 qualifier, gm.a_2 noArgFunction, rw.a_2 scope) {
+        super(0);
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = noArgFunction;
         this.scope = scope;
-        super(0);
     }
 
     @Override
