@@ -14,8 +14,8 @@ public final class ViewModelStoreProvider extends r_2<v0_2> implements gm.a_2<v0
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override
