@@ -27,7 +27,6 @@ import app.notes.adapters.NoteSecondaryColorAdapter
 import app.swipe.SwipeCallback as BaseSwipeCallback
 import app.storage.dpToPx
 import app.util.AppExtensionsKt.formatTimestamp
-import app.util.showSnackbar
 import java.util.Calendar
 import net.pelrelin.pelrelin_features.R
 import net.pelrelin.pelrelin_features.application.dialogs.SimpleDialogFragment
@@ -186,11 +185,11 @@ class NotesFragment2 : Fragment(), SimpleDialogFragment.OnMenuItemSelectedListen
         viewManager = LinearLayoutManager(context)
         notesAdapter = NoteSecondaryColorAdapter(requireActivity(), noteClickListener)
         val deleteSwipeHandler = SwipeDeleteCallback(context,
-            NoteChangeCallback { note -> viewModel.updateNote(note!!) })
+            NoteChangeCallback { note -> viewModel.removeNote(note!!.id) })
         val completeSwipeHandler = CompleteSwipeCallback(requireContext(), notesAdapter) {
-                note -> showSnackbar(requireContext(), note.text) }
-        val archiveSwipeHandler = ArchiveSwipeCallback(requireContext(), notesAdapter) {
                 note -> viewModel.completeNote(note.id) }
+        val archiveSwipeHandler = ArchiveSwipeCallback(requireContext(), notesAdapter) {
+                note -> viewModel.archiveNote(note) }
         ItemTouchHelper(deleteSwipeHandler)
         ItemTouchHelper(completeSwipeHandler)
         ItemTouchHelper(archiveSwipeHandler)
