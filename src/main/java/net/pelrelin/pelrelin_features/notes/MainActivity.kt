@@ -16,7 +16,6 @@ import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import org.koin.android.ext.android.get
 import databinding.ActivityMainBinding
-import app.calendar.DatePickerFragment
 import app.info.fragment.HtmlInfoFragment
 import app.prefs.SpacePrefs
 import app.res.ids.AppLayout
@@ -30,6 +29,7 @@ import app.storage.toggleKeyboard
 import util.showToast
 import migrations.MigrationsViewModel
 import notes.ui.FolderBottomSheet
+import notes.ui.LabelBottomSheet
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity
@@ -185,12 +185,12 @@ class MainActivity : AppCompatActivity(), NotesFragment.NotesCallback, FolderBot
     }
 
     private fun showLabelsFragment() {
-        val labelsFragment = DatePickerFragment.newInstance()
+        val labelsFragment = LabelBottomSheet.companion.newInstance()
         // This transaction goes on the back stack, so Back returns to the notes list;
         // showNotesFolder does not push, so folder switches are not stacked.
         supportFragmentManager.beginTransaction()
             .addToBackStack(NotesFragment.tag)
-            .t(ViewIds.fragmentContainer, labelsFragment, NotesFragment.tag)
+            .t(ViewIds.fragmentContainer, labelsFragment, "labels")
             .j()
     }
 

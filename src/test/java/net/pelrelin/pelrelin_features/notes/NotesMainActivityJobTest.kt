@@ -10,12 +10,14 @@ import androidx.fragment.app.DialogFragment
 import com.ElmeRen.R
 import app.compose.main.handleMenuItemClick
 import app.info.fragment.HtmlInfoFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
+import notes.ui.LabelBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -145,6 +147,15 @@ class NotesMainActivityJobTest : WithStubServer() {
         val menu = notes.supportFragmentManager.findFragmentByTag("simple") as DialogFragment
         views(menu.dialog!!.window!!.decorView).first { it is TextView && it.text.toString() == notes.getString(R.string.delete) }.performClick()
         assertTrue(shown(notes.window.decorView).toString(), StartHelpers.waitFor { "Old offer" !in shown(notes.window.decorView) })
+    }
+
+    @Test
+    fun theLabelsTabShowsTheLabels() {
+        val notes = openNotes().get()
+        notes.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.navLabels
+        StartHelpers.idle()
+        assertTrue(notes.supportFragmentManager.fragments.toString(),
+            notes.supportFragmentManager.findFragmentByTag("labels") is LabelBottomSheet)
     }
 
     @Test
