@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.RequestBody as c0_2
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody as e0_2
 import okhttp3.MediaType as x_2
@@ -107,13 +108,14 @@ object ApiHelper {
                     // null.
                     if (call?.isExecuted as Boolean) {
                         if (response != null) {
-                            // Codes 200–208 and 226 count as success. The body is passed on only
-                            // when non-null, so a success with an empty body calls neither
-                            // callback.
+                            // Codes 200–208 and 226 count as success. A success without a body
+                            // (204 No Content) passes an empty body on.
                             when (response.code()) {
                                 in 200..208, 226 -> {
                                     if (response.body() != null) {
                                         successCallback(response.body()!!)
+                                    } else {
+                                        successCallback("".toResponseBody() as TModel)
                                     }
                                 }
 

@@ -2,6 +2,7 @@ package net.pelrelin.pelrelin_features.client
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.sun.net.httpserver.HttpServer
 import net.pelrelin.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.Date
 import java.util.UUID
 import net.pelrelin.money.infrastructure.remote.services.pelrelin.ApiHelper as MoneyApiHelper
@@ -183,6 +186,28 @@ class ApiHelperTest {
     fun aCallWithoutTokenIsUnauthorized() {
         val error = awaitError { onError -> ApiHelper.createNote(true, "", CreateNoteRequest(title = "x"), onError, {}) }
         assertEquals(ErrorCode.UNAUTHORIZED, error.code)
+    }
+
+    @Test
+    fun aDeleteAnsweredWithNoContentIsReportedDone() {
+        // A server at the stand-in's address that answers every call with 204 No Content.
+        server.stop()
+        val noContent = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger(StubServer.PORT_PROPERTY)), 0)
+        noContent.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+        noContent.start()
+        try {
+            var deleted = false
+            ApiHelper.deleteNote(true, "token", "1", {}) { deleted = true }
+            val until = System.currentTimeMillis() + 10_000
+            while (!deleted && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(deleted)
+        } finally {
+            noContent.stop(0)
+            server = StubServer.startForApp()
+        }
     }
 
     @Test
