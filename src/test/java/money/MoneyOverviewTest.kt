@@ -329,6 +329,34 @@ class MoneyOverviewTest {
     }
 
     @Test
+    fun aCategoryWithIncomeInTwoCurrenciesShowsBothAmounts() {
+        val main = openMainScreen()
+        // A second account in euros, with an income of 7 in the same category as the dollars' 50.
+        val database = GlobalContext.get().get<MoneyDatabase>()
+        sql(database, "INSERT INTO currency (code, number, digits, name) VALUES ('EUR', 978, 2, 'Euro')")
+        sql(database, "INSERT INTO accounts (name, type, currencyId, archived, includeInTotalBalance, favorite, iconId, iconColor, balance) " +
+            "VALUES ('Wallet', 0, (SELECT id FROM currency WHERE code = 'EUR'), 0, 1, 0, 0, 0, 0)")
+        sql(database, "INSERT INTO transactions (title, accountId, categoryId, accountIdTransfer, type, transactionDate, value, status) " +
+            "VALUES ('Gift', 2, (SELECT id FROM categories WHERE type = 0 LIMIT 1), 0, 0, ${System.currentTimeMillis() - 45_000}, 7, 0)")
+        main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment
+        StartHelpers.idle()
+        val list = page(main).requireView().requireViewById<RecyclerView>(R.id.categories_list)
+        fun amounts(): Set<String>? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.amount_view)?.text?.split("\n")?.toSet()
+        }
+        fun format(code: String, value: Double) = NumberFormat.getCurrencyInstance().apply {
+            currency = Currency.getInstance(code)
+            minimumFractionDigits = 0
+        }.format(value)
+        // The income category's row: one line per currency.
+        val expected = setOf(format("USD", 50.0), format("EUR", 7.0))
+        StartHelpers.waitFor { amounts()?.size == 2 }
+        assertEquals(expected, amounts())
+    }
+
+    @Test
     fun aFreeCategoryOpensTheEditorAndOneBeyondTheFreeOnesTheLicence() {
         val main = openMainScreen()
         main.requireViewById<BottomNavigationView>(R.id.money_bottom_navigation).selectedItemId = R.id.categories_fragment

@@ -112,7 +112,7 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
 
     /**
      * For each transaction, looks for an item with the same id. On a match it appends the
-     * formatted amount on a new line under that item's title. Otherwise it appends a new row
+     * formatted amount on a new line under that item's amounts. Otherwise it appends a new row
      * mapped from the transaction. A matching item must be a CategoryItem2, because of the cast.
      */
     private void mergeCategoryItems(List<TransactionEntity> transactions, final List<CategoryItem> items) {
@@ -136,7 +136,7 @@ public final class CategoriesViewModel extends StateViewModel<CategoryState> {
             if (summaryItem.element != null) {
                 CategoryItem2 foundItem = summaryItem.element;
                 Intrinsics.checkNotNull(foundItem);
-                foundItem.setSubtitle(foundItem.getTitle() +
+                foundItem.setSubtitle(foundItem.getSubtitle() +
                         "\n" +
                         currencyFormat.format(outTransaction.getTotalValue()));
             } else {
