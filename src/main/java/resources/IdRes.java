@@ -29,6 +29,7 @@ public final class IdRes {
     public static final int content_frame = R.id.content_frame;
     public static final int decimalSeparatorButton = R.id.decimalSeparatorButton;
     public static final int detailTitle = R.id.detailTitle;
+    public static final int digitButton0 = R.id.digitButton0;
     public static final int digitButton1 = R.id.digitButton1;
     public static final int digitButton2 = R.id.digitButton2;
     public static final int digitButton3 = R.id.digitButton3;

@@ -23,6 +23,7 @@ import resources.LayoutRes;
  * image keys to a long-click action, leaving input handling to the caller.
  */
 public final class DecimalNumberKeyboard extends ConstraintLayout implements View.OnClickListener, View.OnLongClickListener {
+   private final Button digitButton0;
    private final Button digitButton1;
    private final Button digitButton2;
    private final Button digitButton3;
@@ -44,7 +45,9 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
       // children created here; a layout missing any id leaves a null field and setListeners then
       // throws.
       LayoutInflater.from(context).inflate(LayoutRes.decimalNumberKeyboard, this);
-      View view = this.findViewById(IdRes.digitButton1);
+      View view = this.findViewById(IdRes.digitButton0);
+      this.digitButton0 = (Button)view;
+      view = this.findViewById(IdRes.digitButton1);
       this.digitButton1 = (Button)view;
       view = this.findViewById(IdRes.digitButton2);
       this.digitButton2 = (Button)view;
@@ -71,7 +74,8 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
       // The separator key shows the default locale's decimal separator, so it reads "," or "." to
       // match how numbers are formatted on the device.
       this.decimalSeparatorButton.setText(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator()));
-      this.setListeners(this.digitButton1
+      this.setListeners(this.digitButton0
+      , this.digitButton1
       , this.digitButton2
       , this.digitButton3
       , this.digitButton4
