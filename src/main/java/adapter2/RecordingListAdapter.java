@@ -259,6 +259,7 @@ public class RecordingListAdapter extends RecyclerView.Adapter<RecordingListAdap
         }
         @Override
         public void bind(TitleItem item) {
+            binding.setItem(item);
             binding.executePendingBindings();
         }
     }
