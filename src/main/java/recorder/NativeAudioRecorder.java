@@ -74,13 +74,12 @@ public abstract class NativeAudioRecorder extends RecorderBase {
                 e.printStackTrace();
             }
 
-            // Only the audio source, sample rate and buffer size come from configuration;
-            // channelConfig and audioFormat affect only the buffer size computed above.
+            // The native recorder takes the channel count and sample bits of the configured format.
             nativeRecorder = new AudioRecordNative(
                     audioSource,
                     sampleRate,
-                    1,
-                    16,
+                    channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1,
+                    audioFormat == AudioFormat.ENCODING_PCM_8BIT ? 8 : 16,
                     bufferSize
             );
         }
