@@ -617,10 +617,12 @@ public class RecordsFragment extends BaseFragment implements LoaderManager.Loade
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putParcelable("SS_LIST", expandableList.onSaveInstanceState());
-		outState.putInt("SS_LIST_POSITION", expandableList.getFirstVisiblePosition());
+		if (expandableList != null) {
+			outState.putParcelable("SS_LIST", expandableList.onSaveInstanceState());
+			outState.putInt("SS_LIST_POSITION", expandableList.getFirstVisiblePosition());
+		}
 		outState.putIntegerArrayList("SS_CHECKED_LIST", adapter.getCheckedIds());
-		View v = expandableList.getChildAt(0);
+		View v = (expandableList == null) ? null : expandableList.getChildAt(0);
 		outState.putInt("SS_ITEM_POSITION", (v == null) ? 0 : (v.getTop()));
 
 		super.onSaveInstanceState(outState);

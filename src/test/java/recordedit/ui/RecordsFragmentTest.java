@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,5 +192,17 @@ public class RecordsFragmentTest {
         assertEquals(2, adapter.getGroupCount());
         assertEquals(1, adapter.getChildrenCount(0));
         assertEquals(2, adapter.getChildrenCount(1));
+    }
+
+    @Test
+    public void aPageWhoseViewIsOnTheBackStackSavesItsState() throws InterruptedException {
+        MainActivity2 activity = (host = Robolectric.buildActivity(MainActivity2.class).setup()).get();
+        open(activity, 1, 0);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main2_container, RecordsFragment.newInstance(2)).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        // The first page, its view gone, saves its state with the activity's.
+        host.saveInstanceState(new Bundle());
     }
 }
