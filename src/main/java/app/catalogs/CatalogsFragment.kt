@@ -159,7 +159,7 @@ class CatalogsFragment : Fragment() {
         val fileLocation = context.filesDir.toString() + "/$filename"
         // The authority must match the provider declared in the manifest, and the file must lie
         // under a path that provider exposes, or getUriForFile throws.
-        val path = FileProvider.getUriForFile(context, "net.pelrelin.pelrelin_features", File(fileLocation))
+        val path = FileProvider.getUriForFile(context, "com.ElmeRen", File(fileLocation))
         val expath =
             Environment.getExternalStorageDirectory().toString() + "/$filename"
         val file = File(expath)

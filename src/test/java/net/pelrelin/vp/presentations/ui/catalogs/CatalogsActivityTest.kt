@@ -90,4 +90,25 @@ class CatalogsActivityTest {
         assertEquals(false, File(screen.filesDir, "Прайс дилерам.pdf").exists())
         assertEquals(false, screen.isFinishing)
     }
+
+    @Test
+    fun tappingACatalogOpensItsPdfThroughTheAppsFileProvider() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        catalogs.start(host, "7")
+        val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+        val viewModel = CatalogsFragment::class.java.getDeclaredField("viewModel")
+            .apply { isAccessible = true }.get(fragment) as CatalogsViewModel
+        viewModel.items.value = listOf(CatalogItem(1, "Ceilings 2020"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        list.getChildAt(0).performClick()
+        val viewer = shadowOf(screen).nextStartedActivity
+        assertEquals("application/pdf", viewer.type)
+        assertEquals(screen.packageName, viewer.data!!.authority)
+    }
 }
