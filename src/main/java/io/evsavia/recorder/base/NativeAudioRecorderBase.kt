@@ -56,13 +56,12 @@ abstract class NativeAudioRecorderBase @Throws(RecorderBase.RecorderException::c
                     ex.printStackTrace()
                 }
 
-                // Channel count 1 and 16 bits are passed as fixed values, so channelConfig and
-                // audioEncoding only affect the buffer size query above.
+                // The native recorder takes the channel count and sample bits of the configured format.
                 audioRecord = AudioRecordNative(
                         audioSource,
                         sampleRateInHz,
-                        1,
-                        16,
+                        if (channelConfig == AudioFormat.CHANNEL_IN_STEREO) 2 else 1,
+                        if (audioEncoding == AudioFormat.ENCODING_PCM_8BIT) 8 else 16,
                         bufferSizeInBytes)
         } catch (e: Exception) {
             throw RecorderException("Не удалось инициализировать экземпляр класса AudioRecord.", e, CodeError.ERROR_INITIALIZE_RECORDER)
