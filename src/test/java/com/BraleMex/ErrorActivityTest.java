@@ -10,12 +10,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +58,6 @@ public class ErrorActivityTest {
 
     @Test
     public void aReportFileIsAttachedInsteadOfTheText() throws Exception {
-        // FileProvider keeps the roots it has read in a static cache, which would still hold an
-        // earlier test's directories.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         ErrorActivity activity = start(Environment.getExternalStorageDirectory() + "/report.txt", "stack trace");
 
         Intent send = sharedReport(activity);

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ElmeRen.R;
@@ -25,11 +24,9 @@ import com.PelvoVia.General.Providers.RecordFileTable;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 import app.recorder.db.CallCursorReader;
 import main.MainActivity2;
@@ -139,11 +136,6 @@ public class RecordEditJobTest {
     @Test
     public void playInOpensTheRecordsFileShareWithoutALicenceOnlyTellsSoAndAddFavouriteMarksIt() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        // FileProvider keeps the roots it has read in a static cache, which would still hold an
-        // earlier test's directories.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         File file = new File(context.getFilesDir(), "[Dora]_[+15550004]_[08.03.2021]_[11-00-00].mp3");
         assertTrue(file.createNewFile());
         int id = store(context, file, "Dora", "+15550004");

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.catalogs.CatalogsFragment
@@ -94,9 +93,6 @@ class CatalogsActivityTest {
 
     @Test
     fun tappingACatalogOpensItsPdfThroughTheAppsFileProvider() {
-        // FileProvider keeps the roots it has read in a static cache, which would still hold an
-        // earlier test's directories.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         catalogs.start(host, "7")
         val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ElmeRen.R
 import net.pelrelin.stubserver.StubServer
@@ -303,9 +302,6 @@ class CeilingsComposeActivityTest {
         // Its plan as the drawing screen stores it (<filesDir>/<id>.jpg). (PDF is not tried: Robolectric's PdfDocument
         // has no native document, "document is closed!".)
         val plan = java.io.File(context.filesDir, "$measurement.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        // FileProvider keeps the roots it has read in a static cache, which would still hold an
-        // earlier test's directories.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val chooser = shareAs(activity, context.getString(R.string.share_image))
         assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
         @Suppress("DEPRECATION")
