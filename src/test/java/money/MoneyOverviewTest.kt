@@ -2,6 +2,7 @@ package money
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import app.compose.main.handleMenuItemClick
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
@@ -35,6 +36,8 @@ import net.pelrelin.money.presentation.ui.license.LicenseActivity
 import net.pelrelin.money.presentation.ui.license.LicenseFragment
 import net.pelrelin.money.presentation.ui.preferences.SettingsActivity
 import androidx.preference.CheckBoxPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -291,6 +294,26 @@ class MoneyOverviewTest {
         val products = shadowOf(main).nextStartedActivity
         assertEquals(ProductsActivity::class.java.name, products.component!!.className)
         Robolectric.buildActivity(ProductsActivity::class.java, products).setup()
+    }
+
+    @Test
+    fun theBackupExportSharesTheDatabaseAsAContentAddressTheReceiverMayRead() {
+        val main = openMainScreen()
+        shadowOf(main).clickMenuItem(R.id.action_settings)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (settings.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SettingsActivity.MainFragment)
+            .findPreference<Preference>("backup_restore")!!.performClick()
+        StartHelpers.idle()
+        (settings.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PreferenceFragmentCompat)
+            .findPreference<Preference>("export")!!.performClick()
+        var chooser: Intent? = null
+        assertTrue(StartHelpers.waitFor { shadowOf(settings).nextStartedActivity?.also { chooser = it } != null })
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val address = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // A file:// address would throw FileUriExposedException on Android 7 and later.
+        assertEquals("content", address.scheme)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("/databases/money_app.db", address.path)
     }
 
     @Test

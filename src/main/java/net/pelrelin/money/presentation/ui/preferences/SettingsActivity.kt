@@ -405,6 +405,7 @@ class SettingsActivity : AppCompatActivity(), OnPreferenceStartFragmentCallback 
                 val shareFileIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "application/octet-stream"
                     putExtra(Intent.EXTRA_STREAM, DatabaseFileProvider().getDatabaseUri(requireContext()))
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 startActivity(Intent.createChooser(shareFileIntent, "Backup via:"))
             }
