@@ -1,6 +1,6 @@
 package app.dashboard
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.entities.EntitiesScreen
 import app.main.MainViewModel
@@ -25,7 +25,7 @@ internal class EntityItemComposable(
 ) {
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun Content(scope: LazyItemScope) {
+    fun Content(scope: LazyGridItemScope) {
         EntitiesScreen.buildEntityRowV2(
             entity = entity,
             selected = vm.screenState.value == AvailableMobileComposeScreen.INSTANCES_SCREEN && vm.screenRepository.selectedEntityId().value == entity.gId,

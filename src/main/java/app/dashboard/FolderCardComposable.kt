@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import app.timer.FolderWidget
@@ -29,7 +29,7 @@ internal class FolderCardComposable(
 ) {
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun Content(scope: LazyItemScope) {
+    fun Content(scope: LazyGridItemScope) {
         FolderWidget(
             name = folder.title,
             doneTasks = folder.tasksCompletedCount,

@@ -91,8 +91,8 @@ internal class MenuGridContent(
                 menuItemList.forEachIndexed { index, menuItem ->
                     grid.item {
                         MenuItemComposable(
-                            menuItem = menuItem,
-                            dashboardState = dashboardState,
+                            item = menuItem,
+                            layout = dashboardState,
                             this@MenuGridContent.isCompact,
                             index,
                             viewModel,
@@ -101,7 +101,7 @@ internal class MenuGridContent(
                             bottomSheetState,
                             navController,
                             isMenuEnabled
-                        ).Content()
+                        ).Content(this)
                     }
                 }
             }
@@ -122,7 +122,7 @@ internal class MenuGridContent(
                         viewModel,
                         navController,
                         context
-                    ).Content()
+                    ).Content(this)
                 }
             }
         }
@@ -131,14 +131,14 @@ internal class MenuGridContent(
             entities.forEach { entity ->
                 grid.item {
                     EntityItemComposable(
-                        viewModel = viewModel,
+                        vm = viewModel,
                         entity = entity,
                         dashboardState,
                         this@MenuGridContent.isCompact,
                         navController,
                         coroutineScope,
                         bottomSheetState,
-                    ).Content()
+                    ).Content(this)
                 }
             }
         }

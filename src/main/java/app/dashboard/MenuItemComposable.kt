@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.app.Activity
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.compose.StatusStyles
@@ -36,7 +36,7 @@ internal class MenuItemComposable(
 ) {
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun Content(scope: LazyItemScope) {
+    fun Content(scope: LazyGridItemScope) {
         // Items without a group get no divider or title.
         item.group?.let { group ->
             if (group.id > 0 && itemCount > 0) {
