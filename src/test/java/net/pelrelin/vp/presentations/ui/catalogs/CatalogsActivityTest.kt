@@ -45,19 +45,26 @@ class CatalogsActivityTest {
         stopKoin()
     }
 
-    @Test
-    fun theCatalogsOfAManufacturerListAndTheDownloadActionRuns() {
+    /** The catalogs screen as the program starts it for a manufacturer, with its fragment. */
+    private fun openCatalogs(manufacturerId: String): Pair<CatalogsActivity, CatalogsFragment> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        catalogs.start(host, "7")
+        catalogs.start(host, manufacturerId)
         val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+        return screen to screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+    }
+
+    private fun viewModelOf(fragment: CatalogsFragment): CatalogsViewModel =
+        CatalogsFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(fragment) as CatalogsViewModel
+
+    @Test
+    fun theCatalogsOfAManufacturerListAndTheDownloadActionRuns() {
+        val (screen, fragment) = openCatalogs("7")
         assertEquals("7", fragment.requireArguments().getString("KEY_MANUFACTURER_ID"))
         assertEquals(screen.getString(R.string.catalogsTitle), screen.supportActionBar!!.title)
 
         // The list shows what the view model holds, and the title counts it.
-        val viewModel = CatalogsFragment::class.java.getDeclaredField("viewModel")
-            .apply { isAccessible = true }.get(fragment) as CatalogsViewModel
+        val viewModel = viewModelOf(fragment)
         viewModel.items.value = listOf(CatalogItem(1, "Ceilings 2020"), CatalogItem(2, "Dealers"))
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -80,11 +87,7 @@ class CatalogsActivityTest {
     fun aPriceListMissingFromStorageLeavesNoEmptyFileAndTheScreenUp() {
         // A new, empty bucket (the stand-in is a process singleton).
         FirebaseStorage::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        catalogs.start(host, "")
-        val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
+        val (screen, fragment) = openCatalogs("")
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.downloadPrices))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, File(screen.filesDir, "Прайс дилерам.pdf").exists())
@@ -93,13 +96,8 @@ class CatalogsActivityTest {
 
     @Test
     fun tappingACatalogOpensItsPdfThroughTheAppsFileProvider() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        catalogs.start(host, "7")
-        val screen = Robolectric.buildActivity(CatalogsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = screen.supportFragmentManager.findFragmentById(R.id.catalogs_container) as CatalogsFragment
-        val viewModel = CatalogsFragment::class.java.getDeclaredField("viewModel")
-            .apply { isAccessible = true }.get(fragment) as CatalogsViewModel
+        val (screen, fragment) = openCatalogs("7")
+        val viewModel = viewModelOf(fragment)
         viewModel.items.value = listOf(CatalogItem(1, "Ceilings 2020"))
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
